@@ -1,0 +1,143 @@
+package com.branerix.android.appcore.base.login.ui
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityDelegate
+import unnamed.AppIdlingResource
+import unnamed.AppResources
+import unnamed.CoreViewModel
+import unnamed.CoreViewModelHost
+import unnamed.CoreViewModelObservers
+import unnamed.CustomNavigationUiUtils
+import unnamed.LifecycleFlows
+import unnamed.LoginConfig
+import unnamed.LoginScreenHelper
+import unnamed.LoginTheme
+import unnamed.LoginViewModel
+import unnamed.StateFlag
+import unnamed.WindowDelegate
+import unnamed.wf
+
+/**
+ * Activity holding the login screen.
+ */
+class AcMainLoginScreenActivity :
+    Hilt_AcMainLoginScreenActivity(),
+    CoreViewModelHost {
+    @Inject
+    lateinit var loginResources: AppResources
+
+    @Inject
+    lateinit var appResources: AppResources
+
+    @Inject
+    lateinit var loginScreenHelper: LoginScreenHelper
+
+    @Inject
+    lateinit var idlingResource: AppIdlingResource
+
+    @Inject
+    lateinit var customNavigationUiUtils: CustomNavigationUiUtils
+
+    val windowDelegate = WindowDelegate(2, false)
+    val pinResultDelegate = ActivityDelegate(4, false)
+
+    val viewModel: LoginViewModel by viewModels()
+
+    /**
+     * Lazy, so the view model is not touched while the activity is being constructed. Each value
+     * is read once and then cached for the activity's lifetime.
+     */
+    override val loginConfig: LoginConfig by lazy { viewModel.loginConfig }
+
+    override val themeResId: Int by lazy { viewModel.themeResId }
+
+    override val loginState: StateFlag by lazy { viewModel.loginState }
+
+    override val errorState: StateFlag by lazy { viewModel.errorState }
+
+    override val enabledState: StateFlag by lazy { viewModel.enabledState }
+
+    override val loginTheme: LoginTheme by lazy { viewModel.loginTheme }
+
+    /**
+     * Registration has to happen before the activity is started, hence a field initializer instead
+     * of a later call.
+     */
+    val resultLauncher = registerForActivityResult(wf(2)) { result ->
+        viewModel.onActivityResult(result)
+    }
+
+    override fun observeViewModel(
+        activity: AppCompatActivity,
+        viewModel: CoreViewModel
+    ) {
+        // Collection is tied to the activity's lifecycleScope and stops when the activity is
+        // destroyed.
+        activity.lifecycleScope.launch {
+            viewModel.collectEvents(activity, this@AcMainLoginScreenActivity)
+        }
+    }
+
+    override val activityResultLauncher: ActivityResultLauncher<*>
+        get() = resultLauncher
+
+    override fun onShowProgressChanged(showProgress: Boolean) {
+        val viewModel = viewModel
+        val startIntent = intent
+        // Each change launches a new job and loginJob keeps only the latest one. The intent is
+        // captured when the call is made.
+        viewModel.loginJob = viewModel.viewModelScope.launch {
+            viewModel.onShowProgressChanged(showProgress, startIntent)
+        }
+    }
+
+    override fun onDismissed() {
+        // Fails early when the navigation utils were not injected
+        customNavigationUiUtils
+        // Finishing after the start keeps the login screen off the back stack.
+        startActivity(Intent(this, ServerSettingsActivity::class.java))
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        windowDelegate.attach(this)
+
+        // Back sends the whole task to the background instead of finishing the login screen.
+        onBackPressedDispatcher.addCallback {
+            moveTaskToBack(true)
+        }
+
+        LifecycleFlows.collect(this, viewModel.serverSettingsRequests) {
+            startActivity(Intent(this@AcMainLoginScreenActivity, ServerSettingsActivity::class.java))
+            finish()
+        }
+
+        // Pin screen results are routed to onPinScreenResult.
+        pinResultDelegate.attachPinResultHandler(this, ::onPinScreenResult)
+
+        CoreViewModelObservers.observe(this, this, viewModel)
+
+        // Dismiss the splash screen when the login screen is ready
+        if (savedInstanceState == null) {
+            // Runs only on a fresh start, not after recreation, so the resource is marked idle
+            // once.
+            idlingResource.markIdle()
+        }
+    }
+}

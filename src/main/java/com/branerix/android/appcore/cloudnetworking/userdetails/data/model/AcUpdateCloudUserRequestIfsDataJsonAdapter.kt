@@ -1,0 +1,54 @@
+package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
+
+import com.squareup.moshi.JsonAdapter
+import unnamed.ArrayType
+import unnamed.JsonExceptions
+import unnamed.JsonStreamReader
+import unnamed.JsonStreamWriter
+import unnamed.LoginViewModelHolder
+import unnamed.MoshiFactory
+
+public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
+    JsonAdapter<AcUpdateCloudUserRequestIfsData>() {
+  /**
+   * With a single option, selectName gives 0 for "operations" and -1 for any other name.
+   */
+  private val options: LoginViewModelHolder = LoginViewModelHolder.of("operations")
+
+  private val operationsAdapter:
+      JsonAdapter<Array<AcUpdateCloudUserRequestOperationIfsData>> =
+      moshi.adapter(ArrayType(AcUpdateCloudUserRequestOperationIfsData::class.java), emptySet(),
+      "operations")
+
+  override fun a(reader: JsonStreamReader): AcUpdateCloudUserRequestIfsData {
+    reader.beginObject()
+    var operations: Array<AcUpdateCloudUserRequestOperationIfsData>? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        // An explicit JSON null for "operations" fails here, while the object is still being read.
+        0 -> operations = operationsAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("operations",
+            "operations", reader)
+      }
+    }
+    reader.endObject()
+    return AcUpdateCloudUserRequestIfsData(
+        operations = operations ?: throw JsonExceptions.missingProperty("operations", "operations", reader),
+        )
+  }
+
+  override fun f(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestIfsData?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("operations")
+    operationsAdapter.f(writer, value_.operations)
+    writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(AcUpdateCloudUserRequestIfsData)"
+}

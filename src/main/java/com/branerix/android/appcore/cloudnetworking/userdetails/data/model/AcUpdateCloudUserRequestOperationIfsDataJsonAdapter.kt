@@ -1,0 +1,71 @@
+package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
+
+import com.squareup.moshi.JsonAdapter
+import unnamed.ArrayType
+import unnamed.JsonExceptions
+import unnamed.JsonStreamReader
+import unnamed.JsonStreamWriter
+import unnamed.LoginViewModelHolder
+import unnamed.MoshiFactory
+
+public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: MoshiFactory) :
+    JsonAdapter<AcUpdateCloudUserRequestOperationIfsData>() {
+  /**
+   * Indexes 0, 1 and 2 in the when below stand for "op", "path" and "value", in that order.
+   */
+  private val options: LoginViewModelHolder = LoginViewModelHolder.of("op", "path", "value")
+
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "operation")
+
+  private val valuesAdapter:
+      JsonAdapter<Array<AcUpdateCloudUserRequestOperationValueIfsData>> =
+      moshi.adapter(ArrayType(AcUpdateCloudUserRequestOperationValueIfsData::class.java), emptySet(),
+      "values")
+
+  override fun a(reader: JsonStreamReader): AcUpdateCloudUserRequestOperationIfsData {
+    reader.beginObject()
+    var operation: String? = null
+    var path: String? = null
+    var values: Array<AcUpdateCloudUserRequestOperationValueIfsData>? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        // Each error gives the property name first and the JSON key second, which differ for op
+        // and value.
+        0 -> operation = stringAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("operation", "op", reader)
+        1 -> path = stringAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("path", "path", reader)
+        // A null for any of the three keys fails at once, and a repeated key keeps the last value
+        // read.
+        2 -> values = valuesAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("values", "value", reader)
+      }
+    }
+    reader.endObject()
+    // An absent key fails as missing only after the whole object has been consumed and closed.
+    return AcUpdateCloudUserRequestOperationIfsData(
+        operation = operation ?: throw JsonExceptions.missingProperty("operation", "op", reader),
+        path = path ?: throw JsonExceptions.missingProperty("path", "path", reader),
+        values = values ?: throw JsonExceptions.missingProperty("values", "value", reader),
+        )
+  }
+
+  override fun f(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestOperationIfsData?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("op")
+    stringAdapter.f(writer, value_.operation)
+    writer.name("path")
+    stringAdapter.f(writer, value_.path)
+    writer.name("value")
+    valuesAdapter.f(writer, value_.values)
+    writer.endObject()
+  }
+
+  override fun toString(): String =
+      "GeneratedJsonAdapter(AcUpdateCloudUserRequestOperationIfsData)"
+}

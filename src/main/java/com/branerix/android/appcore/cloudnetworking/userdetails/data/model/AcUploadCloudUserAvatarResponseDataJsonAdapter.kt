@@ -1,0 +1,61 @@
+package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
+
+import com.squareup.moshi.JsonAdapter
+import unnamed.JsonStreamReader
+import unnamed.JsonStreamWriter
+import unnamed.LoginViewModelHolder
+import unnamed.MoshiFactory
+
+public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory) :
+    JsonAdapter<AcUploadCloudUserAvatarResponseData>() {
+  private val options: LoginViewModelHolder =
+      LoginViewModelHolder.of("UploadSucceeded", "FailureReason")
+
+  /**
+   * javaObjectType selects the boxed java.lang.Boolean rather than primitive boolean, matching the
+   * nullable uploadSucceeded.
+   */
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "uploadSucceeded")
+
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "failureReason")
+
+  override fun a(reader: JsonStreamReader): AcUploadCloudUserAvatarResponseData{
+    reader.beginObject()
+    var uploadSucceeded: Boolean? = null
+    var failureReason: String? = null
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        // Neither field is checked for presence or null, so an empty object yields both values
+        // null.
+        0 -> uploadSucceeded = booleanAdapter.a(reader)
+        1 -> failureReason = stringAdapter.a(reader)
+      }
+    }
+    reader.endObject()
+    return AcUploadCloudUserAvatarResponseData(
+        uploadSucceeded = uploadSucceeded,
+        failureReason = failureReason,
+        )
+  }
+
+  override fun f(writer: JsonStreamWriter, value_: AcUploadCloudUserAvatarResponseData?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    // Both names are always written, even when their values are null.
+    writer.name("UploadSucceeded")
+    booleanAdapter.f(writer, value_.uploadSucceeded)
+    writer.name("FailureReason")
+    stringAdapter.f(writer, value_.failureReason)
+    writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(AcUploadCloudUserAvatarResponseData)"
+}

@@ -1,0 +1,12 @@
+package com.branerix.android.appcore.login.clouduser.data.datasource
+
+import unnamed.JsonQualifier
+
+/**
+ * Qualifier marking the data parsed a wrapped object for a cloud user from IFS
+ *
+ * @see AcCloudUserIfsJsonAdapter
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AcWrappedIfsCloudUser

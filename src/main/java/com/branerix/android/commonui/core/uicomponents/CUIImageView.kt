@@ -1,0 +1,32 @@
+package com.branerix.android.commonui.core.uicomponents
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import unnamed.CUIDrawableStateHelper2
+
+/**
+ * An [android.widget.ImageView] subclass whose alpha is applied through a [CUIDrawableStateHelper2].
+ */
+class CUIImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    /**
+     * The lambda calls the base View setter directly; going through this class's setAlpha would
+     * loop back into the helper.
+     */
+    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)})
+
+    override fun setAlpha(alpha: Float) {
+        alphaHelper.requestedAlpha = alpha
+        alphaHelper.refresh()
+    }
+
+    /**
+     * Refreshed after super so the helper sees the updated drawable state.
+     */
+    override fun drawableStateChanged() {
+        super.drawableStateChanged()
+        alphaHelper.refresh()
+    }
+
+}

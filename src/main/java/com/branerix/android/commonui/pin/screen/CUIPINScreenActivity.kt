@@ -1,0 +1,62 @@
+package com.branerix.android.commonui.pin.screen
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.commit
+import unnamed.BaseFragment
+import unnamed.BundleUtils
+import unnamed.SettingsBuilderResult
+import unnamed.addBackCallback
+
+abstract class CUIPINScreenActivity : AppCompatActivity() {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    var pinScreenSettings: SettingsBuilderResult? = null
+
+    abstract fun createFragment(): BaseFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The fragment is created only on first launch; after recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
+            createFragment().also { f ->
+                pinScreenSettings =
+                    intent.extras?.let { BundleUtils.getParcelable(it, "PIN screen settings", SettingsBuilderResult::class.java) }
+
+                pinScreenSettings?.let {
+                    // FLAG_SECURE keeps the window out of screenshots and off non-secure displays.
+                    if (it.enableFlagSecure) {
+                        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                    }
+                }
+
+                // The fragment receives the same extras, settings included.
+                f.arguments = intent.extras
+            }.let { f ->
+                supportFragmentManager.commit {
+                    add(android.R.id.content, f, "CUIPINScreenFragment")
+                }
+            }
+        } else {
+            pinScreenSettings?.let {
+                if (it.enableFlagSecure) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                }
+            }
+        }
+
+        // Back presses are swallowed unless the settings explicitly allow them. With no settings,
+        // back is blocked.
+        if(pinScreenSettings?.allowBack != true) {
+            onBackPressedDispatcher.addBackCallback {
+                // Ignore back presses
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.garrinix.android.bookmarks.data.model
+
+import unnamed.FieldOption
+import unnamed.GenerateJsonAdapter
+
+/**
+ * All four fields are required, and parsing fails if any of them is missing or null.
+ */
+@GenerateJsonAdapter(generateAdapter = true)
+data class GarrinixBookmarkRenameData(
+    @FieldOption(name = "spaceId")
+    val spaceId: String,
+    @FieldOption(name = "name")
+    val name: String,
+    @FieldOption(name = "state")
+    val state: String,
+    @FieldOption(name = "hidden")
+    val hidden: Boolean
+)

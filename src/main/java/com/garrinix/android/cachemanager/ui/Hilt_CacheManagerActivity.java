@@ -1,0 +1,89 @@
+package com.garrinix.android.cachemanager.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.ActivityComponentHelper;
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentManagerProvider;
+import unnamed.ComponentOwner;
+import unnamed.ContextWrappers;
+
+public abstract class Hilt_CacheManagerActivity extends AppCompatActivity implements ComponentOwner {
+  public ActivityComponentHelper componentHelper;
+
+  /**
+   * The field is volatile so threads racing through the double-checked lock see a fully built
+   * manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_CacheManagerActivity() {
+    super();
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        // This activity has no members to inject. The listener only resolves the component, and
+        // the flag keeps that to one pass.
+        if (!injected) {
+          injected = true;
+          generatedComponent();
+        }
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The lock is taken only while the manager is missing. The inner check stops a second one from
+    // being created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager((Activity) this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // componentHelper is set only when the application provides components, so it can still be
+    // null in onDestroy.
+    if (getApplication() instanceof ComponentManagerProvider
+        && (componentHelper = componentManager().getSavedStateHandleHolder()).isReady()) {
+      componentHelper.creationCallback = getDefaultViewModelCreationExtras();
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    ActivityComponentHelper componentHelper = this.componentHelper;
+    if (componentHelper != null) {
+      // This releases the creation extras stored in onCreate.
+      componentHelper.creationCallback = null;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ContextWrappers.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,36 @@
+package com.garrinix.android.dashboard.data.model
+
+import unnamed.DashletType
+import unnamed.FieldOption
+import unnamed.GenerateJsonAdapter
+
+@GenerateJsonAdapter(generateAdapter = true)
+data class GarrinixDashletData(
+    @FieldOption(name = "uuid")
+    val uuid: String?,
+    @FieldOption(name = "drillAcross")
+    val drillAcross: GarrinixDrillAcrossData?,
+    @FieldOption(name = "file")
+    val fileData: GarrinixFileData?,
+    @FieldOption(name = "Title")
+    val title: String?,
+    @FieldOption(name = "kpi")
+    val kpi: Any?,
+) {
+    /**
+     * The order matters. A null or blank path gives OTHER even when kpi is set. Suffixes are
+     * matched case-insensitively, so "a/b.VIZ.DASHLET" gives VIZ. KPI applies only when the path
+     * matches neither suffix.
+     */
+    val type = when {
+        fileData?.fullPath.isNullOrBlank() -> DashletType.OTHER
+        fileData?.fullPath?.endsWith("viz.dashlet", true) == true ->
+            DashletType.VIZ
+
+        fileData?.fullPath?.endsWith("ADHOCREPORT", true) == true ->
+            DashletType.DESIGNER
+
+        kpi != null -> DashletType.KPI
+        else -> DashletType.OTHER
+    }
+}

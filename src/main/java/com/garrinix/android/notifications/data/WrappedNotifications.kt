@@ -1,0 +1,10 @@
+package com.garrinix.android.notifications.data
+
+import unnamed.JsonQualifier
+
+/**
+ * Marks a List<GarrinixNotificationData> that is read out of the wrapped response object.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WrappedNotifications

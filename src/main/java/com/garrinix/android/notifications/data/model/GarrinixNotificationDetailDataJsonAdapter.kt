@@ -1,0 +1,160 @@
+package com.garrinix.android.notifications.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import unnamed.EmptySet
+import unnamed.JsonErrors
+import unnamed.FormatUtil
+import unnamed.MoshiFactory
+
+class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapter<GarrinixNotificationDetailData>() {
+    /**
+     * The position of each name here is the index returned by selectName, so reordering this list
+     * requires renumbering the when branches below.
+     */
+    val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "type", "id", "name", "spaceID", "userID", "executionStatus", "createdDate",
+            "modifiedDate", "run", "jobDetails"
+        )
+
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet, "type")
+
+    /**
+     * The primitive boolean type is requested, and a null token is still caught by the elvis
+     * throw.
+     */
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, EmptySet, "executionStatus")
+
+    val jobDetailsAdapter: JsonAdapter<GarrinixNotificationJobDetailData> = moshi.adapter<GarrinixNotificationJobDetailData>(GarrinixNotificationJobDetailData::class.java, EmptySet, "jobDetails")
+
+    override fun fromJson(reader: JsonReader): GarrinixNotificationDetailData {
+        var type: String? = null
+        var id: String? = null
+        var name: String? = null
+        var spaceId: String? = null
+        var userId: String? = null
+        var executionStatus: Boolean? = null
+        var createdDate: String? = null
+        var modifiedDate: String? = null
+        var run: Boolean? = null
+        var jobDetails: GarrinixNotificationJobDetailData? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Returns the matched index from options, or -1 for a name not in the list. If a key
+            // appears twice, the later value overwrites the earlier one.
+            when (reader.selectName(options)) {
+                // An explicit JSON null fails immediately with the Kotlin property name and the
+                // JSON key. An absent key is caught only after the loop.
+                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "type", "type", reader
+                )
+                1 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "id", "id", reader
+                )
+                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "name", "name", reader
+                )
+                3 -> spaceId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "spaceId", "spaceID", reader
+                )
+                4 -> userId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "userId", "userID",
+                    reader
+                )
+                5 -> executionStatus = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "executionStatus",
+                    "executionStatus", reader
+                )
+                6 -> createdDate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "createdDate",
+                    "createdDate", reader
+                )
+                7 -> modifiedDate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "modifiedDate",
+                    "modifiedDate", reader
+                )
+                8 -> run = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "run", "run", reader
+                )
+                9 -> jobDetails = jobDetailsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    "jobDetails",
+                    "jobDetails", reader
+                )
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // Unknown keys are consumed rather than rejected, so extra server fields do
+                    // not fail parsing.
+                    reader.skipValue()
+                }
+            }
+        }
+        // Consumes the closing brace before the object is built, leaving the reader positioned
+        // after this object.
+        reader.endObject()
+        // Any key never seen leaves its local null and raises missingProperty, so all ten keys are
+        // required.
+        return GarrinixNotificationDetailData(
+            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            spaceId = spaceId
+                ?: throw JsonErrors.missingProperty("spaceId", "spaceID", reader),
+            userId = userId
+                ?: throw JsonErrors.missingProperty("userId", "userID", reader),
+            executionStatus = executionStatus ?: throw JsonErrors.missingProperty(
+                "executionStatus",
+                "executionStatus", reader
+            ),
+            createdDate = createdDate ?: throw JsonErrors.missingProperty(
+                "createdDate",
+                "createdDate", reader
+            ),
+            modifiedDate = modifiedDate ?: throw JsonErrors.missingProperty(
+                "modifiedDate",
+                "modifiedDate", reader
+            ),
+            run = run ?: throw JsonErrors.missingProperty("run", "run", reader),
+            jobDetails = jobDetails
+                ?: throw JsonErrors.missingProperty("jobDetails", "jobDetails", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: GarrinixNotificationDetailData?) {
+        if (value_ == null) {
+            // A null value is rejected here. Nullable output must go through nullSafe(), which
+            // writes JSON null before reaching this method.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All ten keys are always written with the same JSON names that fromJson reads, including
+        // "spaceID" and "userID", so output parses back into an equal object.
+        writer.beginObject()
+        writer.name("type")
+        stringAdapter.toJson(writer, value_.type)
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("spaceID")
+        stringAdapter.toJson(writer, value_.spaceId)
+        writer.name("userID")
+        stringAdapter.toJson(writer, value_.userId)
+        writer.name("executionStatus")
+        booleanAdapter.toJson(writer, value_.executionStatus)
+        writer.name("createdDate")
+        stringAdapter.toJson(writer, value_.createdDate)
+        writer.name("modifiedDate")
+        stringAdapter.toJson(writer, value_.modifiedDate)
+        writer.name("run")
+        booleanAdapter.toJson(writer, value_.run)
+        writer.name("jobDetails")
+        jobDetailsAdapter.toJson(writer, value_.jobDetails)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        return FormatUtil.format(49, "GeneratedJsonAdapter(GarrinixNotificationDetailData)", "toString(...)")
+    }
+}

@@ -1,0 +1,34 @@
+package com.garrinix.android.notifications.ui.activity;
+
+import com.garrinix.android.activity.abs.BaseAppCompatActivity;
+
+import unnamed.AppComponent;
+import unnamed.AppComponent2;
+import unnamed.ContextAvailableListener;
+import unnamed.DashboardNotificationActivityInjector;
+
+/**
+ * Fills the four fields DashboardNotificationActivity reads: crash logger, bus, user prefs and
+ * network manager.
+ */
+public abstract class Hilt_DashboardNotificationActivity extends BaseAppCompatActivity {
+  public boolean injected = false;
+
+  public Hilt_DashboardNotificationActivity() {
+    addOnContextAvailableListener(new ContextAvailableListener(this, 18));
+  }
+
+  @Override
+  public final void inject() {
+    // The guard makes injection idempotent, so later calls keep the first instances.
+    if (!injected) {
+      injected = true;
+      DashboardNotificationActivityInjector component = (DashboardNotificationActivityInjector) generatedComponent();
+      DashboardNotificationActivity activity = (DashboardNotificationActivity) this;
+      activity.garrinixCrashlyticsManager = ((AppComponent) component).scope.crashlyticsLogger.get();
+      activity.garrinixBus = AppComponent2.garrinixBus(((AppComponent) component).scope);
+      activity.userPrefs = AppComponent2.userPrefs(((AppComponent) component).scope);
+      activity.networkManager = AppComponent2.networkManager(((AppComponent) component).scope);
+    }
+  }
+}

@@ -1,0 +1,756 @@
+package com.garrinix.android.stories.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.viewModelScope
+import com.garrinix.android.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.AppLogger
+import unnamed.ApplyFilterRequest
+import unnamed.Bookmark
+import unnamed.BookmarkCreatedEvent
+import unnamed.BookmarkParser
+import unnamed.BookmarkViewModel
+import unnamed.CardioConfig
+import unnamed.CardioHorizontalMenu
+import unnamed.CollectionsHelper
+import unnamed.Dashboard
+import unnamed.DashboardCollection
+import unnamed.DashboardCollectionsViewModel
+import unnamed.DashboardLoadedEvent
+import unnamed.DashboardLoadingStartEvent
+import unnamed.DashboardPickerDialog
+import unnamed.DashboardUpdatedEvent
+import unnamed.DeepLinkCreatedEvent
+import unnamed.DialogHelper
+import unnamed.EmbedUrlBuilder
+import unnamed.FilterAppliedEvent
+import unnamed.InsetsPaddingListener
+import unnamed.LifecycleFlows
+import unnamed.NoteEditorViewModel
+import unnamed.StepBookmark
+import unnamed.StepSnapshotSavedEvent
+import unnamed.StoriesAdapter
+import unnamed.Story
+import unnamed.StoryStep
+import unnamed.StoryWriter
+import unnamed.StoryWriterFragment
+import unnamed.StoryWriterHelper
+import unnamed.UiHelpers
+import unnamed.WL1
+import unnamed.Zt
+import unnamed.withData
+
+class StoryWriterActivity : Hilt_StoryWriterActivity() {
+
+    var hasStoryExtra = false
+    var isFirstLoad = true
+    var steps: ArrayList<StoryStep>? = null
+    lateinit var storyWriter: StoryWriter
+    lateinit var storyWriterHelper: StoryWriterHelper
+    var horizontalMenu: CardioHorizontalMenu? = null
+    var isNavigationBarShown = false
+    var isAddingDashboardStep = false
+    var isAddingStep = false
+    var pendingStep: StoryStep? = null
+    var pendingStepPosition = -1
+    var hasPendingDashboardUpdate = false
+    var isTablet = false
+    var toolbar: Toolbar? = null
+    var navigationBar: ViewGroup? = null
+    var isIncompleteCheckEnabled = true
+
+    // Maps each slide item of the navigation bar to the story step it renders
+    var stepsByItem: HashMap<Any, StoryStep> = HashMap()
+
+    val bookmarkViewModel: BookmarkViewModel by viewModels()
+
+    val storyViewModel: NoteEditorViewModel by viewModels()
+
+    val writerViewModel: DashboardCollectionsViewModel by viewModels()
+
+    public override fun initLayout(intent: Intent) {
+        setContentView(R.layout.activity_storywriter)
+        showDeepLinkMenuItem = false
+
+        steps = ArrayList()
+
+        // Passed to the fragment. The URL builder receives the negated value.
+        isTablet = resources.getBoolean(R.bool.is_tablet)
+
+        toolbar = findViewById(R.id.storywriter_toolbar)
+        if (toolbar != null) {
+            setSupportActionBar(toolbar)
+            toolbar?.setNavigationIcon(R.drawable.ic_close_light_selectable)
+            toolbar?.setNavigationOnClickListener {
+                if (!confirmExitIfIncomplete()) {
+                    finish()
+                }
+            }
+        }
+
+        supportActionBar?.p(false)
+        supportActionBar?.u("")
+
+        val bundle = this.intent.extras
+
+        navigationBar = findViewById(R.id.storywriter_navigation_bar)
+
+        // Without extras, no fragment is created or shown.
+        bundle?.let { b ->
+            if (b.containsKey("extra_story")) {
+                //If story is passed in via bundle, must be an already existing story.
+                val story = b.get("extra_story") as Story?
+                    ?: throw IllegalStateException("Story cannot be null")
+                // An existing story keeps step navigation disabled in showNavigationBar and
+                // triggers the one-time first-load work in onStepsLoaded.
+                hasStoryExtra = true
+                isFirstLoad = false
+
+                val fragment = StoryWriterFragment()
+                fragment.arguments = bundleOf(
+                    "extra_uri" to "about:blank",
+                    "extra_story" to story,
+                    "extra_enable_cache" to true,
+                    "extra_is_tablet" to isTablet
+                )
+                dashboardFragment = fragment
+
+                showStoryFragment()
+            } else {
+                //Load the first dashboard
+                loadDashboardExtras()
+                //Show dashboard title on picker
+                val title = b.getString("dashboard_name", getString(R.string.cd_story))
+                setSpinnerTitle(title)
+                val url = EmbedUrlBuilder.buildDashboardUrl(
+                    getGarrinixAppContainer(), collectionUuid, requireSelectedDashboard().id, null, !isTablet
+                )
+                val storyName = b.getString("extra_story_name")
+
+                val fragment = StoryWriterFragment()
+                val arguments = Bundle()
+                // A blank URL leaves "extra_uri" out of the arguments.
+                if (!CollectionsHelper.isBlank(url)) {
+                    arguments.putString("extra_uri", url)
+                }
+                arguments.putString("extra_story_name", storyName)
+                arguments.putBoolean("extra_enable_cache", true)
+                arguments.putBoolean("extra_is_tablet", isTablet)
+                fragment.arguments = arguments
+                dashboardFragment = fragment
+
+                showStoryFragment()
+            }
+        }
+
+        // Makes the first onDashboardUpdated snapshot the current step.
+        hasPendingDashboardUpdate = true
+
+        ViewCompat.setOnApplyWindowInsetsListener(
+            findViewById(R.id.storywriter_activity_container),
+            InsetsPaddingListener(28, 135, false)
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(
+            findViewById(R.id.storywriter_container),
+            InsetsPaddingListener(32, 135, false)
+        )
+        ViewCompat.setOnApplyWindowInsetsListener(
+            findViewById(R.id.storywriter_navigation_bar),
+            InsetsPaddingListener(32, 135, false)
+        )
+    }
+
+    override fun onBookmarkListChanged(
+        bookmarkList: List<Bookmark>,
+        collectionId: String,
+        dashboardId: String,
+        isRefresh: Boolean,
+    ) {
+        super.onBookmarkListChanged(bookmarkList, collectionId, dashboardId, isRefresh)
+        invalidateOptionsMenu()
+    }
+
+    fun showStoryFragment() {
+        val fragment = dashboardFragment
+        if (fragment != null) {
+            (fragment as StoryWriterFragment).storyWriterActivity = this
+            fragment.eventPoster = this
+            setFilterState(
+                false,
+                false,
+                false
+            )
+
+            val transaction = Zt(supportFragmentManager)
+            transaction.m(R.id.storywriter_container, fragment, null)
+            transaction.f()
+        }
+    }
+
+    /**
+     * runBlocking waits on the calling thread until the collections are returned. Slides are
+     * matched to steps by index, so buildSlideItems must return at least list.size items or the
+     * loop throws. stepsByItem is replaced with a new map rather than cleared.
+     */
+    fun mapSteps(list: ArrayList<StoryStep>): ArrayList<Any> {
+        getGarrinixAppContainer()
+
+        val viewModel = writerViewModel
+        val content = runBlocking { viewModel.getCollections() }
+
+        val slides = UiHelpers.buildSlideItems(this, list, content)
+
+        stepsByItem = HashMap()
+
+        //Slides are in the same order as the steps
+        for (i in list.indices) {
+            stepsByItem[slides[i]] = list[i]
+        }
+
+        return slides
+    }
+
+    /**
+     * Returns true only when the delete prompt was shown, and callers must then stay open. "Yes"
+     * deletes the story, "No" does nothing, and neither answer finishes the activity here.
+     */
+    fun confirmExitIfIncomplete(): Boolean {
+        if (isIncompleteCheckEnabled) {
+            val fragment = dashboardFragment
+            if (fragment != null && fragment.D()) {
+                val story = (dashboardFragment as StoryWriterFragment).story
+                if (story != null) {
+                    val storyId = story.id
+                    DialogHelper.showAlertDialog(
+                        this,
+                        getString(R.string.story_incomplete),
+                        getString(R.string.yes),
+                        { _, _ -> storyViewModel.deleteStory(storyId) },
+                        getString(R.string.no),
+                        { _, _ -> },
+                        null
+                    )
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun isStepListEmpty(): Boolean {
+        val stepList = getGarrinixAppContainer().storyWriter.steps as ArrayList<*>?
+        return stepList != null && stepList.isEmpty()
+    }
+
+    /**
+     * Maps the loaded StorySteps to the Dashboard previews/icons on the UI
+     * and renders the horizontal scroller with the correct previews/icons
+     */
+    fun onStepsLoaded(stepList: List<StoryStep>, currentItem: Int) {
+        //Update the set with the deletion or addition of steps
+        steps = ArrayList(stepList)
+
+        // The check is inverted on purpose. isFirstLoad is false only when an existing story was
+        // passed in, so the loading state and first-step bookmarks run once, on the first steps
+        // emission. New stories never enter this block.
+        if (!isFirstLoad) {
+            isFirstLoad = true
+            updateLoadingState(false)
+
+            if (!bookmarksEnabled && stepList.isNotEmpty()) {
+                val step = stepList[0]
+                val dashboardId = step.dashboardId
+                if (dashboardId != null) {
+                    bookmarkViewModel.loadBookmarks(step.collectionId, dashboardId)
+                }
+            }
+        }
+
+        // The exit prompt is armed only while the writer's step list exists and is empty. A null
+        // list counts as not empty.
+        isIncompleteCheckEnabled = isStepListEmpty()
+        if (isNavigationBarShown) {
+            steps?.let { updateNavigationBar(it) }
+        } else if (!stepList.isEmpty()) {
+            steps?.let { showNavigationBar(mapSteps(it)) }
+
+            // -1 means no step to select. Any other value must be a valid index into stepList.
+            if (currentItem != -1) {
+                selectStep(stepList[currentItem], currentItem)
+            }
+        }
+
+        invalidateOptionsMenu()
+    }
+
+    /**
+     * Updates the filter state and disables the step navigation while a dashboard is loading.
+     * @param isStoryWriterShown Whether the filter state is forced on even when bookmarks are enabled.
+     */
+    fun updateLoadingState(isStoryWriterShown: Boolean) {
+        // Navigation stays disabled until onDashboardLoaded or onDashboardUpdated turns it back
+        // on.
+        setFilterState(
+            true,
+            !bookmarksEnabled || isStoryWriterShown,
+            false
+        )
+        setNavigationEnabled(false)
+    }
+
+    /**
+     * A null step list yields an empty bar. mapSteps still rebuilds stepsByItem even when the bar
+     * is already shown.
+     */
+    fun refreshSteps() {
+        val steps = ArrayList<StoryStep>()
+        this.steps?.let { if (!it.isEmpty()) steps.addAll(it) }
+        showNavigationBar(mapSteps(steps))
+    }
+
+    /**
+     * The bar is built at most once, and only after a story exists and a dashboard has reported
+     * loaded or updated (optionsMenuReady). Until then, calls do nothing and isNavigationBarShown
+     * stays false, so a later call retries.
+     */
+    fun showNavigationBar(items: ArrayList<Any>) {
+        if (!isNavigationBarShown && (getGarrinixAppContainer().storyWriter.story as Story?) != null && optionsMenuReady) {
+            if (CardioConfig.instance == null) {
+                CardioConfig.instance = CardioConfig()
+            }
+            val menu = CardioHorizontalMenu()
+            menu.isEditable = true
+            menu.anchorView = navigationBar
+            val adapter = StoriesAdapter(this, items, this)
+            // Mode 2 is the mode setNavigationEnabled and updateNavigationBar require; otherwise
+            // they throw.
+            menu.mode = 2
+            menu.adapter = adapter
+            menu.items = items
+            menu.title = getString(R.string.add_slide)
+            menu.attach(this, 2)
+            horizontalMenu = menu
+
+            navigationBar?.visibility = View.VISIBLE
+            navigationBar?.bringToFront()
+
+            isNavigationBarShown = true
+            // For an existing story, taps stay disabled until onDashboardLoaded or
+            // onDashboardUpdated re-enables them.
+            setNavigationEnabled(!hasStoryExtra)
+        }
+    }
+
+    fun selectStep(step: StoryStep, index: Int) {
+        val writer = getGarrinixAppContainer().storyWriter
+        writer.currentStep = step
+        writer.selectedStepIndex = index
+
+        // Makes the next onDashboardUpdated capture a snapshot of this step.
+        hasPendingDashboardUpdate = true
+
+        val collectionId = step.collectionId
+        val positions = CollectionsHelper.findFilterPosition(
+            collectionId,
+            step.dashboardId,
+            allCollections
+        )
+
+        // If the step's collection or dashboard is not found, no reload happens, but the writer's
+        // current step has already changed.
+        if (positions != null) {
+            val collection = positions.collection as DashboardCollection
+            // A collection without a name is shown as an empty string.
+            val name = collection.name ?: ""
+            val dashboards = ArrayList(collection.dashboards as Collection<Dashboard>)
+            val dashboard = positions.dashboard as Dashboard?
+            val position = positions.position
+            collectionUuid = collectionId
+            collectionName = name
+            selectedDashboard = dashboard
+            collectionPosition = position
+            allDashboards = dashboards
+
+            val url: String = step.buildEmbedUrl(getGarrinixAppContainer(), isTablet)
+            dashboardFragment?.reloadUrl(url)
+
+            setSpinnerTitle(selectedDashboard?.name)
+        }
+    }
+
+    /**
+     * Errors are dropped when the fragment's D() is false.
+     */
+    override fun handleApiError(message: String?, code: Int, refreshable: Boolean) {
+        val fragment = dashboardFragment
+        if (fragment != null && fragment.D()) {
+            dashboardFragment?.onPageError(message, code, refreshable)
+        }
+    }
+
+    fun setSpinnerTitle(title: String?) {
+        val spinnerTitle: TextView = findViewById(R.id.storywriter_spinner)
+        spinnerTitle.text = title
+        // The listener reads the collection and dashboard fields at click time, not when the title
+        // is set.
+        spinnerTitle.setOnClickListener {
+            val intent = Intent(this, DashboardPickerDialog::class.java)
+                .withData(collectionUuid, collectionName, allDashboards, selectedDashboard?.id)
+            startActivityForResult(intent, 3061)
+        }
+    }
+
+    /**
+     * Throws if the popup's adapter is not in mode 2. When disabled, the click action is null, so
+     * taps are ignored.
+     */
+    fun setNavigationEnabled(enabled: Boolean) {
+        horizontalMenu?.let { h ->
+            h.checkInitialized()
+            h.popup?.let { popup ->
+                val adapter = popup.adapter as StoriesAdapter
+                if (adapter.mode != 2) {
+                    throw IllegalStateException("Cannot call this method when not in Edit mode")
+                }
+                adapter.isEnabled = enabled
+                adapter.notifyDataSetChanged()
+
+                popup.setClickAction(if (enabled) popup.clickListener as View.OnClickListener? else null)
+            }
+        }
+    }
+
+    fun updateNavigationBar(stepList: ArrayList<StoryStep>?) {
+        // A null list throws here. Slides are rebuilt even when no horizontal menu exists yet.
+        val slides = mapSteps(stepList!!)
+
+        horizontalMenu?.let { h ->
+            h.checkInitialized()
+            if (h.mode != 2) {
+                throw IllegalStateException("Cardio Horizontal Menu can only be updated in EDIT mode")
+            }
+            // The listener is built from the new slides so taps resolve to the current items.
+            val pickAction = h.createClickListener(slides)
+
+            h.popup?.let { popup ->
+                val adapter = popup.adapter as StoriesAdapter
+                adapter.items = slides
+                adapter.notifyDataSetChanged()
+                popup.setClickAction(pickAction)
+            }
+        }
+    }
+
+    /**
+     * Filters are never reported as active on this screen.
+     */
+    override fun hasActiveFilters(): Boolean {
+        return false
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Result of the picker started from the spinner (request 3061). It is ignored while the
+        // activity is finishing or when the fragment's D() is false.
+        if (requestCode == 3061 && resultCode == Activity.RESULT_OK) {
+            val fragment = dashboardFragment
+            if (fragment != null && fragment.D() && !isFinishing) {
+                updateLoadingState(true)
+                val title = data?.getStringExtra("dashboard_name")
+                setSpinnerTitle(title)
+
+                val collectionDashboards = data?.getParcelableArrayListExtra<Dashboard>(
+                    "list_of_dashboards"
+                )
+
+                if (data == null) {
+                    throw IllegalArgumentException("Pick dashboard action from Story write activity didn't return any data!")
+                } else {
+                    val uuid = data.getStringExtra("collection_uuid")
+                    val name = data.getStringExtra("collection_name")
+
+                    // Collection state changes only when both uuid and name come back. Otherwise
+                    // the URL below is built from the previous selection.
+                    if (uuid != null && name != null) {
+                        val dashboard = data.getParcelableExtra<Dashboard>("dashboard")
+                        val position = data.getIntExtra("collection_position", 0)
+
+                        collectionUuid = uuid
+                        collectionName = name
+                        selectedDashboard = dashboard
+                        collectionPosition = position
+                        allDashboards = collectionDashboards
+                    }
+                }
+
+                val url: String = EmbedUrlBuilder.buildDashboardUrl(
+                    getGarrinixAppContainer(), collectionUuid, requireSelectedDashboard().id, null, !isTablet
+                )
+
+                // Keeps showNavigationBar from building until the reloaded dashboard reports
+                // loaded or updated.
+                optionsMenuReady = false
+
+                //The url of the fragment needs to be updated
+                dashboardFragment?.reloadUrl(url)
+            }
+        } else if (requestCode == 503 && resultCode == Activity.RESULT_OK) {
+            // Result of the notes editor (request 503).
+            if (data == null) {
+                throw IllegalArgumentException("Notes update request on Story writer activity didn't return any data!")
+            }
+
+            val notes = data.getStringExtra("extra_step_notes")
+            // position defaults to 0. An index outside the list throws.
+            val position = data.getIntExtra("extra_story_step_position", 0)
+            val list = steps
+            if (list != null) {
+                val slide: StoryStep? = list[position]
+                if (slide != null && notes != null) {
+                    // Only the local list is updated. The slides pick up the new notes when they
+                    // are next rebuilt from it.
+                    steps?.set(position, slide.copy(notes = notes))
+                }
+            }
+        }
+    }
+
+    @WL1
+    override fun onApplyFilterRequest(event: ApplyFilterRequest) {
+        // Filters are only stored here, not applied.
+        pendingFilters = event.filters
+    }
+
+    override fun onBackPressed() {
+        if (confirmExitIfIncomplete()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    @WL1
+    override fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+        if (isAddingDashboardStep || isAddingStep) {
+            try {
+                // event.json must hold a "bookmark" object. A JSONException skips the flag resets
+                // below, so the next bookmark event is still handled as an add.
+                val bookmark = BookmarkParser.parse(JSONObject(event.json).getJSONObject("bookmark"))
+                val bookmarkId = bookmark.id
+                // A dashboard step takes precedence when both adding flags are set.
+                if (isAddingDashboardStep) {
+                    val dashboard = selectedDashboard
+                    val dashboardId = dashboard?.id
+                    val dashboardName = dashboard?.name
+                    if (dashboardId != null && dashboardName != null) {
+                        // Clears any selection before the new step is created.
+                        storyWriter.deselectAll()
+                        val collId = collectionUuid
+                        val storyId = (storyWriter.story as Story?)?.id
+                        if (collId != null && storyId != null) {
+                            val viewModel = storyViewModel
+                            viewModel.scope.launch {
+                                viewModel.createStep(
+                                    bookmarkId,
+                                    dashboardId,
+                                    dashboardName,
+                                    collId,
+                                    storyId
+                                )
+                            }
+                        }
+                    }
+
+                    // Cleared even when no step was created because an id or name was missing.
+                    isAddingDashboardStep = false
+                } else if (isAddingStep && pendingStep != null) {
+                    // Step values are copied out before pendingStep is cleared below.
+                    val step = pendingStep!!
+                    val stepName: String? = step.name
+                    val collId = collectionUuid
+                    val notes: String? = step.notes
+                    val stepId = step.id
+
+                    // All four values are required. Otherwise no step is completed, but the
+                    // pending state is still cleared below.
+                    if (stepName != null && collId != null && notes != null && stepId != null) {
+                        val viewModel = storyViewModel
+                        val request = StepBookmark(bookmarkId, selectedDashboard?.id, stepName, collId, notes)
+                        // The position is read before the launch because pendingStepPosition is
+                        // reset to -1 below, possibly before the coroutine runs.
+                        val position = pendingStepPosition
+                        viewModel.scope.launch {
+                            viewModel.completeStep(request, stepId, position)
+                        }
+                    }
+
+                    pendingStep = null
+                    pendingStepPosition = -1
+                    isAddingStep = false
+                }
+            } catch (e: JSONException) {
+                AppLogger.e("StoryWriterActivity", "Failed to add step: " + e.message)
+            }
+        } else {
+            saveLastDashboard()
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        LifecycleFlows.collectWithLifecycle(this, writerViewModel.storyState) { state ->
+            onStepsLoaded(state.steps, state.selectedIndex)
+        }
+
+        val viewModel = writerViewModel
+        val storySharedActionFlow = storyViewModel.storyActions
+        // Forward the shared story actions to the writer view model only once
+        if (!viewModel.isObservingStoryActions.getAndSet(true)) {
+            viewModel.viewModelScope.launch {
+                storySharedActionFlow.collect { viewModel.onStoryAction(it) }
+            }
+        }
+
+        LifecycleFlows.collectWithLifecycle(this, writerViewModel.errors) { message ->
+            AppLogger.e("StoryWriterActivity", message)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val ret = super.onCreateOptionsMenu(menu)
+
+        // These actions are removed because the writer screen does not offer them.
+        menu.removeItem(R.id.action_details)
+        menu.removeItem(R.id.action_annotate_and_share)
+        menu.removeItem(R.id.action_refresh)
+
+        return ret
+    }
+
+    @WL1
+    override fun onDashboardLoaded(event: DashboardLoadedEvent) {
+        // Lets showNavigationBar build the bar on the following refreshSteps.
+        optionsMenuReady = true
+
+        refreshSteps()
+        // With a single step the popup's listener is cleared. setNavigationEnabled(true) below
+        // then sets the click action to that null listener, so the lone slide stays inert.
+        if (steps != null && steps!!.size == 1) {
+            horizontalMenu?.let { h ->
+                h.checkInitialized()
+                h.popup?.clickListener = null
+            }
+        }
+
+        setNavigationEnabled(true)
+
+        this.invalidateOptionsMenu()
+    }
+
+
+    @WL1
+    override fun onDashboardLoadingStart(event: DashboardLoadingStartEvent) {
+        var shouldReset = false
+
+        if (selectedDashboard != null) {
+            val dashboardId = event.dashboardId
+            if (dashboardId != null) {
+                val viewModel = writerViewModel
+                val collections = runBlocking { viewModel.getCollections() }
+                for (collection in collections) {
+                    // break leaves only the inner loop. If the id appears in several collections,
+                    // the last match sets the title.
+                    for (dashboard in collection.dashboards as List<Dashboard>) {
+                        if (dashboard.id == dashboardId) {
+                            setSpinnerTitle(dashboard.name)
+                            break
+                        }
+                    }
+                }
+
+                // With no dashboard list, the collection is not switched and the loading state is
+                // not forced.
+                if (requireSelectedDashboard().id != dashboardId && allDashboards != null) {
+                    //Switch the filters to the collection of the opened dashboard
+                    //without wiping the story.
+                    val positions =
+                        CollectionsHelper.findFilterPosition(event.collectionId, dashboardId, allCollections)
+                    if (positions != null) {
+                        updateCollectionState(positions)
+                    }
+
+                    // Set even when no filter position was found.
+                    shouldReset = true
+                }
+            }
+        }
+
+        updateLoadingState(shouldReset)
+    }
+
+    @WL1
+    fun onStepSnapshotSaved(event: StepSnapshotSavedEvent) {
+        AppLogger.d("StoryWriterActivity", "Snapshot of step saved! stepId = " + event.stepId)
+        horizontalMenu?.let { h ->
+            h.checkInitialized()
+            h.popup?.let { popup -> (popup.adapter as StoriesAdapter).notifyDataSetChanged() }
+        }
+    }
+
+    @WL1
+    override fun onDashboardUpdated(event: DashboardUpdatedEvent) {
+        optionsMenuReady = true
+
+        refreshSteps()
+
+        // Set by initLayout and selectStep, so exactly one snapshot of the current step is taken
+        // per selection. The flag is passed as true only for the first step (index 0).
+        if (hasPendingDashboardUpdate) {
+            hasPendingDashboardUpdate = false
+            val writer = getGarrinixAppContainer().storyWriter
+            val step: StoryStep? = writer.currentStep as StoryStep?
+            if (step != null) {
+                val b = writer.selectedStepIndex == 0
+
+                (dashboardFragment as StoryWriterFragment).captureSnapshot(
+                    step,
+                    b
+                )
+            }
+        }
+
+        setNavigationEnabled(true)
+
+        this.invalidateOptionsMenu()
+    }
+
+    @WL1
+    override fun onDeepLinkCreated(event: DeepLinkCreatedEvent) {
+        handleDeepLink(event)
+    }
+
+    @WL1
+    override fun onFilterApplied(event: FilterAppliedEvent) {
+        setFilterState(true, false, false)
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

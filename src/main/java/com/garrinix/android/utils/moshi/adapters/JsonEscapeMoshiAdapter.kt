@@ -1,0 +1,22 @@
+package com.garrinix.android.utils.moshi.adapters
+
+import org.json.JSONObject
+import unnamed.FromJson
+import unnamed.ToJson
+
+/**
+ * Writing wraps the text in double quotes and backslash-escapes it, so a"b becomes "a\"b". Reading
+ * returns the text unchanged.
+ */
+class JsonEscapeMoshiAdapter {
+    @FromJson
+    @JsonEscaped
+    fun fromJson(text: String): String {
+        return text
+    }
+
+    @ToJson
+    fun toJson(@JsonEscaped text: String): String {
+        return JSONObject.quote(text)
+    }
+}

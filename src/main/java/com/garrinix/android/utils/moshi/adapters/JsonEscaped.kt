@@ -1,0 +1,13 @@
+package com.garrinix.android.utils.moshi.adapters
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import unnamed.JsonQualifier
+
+/**
+ * Marks strings that JsonEscapeMoshiAdapter quotes on write. Moshi needs runtime retention to find
+ * the qualifier.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class JsonEscaped

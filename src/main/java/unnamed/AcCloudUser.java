@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * Value type: two users are equal only when all five fields are equal.
+ */
+public final class AcCloudUser {
+    public final String userId;
+    public final String firstName;
+    public final String lastName;
+    public final String email;
+    public final String title;
+
+    public AcCloudUser(String str, String str2, String str3, String str4, String str5) {
+        this.userId = str;
+        this.firstName = str2;
+        this.lastName = str3;
+        this.email = str4;
+        this.title = str5;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AcCloudUser)) {
+            return false;
+        }
+
+        boolean t = Checks.areEqual(this.userId, ((AcCloudUser) obj).userId);
+        if (!t) {
+            return false;
+        }
+        t = Checks.areEqual(this.firstName, ((AcCloudUser) obj).firstName);
+        if (!t) {
+            return false;
+        }
+        t = Checks.areEqual(this.lastName, ((AcCloudUser) obj).lastName);
+        if (!t) {
+            return false;
+        }
+        t = Checks.areEqual(this.email, ((AcCloudUser) obj).email);
+        if (!t) {
+            return false;
+        }
+        t = Checks.areEqual(this.title, ((AcCloudUser) obj).title);
+        if (!t) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // userId must be non-null or this throws NullPointerException. A null title contributes 0
+        // to the hash.
+        int hashCode = HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(this.userId.hashCode() * 31, 31, this.firstName), 31, this.lastName), 31, this.email);
+        String str = this.title;
+        return hashCode + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AcCloudUser(userId=");
+        sb.append(this.userId);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(", lastName=");
+        sb.append(this.lastName);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", title=");
+        // appendAndClose writes the title and the closing parenthesis and returns the finished
+        // string.
+        return HashHelper.appendAndClose(sb, this.title, ")");
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garrinix.android.R;
+import com.garrinix.android.help.activity.MainHelpActivity;
+import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * One click listener for several actions. The types of data and target depend on the action.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object data;
+    public final Object target;
+
+    /**
+     * The second argument is stored in target and the third in data. onClick reads them back under
+     * swapped local names, so its local data is the second argument.
+     */
+    public ActionClickListener(int action, Object data, Object target) {
+        this.action = action;
+        this.target = data;
+        this.data = target;
+    }
+
+    /**
+     * Tooltip variant for action 0. tooltipHelper is not stored.
+     */
+    public ActionClickListener(DataProtectionSettingsFragment fragment, TooltipUrlHelper tooltipHelper, TooltipSpec spec) {
+        this.action = 0;
+        this.target = fragment;
+        this.data = spec;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.data;
+        Object data = this.target;
+
+        switch (this.action) {
+            case 0:
+                DataProtectionSettingsFragment dataProtectionSettingsFragment = (DataProtectionSettingsFragment) data;
+                // The previous tooltip is dismissed first, so at most one stays open.
+                TooltipHandle previousHelper = dataProtectionSettingsFragment.settingsHelper;
+                if (previousHelper != null) {
+                    previousHelper.dismiss();
+                }
+                TooltipSpec spec = (TooltipSpec) target;
+                TooltipHandle helper = TooltipUrlHelper.showTooltip(spec);
+                helper.show(null, spec.anchor);
+                dataProtectionSettingsFragment.settingsHelper = helper;
+                return;
+            case 1:
+                NavigationController navController = (NavigationController) data;
+                NullChecks.checkParameter(navController, "navController");
+                ScreenHost it = (ScreenHost) target;
+                // Pops first. If no screen is left to go back to, the host's back handler takes
+                // over.
+                navController.popBackStack();
+                if (!navController.canGoBack()) {
+                    ((BackHandler) it.backHandler).handleBack();
+                }
+                return;
+            case 2:
+                CUIServerSettingsMainFragment cUIServerSettingsMainFragment = (CUIServerSettingsMainFragment) data;
+                ServerSettingsViewModel viewModel = cUIServerSettingsMainFragment.getServerSettingsViewModel();
+                // Servers are sorted with ItemComparator(10) and copied into an array, and the
+                // launched block gets that copy.
+                Pair2[] serversArray = (Pair2[]) ((Collection) JoinUtils.sortedWith((ArrayList) target, new ItemComparator(10))).toArray(new Pair2[0]);
+                Pair2[] tmp = Arrays.copyOf(serversArray, serversArray.length);
+                viewModel.getClass();
+                NullChecks.checkParameter(tmp, "serversWithIndices");
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateServersBlock(viewModel, tmp, null), 3);
+                return;
+            case 3:
+                NotificationListAdapter adapter = (NotificationListAdapter) data;
+                // The last remaining item is never removed here. The owner callback runs instead.
+                if (adapter.data.size() > 1) {
+                    int adapterPosition = ((CollectionViewHolder) target).getPosition();
+                    adapter.data.remove(adapterPosition);
+                    adapter.itemObserver.notifyRangeRemoved(adapterPosition, 1);
+                    // Items after the removed one shift down, so the rest of the range is rebound.
+                    adapter.notifyRangeChanged(adapterPosition, adapter.data.size());
+                    return;
+                }
+                ((ActionCallback2) adapter.owner).create();
+                return;
+            case 4:
+                DashboardGridAdapter dashboardGridAdapter = (DashboardGridAdapter) data;
+                dashboardGridAdapter.getClass();
+                Dashboard dashboard = (Dashboard) target;
+                // A blank dashboard id opens nothing.
+                if (!AccessChecks.isBlank(dashboard.id)) {
+                    dashboardGridAdapter.dashboardModel.eventBus.post(new OpenDashboardEvent(dashboardGridAdapter.dashboardGroup.id, dashboard.id));
+                    return;
+                }
+                return;
+            case 5:
+                int initialPage = MainHelpActivity.INITIAL_PAGE;
+                MainHelpActivity mainHelpActivity = (MainHelpActivity) data;
+                mainHelpActivity.getClass();
+                ViewPager viewPager = (ViewPager) target;
+                // Moves one page forward and passes the new index to the activity.
+                int currentItem = viewPager.getCurrentItem() + 1;
+                viewPager.setCurrentItem(currentItem);
+                mainHelpActivity.updateNavigation(currentItem);
+                return;
+            case 6:
+                int position = ((EmailNotificationViewHolder) data).getPosition();
+                NotificationListAdapter notificationListAdapter = (NotificationListAdapter) target;
+                notificationListAdapter.data.remove(position);
+                // Unlike action 3, the last item is removed too. The owner callback runs once the
+                // list becomes empty.
+                if (notificationListAdapter.data.isEmpty()) {
+                    ((ActionCallback2) notificationListAdapter.owner).create();
+                }
+                notificationListAdapter.itemObserver.notifyRangeRemoved(position, 1);
+                notificationListAdapter.notifyRangeChanged(position, notificationListAdapter.data.size());
+                return;
+            case 7:
+                NotificationViewHolder holder = (NotificationViewHolder) data;
+                int adapterPosition2 = holder.getPosition();
+                NotificationsAdapter notificationsAdapter = (NotificationsAdapter) target;
+                // With highlighting on, clicking the current position does nothing. With it off,
+                // every click is reported.
+                if (adapterPosition2 == ((Number) notificationsAdapter.selectedPosition.getValue()).intValue() || !notificationsAdapter.highlightSelection) {
+                    if (!notificationsAdapter.highlightSelection) {
+                        notificationsAdapter.selectedHolder = holder;
+                        notificationsAdapter.positionListener.onPositionSelected(adapterPosition2);
+                        return;
+                    }
+                    return;
+                }
+                Resources resources = notificationsAdapter.resources;
+                Resources.Theme theme = notificationsAdapter.theme;
+                // The new selection gets the highlight colour and the previous holder goes back to
+                // white before the listener is told.
+                int color = resources.getColor(R.color.notification_background, theme);
+                holder.rootView.setBackgroundColor(color);
+                NotificationViewHolder previousHolder = notificationsAdapter.selectedHolder;
+                if (previousHolder != null) {
+                    View previousView = previousHolder.rootView;
+                    if (previousView != null) {
+                        previousView.setBackgroundColor(resources.getColor(R.color.white, theme));
+                    }
+                }
+                notificationsAdapter.selectedHolder = holder;
+                notificationsAdapter.positionListener.onPositionSelected(adapterPosition2);
+                return;
+            default:
+                ActionMessage message = (ActionMessage) data;
+                message.getClass();
+                ((View.OnClickListener) target).onClick(view);
+                message.dispatchDismiss(1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrinix.android.R;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int tag;
+    public final BaseHiltFragment fragment;
+    public final Object action;
+    public final Object item;
+
+    public ActionClickListener2(BaseHiltFragment fragment, Object action, Object item, int tag) {
+        this.tag = tag;
+        this.fragment = fragment;
+        this.action = action;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object action = this.action;
+        Object item = this.item;
+        BaseHiltFragment fragment = this.fragment;
+        // The tag fixes the branch and how fragment, action and item are cast; a mismatched tag
+        // throws ClassCastException.
+        switch (this.tag) {
+            case 0:
+                {
+                    FragmentActivity activity = ((NotificationListFragment) fragment).requireActivity();
+                    AppNotification notification = (AppNotification) item;
+                    NotificationViewHolder notificationViewHolder = (NotificationViewHolder) action;
+                    String id = notification.id;
+                    NotificationMenuListener listener = new NotificationMenuListener(notificationViewHolder, id);
+                    // The popup menu is anchored on the clicked view, so it must not be null.
+                    Checks.checkNotNull(view);
+                    DialogHelper.showPopupMenu(activity, listener, view, R.menu.notification_item_menu);
+                    return;
+                }
+            case 1:
+                {
+                    DashletActionsBottomSheet dashletActionsBottomSheet = (DashletActionsBottomSheet) fragment;
+                    DashletViewModel dashletViewModel = (DashletViewModel) dashletActionsBottomSheet.viewModel.getValue();
+                    int code = ((DashletAction) action).getCode();
+                    // The action code is sent in the view model's scope before the sheet is
+                    // dismissed.
+                    CoroutineLauncher.launch(ViewModelScopes.of(dashletViewModel), null, null, new SendEventCoroutine(dashletViewModel, code, null), 3);
+                    DashboardItem dashboardItem = (DashboardItem) item;
+                    ItemType itemType = ItemType.VISUAL_FILTER;
+                    ItemType itemType2 = dashboardItem.itemType;
+                    // Only visual filters, view selectors and column selectors mark the sheet's
+                    // data as loaded.
+                    if (itemType2 == itemType || itemType2 == ItemType.VIEW_SELECTOR || itemType2 == ItemType.COLUMN_SELECTOR) {
+                        dashletActionsBottomSheet.dataLoaded = true;
+                    }
+                    dashletActionsBottomSheet.dismissInternal(false, false);
+                    return;
+                }
+            default:
+                {
+                    IdpLoginFragment idpLoginFragment = (IdpLoginFragment) fragment;
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(idpLoginFragment.getContext(), "Processing", 1).show();
+                    View scanButton = idpLoginFragment.scanButton;
+                    // An unset scan button fails with an uninitialized-property error instead of a
+                    // later null pointer.
+                    if (scanButton == null) {
+                        Checks.throwUninitialized("mIdpScanButton");
+                        throw null;
+                    }
+                    // Disabled before the scan starts, so further taps do nothing while the scan
+                    // is requested.
+                    scanButton.setEnabled(false);
+                    ImageView imageView = (ImageView) item;
+                    ScanResultCallback callback = new ScanResultCallback(idpLoginFragment, imageView);
+                    ((IdpScanner) action).startScan(idpLoginFragment.scanRequest, callback);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.garrinix.android.R
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
+import java.io.Serializable
+
+/**
+ * Navigation action whose destination id comes from b() and whose arguments come from a().
+ */
+data class ActionCUIServerSettingsMainFragmentToCUIServerSettingsAddServerPicker(
+    val serverSettingsConfiguration: CUIServerSettingsConfiguration
+) : h51 {
+
+    override fun b(): Int {
+        return R.id.action_CUIServerSettingsMainFragment_to_CUIServerSettingsAddServerPicker
+    }
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked first, so a type that implements both is stored as Parcelable.
+        if (Parcelable::class.java.isAssignableFrom(CUIServerSettingsConfiguration::class.java)) {
+            result.putParcelable("serverSettingsConfiguration", serverSettingsConfiguration as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(CUIServerSettingsConfiguration::class.java)) {
+            result.putSerializable("serverSettingsConfiguration", serverSettingsConfiguration as Serializable)
+        } else {
+            // Any other type fails here when the bundle is built, not when the action is created.
+            throw UnsupportedOperationException(CUIServerSettingsConfiguration::class.java.name + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.garrinix.android.main.ui.MainActivity
+
+class ActivityStartObserver(
+    private val activity: MainActivity
+) {
+    suspend fun observe() {
+        // Collection runs only while the activity is at least STARTED and restarts on each start.
+        activity.dashboardViewModel.state.flowWithLifecycle(
+            activity.lifecycle,
+            Lifecycle.State.STARTED
+        ).collect(AuthRefreshHandler(activity))
+    }
+}

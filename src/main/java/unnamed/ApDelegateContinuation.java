@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ApDelegateContinuation extends k50 {
+    public PreferenceHolder spilledOwner;
+    public final PreferenceHolder apOwner;
+    public Object apInput;
+    public int apState;
+
+    public ApDelegateContinuation(PreferenceHolder preferenceHolder, k50 completion) {
+        super(completion);
+        this.apOwner = preferenceHolder;
+    }
+
+    @Override
+    public final Object u(Object $result) {
+        this.apInput = $result;
+        // Setting the top bit marks this as a resumption, so the callee continues from this
+        // continuation's saved state.
+        this.apState |= Integer.MIN_VALUE;
+        return PreferenceHolder.isServerNameUnique(this.apOwner, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ApiHolderLoadContinuation extends k50 {
+  public ApiHolderLoadContinuation(ApiHolder apiHolder, k50 continuation) {
+    super(continuation);
+    this.collector = apiHolder;
+  }
+
+  public ApiHolder pendingHolder;
+  public Object savedState;
+  public int labelBits;
+
+  /**
+   * Stores the resumed value and sets the high bit of labelBits before calling load again with
+   * this object.
+   */
+  @Override
+  public final Object u(Object obj) {
+    this.savedState = obj;
+    this.labelBits |= Integer.MIN_VALUE;
+    return this.collector.load(this);
+  }
+
+  public final ApiHolder collector;
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.withContext
+
+class AppInitializer(val context: TypedHolder2) {
+    suspend fun initialize(application: Application): Any? {
+        // Setup runs on the secondary dispatcher; the caller always receives null.
+        withContext(context.secondary as Dispatcher, ApplicationSetupBlock(application, null))
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state for ServerCredentialsSaver.saveCredentials.
+ */
+public final class AsyncContinuation extends AbstractContinuation {
+    public Object result;
+    public int label;
+    public final ServerCredentialsSaver owner;
+
+    public AsyncContinuation(ServerCredentialsSaver serverCredentialsSaver, AbstractContinuation completion) {
+        super(completion);
+        this.owner = serverCredentialsSaver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering saveCredentials with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveCredentials(this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AuthState {
+    /**
+     * The default returns no navigation arguments. Subclasses override this to supply some.
+     */
+    public ApiResponse getNavigationArgs() {
+        return null;
+    }
+}

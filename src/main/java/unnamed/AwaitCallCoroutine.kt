@@ -1,0 +1,11 @@
+package unnamed
+
+class AwaitCallCoroutine(
+    private val owner: ScopedHolder,
+) {
+    suspend fun invoke(): Any? {
+        // Throws ClassCastException if repository is not a ServerRepository.
+        val serverRepository = owner.repository as ServerRepository
+        return serverRepository.getSelectedServerApiUrl()
+    }
+}

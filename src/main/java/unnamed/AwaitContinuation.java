@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class AwaitContinuation extends AbstractContinuation {
+    public Object result;
+    public final ApiService owner;
+    public int label;
+
+    public AwaitContinuation(ApiService apiService, AbstractContinuation abstractContinuation) {
+        super(abstractContinuation);
+        this.owner = apiService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resumption, so await picks up result instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.await(this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class BlockContinuation extends k50 {
+    public I1 owner;
+    public final I1 host;
+    public Object result;
+    public int label;
+    public BlockContinuation(I1 host, k50 k) {
+        this.host = host;
+        super(k);
+    }
+
+    @Override
+    public final Object u(Object obj) throws M4 {
+        this.result = obj;
+        // marks the continuation as resumed
+        this.label |= 0x80000000;
+        // Re-enters the static I1.a with host and this continuation, which holds result and label.
+        return I1.a(this.host, this);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.garrinix.android.R;
+import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Handles bookmark states. It caches options and shows them, shows error toasts, saves the
+ * dashboard, or ignores the state.
+ */
+public final class BookmarkResultHandler extends hN1 implements cz0 {
+
+  public final DashboardHostActivity activity;
+
+  public Object state;
+
+  public BookmarkResultHandler(DashboardHostActivity activity, h50 continuation) {
+    super(2, continuation);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object h(Object p1, Object p2) {
+    ListRequest state = (ListRequest) p1;
+    BookmarkResultHandler updateJob = (BookmarkResultHandler) s((h50) p2, state);
+    FX1 unit = FX1.a;
+    updateJob.u(unit);
+    return unit;
+  }
+
+  @Override
+  public final h50 s(h50 continuation, Object state) {
+    BookmarkResultHandler job = new BookmarkResultHandler(this.activity, continuation);
+    job.state = state;
+    return job;
+  }
+
+  @Override
+  public final Object u(Object result) {
+    k60 coroutineSingletons = k60.COROUTINE_SUSPENDED;
+    se2.d(result);
+    ListRequest state = (ListRequest) this.state;
+    if (state instanceof BookmarksLoaded) {
+      BookmarksLoaded loaded = (BookmarksLoaded) state;
+      List bookmarks = loaded.bookmarks;
+      int i = DashboardHostActivity.DEFAULT_POSITION;
+      ArrayList options = new ArrayList<>();
+      Iterable iterable = (Iterable) bookmarks;
+      ArrayList mapped = new ArrayList<>(e00.o(iterable, 10));
+      for (BookmarkItem item : (Iterable<BookmarkItem>) iterable) {
+        mapped.add(new BookmarkOption(item.id, item.name, item.type));
+      }
+      // The activity's options are replaced with a new list each time, not appended to.
+      options.addAll(mapped);
+      this.activity.bookmarkOptions = options;
+      this.activity.bookmarksLoaded = true;
+      HashMap loadedDashboards = this.activity.loadedDashboards;
+      Boolean loadedFlag = Boolean.TRUE;
+      String dashboardId = loaded.dashboardId;
+      // Marks this dashboard id as loaded. A repeated id just overwrites its entry.
+      loadedDashboards.put(dashboardId, loadedFlag);
+      this.activity.showBookmarks(loaded.bookmarks, loaded.selectedBookmark, dashboardId, loaded.openOnLoad);
+    } else if (state instanceof BookmarksLoadFailed) {
+      // Duration 0 is a short toast.
+      Toast.makeText(this.activity, R.string.bookmarks_loading_error, 0).show();
+    } else if (JJ0.b(state, Variant.ALPHA)) {
+      // ALPHA saves the current dashboard. GAMMA and BETA are accepted and do nothing.
+      this.activity.saveCurrentDashboard();
+    } else if (state instanceof RenameFailed) {
+      int i2 = DashboardHostActivity.DEFAULT_POSITION;
+      Toast.makeText(
+              this.activity,
+              this.activity.getString(R.string.error_renaming_bookmark),
+              0)
+          .show();
+    } else if (!JJ0.b(state, Variant.GAMMA)) {
+      if (state instanceof DeleteFailed) {
+        int i3 = DashboardHostActivity.DEFAULT_POSITION;
+        Toast.makeText(
+                this.activity,
+                this.activity.getString(R.string.error_delete_bookmark),
+                0)
+            .show();
+      } else if (!JJ0.b(state, Variant.BETA)) {
+        // Any state not matched above throws.
+        throw new IllegalMdmSettingException(0);
+      }
+    }
+    return FX1.a;
+  }
+}

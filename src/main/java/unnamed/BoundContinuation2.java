@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class BoundContinuation2 extends AbstractContinuation {
+
+	/**
+	 * Result passed in on resumption.
+	 */
+	public Object result;
+
+	/**
+	 * State-machine label; the sign bit is set when the call is resumed.
+	 */
+	public int labelBits;
+
+	/**
+	 * The object whose suspending function is resumed.
+	 */
+	public final NotificationRepository owner;
+
+	/**
+	 * Creates a new instance of BoundContinuation2.
+	 *
+	 * @param owner the repository whose call is resumed
+	 */
+	public BoundContinuation2(final NotificationRepository owner, final AbstractContinuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		this.result = result;
+		// The sign bit marks a resumption. deleteNotification gets null for its first argument and
+		// continues from this object.
+		labelBits = labelBits | 0x80000000;
+		return owner.deleteNotification(null,this);
+	}
+
+}

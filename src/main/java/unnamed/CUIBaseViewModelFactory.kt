@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * modelClass is ignored. The provider's instance is cast unchecked, so a mismatch fails only where
+ * the caller uses the result.
+ */
+class CUIBaseViewModelFactory(@JvmField val provider: InstanceProvider) : ViewModelFactory {
+
+    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+        val instance = provider.get()
+        return instance as T
+    }
+}

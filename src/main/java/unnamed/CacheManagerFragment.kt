@@ -1,0 +1,131 @@
+package unnamed
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrinix.android.R
+import com.github.mikephil.charting.charts.PieChart
+
+/**
+ * Fragment for the cache manager.
+ */
+class CacheManagerFragment : BaseFragment(),
+        da1 {
+
+    lateinit var onlineCacheSpinner: AppCompatSpinner
+    lateinit var clearOnlineMemoryTv: TextView
+    lateinit var pieChartView: PieChart
+    /**
+     * Must be assigned before onViewCreated reads its preferences, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var memoryCacheManager: MemoryDashboardCache
+    lateinit var offlineCacheHelper: DashboardDiskCache
+    lateinit var offlineCacheSettings: SnapshotManager
+    lateinit var cacheStatsHelper: MediaCache
+    lateinit var onlineCacheSpinnerAdapter: ArrayAdapter<*>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root: View
+        root = if (ScreenUtils.isLightTheme(context)) {
+            inflater.inflate(R.layout.fragment_cache_manager, container, false)
+        } else {
+            inflater.inflate(R.layout.fragment_cache_manager_phone, container, false)
+        }
+
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onlineCacheSpinner = view.findViewById(R.id.online_memory_spinner)
+        clearOnlineMemoryTv = view.findViewById(R.id.clear_online_memory_txt)
+        val offlineCacheSettingsRecyclerView = view.findViewById(R.id.offline_cache_settings_recyclerview) as RecyclerView
+        val offlineCacheCardView = view.findViewById(R.id.offline_cache_cardview) as CardView
+
+        pieChartView = view.findViewById(R.id.pieChart)
+        // Slices are labelled as percentages of the total, not raw sizes.
+        pieChartView.setUsePercentValues(true)
+        pieChartView.getDescription().setEnabled(false)
+        pieChartView.setExtraOffsets(5f, 10f, 5f, 5f)
+
+        pieChartView.setDragDecelerationFrictionCoef(0.95f)
+        pieChartView.setDrawHoleEnabled(false)
+        pieChartView.setDrawCenterText(true)
+        pieChartView.setRotationAngle(0f)
+        pieChartView.setRotationEnabled(true)
+        pieChartView.setHighlightPerTapEnabled(true)
+        // The fragment receives selections itself; onValueSelected below does nothing with them.
+        pieChartView.setOnChartValueSelectedListener(this)
+
+        pieChartView.getLegend().isEnabled = false
+        pieChartView.setEntryLabelColor(Color.WHITE)
+        pieChartView.setEntryLabelTextSize(12f)
+
+        var color = FilterUtils.TRANSPARENT_COLOR
+
+        // Creating adapter for spinner
+        var memoryCacheMinutes = resources.getStringArray(R.array.memory_cache_time_limit_array)
+        onlineCacheSpinnerAdapter = ArrayAdapter<Any?>(requireActivity(), android.R.layout.simple_spinner_item, memoryCacheMinutes)
+        onlineCacheSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+
+        // The listener is attached before setSelection, so restoring the stored choice below may
+        // trigger it.
+        onlineCacheSpinner.setOnItemSelectedListener(ItemSelectedListener(this, 1))
+        onlineCacheSpinner.setAdapter(onlineCacheSpinnerAdapter)
+        var name = "Disabled"
+
+        // Maps the stored expiry in milliseconds to a spinner label, e.g. 300000 to "5 minutes".
+        // Any other value, including the default 0, keeps "Disabled". Labels must match
+        // memory_cache_time_limit_array entries exactly.
+        when (memoryCacheManager.preferences.getLong("EXP_TIME_MILLI", 0L)) {
+            60000L -> name = "1 minute"
+            120000L -> name = "2 minutes"
+            300000L -> name = "5 minutes"
+            600000L -> name = "10 minutes"
+            6000000L -> name = "1 hour"
+            36000000L -> name = "6 hours"
+        }
+
+        val timeList = resources.getStringArray(R.array.memory_cache_time_limit_array)
+
+        // Index of the matching label; with no match the first entry stays selected.
+        var x = 0
+        for (i in timeList.indices) {
+            if (timeList[i] == name) {
+                x = i
+                break
+            } else {
+                x = 0
+            }
+        }
+
+        onlineCacheSpinner.setSelection(x)
+        clearOnlineMemoryTv.setOnClickListener(ClickHandler2(this, 9))
+
+    }
+
+    /**
+     * These callbacks have no effect in this fragment.
+     */
+    override fun onValueSelected(labelName: String?, index: Int, deselect: Boolean) {
+    }
+
+    override fun onCacheDisabled() {
+    }
+
+    override fun onCacheCleared() {
+    }
+
+    override fun onCacheReset() {
+    }
+
+    override fun onCacheSynced() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementers receive onProgress with an int value and a single onComplete call.
+ */
+public interface Callback3 {
+	void onComplete();
+
+	void onProgress(int progress);
+}

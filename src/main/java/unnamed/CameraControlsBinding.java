@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binds two camera buttons. Dirty bits: 0x1 camera state, 0x2 camera count, 0x4 busy, 0x8 view
+ * model, 0x10 full rebind. Higher bits are set only inside executeBindings to record which branch
+ * was taken.
+ */
+public final class CameraControlsBinding extends BaseBinding {
+    public CameraViewModel viewModel;
+    public ClickDispatcher viewState;
+    public long dirtyFlags;
+    public final ImageView primaryButton;
+    public final ImageView secondaryButton;
+
+    public CameraControlsBinding(BindingComponent component, View view, ImageView primaryButton, ImageView secondaryButton) {
+        super(3, view, component);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override // unnamed.BaseBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so changes that arrive during binding stay
+        // set for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CameraViewModel viewModel = this.viewModel;
+        int i = 1;
+        Boolean b = null;
+        MutableLiveValue cameraStateValue = null;
+        ClickDispatcher viewState;
+        CameraState cameraState;
+        int visibility;
+        int count;
+        boolean enabled;
+        if ((0x1fL & dirtyFlags) != 0) {
+            // The click dispatcher is reused across passes and only retargeted when the view model
+            // or full-rebind bit is set.
+            if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+                viewState = this.viewState;
+                if (viewState == null) {
+                    viewState = new ClickDispatcher();
+                    this.viewState = viewState;
+                }
+                viewState.target = viewModel;
+            } else {
+                viewState = null;
+            }
+            long l2 = dirtyFlags & 0x19L;
+            if (l2 != 0) {
+                if (viewModel != null) {
+                    cameraStateValue = viewModel.cameraState;
+                } else {
+                    cameraStateValue = null;
+                }
+                // Slot 0 watches cameraState. onFieldChange maps changes in this slot to bit 0x1.
+                updateVariadicRegistration(0, cameraStateValue);
+                if (cameraStateValue != null) {
+                    cameraState = (CameraState) cameraStateValue.getValue();
+                } else {
+                    cameraState = null;
+                }
+                // The primary button is visible (0) except in camera mode, where it is INVISIBLE
+                // (4) and still takes up layout space.
+                int i3 = cameraState != CameraState.CAMERA_MODE ? 1 : 0;
+                if (l2 != 0) {
+                    if (i3 != 0) {
+                        dirtyFlags |= 0x40;
+                    } else {
+                        dirtyFlags |= 0x20L;
+                    }
+                }
+                if (i3 != 0) {
+                    visibility = 0;
+                } else {
+                    visibility = 4;
+                }
+            } else {
+                cameraState = null;
+                visibility = 0;
+            }
+            long l3 = dirtyFlags & 0x1bL;
+            if (l3 != 0) {
+                LiveValue flow;
+                if (viewModel != null) {
+                    flow = viewModel.cameraCount;
+                } else {
+                    flow = null;
+                }
+                updateVariadicRegistration(1, flow);
+                // More than one camera sets bit 0x100, which makes the camera-mode check for the
+                // secondary button run below.
+                if (BaseBinding.unboxInt(flow != null ? (Integer) flow.getValue() : null) > 1) {
+                    count = 1;
+                } else {
+                    count = 0;
+                }
+                if (l3 != 0) {
+                    if (count != 0) {
+                        dirtyFlags |= 0x100L;
+                    } else {
+                        dirtyFlags |= 0x80;
+                    }
+                }
+            } else {
+                count = 0;
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                LiveValue flow;
+                if (viewModel != null) {
+                    flow = viewModel.busy;
+                } else {
+                    flow = null;
+                }
+                updateVariadicRegistration(2, flow);
+                if (flow != null) {
+                    b = (Boolean) flow.getValue();
+                }
+                // The primary button is disabled while busy is true.
+                enabled = !BaseBinding.unboxBoolean(b);
+            } else {
+                enabled = false;
+            }
+        } else {
+            viewState = null;
+            cameraState = null;
+            enabled = false;
+            visibility = 0;
+            count = 0;
+        }
+        int visibility2;
+        if ((0x100L & dirtyFlags) != 0) {
+            LiveValue flow;
+            if (viewModel != null) {
+                flow = viewModel.cameraState;
+            } else {
+                flow = cameraStateValue;
+            }
+            visibility2 = 0;
+            updateVariadicRegistration(0, flow);
+            if ((flow != null ? (CameraState) flow.getValue() : cameraState) != CameraState.CAMERA_MODE) {
+                i = 0;
+            }
+        } else {
+            visibility2 = 0;
+            i = 0;
+        }
+        // The secondary button shows only in camera mode with more than one camera. Two cameras in
+        // camera mode give 0, and one camera gives 4.
+        long l2 = dirtyFlags & 0x1bL;
+        if (l2 != 0) {
+            if (count == 0) {
+                i = 0;
+            }
+            if (l2 != 0) {
+                if (i != 0) {
+                    dirtyFlags |= 0x400;
+                } else {
+                    dirtyFlags |= 0x200L;
+                }
+            }
+            if (i != 0) {
+                visibility2 = 0;
+            } else {
+                visibility2 = 4;
+            }
+        }
+        if ((0x19L & dirtyFlags) != 0) {
+            this.primaryButton.setVisibility(visibility);
+        }
+        if ((0x18L & dirtyFlags) != 0) {
+            ImageView view = this.primaryButton;
+            Intrinsics.checkNotNullParameter(view, "view");
+            ClickBindings.setOnClick(view, viewState);
+        }
+        if ((0x1cL & dirtyFlags) != 0) {
+            this.primaryButton.setEnabled(enabled);
+        }
+        if ((dirtyFlags & 0x1bL) != 0) {
+            this.secondaryButton.setVisibility(visibility2);
+        }
+    }
+
+    @Override // unnamed.BaseBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // unnamed.BaseBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x10 is inside every mask used above (0x18, 0x19, 0x1b, 0x1c, 0x1f), so every view
+            // is refreshed.
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Slots 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Only field id 0 marks the binding dirty, and
+     * unknown slots return false.
+     */
+    @Override // unnamed.BaseBinding
+    public final boolean onFieldChange(int i, int i1, Object o) {
+        boolean z = false;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return false;
+                }
+                MutableLiveValue flow = (MutableLiveValue) o;
+                if (i1 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                        z = true;
+                    }
+                }
+                return z;
+            }
+            LiveValue flow = (LiveValue) o;
+            if (i1 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                    z = true;
+                }
+            }
+            return z;
+        }
+        MutableLiveValue flow = (MutableLiveValue) o;
+        if (i1 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override // unnamed.BaseBinding
+    public final boolean setVariable(int i, Object o) {
+        boolean z;
+        // Only variable id 5, the view model, is accepted. Other ids return false.
+        if (5 == i) {
+            setViewModel((CameraViewModel) o);
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public final void setViewModel(CameraViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        // Notifies with variable id 5 first, then schedules the general rebind.
+        requestRebind(5);
+        requestRebind();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
+
+/**
+ * Cancel listener for three kinds of target. The kind value decides how target is cast, so each
+ * kind must be paired with a matching target type.
+ */
+public final class CancelDispatchListener implements DialogInterface.OnCancelListener {
+    public final int kind;
+
+    public CancelDispatchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.dismiss();
+                AccountViewModel accountViewModel = (AccountViewModel) obj;
+                accountViewModel.getClass();
+                return;
+
+            // Rebuilds the current login event from its key alone. If no event is set, nothing is
+            // written.
+            case 1:
+                dialog.dismiss();
+                FlagState flagState = ((SecurityViewModel) obj).host.loginEvent;
+                LoginEvent loginEvent = (LoginEvent) flagState.getValue();
+                if (loginEvent != null) {
+                    flagState.setValue(new LoginEvent(loginEvent.key, null, null, 14));
+                }
+                return;
+
+            // Any kind other than 0 or 1 lands here. The dialog is dismissed before the callback
+            // runs.
+            default:
+                int resultCanceled = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
+                dialog.dismiss();
+                ((CancellableImpl) obj).invoke();
+                return;
+        }
+    }
+}

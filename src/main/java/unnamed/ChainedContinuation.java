@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ChainedContinuation extends AbstractContinuation {
+    public int stateBits;
+    public final DashboardApi delegate;
+    public Object pendingValue;
+
+    public ChainedContinuation(DashboardApi delegate, AbstractContinuation continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.pendingValue = obj;
+        // Stores the value and sets the top bit of stateBits before passing this object back to
+        // delegate.request.
+        this.stateBits |= Integer.MIN_VALUE;
+        return delegate.request(this);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.garrinix.android.security.password.ui.ChangePasswordActivity;
+
+/**
+ * Both kinds dismiss the dialog. Kind 0 keeps the activity open and clears
+ * passwordChangeInProgress. Any other kind finishes the activity.
+ */
+public final class ChangePasswordDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ChangePasswordActivity activity;
+
+    public ChangePasswordDialogListener(ChangePasswordActivity changePasswordActivity, int i) {
+        this.kind = i;
+        this.activity = changePasswordActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ChangePasswordActivity changePasswordActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i2 = ChangePasswordActivity.DEFAULT_INDEX;
+                dialogInterface.dismiss();
+                changePasswordActivity.passwordChangeInProgress = false;
+                return;
+            default:
+                int i3 = ChangePasswordActivity.DEFAULT_INDEX;
+                dialogInterface.dismiss();
+                changePasswordActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Drag-and-drop for chip cards. Dropping a card over one of the same view type swaps the two
+ * cards. A swiped card fades as it moves.
+ */
+public final class ChipCardTouchCallback extends ItemTouchCallback {
+
+    public final ChipCardAdapter cardAdapter;
+
+    public ChipCardTouchCallback(final ChipCardAdapter cardAdapter) {
+        this.cardAdapter = cardAdapter;
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Packed movement flags: drag LEFT | RIGHT, swipe UP | DOWN.
+        return 787215;
+    }
+
+    @Override
+    public void onChildDraw(Canvas c, RecyclerView recyclerView,
+                            RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
+                            boolean isCurrentlyActive) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+            View itemView = viewHolder.itemView;
+            // Alpha falls with horizontal distance. For example, width 400 and dX -100 give 0.75;
+            // a full-width swipe gives 0.
+            itemView.setAlpha(1 - Math.abs(dX) / itemView.getWidth());
+            itemView.setTranslationX(dX);
+        } else {
+            super.onChildDraw(
+                    c,
+                    recyclerView,
+                    viewHolder,
+                    dX,
+                    dY,
+                    actionState,
+                    isCurrentlyActive
+            );
+        }
+    }
+
+    @Override
+    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+        // Cards of different view types never swap.
+        if (current.getItemViewType() != target.getItemViewType()) {
+            return false;
+        }
+
+        int fromPos = current.getAdapterPosition();
+        int toPos = target.getAdapterPosition();
+
+        ChipCard fromChip = (ChipCard) cardAdapter.items.get(fromPos);
+        ChipCard toChip = (ChipCard) cardAdapter.items.get(toPos);
+
+        // When either card is an ErrorCode, nothing is swapped, but the list is refreshed and the
+        // drop still reports true.
+        if ((fromChip instanceof ErrorCode) || (toChip instanceof ErrorCode)) {
+            cardAdapter.refreshItems();
+            return true;
+        }
+
+        // The list is swapped before notifyItemMoved so the adapter reads the new order.
+        Collections.swap(cardAdapter.items, fromPos, toPos);
+        cardAdapter.moveNotifier.notifyItemMoved(fromPos, toPos);
+        cardAdapter.refreshItems();
+
+        // When hosted by the story writer, the whole reordered chip list and both positions go to
+        // the view model. They are applied in a coroutine launched in its scope.
+        StoryWriterActivity activity = cardAdapter.storyWriterActivity;
+        if (activity != null) {
+            ArrayList chipCards = cardAdapter.items;
+            Intrinsics.checkNotNullParameter(chipCards, "allChipCards");
+            ViewModel2 storyViewModel = activity.getStoryViewModel();
+            ArrayList chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chipCards, 10));
+            for (ChipCard chipCard : (ArrayList<ChipCard>) chipCards) {
+                chips.add(chipCard.chip);
+            }
+            ReorderChipsLambda reorder = new ReorderChipsLambda(storyViewModel, chips, fromPos, toPos, null);
+            BuildersKt.launch$default(storyViewModel.scope, null, null, reorder, 3);
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onSelectionChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        int position = viewHolder.getAdapterPosition();
+        cardAdapter.removeItem(position);
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // nothing
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        // Resets the alpha changed during a swipe, so a recycled view does not show up faded.
+        viewHolder.itemView.setAlpha(1.0f);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ClassIdSerializer implements DataSourceContract {
+    public static final ClassIdSerializer INSTANCE = new ClassIdSerializer();
+
+    static {
+        FieldName.of("clsId");
+    }
+
+    @Override
+    public final void accept(Object value, Object context) {
+        if (value == null) {
+            Bindable target = (Bindable) context;
+            throw null;
+        }
+
+        throw new ClassCastException();
+    }
+}

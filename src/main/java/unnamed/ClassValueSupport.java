@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class ClassValueSupport {
+    public static final int CLASS_VALUE_SUPPORTED;
+
+    static {
+        CLASS_VALUE_SUPPORTED = 0;
+        Object failure;
+        try {
+            // Probes whether java.lang.ClassValue can be loaded. Any Throwable becomes a failure
+            // result, which falls back to FALSE.
+            failure = Class.forName("java.lang.ClassValue");
+        } catch (Throwable th) {
+            failure = ResultKt.createFailure(th);
+        }
+        if (!(failure instanceof ResultFailure)) {
+            Class classValueClass = (Class) failure;
+            failure = Boolean.TRUE;
+        }
+        Boolean fallback = Boolean.FALSE;
+        Boolean supported = (Boolean) (failure instanceof ResultFailure ? fallback : failure);
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrinix.android.stories.ui.activity.StoryTellerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind decides how target and payload are cast. 0 takes DashboardCollectionFragment and Dashboard,
+ * 1 ViewHolderRef and DashboardSelection, and 2 CheckableRow and ExpandableAdapter. 3 takes
+ * StoryContext and DashboardStory, 4 g and PopupMenuItem, and any other kind DashletViewHolder and
+ * DashboardItem. A mismatched pair fails only at click time, with ClassCastException.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object payload;
+
+    public ClickActionListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Always kind 4. The PopupMenuItem payload is built here from the context and title of
+     * menuItem, so the click does not need to create it.
+     */
+    public ClickActionListener(androidx.appcompat.widget.g menuItem) {
+        kind = 4;
+        target = menuItem;
+        Context context = menuItem.a.getContext();
+        CharSequence title = menuItem.h;
+        PopupMenuItem popupMenuItem = new PopupMenuItem();
+
+        popupMenuItem.numericModifiers = 4096;
+        popupMenuItem.alphabeticModifiers = 4096;
+
+        popupMenuItem.iconTintList = null;
+        popupMenuItem.iconTintMode = null;
+        popupMenuItem.hasIconTint = false;
+        popupMenuItem.hasIconTintMode = false;
+        popupMenuItem.flags = 16;
+
+        popupMenuItem.context = context;
+        popupMenuItem.title = title;
+        this.payload = popupMenuItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                DashboardCollectionFragment fragment = (DashboardCollectionFragment) target;
+                DashboardsFragment dashboardsFragment = fragment.dashboardsFragment;
+                // The click does nothing when the fragment is not attached to a
+                // DashboardsFragment.
+                if (dashboardsFragment != null) {
+                    DashboardCollection collection = fragment.collection;
+                    int index = fragment.position;
+                    Intrinsics.checkNotNullParameter(collection, "dashboardCollection");
+                    Dashboard dashboard = (Dashboard) payload;
+                    Intrinsics.checkNotNullParameter(dashboard, "dashboard");
+                    StateViewModel viewModel = (StateViewModel) dashboardsFragment.viewModel.getValue();
+                    // The selection is sent to the view model's state channel rather than handled
+                    // here.
+                    ChannelSender.send(viewModel.state, new DashboardItemSelected(collection, dashboard, index));
+                }
+                return;
+            }
+            case 1: {
+                DashboardWebViewFragment webViewFragment = ((ViewHolderRef) this.target).value;
+                // Throws NullPointerException here if the holder's value is null.
+                webViewFragment.getClass();
+
+                DashboardSelection selection = (DashboardSelection) ClickActionListener.this.payload;
+                // ConsentToggle is one shared instance, created lazily. host is reassigned on
+                // every click, so the most recently clicked fragment receives its result.
+                if (ConsentToggle.instance == null) {
+                    ConsentToggle.instance = new ConsentToggle();
+                }
+                ConsentToggle consentToggle = ConsentToggle.instance;
+                FragmentActivity activity = webViewFragment.requireActivity();
+                consentToggle.host = webViewFragment;
+                String str = (String) selection.label;
+                consentToggle.show(activity, selection.uuid, str);
+                return;
+            }
+            case 2: {
+                CheckableRow row = (CheckableRow) target;
+
+                // In mode 1 the row toggles its own checkbox. In other modes the click is
+                // forwarded to the group callback.
+                if (row.config.mode == 1) {
+                    CompoundButton checkBox = row.checkBox;
+                    checkBox.setChecked(!checkBox.isChecked());
+                } else {
+                    int position = row.getPosition();
+                    ExpandableAdapter expandableAdapter = (ExpandableAdapter) payload;
+                    ExpandableGroup expandableGroup = expandableAdapter.group;
+
+                    // Nothing happens when there is no group or no callback.
+                    if (expandableGroup != null) {
+                        ExpandableChild child = expandableAdapter.getChild(position);
+                        ExpandCallback expandCallback = expandableGroup.callback;
+                        if (expandCallback != null) expandCallback.onChildClicked(child);
+                    }
+                }
+                return;
+            }
+            case 3: {
+                DashboardStory dashboardStory = (DashboardStory) payload;
+                // A click on a story without access rights is ignored.
+                if (AccessChecks.isAllowed(dashboardStory.accessRights)) {
+                    StoryContext context = (StoryContext) target;
+
+                    StoryTellerActivity.start(context.activity, dashboardStory);
+                }
+                return;
+            }
+            case 4: {
+                androidx.appcompat.widget.g menuItem = (androidx.appcompat.widget.g) target;
+                Window.Callback callback = menuItem.k;
+                // The callback runs only when k is non-null and l is true.
+                if ((callback != null) && menuItem.l) {
+                    callback.onMenuItemSelected(0, (PopupMenuItem) payload);
+                }
+                return;
+            }
+            default: {
+                DashletViewHolder viewHolder = (DashletViewHolder) target;
+                DashboardWebViewFragment webViewFragment = viewHolder.fragment;
+                if (webViewFragment != null) {
+                    int index = ((DashboardItem) payload).index;
+                    String str2 = viewHolder.dashletId;
+                    webViewFragment.getUserActionTracker().track();
+
+                    if (ContainerHolder.instance == null) {
+                        ContainerHolder.instance = new ContainerHolder();
+                    }
+                    ContainerHolder containerHolder = ContainerHolder.instance;
+                    Dialog dialog = (AlertDialogWrapper) containerHolder.dialog;
+                    // The view selector dialog must have been created earlier. Otherwise this
+                    // throws IllegalStateException.
+                    if (dialog == null) {
+                        throw new IllegalStateException("View Selector Dialog was never shown or created");
+                    }
+                    // A showing dialog is dismissed, and the reference is dropped so it is not
+                    // reused.
+                    if (dialog.isShowing()) {
+                        ((AlertDialogWrapper) containerHolder.dialog).dismiss();
+                        containerHolder.dialog = null;
+                    }
+                    int transparentColor = FilterUtils.TRANSPARENT_COLOR;
+                    // Example: dashletId d1 and index 2 give window.birstmobile.dashletAction(d1,
+                    // 2). dashletId is inserted exactly as stored.
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("window.birstmobile.");
+                    sb.append("dashletAction");
+                    sb.append("(");
+                    sb.append(str2);
+                    sb.append(", ");
+                    sb.append(index);
+                    sb.append(")");
+                    String str5 = sb.toString();
+                    Intrinsics.checkNotNullExpressionValue(str5, "getViewSelectorJavascript(...)");
+
+                    // evaluate JS
+                    webViewFragment.evaluateScript(str5);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.res.TypedArray;
+import android.os.Message;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+import com.garrinix.android.login.ui.GarrinixLoginActivity;
+import com.garrinix.android.palettopia.picker.ColorPickerActivity;
+import com.garrinix.android.popup.PopupView$BubbleView;
+import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
+import com.garrinix.android.views.ExpandableLinearLayout;
+import com.garrinix.android.views.external.SlidingTabLayout;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public Object target;
+
+    public ClickDispatcher() {
+        this.kind = 7;
+    }
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MenuItemData menuItemData = null;
+        switch (this.kind) {
+            case 0:
+                ((BehaviorBase) this.target).performAction();
+                return;
+            case 1:
+                DialogController controller = (DialogController) this.target;
+                Message message = null;
+                if (view == controller.positiveButton && controller.positiveMessage != null) {
+                    message = Message.obtain(controller.positiveMessage);
+                } else if (view == controller.negativeButton && controller.negativeMessage != null) {
+                    message = Message.obtain(controller.negativeMessage);
+                } else if (view == controller.neutralButton && controller.neutralMessage != null) {
+                    message = Message.obtain(controller.neutralMessage);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                controller.handler.obtainMessage(1, controller.dialogInterface).sendToTarget();
+                return;
+            case 2:
+                ColorGridCallbacks callbacks = ((ColorGridFragment) this.target).callbacks;
+                if (callbacks != null) {
+                    callbacks.onItemClicked();
+                    return;
+                }
+                return;
+            case 3:
+                SheetDialog sheetDialog = (SheetDialog) this.target;
+                if (sheetDialog.cancelable && sheetDialog.isShowing()) {
+                    if (!sheetDialog.canceledOnTouchOutsideSet) {
+                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sheetDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
+                        obtainStyledAttributes.recycle();
+                        sheetDialog.canceledOnTouchOutsideSet = true;
+                    }
+                    if (sheetDialog.canceledOnTouchOutside) {
+                        sheetDialog.cancel();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                StoryWriterActivity storyWriterActivity = ((ChipCard) this.target).editAdapter.storyWriterActivity;
+                BaseHiltFragment baseHiltFragment = storyWriterActivity.dashboardFragment;
+                if (baseHiltFragment == null || !baseHiltFragment.isReady()) {
+                    return;
+                }
+                storyWriterActivity.hiddenBookmarkPending = true;
+                DashboardWebViewFragment dashboardWebViewFragment = storyWriterActivity.dashboardFragment;
+                if (dashboardWebViewFragment != null) {
+                    String bookmarkName = FormatUtil.prefixed(System.currentTimeMillis(), "Hidden_Bookmark_");
+                    AppLogger logger = LoggerHolder.logger;
+                    int filterFlags = FilterUtils.flags;
+                    logger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{StringConcat.of("window.birstmobile.createBookmark('", bookmarkName, "', true)")});
+                    String script = "window.birstmobile.createBookmark('" + bookmarkName + "', true)";
+                    Intrinsics.checkNotNullExpressionValue(script, "getCreateBookmarkJavascript(...)");
+                    dashboardWebViewFragment.runJavascript(script);
+                    return;
+                }
+                return;
+            case 5:
+                StoryWriterActivity writerActivity = ((ChipCardAdapter) this.target).storyWriterActivity;
+                if (writerActivity != null) {
+                    BaseHiltFragment storyFragment = writerActivity.dashboardFragment;
+                    if (storyFragment == null || !storyFragment.isReady()) {
+                        return;
+                    }
+                    writerActivity.hiddenBookmarkPending = true;
+                    DashboardWebViewFragment storyWebViewFragment = writerActivity.dashboardFragment;
+                    if (storyWebViewFragment != null) {
+                        String hiddenBookmarkName = FormatUtil.prefixed(System.currentTimeMillis(), "Hidden_Bookmark_");
+                        AppLogger bookmarkLogger = LoggerHolder.logger;
+                        int bookmarkFilterFlags = FilterUtils.flags;
+                        bookmarkLogger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{StringConcat.of("window.birstmobile.createBookmark('", hiddenBookmarkName, "', true)")});
+                        String bookmarkScript = "window.birstmobile.createBookmark('" + hiddenBookmarkName + "', true)";
+                        Intrinsics.checkNotNullExpressionValue(bookmarkScript, "getCreateBookmarkJavascript(...)");
+                        storyWebViewFragment.runJavascript(bookmarkScript);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 6:
+                ((ColorPickerActivity) this.target).returnResult();
+                return;
+            case 7:
+                CameraViewModel cameraViewModel = (CameraViewModel) this.target;
+                cameraViewModel.getClass();
+                Intrinsics.checkNotNullParameter(view, "view");
+                cameraViewModel.clearPicture();
+                return;
+            case 8:
+                Intrinsics.checkNotNullParameter(view, "");
+                int defaultPosition = DashboardHostActivity.DEFAULT_POSITION;
+                DashboardHostActivity dashboardHostActivity = (DashboardHostActivity) this.target;
+                BaseHiltFragment hostFragment = dashboardHostActivity.dashboardFragment;
+                if (hostFragment != null && hostFragment.isReady()) {
+                    DashboardWebViewFragment selectionFragment = dashboardHostActivity.dashboardFragment;
+                    if (selectionFragment != null && selectionFragment.getSelectionManager().active) {
+                        DashboardWebViewFragment hidingFragment = dashboardHostActivity.dashboardFragment;
+                        if (hidingFragment != null) {
+                            hidingFragment.hideSelectionIfShown();
+                            return;
+                        }
+                        return;
+                    }
+                }
+                dashboardHostActivity.finish();
+                return;
+            case 9:
+                ConsentToggle consentToggle = (ConsentToggle) this.target;
+                Dialog dialog = (DescriptionDialog) consentToggle.dialog;
+                if (dialog == null) {
+                    throw new IllegalStateException("Description Dialog was never shown or created");
+                }
+                if (dialog.isShowing()) {
+                    ((DescriptionDialog) consentToggle.dialog).dismiss();
+                    consentToggle.dialog = null;
+                    return;
+                }
+                return;
+            case 10:
+                final ExpandableLinearLayout expandableLinearLayout = (ExpandableLinearLayout) this.target;
+                if (expandableLinearLayout.expandCollapseButton.getVisibility() == 0) {
+                    expandableLinearLayout.collapsed = !expandableLinearLayout.collapsed;
+                    expandableLinearLayout.updateToggleState();
+                    SparseBooleanArray sparseBooleanArray = expandableLinearLayout.expandedStates;
+                    if (sparseBooleanArray != null) {
+                        sparseBooleanArray.put(expandableLinearLayout.gridSpacing, expandableLinearLayout.collapsed);
+                    }
+                    expandableLinearLayout.interceptTouches = true;
+                    Animation expandFlippedAnimation = expandableLinearLayout.collapsed ? new ExpandFlippedAnimation(expandableLinearLayout, ExpandableLinearLayout.expandedLayoutOf(expandableLinearLayout), expandableLinearLayout.getHeight(), expandableLinearLayout.expandedHeight) : new ExpandFlippedAnimation(expandableLinearLayout, ExpandableLinearLayout.expandedLayoutOf(expandableLinearLayout), expandableLinearLayout.getHeight(), (expandableLinearLayout.getHeight() + expandableLinearLayout.totalContentHeight) - expandableLinearLayout.expandableContent.getHeight());
+                    expandFlippedAnimation.setFillAfter(true);
+                    expandFlippedAnimation.setAnimationListener(new PanelAnimationListener(this, 2));
+                    expandableLinearLayout.clearAnimation();
+                    expandableLinearLayout.startAnimation(expandFlippedAnimation);
+                    return;
+                }
+                return;
+            case 11:
+                CalendarState calendarState = (CalendarState) this.target;
+                int selector = calendarState.calendarSelector;
+                if (selector == 2) {
+                    calendarState.setSelector(1);
+                    return;
+                } else {
+                    if (selector == 1) {
+                        calendarState.setSelector(2);
+                        return;
+                    }
+                    return;
+                }
+            case 12:
+                MenuItemData itemData = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
+                if (navigationBarMenuView.menu.performItemAction(itemData, navigationBarMenuView.presenter, 0)) {
+                    return;
+                }
+                itemData.setChecked(true);
+                return;
+            case 13:
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
+                NavMenuPresenter navMenuPresenter = (NavMenuPresenter) this.target;
+                NavMenuAdapter adapterBefore = navMenuPresenter.adapter;
+                if (adapterBefore != null) {
+                    adapterBefore.updateSuspended = true;
+                }
+                MenuItemData navItemData = navigationMenuItemView.getItemData();
+                boolean handled = navMenuPresenter.menu.performItemAction(navItemData, navMenuPresenter, 0);
+                boolean checkStateChanged;
+                if (navItemData != null && navItemData.isCheckable() && handled) {
+                    navMenuPresenter.adapter.setCheckedItem(navItemData);
+                    checkStateChanged = true;
+                } else {
+                    checkStateChanged = false;
+                }
+                NavMenuAdapter adapterAfter = navMenuPresenter.adapter;
+                if (adapterAfter != null) {
+                    adapterAfter.updateSuspended = false;
+                }
+                if (checkStateChanged) {
+                    navMenuPresenter.updateMenuView(false);
+                    return;
+                }
+                return;
+            case 14:
+                PopupView$BubbleView popupView$BubbleView = (PopupView$BubbleView) this.target;
+                if (popupView$BubbleView.dismissOnClick) {
+                    popupView$BubbleView.dismiss();
+                    return;
+                }
+                return;
+            case 15:
+                for (int index = 0; index < ((SlidingTabLayout) this.target).tabStrip.getChildCount(); index++) {
+                    if (view == ((SlidingTabLayout) this.target).tabStrip.getChildAt(index)) {
+                        ((SlidingTabLayout) this.target).viewPager.setCurrentItem(index);
+                        return;
+                    }
+                }
+                return;
+            case 16:
+                Intrinsics.checkNotNullParameter(view, "");
+                int defaultIndex = StoryWriterActivity.DEFAULT_INDEX;
+                StoryWriterActivity storyWriterActivity3 = (StoryWriterActivity) this.target;
+                if (storyWriterActivity3.confirmExitIfIncomplete()) {
+                    return;
+                }
+                storyWriterActivity3.finish();
+                return;
+            case 17:
+                Toolbar toolbar = (Toolbar) this.target;
+                androidx.appcompat.widget.f expandedPresenter = toolbar.mExpandedMenuPresenter;
+                if (expandedPresenter != null) {
+                    menuItemData = expandedPresenter.mCurrentExpandedItem;
+                }
+                if (menuItemData != null) {
+                    menuItemData.collapseActionView();
+                    return;
+                }
+                return;
+            default:
+                TypedWrapper typedWrapper = ((UserNamePickerFragment) this.target).presenter;
+                if (typedWrapper != null) {
+                    typedWrapper.getClass();
+                    int defaultStep = GarrinixLoginActivity.DEFAULT_STEP;
+                    ((GarrinixLoginActivity) typedWrapper.target).goBack();
+                    return;
+                }
+                return;
+        }
+    }
+}

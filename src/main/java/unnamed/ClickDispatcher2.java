@@ -1,0 +1,380 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrinix.android.R;
+import com.garrinix.android.baco.activity.BacoScannerActivity;
+import com.garrinix.android.cachemanager.ui.CacheManagerActivity;
+import com.garrinix.android.dashboard.ui.DashboardPickerActivity;
+import com.garrinix.android.filter.ui.FilterDetailActivity;
+import com.garrinix.android.filter.ui.FilterListActivity;
+import com.garrinix.android.help.activity.MainHelpActivity;
+import com.garrinix.android.list.EditableListActivity;
+import com.garrinix.android.main.ui.MainActivity;
+import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity;
+import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity;
+import com.garrinix.android.notifications.ui.activity.ScheduleNotificationActivity;
+import com.garrinix.android.security.password.ui.ChangePasswordActivity;
+import com.garrinix.android.stories.ui.activity.StoryStepNotesActivity;
+import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
+import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
+import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
+
+import java.util.HashMap;
+
+/**
+ * One listener class serves many screens. action picks the branch, and target must have the type
+ * that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Values 0 to 28 have their own branches. Any other value treats target as a
+        // StoryboardFragment.
+        switch (action) {
+            case 0:
+                ((BottomSheetPicker) target).onPickerItemSelected(view.getId());
+                return;
+            case 1:
+                CUIButtonWithProgressBar bar = (CUIButtonWithProgressBar) target;
+                // A button with no listener set ignores the click.
+                View.OnClickListener listener = bar.clickListener;
+                if (listener != null) {
+                    listener.onClick(bar);
+                }
+                return;
+            case 2:
+                CameraViewModel cameraViewModel = (CameraViewModel) target;
+                CameraStateHolder2 stateHolder = (CameraStateHolder2) cameraViewModel.viewModelLazy.getValue();
+                stateHolder.getClass();
+                no2.c(N12.a(stateHolder), null, null, new CameraStateJob(stateHolder, null), 3);
+                return;
+            case 3:
+                ((CuiDialogFragment) target).close(true);
+                return;
+            case 4:
+                DataProtectionSettingsFragment fragment = (DataProtectionSettingsFragment) target;
+                DataProtectionViewModel viewModel = (DataProtectionViewModel) fragment.viewModelLazy.getValue();
+                // Only an exact TRUE counts as checked, so a null value reads as off.
+                boolean valueOf = Intrinsics.b(viewModel.firstToggleChecked.d(), Boolean.TRUE);
+                // This stays null when the second toggle is not offered, so the update can tell
+                // "not offered" apart from "off".
+                Boolean valueOf2 = viewModel.secondToggleAvailable ? Boolean.valueOf(Intrinsics.b(viewModel.secondToggleChecked.d(), Boolean.TRUE)) : null;
+                Integer num = (Integer) viewModel.selectedDelayIndex.d();
+                // With no selection, the first delay option is used. An index past the end of
+                // delayOptions throws.
+                int intValue = num != null ? num.intValue() : 0;
+                fragment.applySettings(new SettingsUpdate(valueOf, valueOf2, viewModel.delayOptions[intValue]));
+                ((CUIGetStartedActivity) fragment.n0()).goToNextScreen();
+                return;
+            case 5:
+                AnalyticsConsentFragment consentFragment = (AnalyticsConsentFragment) target;
+                L31 checkedState = ((BooleanStateHolder) consentFragment.viewModelLazy.getValue()).state;
+                // A null consent state is submitted as false.
+                consentFragment.submitChoice(Intrinsics.b(checkedState.d(), Boolean.TRUE));
+                ((CUIGetStartedActivity) consentFragment.n0()).goToNextScreen();
+                return;
+            case 6:
+                ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).n0()).goToNextScreen();
+                return;
+            case 7:
+                ((ActionCallback2) target).perform();
+                return;
+            case 8:
+                CacheManagerActivity activity = (CacheManagerActivity) target;
+                // Closing is ignored while the cache screen is busy.
+                if (!activity.isBusy) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            case 9:
+                CacheManagerFragment cacheFragment = (CacheManagerFragment) target;
+                // Clearing is not offered while the host activity is busy.
+                if (!((CacheManagerActivity) cacheFragment.f0()).isBusy) {
+                    String message = cacheFragment.x(R.string.clear_memory_data_description);
+                    Intrinsics.g(message, "getString(...)");
+                    cacheFragment.getClass();
+                    // The clear action is only built here. It runs only from the dialog's positive
+                    // button.
+                    PendingAction clearAction = new PendingAction(3, cacheFragment, CacheDataType.MEMORY_DATA);
+                    FragmentActivity hostActivity = cacheFragment.e();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+                    builder.setTitle(cacheFragment.f0().getString(R.string.cache_title));
+                    builder.setMessage(message);
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(cacheFragment.x(R.string.clear), new DialogClickListener(5, clearAction, cacheFragment));
+                    builder.setNegativeButton(cacheFragment.x(R.string.cancel), new DialogCancelListener(11));
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
+                    // Dialog buttons exist only after show(), so they are recolored after the
+                    // dialog is shown.
+                    TextView positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Resources resources = cacheFragment.w();
+                    Context context = cacheFragment.e();
+                    positiveButton.setTextColor(resources.getColor(R.color.red_e02121,
+                            context != null ? context.getTheme() : null));
+                    TextView negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Resources resources2 = cacheFragment.w();
+                    Context context2 = cacheFragment.e();
+                    negativeButton.setTextColor(resources2.getColor(R.color.grey_300,
+                            context2 != null ? context2.getTheme() : null));
+                    return;
+                }
+                return;
+            case 10:
+                ChangePasswordActivity passwordActivity = (ChangePasswordActivity) target;
+                int id = view.getId();
+                int i = ChangePasswordActivity.DEFAULT_INDEX;
+                // Only the cancel and change buttons are expected; any other id throws.
+                if (id == R.id.cancel_button) {
+                    Toast.makeText(passwordActivity, passwordActivity.getString(R.string.password_was_not_changed), Toast.LENGTH_SHORT).show();
+                    passwordActivity.finish();
+                    return;
+                } else if (id != R.id.change_password_button) {
+                    throw new IllegalArgumentException(HashHelper.concat(view.getId(), "Unhandled button clicked - "));
+                }
+                // A null field always ends the click with an exception here.
+                if (passwordActivity.oldPasswordEditText == null) {
+                    Intrinsics.l("oldPasswordEditText");
+                    throw null;
+                }
+                String oldPassword = passwordActivity.oldPasswordEditText.getText().toString();
+                if (passwordActivity.newPasswordEditText == null) {
+                    Intrinsics.l("newPasswordEditText");
+                    throw null;
+                }
+                String newPassword = passwordActivity.newPasswordEditText.getText().toString();
+                if (passwordActivity.confirmNewPasswordEditText == null) {
+                    Intrinsics.l("confirmNewPasswordEditText");
+                    throw null;
+                }
+                String confirmPassword = passwordActivity.confirmNewPasswordEditText.getText().toString();
+                // Checks run in order and the first failure stops the rest, so at most one error
+                // shows. A blank confirm field is reported before a new password that matches the
+                // old one.
+                if (FilterUtils.isBlankString(oldPassword)) {
+                    passwordActivity.oldPasswordEditText.setError(passwordActivity.getString(R.string.error_password_empty));
+                    return;
+                } else if (FilterUtils.isBlankString(newPassword)) {
+                    passwordActivity.newPasswordEditText.setError(passwordActivity.getString(R.string.error_password_empty));
+                    return;
+                } else if (FilterUtils.isBlankString(confirmPassword)) {
+                    passwordActivity.confirmNewPasswordEditText.setError(passwordActivity.getString(R.string.error_password_empty));
+                    return;
+                } else if (Intrinsics.b(oldPassword, newPassword)) {
+                    passwordActivity.newPasswordEditText.setError(passwordActivity.getString(R.string.error_new_password_is_same));
+                    return;
+                } else if (newPassword.length() < 8) {
+                    passwordActivity.newPasswordEditText.setError(passwordActivity.getString(R.string.error_new_password_minimum_length));
+                    return;
+                } else if (!newPassword.equals(confirmPassword)) {
+                    passwordActivity.confirmNewPasswordEditText.setError(passwordActivity.getString(R.string.error_new_password_does_not_match));
+                    return;
+                } else {
+                    // Loading is shown before the change job starts. Only fully validated input
+                    // reaches the job.
+                    passwordActivity.setLoading(true);
+                    ChangePasswordState state = (ChangePasswordState) passwordActivity.viewModelLazy.getValue();
+                    Intrinsics.h(oldPassword, "oldPassword");
+                    no2.c(N12.a(state), null, null, new ChangePasswordJob(state, oldPassword, newPassword, null), 3);
+                    return;
+                }
+            case 11:
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                // Without an EditText nothing happens, and q() is not called either.
+                EditText editText = delegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                    return;
+                }
+                return;
+            case 12:
+                int i2 = DashboardNotificationActivity.NO_OPTIONS;
+                ((DashboardNotificationActivity) target).onBackPressed();
+                return;
+            case 13:
+                int i3 = DashboardPickerActivity.STABILITY;
+                ((DashboardPickerActivity) target).finish();
+                return;
+            case 14:
+                ((DashletActionsBottomSheet) target).o0(false, false);
+                return;
+            case 15:
+                ((DialogController) target).close();
+                return;
+            case 16:
+                int i4 = EditableListActivity.DEFAULT_LIST_MODE;
+                ((EditableListActivity) target).onBackPressed();
+                return;
+            case 17:
+                HashMap cache = FilterDetailActivity.FILTER_CACHE;
+                FilterDetailActivity activity2 = (FilterDetailActivity) target;
+                activity2.onBackPressed();
+                // The filter event is posted after back handling has run.
+                activity2.getEventBus().post(new FilterEvent());
+                return;
+            case 18:
+                FilterListActivity activity3 = (FilterListActivity) target;
+                FilterListFragment2 fragment2 = activity3.filterListFragment;
+                // The toolbar update is sent to the fragment before back handling, when one
+                // exists.
+                if (fragment2 != null) {
+                    fragment2.updateFromToolBar(new FilterEvent());
+                }
+                // Back is offered to the fragment first, then to the activity. Only if neither
+                // handles it is RESULT_CANCELED (0) set and the screen closed.
+                if (!activity3.handledBackInFragment() && !activity3.handledBackInActivity()) {
+                    activity3.setResult(0);
+                    activity3.closeScreen();
+                    return;
+                }
+                return;
+            case 19:
+                ((IdpLoginFragment) target).f0().onBackPressed();
+                return;
+            case 20:
+                int i5 = MainHelpActivity.STABILITY;
+                ((MainHelpActivity) target).finish();
+                return;
+            case 21:
+                ((ScreenController) target).notImplemented();
+                throw null;
+            case 22:
+                int i6 = NotificationManagerActivity.STABILITY;
+                ((NotificationManagerActivity) target).navigateBack();
+                return;
+            case 23:
+                PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) target;
+                TextView textView = toggleDelegate.f;
+                if (textView != null) {
+                    // The cursor position is saved before the switch and restored after, so
+                    // toggling visibility does not move it. A value of -1 (no selection) is not
+                    // restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = toggleDelegate.f;
+                    // Masked text becomes visible, and anything else, including no transformation,
+                    // becomes masked.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        toggleDelegate.f.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        toggleDelegate.f.setSelection(selectionEnd);
+                    }
+                    toggleDelegate.q();
+                    return;
+                }
+                return;
+            case 24:
+                int i7 = FilterDetailFragment.STABILITY;
+                ScannerFactory scannerFactory = ScannerFactory.INSTANCE;
+                // The factory is created on first use and kept in INSTANCE for later clicks.
+                if (scannerFactory == null) {
+                    scannerFactory = new ScannerFactory(15);
+                    ScannerFactory.INSTANCE = scannerFactory;
+                }
+                scannerFactory.getClass();
+                int i8 = BacoScannerActivity.STABILITY;
+                Intent intent = new Intent();
+                FilterDetailFragment fragment3 = (FilterDetailFragment) target;
+                intent.setClass(fragment3.n(), BacoScannerActivity.class);
+                intent.putExtra("extra_finish_after_scanning", true);
+                if (fragment3.t0 == null) {
+                    throw new IllegalStateException(Checks.concat("Fragment ", fragment3, " not attached to Activity"));
+                }
+                fy0 fragmentManager = fragment3.u();
+                // Without the launcher C, launching stops with an exception instead of starting
+                // the scanner.
+                if (fragmentManager.C == null) {
+                    fragmentManager.w.getClass();
+                    Intrinsics.h(intent, "intent");
+                    throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
+                }
+                String who = fragment3.c0;
+                // The fragment id and request code 8430 are queued before the intent is launched.
+                // Result handling for this scan has to expect 8430.
+                Zx0 pendingLaunch = new Zx0();
+                pendingLaunch.X = who;
+                pendingLaunch.Y = 8430;
+                fragmentManager.F.addLast(pendingLaunch);
+                fragmentManager.C.a(intent);
+                return;
+            case 25:
+                ((SsoLoginParentFragment) target).f0().onBackPressed();
+                return;
+            case 26:
+                int i9 = ScheduleNotificationActivity.STABILITY;
+                ((ScheduleNotificationActivity) target).finish();
+                return;
+            case 27:
+                int i10 = StoryStepNotesActivity.STABILITY;
+                StoryStepNotesActivity activity4 = (StoryStepNotesActivity) target;
+                StoryNotesMode mode = activity4.mode;
+                if (mode == null) {
+                    Intrinsics.l("mode");
+                    throw null;
+                } else if (mode == StoryNotesMode.EDIT && activity4.hasUnsavedChanges) {
+                    SaveChangesListener positiveListener = new SaveChangesListener(activity4, 0);
+                    SaveChangesListener negativeListener = new SaveChangesListener(activity4, 1);
+                    String x = activity4.getString(R.string.confirm_save_changes);
+                    Intrinsics.g(x, "getString(...)");
+                    DialogHelper.showConfirmDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
+                    return;
+                } else {
+                    activity4.finish();
+                    return;
+                }
+            case 28:
+                int i11 = StoryWriterActivity.STABILITY;
+                StoryWriterActivity writerActivity = (StoryWriterActivity) target;
+                // Request code 3061 is the code this picker's result comes back with.
+                writerActivity.startActivityForResult(new Intent(writerActivity, DashboardPickerActivity.class), 3061);
+                return;
+            default:
+                StoryboardFragment storyboardFragment = (StoryboardFragment) target;
+                NetworkManager networkManager = storyboardFragment.networkManager;
+                if (networkManager == null) {
+                    Intrinsics.l("networkManager");
+                    throw null;
+                } else if (networkManager.isConnected() && !storyboardFragment.getViewModel().isBusy()) {
+                    MainActivity mainActivity = storyboardFragment.mainActivity;
+                    // Without a main activity no dialog is shown.
+                    if (mainActivity != null) {
+                        View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_input_story_name, null);
+                        EditText editText2 = (EditText) inflate.findViewById(R.id.story_name_input_edittext);
+                        UiHelpers.showKeyboard(UiHelpers.createInputDialog(mainActivity, mainActivity.getString(R.string.create_new_story), inflate, new DialogClickListener(6, editText2, mainActivity)).q(), editText2);
+                    }
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

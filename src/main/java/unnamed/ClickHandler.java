@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.view.View;
+
+import com.garrinix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 handles closing. Any other mode dispatches on the clicked view's id, and only the
+ * favorite and home ids are accepted.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+
+    public final DashboardDetailsFragment fragment;
+
+    public ClickHandler(DashboardDetailsFragment dashboardDetailsFragment, int mode) {
+        this.mode = mode;
+        this.fragment = dashboardDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.fragment.f0().finish();
+                return;
+            default:
+                int id = view.getId();
+                DashboardDetailsFragment dashboardDetailsFragment = this.fragment;
+                switch (id) {
+                    // The image and the text of each button share one branch, so both trigger the
+                    // same action.
+                    case R.id.favorite_button_image:
+                    case R.id.favorite_button_text: {
+                        Analytics.a("set_favorite");
+                        LazyValue favoriteStore = dashboardDetailsFragment.favoriteStore;
+                        FavoritesStore store = (FavoritesStore) favoriteStore.getValue();
+                        String str = dashboardDetailsFragment.spaceUuid;
+                        // Each required field is checked before use. A null one ends the click
+                        // before any write is launched or any event is posted.
+                        if (str == null) {
+                            Intrinsics.l("spaceUuid");
+                            throw null;
+                        }
+                        String str2 = dashboardDetailsFragment.dashboardUuid;
+                        if (str2 == null) {
+                            Intrinsics.l("dashboardUuid");
+                            throw null;
+                        }
+                        FavoritesStore store2 = (FavoritesStore) favoriteStore.getValue();
+                        String str3 = dashboardDetailsFragment.spaceUuid;
+                        if (str3 == null) {
+                            Intrinsics.l("spaceUuid");
+                            throw null;
+                        }
+                        String str4 = dashboardDetailsFragment.dashboardUuid;
+                        if (str4 == null) {
+                            Intrinsics.l("dashboardUuid");
+                            throw null;
+                        }
+                        UpdateCredentialsContinuation updateCredentialsContinuation = new UpdateCredentialsContinuation(store2, str3, str4, null);
+                        // The flag written is the negation of the Boolean obtained for the same
+                        // space and dashboard ids, so each click flips it. That value is obtained
+                        // before the write is launched.
+                        boolean z = !((Boolean) CoroutineLauncher.d(DefaultModeMarker.X, updateCredentialsContinuation)).booleanValue();
+                        CoroutineLauncher.e(new PreferenceWriteContinuation(store, str, str2, z, null));
+                        AppContainer appContainer = dashboardDetailsFragment.appContainer;
+                        if (appContainer == null) {
+                            Intrinsics.l("acmeAppContainer");
+                            throw null;
+                        }
+                        FavoriteMarkedEvent favoriteMarkedEvent = new FavoriteMarkedEvent();
+                        appContainer.w.e(favoriteMarkedEvent);
+                        break;
+                    }
+                    case R.id.home_button_image:
+                    case R.id.home_button_text: {
+                        Analytics.a("set_home");
+                        AppContainer appContainer2 = dashboardDetailsFragment.appContainer;
+                        if (appContainer2 == null) {
+                            Intrinsics.l("acmeAppContainer");
+                            throw null;
+                        }
+                        String str4 = dashboardDetailsFragment.collectionUuid;
+                        if (str4 == null) {
+                            Intrinsics.l("collectionUuid");
+                            throw null;
+                        }
+                        String str5 = dashboardDetailsFragment.dashboardUuid;
+                        if (str5 == null) {
+                            Intrinsics.l("dashboardUuid");
+                            throw null;
+                        }
+                        String c = TraceLog.c(appContainer2, str4, str5, null, !DeviceUtils.c(dashboardDetailsFragment.e()));
+                        AppFacade appFacade = dashboardDetailsFragment.userPrefsBlocking;
+                        if (appFacade == null) {
+                            Intrinsics.l("userPrefsBlocking");
+                            throw null;
+                        }
+                        String str6 = dashboardDetailsFragment.spaceUuid;
+                        if (str6 == null) {
+                            Intrinsics.l("spaceUuid");
+                            throw null;
+                        }
+                        String str7 = dashboardDetailsFragment.collectionUuid;
+                        if (str7 == null) {
+                            Intrinsics.l("collectionUuid");
+                            throw null;
+                        }
+                        String str8 = dashboardDetailsFragment.dashboardUuid;
+                        if (str8 == null) {
+                            Intrinsics.l("dashboardUuid");
+                            throw null;
+                        }
+                        Intrinsics.e(c);
+                        String str9 = dashboardDetailsFragment.dashboardName;
+                        if (str9 == null) {
+                            Intrinsics.l("dashboardName");
+                            throw null;
+                        }
+                        ArrayList arrayList = dashboardDetailsFragment.dashletsList;
+                        if (arrayList == null) {
+                            Intrinsics.l("dashletsList");
+                            throw null;
+                        }
+                        // The request carries the space, collection and dashboard ids, the string
+                        // c, the name and the dashlet list, all read just above.
+                        CoroutineLauncher.e(new RequestSender(appFacade, str6, str7, str8, c, str9, arrayList, null));
+                        AppContainer appContainer3 = dashboardDetailsFragment.appContainer;
+                        if (appContainer3 == null) {
+                            Intrinsics.l("acmeAppContainer");
+                            throw null;
+                        }
+                        if (dashboardDetailsFragment.dashboardName == null) {
+                            Intrinsics.l("dashboardName");
+                            throw null;
+                        }
+                        // isHome is read at click time and copied into the event. Later changes to
+                        // the field do not reach an event already posted.
+                        boolean isHome = dashboardDetailsFragment.isHome;
+                        HomeMarkedEvent homeMarkedEvent = new HomeMarkedEvent();
+                        homeMarkedEvent.isHome = isHome;
+                        appContainer3.w.e(homeMarkedEvent);
+                        break;
+                    }
+                    // Any other id throws IllegalArgumentException. In modes other than 0, this
+                    // listener must therefore be attached only to the four favorite and home
+                    // views.
+                    default: {
+                        String message = HashHelper.j(view.getId(), "Unhandled click on the view with id = ");
+                        throw new IllegalArgumentException(message);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds collectFlow's locals across a suspension.
+ */
+public final class CollectFlowContinuation extends AbstractContinuation {
+    public SuspendFunction2 function;
+    public CollectorState state;
+    public MultiplexCollector collector;
+    public Object result;
+    public int label;
+
+    public CollectFlowContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // The sign bit of label tells collectFlow that this frame is resuming, so it reuses these
+        // fields.
+        this.label |= Integer.MIN_VALUE;
+        return FlowUtils.collectFlow(null, null, this);
+    }
+}

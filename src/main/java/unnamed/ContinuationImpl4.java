@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationImpl4 extends k50 {
+    public final RecordQueries queries;
+
+    public int labelState;
+
+    public Object result;
+
+    public ContinuationImpl4(RecordQueries recordQueries, k50 continuation) {
+        super(continuation);
+        this.queries = recordQueries;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so query continues its state machine instead of
+        // starting over.
+        this.labelState |= Integer.MIN_VALUE;
+        return queries.query(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationImpl6 extends AbstractContinuation {
+
+    public FrameDispatcher flowCollector;
+    public UnaryFunction collectorContext;
+    public Object result;
+    public int label;
+    public final FrameDispatcher flow;
+
+    public ContinuationImpl6(FrameDispatcher flowPassthrough, Continuation2 completion) {
+        super(completion);
+        this.flow = flowPassthrough;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumption. The low bits still hold the suspension
+        // point.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.runWithFrame(null, this);
+    }
+}

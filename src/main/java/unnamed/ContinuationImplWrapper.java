@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContinuationImplWrapper extends k50 {
+    public final StateLoader loader;
+
+    public StateFlowValue state;
+
+    public Object result;
+
+    public int resultFlags;
+
+    public ContinuationImplWrapper(StateLoader stateLoader, k50 continuation) {
+        super(continuation);
+        this.loader = stateLoader;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so load continues its state machine instead of starting
+        // over.
+        resultFlags |= Integer.MIN_VALUE;
+        return loader.load(this);
+    }
+}

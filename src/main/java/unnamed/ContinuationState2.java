@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState2 extends AbstractContinuation {
+    public OfflineModeController label;
+    public Object result;
+    public int labelBits;
+    public final AuthManager owner;
+
+    public ContinuationState2(AuthManager authManager, AbstractContinuation abstractContinuation) {
+        super(abstractContinuation);
+        this.owner = authManager;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so handleAuthState continues from saved state
+        // instead of starting over.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.handleAuthState(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationState3 extends AbstractContinuation {
+    public WhatsNewVisibilityChecker savedChecker;
+    public final WhatsNewVisibilityChecker helper;
+    public Object result;
+    public int labelFlags;
+
+    public ContinuationState3(WhatsNewVisibilityChecker whatsNewVisibilityChecker, AbstractContinuation abstractContinuation) {
+        super(abstractContinuation);
+        this.helper = whatsNewVisibilityChecker;
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of labelFlags, then re-enters
+     * shouldShowWhatsNew with this same state object.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.labelFlags |= Integer.MIN_VALUE;
+        return this.helper.shouldShowWhatsNew(this);
+    }
+}

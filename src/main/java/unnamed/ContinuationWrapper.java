@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resumes MultiplexCollector.process after a suspension.
+ */
+public final class ContinuationWrapper extends AbstractContinuation {
+    public final MultiplexCollector owner;
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper(MultiplexCollector multiplexCollector, Continuation2 continuation) {
+        super(continuation);
+        this.owner = multiplexCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so process reuses this frame instead of starting a new
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineContinuation extends k50 {
+    public final LoginApi api;
+    public Object result;
+    public int label;
+
+    public CoroutineContinuation(LoginApi api, k50 continuation) {
+        super(continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Object u(Object obj) throws ApiException {
+        this.result = obj;
+        // The sign bit of label marks this continuation as resumed, with result already stored.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.request(null, null, null, null, null, this);
+    }
+}

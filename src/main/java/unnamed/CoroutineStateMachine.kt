@@ -1,0 +1,349 @@
+package unnamed
+
+import android.os.Build
+import android.view.View
+import android.view.animation.PathInterpolator
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.viewModelScope
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import com.garrinix.android.R
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
+import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.branerix.android.appcore.base.splash.ui.AcSplashActivity
+import com.branerix.android.commonui.core.uicomponents.CUICustomSwipeRefreshLayout
+import com.branerix.android.commonui.login.ui.CUILoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Flow collector shared by several screens; [variant] selects how each emitted value
+ * is handed to [target].
+ */
+class CoroutineStateMachine(
+    val target: Any,
+    val variant: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * A channel alone always selects variant 0.
+     */
+    constructor(channel: EventChannel) : this(
+        target = channel,
+        variant = 0
+    )
+
+    /**
+     * The variant is fixed at construction and decides both the target's type and the value's
+     * type; a mismatched target or value throws ClassCastException.
+     */
+    override suspend fun emit(value: Any?) {
+        when (variant) {
+            0 -> {
+                // Null events are skipped, and nothing is sent when consume() returns null.
+                val event = value as ConsumableEvent?
+                if (event != null) {
+                    val content = event.consume()
+                    if (content != null) {
+                        (target as EventChannel).send(content)
+                    }
+                }
+            }
+
+            1 -> {
+                val consentScope = target as ConsentScope
+                // Consent is false when collection is disabled or no account is present;
+                // hasConsent is only asked once both checks pass.
+                val consented = if (!consentScope.config.enabled) {
+                    false
+                } else if (consentScope.authRepository.getAccount(false) == null) {
+                    false
+                } else {
+                    consentScope.consentChecker.hasConsent()
+                }
+                val analytics: FirebaseAnalytics = consentScope.analyticsProvider.analytics
+                analytics.setAnalyticsCollectionEnabled(consented)
+                // Analytics data is reset on every emission that ends without consent, not just
+                // when consent changes.
+                if (!consented) {
+                    analytics.resetAnalyticsData()
+                }
+                // Crash reporting follows the same flag as analytics.
+                consentScope.crashReporter.setEnabled(consented)
+            }
+
+            2 -> {
+                (target as DataLoader).reload()
+            }
+
+            3 -> {
+                val refresh = value as Boolean
+                // True values return at once; the session check runs only for false.
+                if (refresh) return
+                val account = target as AccountViewModel
+                val needsRefresh = account.sessionChecker.repository.hasValidSession()
+                if (needsRefresh) {
+                    // Login starts only when the store status equals IdleState; any other status
+                    // resets the delegate.
+                    if (account.loginManager.store.status.flow.value == IdleState) {
+                        account.viewModelScope.launch { account.startLogin() }
+                    } else {
+                        account.delegate.reset(false)
+                    }
+                }
+            }
+
+            4 -> {
+                val tick = value as ScanTick
+                val handler = target as SecurityScanHandler
+                val scanner = handler.scanner
+                if (!scanner.config.policy.disabled) {
+                    // When skipCheck is set, running is reported as false and the detector is not
+                    // called; nothing is reported while the policy is disabled.
+                    val running = if (!scanner.skipCheck) scanner.detector.isCompromised() else false
+                    handler.report(tick, running)
+                }
+            }
+
+            5 -> {
+                val splash = target as AcSplashActivity
+                splash.idlingResource.markIdle()
+            }
+
+            6 -> {
+                val authState = value as AuthState?
+                val repository = target as AuthRepository
+                val store = repository.sessionStore
+                // A null auth state writes a null session; an unauthenticated state stores a
+                // session with no account.
+                val storedSession = if (authState != null) {
+                    val (authType, account) = when (authState) {
+                        is UnauthenticatedState -> AuthType.UNAUTHENTICATED to null
+                        is AuthenticatedState -> AuthType.AUTHENTICATED to authState.account
+                        is SelectedState -> AuthType.SELECTED to authState.account
+                    }
+                    val storedAccount = account?.let {
+                        StoredAccount(it.id, it.name, it.description, it.selected)
+                    }
+                    StoredSession(authType, storedAccount)
+                } else {
+                    null
+                }
+                val storage = store.storage
+                // storage.write runs on the storage's own dispatcher and must finish before
+                // updateState, so observers never see a state that has not been persisted; if the
+                // write throws, the state is not updated.
+                withContext(storage.dispatcher) {
+                    storage.write(storedSession)
+                }
+                repository.updateState(authState)
+            }
+
+            7 -> {
+                val task = target as ActionModeCallback
+                // Handwriting starts only on API 34 and later; older versions do nothing.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    StylusHelper.startHandwriting(
+                        task.hostContext(),
+                        task.anchor as View
+                    )
+                }
+            }
+
+            8 -> {
+                EventEmitter.emit((target as DataEventSource).events, value)
+            }
+
+            9 -> {
+                val interaction = value as Interaction
+                @Suppress("UNCHECKED_CAST")
+                val interactions = target as SnapshotStateList<Interaction>
+                // The list holds only active interactions: each end or cancel removes the
+                // interaction that started it, and other interaction types are ignored.
+                when (interaction) {
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is PressInteraction.Press -> interactions.add(interaction)
+                    is PressInteraction.Release -> interactions.remove(interaction.press)
+                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
+                }
+            }
+
+            10 -> {
+                val event = value as OneShotEvent?
+                if (event != null) {
+                    val content = event.take()
+                    if (content != null) {
+                        (target as EventReceiver).receive(content)
+                    }
+                }
+            }
+
+            11 -> {
+                // The cast is non-null, so a null value throws; a null result from take() returns
+                // without acting.
+                val action = (value as OneShotEvent).take() as LoginAction? ?: return
+                val activity = target as CUILoginActivity
+                when (action) {
+                    UnlockAction -> {
+                        // When unlock is disabled, the result is reported as false without showing
+                        // a prompt.
+                        if (!activity.loginViewModel().settings.unlockEnabled.value) {
+                            activity.onUnlockResult(false)
+                            return
+                        }
+                        // Suspends until the prompt yields a result.
+                        val unlocked = PromptAwaiter.await(activity.unlockPrompt())
+                        activity.onUnlockResult(unlocked)
+                    }
+
+                    SignInAction -> {
+                        val serverConfig = activity.serverConfig()
+                        // Without a server config, nothing is launched.
+                        if (serverConfig != null) {
+                            val loginConfig = activity.loginConfig
+                            val methods = loginConfig.methods
+                            LoginLauncher.launch(
+                                activity,
+                                serverConfig,
+                                methods != null && methods.size == 1 && methods[0] == LoginMethod.QR_CODE,
+                                LoginLauncher.createOptions(loginConfig, activity)
+                            )
+                        }
+                    }
+
+                    CloseAction -> activity.onClose()
+                }
+            }
+
+            12 -> {
+                EventEmitter.emit((target as DataEventHub).events, value)
+            }
+
+            13 -> {
+                val error = value as Exception
+                // Exceptions other than DashboardException are ignored.
+                if (error is DashboardException) {
+                    (target as DashboardHostActivity).showError(error.message, error.code, false)
+                }
+            }
+
+            14 -> {
+                EventEmitter.emit((target as ConnectionEventSource).events, value)
+            }
+
+            15 -> {
+                val loading = value as Boolean
+                val activity = target as DashboardNotificationActivity
+                if (loading) {
+                    activity.loadingProgressBar.visibility = View.VISIBLE
+                } else {
+                    // GONE also removes the bar from layout, unlike INVISIBLE.
+                    activity.loadingProgressBar.visibility = View.GONE
+                }
+            }
+
+            16 -> {
+                EventEmitter.emit((target as MessageSource).events, value)
+            }
+
+            17 -> {
+                EventEmitter.emit((target as MessageHub).events, value)
+            }
+
+            18 -> {
+                (target as CUICustomSwipeRefreshLayout).setRefreshing(value as Boolean)
+            }
+
+            19 -> {
+                val controller = target as SyncController
+                // No refresh is started while the loader is pending.
+                if (controller.loader.state() !is PendingState) {
+                    controller.refresh(true)
+                }
+            }
+
+            20 -> {
+                (target as ValueForwarder).forward(value)
+            }
+
+            21 -> {
+                val feature = value as FoldFeature
+                val listener = (target as FoldObserver).listener
+                if (listener != null) {
+                    val layout: SlidingPaneLayout = listener.paneLayout
+                    layout.u0 = feature
+                    val transition: Transition = ChangeBounds()
+                    // Duration is in milliseconds.
+                    transition.setDuration(300L)
+                    // Cubic Bézier easing with control points (0.2, 0) and (0, 1).
+                    transition.setInterpolator(PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f))
+                    // The transition captures the current bounds here and animates the layout pass
+                    // that requestLayout triggers.
+                    TransitionManager.beginDelayedTransition(layout, transition)
+                    layout.requestLayout()
+                }
+            }
+
+            22 -> {
+                EventEmitter.emit((target as MessageRelay).events, value)
+            }
+
+            23 -> {
+                val handler = target as RemoteWipeHandler
+                val checker = handler.checkerProvider.get()
+                val repository = checker.repository
+                // When offline, no request is made and the result carries null data, so nothing is
+                // signed out.
+                val result = if (!repository.network.isOnline()) {
+                    ApiResult(false, true, null)
+                } else {
+                    withContext(Dispatchers.IO) { repository.api.fetchStatus() }
+                }
+                // Only a data value of true continues; false, null or the offline result stop
+                // here. Polling is cancelled before the user is notified and the session is
+                // cleared.
+                if (result.data != true) return
+                handler.pollScope?.cancel()
+                handler.notifier.notify(null, handler.strings.getString(R.string.signed_out_by_admin))
+                handler.signOutProvider.get().session.clear()
+            }
+
+            24 -> {
+                EventEmitter.emit((target as MessageBoard).events, value)
+            }
+
+            25 -> {
+                EventEmitter.emit((target as MessageCenter).events, value)
+            }
+
+            26 -> {
+                (target as StateTracker).latest.set(value as TrackedState)
+            }
+
+            27 -> {
+                EventEmitter.emit((target as ScreenEventSource).events, value)
+            }
+
+            28 -> {
+                EventEmitter.emit((target as ScreenEventHub).events, value)
+            }
+
+            else -> {
+                EventEmitter.emit((target as ScreenEventRelay).events, value)
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one pooled statement inside a transaction. The variant selects the adapter, the bind order
+ * and whether an Integer or a Long comes back.
+ */
+public final class DaoQueryCallable implements Callable {
+    public final int variant;
+    public final DatabaseHelper helper;
+    public final int id;
+    public final boolean flag;
+
+    /**
+     * The two constructors differ only in parameter order (int before boolean here). Callers
+     * choose one by argument types.
+     */
+    public DaoQueryCallable(DatabaseHelper databaseHelper, int i, boolean z, int i2) {
+        this.variant = i2;
+        this.helper = databaseHelper;
+        this.id = i;
+        this.flag = z;
+    }
+
+    public DaoQueryCallable(DatabaseHelper databaseHelper, boolean z, int i, int i2) {
+        this.variant = i2;
+        this.helper = databaseHelper;
+        this.flag = z;
+        this.id = i;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.variant) {
+            case 0:
+                {
+                    DatabaseHelper databaseHelper = this.helper;
+                    vv1 database = databaseHelper.database2;
+                    JP0 statementPool = databaseHelper.countAdapter;
+                    zM1 statement = statementPool.a();
+                    // Variants 0 and 2 bind the flag first and the id second. The flag is stored
+                    // as 1 or 0.
+                    statement.P(1, this.flag ? 1L : 0L);
+                    statement.P(2, this.id);
+                    Integer count;
+                    try {
+                        // c() and k() bracket the work. p() runs only if the statement did not
+                        // throw, and k() runs either way.
+                        database.c();
+                        try {
+                            count = statement.z();
+                            database.p();
+                        } finally {
+                            database.k();
+                        }
+                    } finally {
+                        // The outer finally returns the statement to the pool even when the
+                        // transaction calls throw.
+                        statementPool.l(statement);
+                    }
+                    return count;
+                }
+            case 1:
+                {
+                    DatabaseHelper databaseHelper = this.helper;
+                    vv1 database = databaseHelper.database2;
+                    JP0 statementPool = databaseHelper.sizeAdapter;
+                    zM1 statement = statementPool.a();
+                    // Variants 1 and 3 bind the id first and the flag second, the reverse of 0 and
+                    // 2.
+                    statement.P(1, this.id);
+                    statement.P(2, this.flag ? 1L : 0L);
+                    Long rowId;
+                    try {
+                        database.c();
+                        try {
+                            // e0() yields a Long here, while z() yields an Integer in the other
+                            // variants.
+                            rowId = statement.e0();
+                            database.p();
+                        } finally {
+                            database.k();
+                        }
+                    } finally {
+                        statementPool.l(statement);
+                    }
+                    return rowId;
+                }
+            case 2:
+                {
+                    DatabaseHelper databaseHelper = this.helper;
+                    vv1 database = databaseHelper.database2;
+                    JP0 statementPool = databaseHelper.secondCountAdapter;
+                    zM1 statement = statementPool.a();
+                    statement.P(1, this.flag ? 1L : 0L);
+                    statement.P(2, this.id);
+                    Integer count;
+                    try {
+                        database.c();
+                        try {
+                            count = statement.z();
+                            database.p();
+                        } finally {
+                            database.k();
+                        }
+                    } finally {
+                        statementPool.l(statement);
+                    }
+                    return count;
+                }
+            default:
+                {
+                    DatabaseHelper databaseHelper = this.helper;
+                    vv1 database = databaseHelper.database2;
+                    JP0 statementPool = databaseHelper.secondSizeAdapter;
+                    zM1 statement = statementPool.a();
+                    statement.P(1, this.id);
+                    statement.P(2, this.flag ? 1L : 0L);
+                    Long rowId;
+                    try {
+                        database.c();
+                        try {
+                            rowId = statement.e0();
+                            database.p();
+                        } finally {
+                            database.k();
+                        }
+                    } finally {
+                        statementPool.l(statement);
+                    }
+                    return rowId;
+                }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.app.TimePickerDialog;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrinix.android.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+
+/**
+ * One listener class serves several buttons. action picks the behavior: 0 adds the dashboard, 1
+ * picks a time, 2 confirms delete, 3 sends a request for the selected notification, 4–7 set the
+ * frequency, and any other value adds an email row.
+ */
+public final class DashboardClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ScheduleNotificationFragment owner;
+
+    public DashboardClickListener(ScheduleNotificationFragment scheduleNotificationFragment, int i) {
+        this.action = i;
+        this.owner = scheduleNotificationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScheduleNotificationFragment scheduleNotificationFragment = this.owner;
+        switch (this.action) {
+            case 0:
+                if (scheduleNotificationFragment.D()) {
+                    ArrayList dashboards = scheduleNotificationFragment.dashboardItems;
+                    // Adding is allowed only while fewer than 10 items exist, so the list never
+                    // exceeds 10. Example: at 10 items, the next add shows the limit error.
+                    if (dashboards.size() < 10) {
+                        Iterator iterator = dashboards.iterator();
+                        Intrinsics.g(iterator, "iterator(...)");
+                        // If any existing item's dashboardId passes the Intrinsics.b test against
+                        // the fragment's dashboardId, the error toast shows and nothing is added.
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            Intrinsics.g(next, "next(...)");
+                            if (Intrinsics.b(((DashboardItem2) next).dashboardId, scheduleNotificationFragment.dashboardId)) {
+                                Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_dashboard_already_added), 0).show();
+                                return;
+                            }
+                        }
+                        String str = scheduleNotificationFragment.dashboardId;
+                        String str2 = scheduleNotificationFragment.reportId;
+                        String str3 = scheduleNotificationFragment.dashboardName;
+                        String collectionName = scheduleNotificationFragment.collectionName;
+                        DashboardItem2 item = new DashboardItem2(str, str2, str3, collectionName, null);
+                        dashboards.add(item);
+                        // A fresh adapter is built and set on every add, so the whole list is
+                        // rebound.
+                        NotificationListAdapter adapter = new NotificationListAdapter(scheduleNotificationFragment.f0(), dashboards, new NotificationItemCallback(scheduleNotificationFragment, 1), 0);
+                        RecyclerView recyclerView = scheduleNotificationFragment.dashboardRecyclerView;
+                        // The item is already in dashboards by this point, so the throw leaves it
+                        // added but not shown.
+                        if (recyclerView == null) {
+                            Intrinsics.l("dashboardRv");
+                            throw null;
+                        }
+                        recyclerView.setAdapter(adapter);
+                        return;
+                    }
+                    Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_more_than_ten_dashboards_attached), 0).show();
+                }
+                break;
+            case 1:
+                Calendar calendarInstance = Calendar.getInstance();
+                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker starts at
+                // the current local time. The false argument selects 12-hour display.
+                int i = calendarInstance.get(11);
+                int i2 = calendarInstance.get(12);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(new ContextThemeWrapper(scheduleNotificationFragment.e(), R.style.DialogWhenLargeActivity), new TimeSetHandler(scheduleNotificationFragment), i, i2, false);
+                timePickerDialog.setTitle(scheduleNotificationFragment.x(R.string.select_time));
+                timePickerDialog.show();
+                break;
+            case 2:
+                AppContainer appContainer = scheduleNotificationFragment.appContainer;
+                if (appContainer == null) {
+                    Intrinsics.l("garrinixAppContainer");
+                    throw null;
+                }
+                // Offline, only a toast appears and no dialog is built.
+                if (appContainer.networkMonitor.isConnected()) {
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(scheduleNotificationFragment.f0());
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.Y;
+                    alertParams.e = scheduleNotificationFragment.x(R.string.delete_notification_title);
+                    alertParams.g = scheduleNotificationFragment.x(R.string.delete_notification_txt);
+                    alertParams.n = true;
+                    alertDialogBuilder.k(scheduleNotificationFragment.x(R.string.cancel), new DialogDismissListener(17));
+                    alertDialogBuilder.n(scheduleNotificationFragment.x(R.string.yes), new DeleteConfirmListener(scheduleNotificationFragment, 0));
+                    AlertDialogInstance alertDialogInstanceE = alertDialogBuilder.e();
+                    alertDialogInstanceE.show();
+                    // -1 and -2 are DialogInterface's positive and negative button ids. Colors are
+                    // set only after show().
+                    alertDialogInstanceE.h(-1).setTextColor(scheduleNotificationFragment.w().getColor(R.color.white, scheduleNotificationFragment.f0().getTheme()));
+                    alertDialogInstanceE.h(-2).setTextColor(scheduleNotificationFragment.w().getColor(R.color.white, scheduleNotificationFragment.f0().getTheme()));
+                    break;
+                } else {
+                    Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_no_network), 0).show();
+                    break;
+                }
+            case 3:
+                AppContainer appContainer2 = scheduleNotificationFragment.appContainer;
+                if (appContainer2 == null) {
+                    Intrinsics.l("garrinixAppContainer");
+                    throw null;
+                }
+                // The connectivity check comes first. With no selected notification, nothing
+                // happens and no message is shown.
+                if (appContainer2.networkMonitor.isConnected()) {
+                    DashboardInfo dashboardInfo = scheduleNotificationFragment.getScheduleState().selectedNotification;
+                    if (dashboardInfo != null) {
+                        String id = dashboardInfo.id;
+                        ScheduleViewModel viewModel = scheduleNotificationFragment.getViewModel();
+                        viewModel.launch(new NotificationRequest(viewModel, id, null, 3));
+                    }
+                } else {
+                    Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_no_network), 0).show();
+                }
+                break;
+            case 4:
+                scheduleNotificationFragment.selectHourlySchedule();
+                break;
+            case 5:
+                scheduleNotificationFragment.selectDailySchedule();
+                break;
+            case 6:
+                scheduleNotificationFragment.selectWeeklySchedule();
+                break;
+            case 7:
+                scheduleNotificationFragment.selectMonthlySchedule();
+                break;
+            default:
+                // Each tap appends a blank entry, even if an earlier one is still empty.
+                EmailEntity emailEntity = new EmailEntity();
+                ArrayList emailList = scheduleNotificationFragment.emailEntities;
+                emailList.add(emailEntity);
+                scheduleNotificationFragment.emailAdapter = new NotificationListAdapter(scheduleNotificationFragment.f0(), scheduleNotificationFragment.emailEntities, new NotificationItemCallback(scheduleNotificationFragment, 2), 1);
+                RecyclerView recyclerView2 = scheduleNotificationFragment.emailRecyclerView;
+                if (recyclerView2 == null) {
+                    Intrinsics.l("emailRv");
+                    throw null;
+                }
+                // 0 is View.VISIBLE.
+                recyclerView2.setVisibility(0);
+                RecyclerView recyclerView3 = scheduleNotificationFragment.emailRecyclerView;
+                if (recyclerView3 == null) {
+                    Intrinsics.l("emailRv");
+                    throw null;
+                }
+                recyclerView3.setAdapter(scheduleNotificationFragment.emailAdapter);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class DashboardCollectionLoader(
+    private val garrinixDashboardRepositoryProvider: Q90<GarrinixDashboardRepository>,
+    private val userPrefsRepository: ApiService,
+    private val filterInvisibleDashboardsFromCollectionListIfNoEditAccessUseCase: FilterUseCase
+) {
+    suspend fun getVisibleDashboards(): List<Dashboard> {
+        // Returns an empty list, never null, when no space is selected or it has no id; filtering
+        // only runs on loaded dashboards.
+        return userPrefsRepository.getSelectedSpace()
+            ?.spaceId
+            ?.let { spaceId ->
+                garrinixDashboardRepositoryProvider.get().loadDashboards(spaceId)
+            }
+            ?.let { dashboards ->
+                filterInvisibleDashboardsFromCollectionListIfNoEditAccessUseCase.invoke(dashboards)
+            }
+            .orEmpty()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DashboardHostRepositoryHolder {
+    public final ObjectHolder repository;
+
+    public DashboardHostRepositoryHolder(ObjectHolder dashboardHostAllDashboardsRepository) {
+        // A null repository fails at construction, naming the parameter in the exception.
+        Intrinsics.checkNotNullParameter(dashboardHostAllDashboardsRepository, "dashboardHostAllDashboardsRepository");
+        this.repository = dashboardHostAllDashboardsRepository;
+    }
+}

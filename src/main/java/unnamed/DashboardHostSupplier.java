@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+
+public final class DashboardHostSupplier extends CallableBase implements ActionCallback2 {
+    public final int which;
+    public final DashboardHostActivity activity;
+
+    public DashboardHostSupplier(DashboardHostActivity dashboardHostActivity, int i) {
+        super(0);
+        this.which = i;
+        this.activity = dashboardHostActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Values 0 and 3 give the default factory, and 1 and 4 the model store. 2 and any other
+        // value give the creation extras. Each call asks the activity afresh.
+        switch (this.which) {
+            case 0:
+                return this.activity.defaultFactory();
+            case 1:
+                return this.activity.modelStore();
+            case 2:
+                return this.activity.creationExtras();
+            case 3:
+                return this.activity.defaultFactory();
+            case 4:
+                return this.activity.modelStore();
+            default:
+                return this.activity.creationExtras();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+
+/**
+ * Serves as both the eviction callback and the confirm callback for a single pending dashboard
+ * name.
+ */
+public final class DashboardRefreshListener implements CacheEvictionCallback, ConfirmCallback {
+   public final DashboardHostActivity activity;
+   public final String pendingName;
+
+   public DashboardRefreshListener(DashboardHostActivity activity, String name) {
+      this.activity = activity;
+      this.pendingName = name;
+   }
+
+   @Override
+   public void reloadDashboard() {
+      DashboardHostActivity activity = this.activity;
+      DashboardDiskCache diskCache = activity.getDiskCacheManager();
+      Dashboard dashboard = activity.getSelectedDashboard();
+      // A new listener with the same name is handed to the eviction, so its later callbacks reload
+      // that same name.
+      DashboardRefreshListener listener = new DashboardRefreshListener(activity, this.pendingName);
+      diskCache.evictExpired(dashboard.id, listener);
+   }
+
+   @Override
+   public void onConfirmed(boolean declined) {
+      DashboardHostActivity activity = this.activity;
+      if (!declined) {
+         MediaCacheManager mediaCacheManager = activity.mediaCacheManager;
+         if (mediaCacheManager == null) {
+            // Both managers must be set before a confirmed reload; a missing one ends in an
+            // exception.
+            NullChecks.throwUninitialized("mediaCacheManager");
+            throw null;
+         }
+         // All three caches are keyed to the selected dashboard's id before the reload starts.
+         mediaCacheManager.cacheKey = activity.getSelectedDashboard().id;
+
+         MemoryCacheManager memoryCacheManager = activity.memoryCacheManager;
+         if (memoryCacheManager == null) {
+            NullChecks.throwUninitialized("memoryCacheManager");
+            throw null;
+         }
+         memoryCacheManager.sessionId = activity.getSelectedDashboard().id;
+         activity.getDiskCacheManager().dashboardKey = activity.getSelectedDashboard().id;
+
+         DashboardWebViewFragment fragment = activity.dashboardFragment;
+         if (fragment != null) {
+            String name = this.pendingName;
+            NullChecks.checkNotNull(name);
+            // The name must be non-null here; the reload is skipped only when there is no
+            // fragment.
+            fragment.reloadUrl(name);
+         }
+
+         activity.resetFilterState(true, true, false);
+      } else if (declined && !activity.getNetworkManager().isAvailable()) {
+         activity.finish();
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DashletLoadContinuation extends AbstractContinuation {
+
+    public DashletLoader repository;
+
+    public ResultHolder state;
+
+    public Object result;
+
+    public int suspendState;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // Sets the sign bit of suspendState, keeping the other bits, before re-entering
+        // loadDashlet.
+        this.suspendState |= 0x80000000;
+        return FlowUtils.loadDashlet(null, this);
+    }
+
+    public DashletLoadContinuation(Continuation2 completion) {
+        super(completion);
+    }
+}

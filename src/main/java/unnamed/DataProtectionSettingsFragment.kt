@@ -1,0 +1,138 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+
+abstract class DataProtectionSettingsFragment : BaseFragment3() {
+
+    abstract fun getTitleRes(): Int
+    abstract fun getSettingsItems(): Array<PinDelayOption>
+    abstract fun setActionListener(listener: SettingsActionListener)
+
+    val isExpandable: Boolean = true
+    val isDismissible: Boolean = true
+    val labelCountToShow: Int = 10
+
+    var settingsHelper: SettingsHelper? = null
+
+    /**
+     * Built on first access, which happens in onCreateView when the binding gets its view model.
+     */
+    val viewModel by lazy(ViewModelInitializer(this, 0))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: ViewDataBinding
+        val coContext = requireContext()
+        val title = getString(StringIds.cui_get_started_data_protection_header)
+        val description = getString(StringIds.cui_get_started_data_protection_additional_settings_description)
+        val skipText = getString(StringIds.cui_get_started_continue)
+        val skipButton = ButtonModel(
+            TextHolder(skipText),
+            ClickHandler2(this, 4),
+        )
+        val emptyButton = ButtonModel()
+        // The second button slot holds an empty ButtonModel; only the first carries text and a
+        // click handler.
+        val pageState = IntroPageState(
+            title,
+            description,
+            arrayOf(skipButton, emptyButton),
+        )
+
+        // The two branches differ in binding class and tooltip container (cuiFrameInnerContainer
+        // vs cuiFrameInnerWrapper); keep them otherwise in step.
+        if (DeviceUtils.isTablet(coContext)) {
+            binding = CuiGetStartedDataProtectionAdditionalSettingFragmentTabletBinding.inflate(inflater, container, false).apply {
+                // Throws ClassCastException if the view model is not a ControlPanel.
+                setViewModel(this@DataProtectionSettingsFragment.viewModel as ControlPanel)
+                setPageState(pageState)
+
+                val view: View = additionalSettings.extraProtectionInfoIcon
+                val r = cuiFrameInnerContainer
+                view.setOnClickListener(
+                    restoreStateFromDocument(
+                        view,
+                        r,
+                        getString(StringIds.cui_get_started_extra_protection_description, labelCountToShow)
+                    )
+                )
+
+                val view1: View = additionalSettings.biometricAuthenticationInfoIcon
+                view1.setOnClickListener(
+                    restoreStateFromDocument(
+                        view1,
+                        r,
+                        getString(StringIds.cui_get_started_biometric_authentication_description)
+                    )
+                )
+            }
+        } else {
+            binding = CuiGetStartedDataProtectionAdditionalSettingFragmentPhoneBinding.inflate(inflater, container, false).apply {
+                setViewModel(this@DataProtectionSettingsFragment.viewModel as ControlPanel)
+                setPageState(pageState)
+
+                val view: View = additionalSettings.extraProtectionInfoIcon
+                val r = cuiFrameInnerWrapper
+                view.setOnClickListener(
+                    restoreStateFromDocument(
+                        view,
+                        r,
+                        getString(StringIds.cui_get_started_extra_protection_description, labelCountToShow)
+                    )
+                )
+
+                val view1: View = additionalSettings.biometricAuthenticationInfoIcon
+                view1.setOnClickListener(
+                    restoreStateFromDocument(
+                        view1,
+                        r,
+                        getString(StringIds.cui_get_started_biometric_authentication_description)
+                    )
+                )
+            }
+        }
+
+        // Bound LiveData only updates with a lifecycle owner; the view's owner stops updates once
+        // the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    /**
+     * Returns a listener that shows an INFO tooltip with text, anchored to anchor inside
+     * container, for TOOLTIP_DURATION_MS.
+     */
+    fun restoreStateFromDocument(
+        anchor: View,
+        container: ConstraintLayout,
+        text: String
+    ): ActionClickListener {
+        return ActionClickListener(
+            this,
+            TooltipFactory(16),
+            TooltipParams().also { r ->
+                r.anchorView = anchor
+                r.container = container
+                r.position = 3
+                r.severity = Severity.INFO
+                r.message = text
+                r.duration = TOOLTIP_DURATION_MS
+            }
+        )
+    }
+
+    companion object {
+        /**
+         * In milliseconds: 5000 is 5 seconds.
+         */
+        private const val TOOLTIP_DURATION_MS = 5000
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ObjectEncoder.
+ */
+public interface DataSourceContract extends ObjectEncoder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DefaultHolder {
+   /**
+    * Created once when this class initializes, and shared by every user.
+    */
+   public static final DefaultProvider DEFAULT = DefaultProviders.create();
+}

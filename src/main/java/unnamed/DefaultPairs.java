@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DefaultPairs {
+    /**
+     * Fixed order, PRIMARY then SECONDARY. Writes to this public array affect every reader.
+     */
+    public static final CertificateData[] pairs = {CertificateConstants.PRIMARY, CertificateConstants.SECONDARY};
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/** Delegates to the repository to read the selected server type. */
+class DelegateContinuation(
+    private val checker: LoginRequirementChecker
+) {
+    suspend fun run(): Any? {
+        // The return type is Any?, so callers cast the server type themselves.
+        return checker.serverRepository.getSelectedServerType()
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DelegatingContinuation2 extends AbstractContinuation {
+   public Object result;
+   public int resumeState;
+   public final StoryRepository storyRepository;
+
+   public DelegatingContinuation2(StoryRepository storyRepository, AbstractContinuation continuation) {
+      super(continuation);
+      this.storyRepository = storyRepository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object paramObjectResult) {
+      this.result = paramObjectResult;
+      this.resumeState |= Integer.MIN_VALUE;
+      return this.storyRepository.updateStoryStep(null, null, null, null, null, null, this);
+   }
+}

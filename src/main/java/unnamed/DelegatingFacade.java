@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingFacade extends FacadeBase {
+   public DelegatingFacade(FacadeTarget delegate) {
+      super(delegate);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DelegatingSource extends DescriptorBase {
+    DelegateDescriptor getDelegate();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Both invoke methods forward their arguments unchanged to whatever resolveFunction returns.
+ */
+class DelegatingSuspendFunction(function: UnaryFunction, first: Any?, second: Any?) :
+    FunctionBaseImpl(function, first, second), BitmapSource {
+    override suspend fun invokeWithValues(stringArg: String?, firstArg: Int?, secondArg: Int?): Any? = resolveFunction().invokeWithValues(stringArg,
+        firstArg,
+        secondArg)
+
+    override suspend fun invokeWithContinuation(): Any? = resolveFunction().invokeWithContinuation()
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.SparseArray;
+import android.widget.EditText;
+
+import com.garrinix.android.sketch.activity.SketchActivity;
+import com.knef.stickerview.StickerTextView;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * kind 0 adds a child to an ExpandableGroup's adapter, 1 adds a text sticker to a SketchActivity,
+ * and any other value sets the text of an existing sticker.
+ */
+public final class DialogClickListener3 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final EditText input;
+    public final Object target;
+    /**
+     * target must have the type that kind expects, or onClick fails with a cast error.
+     */
+    public DialogClickListener3(Object obj, EditText input, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.input = input;
+    }
+    public DialogClickListener3(EditText input, StickerTextView stickerTextView) {
+        this.kind = 2;
+        this.input = input;
+        this.target = stickerTextView;
+    }
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        if (this.kind != 0) {
+            if (this.kind == 1) {
+                // Empty input only dismisses the dialog; no sticker is created.
+                if (!this.input.getText().toString().isEmpty()) {
+                    String rcameraID = this.input.getText().toString();
+                    SketchActivityCompanion companion = SketchActivity.hostActivity;
+                    SketchActivity sketchActivity = (SketchActivity) this.target;
+                    StickerTextView stickerTextView = new StickerTextView(sketchActivity);
+                    stickerTextView.setText(rcameraID);
+                    stickerTextView.setTextColor(sketchActivity.lastSelectedColor);
+                    stickerTextView.setCustomerTouchListener(new DeviceManager(27, sketchActivity, stickerTextView, false));
+                    // The sticker is registered by its custom id before it is added to the layout.
+                    sketchActivity.extraMap.put(stickerTextView.getCustomId(), stickerTextView);
+                    sketchActivity.screenshotLayout.addView(stickerTextView);
+                } else {
+                    dialogInterface.dismiss();
+                }
+            } else if (!this.input.getText().toString().isEmpty()) {
+                ((StickerTextView) this.target).setText(this.input.getText().toString());
+            } else {
+                // For kind 2, empty input leaves the sticker text unchanged.
+                dialogInterface.dismiss();
+            }
+        } else {
+            ExpandableAdapter expandableAdapter = ((ExpandableGroup) this.target).adapter;
+            StringBuilder idBuilder = new StringBuilder("drxit-item-");
+            // Random 16-character alphanumeric suffix for the new item's id.
+            Random random = new SecureRandom();
+            StringBuilder suffix = new StringBuilder(16);
+            for (int index = 0; index < 16; index++) {
+                // nextInt(62) covers exactly the 62 characters, which gives 62^16 possible
+                // suffixes.
+                suffix.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
+                        .charAt(random.nextInt(62)));
+            }
+            String id = idBuilder.append(suffix.toString()).toString();
+            ExpandableChild expandableChild = new ExpandableChild(id, this.input.getText().toString());
+            ArrayList arrayList = expandableAdapter.addedItems;
+            arrayList.add(expandableChild);
+            int size = expandableAdapter.items.size() + arrayList.size();
+            // maxCount only grows; it keeps the largest combined size seen so far.
+            if (size > expandableAdapter.maxCount) {
+                expandableAdapter.maxCount = size;
+            }
+            ExpandableGroup expandableGroup = expandableAdapter.group;
+            // Without a group, only the change notification below runs.
+            if (expandableGroup != null) {
+                ExpandCallback addedCallback = expandableGroup.callback;
+                if (addedCallback != null) {
+                    addedCallback.onItemAdded(expandableChild);
+                }
+                int flatPosition = expandableAdapter.position;
+                ArrayList flatList = expandableAdapter.visibleItems();
+                SparseArray expandedMap = expandableAdapter.expandedStates;
+                // The group gets the new flat list before the callback sees it.
+                expandableGroup.setItems(flatList);
+                ExpandCallback expandCallback = expandableGroup.callback;
+                if (expandCallback != null) {
+                    expandCallback.onListChanged(flatPosition, flatList, arrayList, expandedMap);
+                }
+            }
+            expandableAdapter.notifyChanged();
+        }
+    }
+}

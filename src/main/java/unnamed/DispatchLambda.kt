@@ -1,0 +1,363 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
+import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
+import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity
+import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
+import com.branerix.android.appcore.serversettings.storage.conversion.AcServerAdapter
+import com.branerix.android.commonui.core.uicomponents.CUICroppedImageView
+import com.branerix.android.commonui.core.uicomponents.CUIImageView
+import com.branerix.android.commonui.core.uicomponents.CUIImageViewInCircle
+import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
+import com.branerix.android.commonui.serversettings.CUIServerSettingsAddServerPicker
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
+import com.branerix.android.commonui.serversettings.sharing.CUIServerSharingBroadcastReceiver
+import java.io.File
+
+/**
+ * Shared implementation of several small function objects; [switchId] selects which body runs
+ * against the captured [target].
+ */
+class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
+    /**
+     * Each branch casts both p and target to the types that its switchId expects; a mismatched
+     * pairing throws ClassCastException at the cast.
+     */
+    override fun l(p: Any?): Any? {
+        when (switchId) {
+            0 -> {
+                val callback = p as R91
+                val target = target as AcMainLoginScreenActivity
+                val viewModel = target.viewModel3
+                viewModel.loggedInFlow.j(null, false)
+                val pinJob = viewModel.pinState
+                // This is read before pinState.a(null) runs, so the decision uses the pin state
+                // from before that call.
+                val isPinRequired = pinJob != null && pinJob.d()
+                viewModel.pinState?.a(null)
+                if (!isPinRequired) {
+                    // Let the dispatcher handle the back press without this callback.
+                    callback.f(false)
+                    target.b().d()
+                    // The callback is re-enabled after the dispatch so that the next back press
+                    // reaches it again.
+                    callback.f(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val continuation = p as h50
+                val target = target as CoroutineHost
+                val block = SuspendDispatchLambda(target, 1)
+                val result = uy2.c(target.dispatcher, block, continuation)
+                // The suspension marker must be returned unchanged so the caller resumes later;
+                // any completed result is reported as Unit instead.
+                if (result === k60.COROUTINE_SUSPENDED) return result
+                else return Unit
+            }
+            2 -> {
+                val server = p as AcIServer
+                val target = target as AcServerSettingsActivity
+                target.viewModel
+                val entry = server as ServerEntry
+                val builder = y21(0)
+                builder.a(AcServerAdapter())
+                return B21(builder).c(ServerEntry::class.java, BZ1.a, null).e(entry)
+            }
+            3 -> {
+                val continuation = p as h50
+                val target = target as DatabaseHelper
+                return DatabaseHelper.clearAllTables(target, continuation)
+            }
+            4 -> {
+                val value = p as Boolean
+                val target = target as FlagEventHolder
+                target.flagEvent.l(AsyncResult(!value))
+                return Unit
+            }
+            5 -> {
+                val images = p as List<AnyOf2<ImageType, String>>
+                val target = target as DispatchingFunction2
+                target.l(AsyncResult(ImageRequest(images.of(ImageType.CAMERA), null)))
+                return Unit
+            }
+            6 -> {
+                val images = p as List<AnyOf2<ImageType, String>>
+                val target = target as Ry0
+                target.l(AsyncResult(ImageRequest(images.of(ImageType.BITMAP), null)))
+                return Unit
+            }
+            7 -> {
+                val value = p as Float?
+                val target = target as CUICroppedImageView
+                CUICroppedImageView.setViewCornerRadiusInPixels(target, value)
+                return null
+            }
+            8 -> {
+                val event = p as AsyncResult<GetStartedAction>
+                // consume() yields null when nothing is pending, and then no action runs.
+                val action = event.consume()
+                if (action != null) {
+                    val target = target as CUIGetStartedActivity
+                    when (action) {
+                        GetStartedAction.GET_STARTED_FIRST_TIME -> {
+                            val fragmentManager = target.Q()
+                            fragmentManager.y(cy0(fragmentManager, null, -1, 0), false)
+                        }
+                        GetStartedAction.GET_STARTED_COMPLETE -> target.finish()
+                        GetStartedAction.OPEN_PARTNER_STORE -> target.proceed()
+                        GetStartedAction.GET_STARTED_PIN_FORCED -> {
+                            val builder = eh(target)
+                            // A configured title or message takes precedence; the string resource
+                            // is only the fallback when the setting is null.
+                            val title = target.getSettings().pinForcedTitle
+                                ?: target.getString(StringIds.cui_get_started_pin_forced_title)
+                            val params = builder.Y as ah
+                            params.e = title
+                            val message = target.getSettings().pinForcedMessage
+                                ?: target.getString(StringIds.cui_get_started_pin_forced_message)
+                            params.g = message
+                            builder.m(android.R.string.ok, DialogDismissListener(7))
+                            builder.q()
+                        }
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val scanned = p as Boolean
+                val target = target as GetStartedQrFragment
+                if (scanned) (target.n0() as CUIGetStartedActivity).completeGetStarted()
+                return Unit
+            }
+            10 -> {
+                val value = p as Float
+                val target = target as CUIImageView
+                CUIImageView.applyAnimatedValue(target, value)
+                return Unit
+            }
+            11 -> {
+                val value = p as Float
+                val target = target as CUIImageViewInCircle
+                CUIImageViewInCircle.applyAnimatedValue(target, value)
+                return Unit
+            }
+            12 -> {
+                val binding = p as SpannedTextBinding
+                val target = target as SpannedText
+                binding.setSpannedText(target)
+                binding.setHandler(null)
+                return Unit
+            }
+            13 -> {
+                val event = p as AsyncResult<AcIServer>
+                val target = target as CUIServerSettingsAddServerPicker
+                val server = event.consume()
+                // A server is accepted when it carries OAuth data or the configuration allows
+                // basic servers; any other non-null server gets the error dialog below.
+                if (server != null && (server.oAuthData != null || target.getViewModel().configuration.getSupportsBasicServers())) {
+                    val navController = cB2.a(target)
+                    navController.o()
+                    val configuration: CUIServerSettingsConfiguration = target.getViewModel().configuration
+                    navController.m(EditServerDirections(server, true, configuration))
+                }
+                else if (server != null) {
+                    val mode = (target.pickerState.value as AddServerPickerState).mode
+                    // Ordinal 0 gets the QR code message and 1 gets the file message; any other
+                    // mode throws.
+                    val messageId = when (mode.ordinal) {
+                        0 -> ServerStrings.cui_servers_basic_servers_not_supported_qr_code
+                        1 -> ServerStrings.cui_servers_basic_servers_not_supported_file
+                        else -> throw e8(0)
+                    }
+                    val message = target.x(messageId)
+                    val activity: FragmentActivity = target.f0()
+                    val builder = eh(activity)
+                    builder.h(AttrIds.statusWarningIcon)
+                    builder.p(ServerStrings.cui_core_general_error_title)
+                    val params = builder.Y as ah
+                    params.g = message
+                    builder.m(android.R.string.ok, DialogDismissListener(9))
+                    params.o = AddServerDialogListener(0)
+                    builder.q()
+                }
+                return Unit
+            }
+            14 -> {
+                val placement = p as AcNewServerPlacement
+                val target = target as ServerPlacementDialog
+                target.n0()
+                val viewModel = target.viewModelLazy.value as ServerPlacementViewModel
+                viewModel.placementEvent.l(AsyncResult(placement))
+                return Unit
+            }
+            15 -> {
+                val event = p as AsyncResult<QrResult>?
+                val qrResult = event?.consume()
+                if (qrResult != null) {
+                    val target = target as BaseServerSettingsFragment
+                    val files = qrResult.files as List<File>?
+                    if (files == null) {
+                        // When files is null, errorMessage must be non-null, otherwise this throws
+                        // NullPointerException.
+                        val message = qrResult.errorMessage!!
+                        val builder = eh(target.h0())
+                        builder.p(ServerStrings.cui_core_general_error_title)
+                        (builder.Y as ah).g = message
+                        builder.q()
+                    } else {
+                        files.let {
+                            // An empty file list shows neither a chooser nor an error.
+                            if (it.isEmpty()) return Unit
+                            val shareIntent = Intent()
+                            // Assigning flags replaces any earlier flags; the grant lets the
+                            // receiving app read the shared URIs.
+                            shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            shareIntent.type = "image/png"
+                            // One file is sent as a single EXTRA_STREAM with ACTION_SEND; two or
+                            // more go as a list with ACTION_SEND_MULTIPLE.
+                            if (it.size == 1) {
+                                shareIntent.action = Intent.ACTION_SEND
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, target.getShareUri(it[0]))
+                            } else {
+                                shareIntent.action = Intent.ACTION_SEND_MULTIPLE
+                                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(it.map { file -> target.getShareUri(file) }))
+                            }
+                            val message = target.x(ServerStrings.cui_servers_share_server_qr_codes_message)
+                            val context: Context = target.h0()
+                            // Treated as cancelled until the broadcast receiver reports a chosen target.
+                            ServerSharingState.result = ShareResult.CANCELLED
+                            // The chooser fires this broadcast through the IntentSender when a
+                            // target is picked; FLAG_UPDATE_CURRENT reuses the PendingIntent for
+                            // request code 55.
+                            val chooserIntent = Intent.createChooser(
+                                shareIntent,
+                                message,
+                                PendingIntent.getBroadcast(
+                                    context,
+                                    55,
+                                    Intent(context, CUIServerSharingBroadcastReceiver::class.java),
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                                ).intentSender
+                            )
+                            target.m0(chooserIntent)
+                        }
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                p as Int?
+                val target = target as ServerSettingsHolder
+                if (target.state.d() != null) throw ClassCastException()
+                return null
+            }
+            17 -> {
+                val notification = p as GarrinixNotification
+                val target = target as n51
+                n51.n(target, OpenNotificationDirections(notification.id))
+                return Unit
+            }
+            18 -> {
+                val notification = p as GarrinixNotification
+                val target = target as NotificationManagerActivity2
+                val viewModel = target.viewModel.value as NotificationManagerViewModel
+                // Compare-and-set loop that marks the notification as selected in the current state.
+                while (true) {
+                    val state = viewModel.uiState
+                    val current = state.value
+                    // h(expected, new) succeeds only if the value is still current; otherwise the
+                    // loop rereads and rebuilds the copy from the newer state.
+                    if (state.h(current, (current as NotificationManagerState).copy(notification))) break
+                }
+                return Unit
+            }
+            19 -> {
+                p as QY
+                target as xp0
+                return Unit
+            }
+            20 -> {
+                val index = p as Int
+                val target = target as Lf1
+                // Formats one element as name and descriptor text, for example "id: " followed by
+                // f(index).a().
+                return target.e[index] + ": " + target.f(index).a()
+            }
+            21 -> {
+                val builder = p as QY
+                val target = target as cg1
+                QY.a(builder, "type", pL1.b)
+                // The name wraps the value from target.a.c(), so "Foo" gives
+                // "kotlinx.serialization.Polymorphic<Foo>".
+                val serialName = "kotlinx.serialization.Polymorphic<" + target.a.c() + ">"
+                val kind = bg1.c
+                val typeParameters = arrayOf<GB1>()
+                // This rejects the same inputs as the kotlinx.serialization descriptor builders,
+                // with the same messages.
+                if (uL1.z(serialName)) {
+                    throw IllegalArgumentException("Blank serial names are prohibited")
+                }
+                if (kind == FL1.b) {
+                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                }
+                val elementsBuilder = QY(serialName)
+                // The builder is new, so its element count is zero.
+                val elementCount = elementsBuilder.b.size
+                QY.a(builder, "value", IB1(serialName, kind, elementCount, sp.J(typeParameters), elementsBuilder))
+                return Unit
+            }
+            22 -> {
+                val entity = p as GarrinixNotificationCreateEntity
+                val target = target as ScheduleNotificationFragment
+                val cronFields = target.cronFields
+                // Cron parts are joined with single spaces and no trailing space, for example
+                // ["0","30","9","*","*","?"] becomes "0 30 9 * * ?"; without cron fields the text
+                // is empty.
+                val cronText = if (cronFields != null) {
+                    buildString {
+                        for (i in cronFields.parts.indices) {
+                            append(cronFields.parts[i])
+                            if (i != cronFields.parts.lastIndex) { append(" ") }
+                        }
+                    }
+                } else { "" }
+                // A null selection fails this cast.
+                val timeZone = target.timeZoneSpinner.selectedItem as String
+                // The schedule list is replaced by this one schedule rather than appended to.
+                return entity.copy(scheduleList = d00.h(NotificationSchedule(null, null, cronText, timeZone, true)))
+            }
+            23 -> {
+                val index = p as Int
+                val target = target as IB1
+                return target.e[index].toString() + ": " + target.f[index].a()
+            }
+            24 -> {
+                p as Boolean
+                val target = target as Oy0
+                target.a()
+                return Unit
+            }
+            25 -> {
+                val continuation = p as h50
+                val target = target as PinDao
+                return PinDao.execute(target, continuation)
+            }
+            else -> {
+                val builder = p as QY
+                val target = target as IV1
+                // Elements are added in first, second, third order, which fixes their indices 0 to
+                // 2.
+                QY.a(builder, "first", target.a.d())
+                QY.a(builder, "second", target.b.d())
+                QY.a(builder, "third", target.c.d())
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.CompoundButton;
+
+import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2;
+import com.branerix.android.appcore.model.serversettings.AcIServer;
+import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
+import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
+import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment;
+import com.branerix.android.commonui.userdetails.CUIAvatarCameraTakePhotoActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Runs one of several unrelated bodies chosen by tag. Receiver and argument are cast per tag, so
+ * their runtime types must match the tag given at construction, or invoke throws
+ * ClassCastException.
+ */
+public final class DispatchingFunction2 implements UnaryFunction {
+    // Selects which of the bodies in invoke runs.
+    public final int tag;
+    public final Object receiver;
+    public final Object argument;
+
+    public DispatchingFunction2(int i, Object obj, Object obj2) {
+        this.tag = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    /**
+     * Always selects tag 0, so receiver is the repository and argument the entry to insert; the
+     * int is not stored.
+     */
+    public DispatchingFunction2(ServerRepository2 serverRepository2, ServerEntry serverEntry, int i) {
+        this.tag = 0;
+        this.receiver = serverRepository2;
+        this.argument = serverEntry;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        Object serverCredentials;
+        int i = 0;
+        boolean processImage = true;
+        switch (this.tag) {
+            case 0:
+                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, (Continuation2) continuation);
+            case 1:
+                return ServerRepository2.insertSection((ServerRepository2) this.receiver, (SectionEntity) this.argument, (Continuation2) continuation);
+            case 2:
+                return UserDaoImpl.findUserIdByName((UserDaoImpl) this.receiver, (AuthTokenInfo) this.argument, (Continuation2) continuation);
+            case 3:
+                List list = (List) continuation;
+                int i2 = CUIAvatarCameraTakePhotoActivity.DEFAULT_STATE;
+                NullChecks.checkNotNullParameter(list, "availableLens");
+                Bundle bundle = (Bundle) this.receiver;
+                if (bundle != null) {
+                    // A stored index of 0 yields null instead of the first lens; any other index
+                    // must be within the list or get throws. For example, a stored 2 with three
+                    // lenses returns the third.
+                    int i3 = bundle.getInt("Current selector", 0);
+                    ((CUIAvatarCameraTakePhotoActivity) this.argument).selectorIndex = i3;
+                    serverCredentials = i3 != 0 ? (CameraSelector) list.get(i3) : null;
+                } else {
+                    serverCredentials = null;
+                }
+                return serverCredentials;
+            case 4:
+                AsyncResult asyncResult = (AsyncResult) continuation;
+                int i4 = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
+                NullChecks.checkNotNullParameter(asyncResult, "it");
+                ((ScannerHandle) this.receiver).close();
+                ScanOutcome scanOutcome = (ScanOutcome) asyncResult.getValue();
+                CUIBarcodeScannerActivityCore core = (CUIBarcodeScannerActivityCore) this.argument;
+                if (scanOutcome == null) {
+                    core.launchPending = false;
+                    return Unit.INSTANCE;
+                }
+                BarcodeScannerViewModel viewModel = core.viewModel;
+                if (viewModel == null) {
+                    NullChecks.throwUninitializedProperty("viewModel");
+                    throw null;
+                }
+                Boolean isProcessing = (Boolean) viewModel.isProcessing.getValue();
+                // An outcome arriving while the view model is still processing is dropped.
+                // launchPending is cleared just as for a null outcome.
+                if (isProcessing != null && isProcessing.booleanValue()) {
+                    core.launchPending = false;
+                    return Unit.INSTANCE;
+                }
+                BarcodeDecodingResult decodingResult = (BarcodeDecodingResult) scanOutcome.decodingResult;
+                // With no decoding result the message must be non-null. launchPending stays set on
+                // this path.
+                if (decodingResult == null) {
+                    String message = scanOutcome.message;
+                    NullChecks.checkNotNull(message);
+                    core.showErrorDialog(message, new ErrorDialogCallback(core, 0));
+                    return Unit.INSTANCE;
+                }
+                // With barcodes, processImage decides whether launchPending is cleared. Without
+                // them, processImage keeps its initial true and the flag is cleared after the
+                // invalid-image error.
+                if (decodingResult.detectedBarcodes != null) {
+                    FunctionReferenceAdapter showMessage = new FunctionReferenceAdapter(4, core, CUIBarcodeScannerActivityCore.class, "showMessage", "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V", 0, 0);
+                    processImage = core.processImage(decodingResult, showMessage);
+                } else {
+                    // Same method reference as above; only the last constructor argument differs.
+                    FunctionReferenceAdapter showMessage2 = new FunctionReferenceAdapter(4, core, CUIBarcodeScannerActivityCore.class, "showMessage", "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V", 0, 1);
+                    core.showInvalidImageError(decodingResult.source, showMessage2);
+                }
+                if (processImage) {
+                    core.launchPending = false;
+                }
+                return Unit.INSTANCE;
+            case 5:
+                AsyncResult asyncResult2 = (AsyncResult) continuation;
+                NullChecks.checkNotNullParameter(asyncResult2, "event");
+                ScanOutcome scanOutcome2 = (ScanOutcome) asyncResult2.getValue();
+                if (scanOutcome2 == null) {
+                    return Unit.INSTANCE;
+                }
+                BarcodeDecodingResult decodingResult2 = (BarcodeDecodingResult) scanOutcome2.decodingResult;
+                Barcode[] detectedBarcodes = decodingResult2 != null ? decodingResult2.detectedBarcodes : null;
+                CameraStateStore cameraStateStore = ((UriPresenter) this.receiver).stateStore;
+                // A missing or empty barcode array falls back to the outcome message, then to the
+                // no-data string. Otherwise only the first barcode's raw value is used.
+                if (detectedBarcodes == null || detectedBarcodes.length == 0) {
+                    String str = scanOutcome2.message;
+                    if (str == null) {
+                        str = ((Application) this.argument).getString(ServerStrings.cui_servers_import_file_no_data);
+                        NullChecks.checkNotNullExpressionValue(str, "getString(...)");
+                    }
+                    serverCredentials = LoadResult.of(str);
+                } else {
+                    serverCredentials = new LoadResult(detectedBarcodes[0].rawValue);
+                }
+                cameraStateStore.setState(serverCredentials);
+                return Unit.INSTANCE;
+            case 6:
+                boolean booleanValue = ((Boolean) continuation).booleanValue();
+                CUIServerSettingsMainFragment cUIServerSettingsMainFragment = (CUIServerSettingsMainFragment) this.receiver;
+                ServerListAdapter serverListAdapter = cUIServerSettingsMainFragment.adapter;
+                if (serverListAdapter == null) {
+                    NullChecks.throwUninitializedProperty("adapter");
+                    throw null;
+                }
+                // true means busy: list rows, menu items and the button are all disabled or
+                // loading. Rows are refreshed only when the enabled state actually changes.
+                boolean z = !booleanValue;
+                if (serverListAdapter.enabled != z) {
+                    serverListAdapter.enabled = z;
+                    serverListAdapter.notifyItemRangeChanged(0, serverListAdapter.dataSource.items.size());
+                }
+                Menu menu = (Menu) this.argument;
+                while (i < menu.size()) {
+                    int i7 = i + 1;
+                    MenuItem item = menu.getItem(i);
+                    // A null menu item throws instead of being skipped.
+                    if (item == null) {
+                        throw new IndexOutOfBoundsException();
+                    }
+                    item.setEnabled(!booleanValue);
+                    i = i7;
+                }
+                // The fragment's view must exist here; findViewById is called on it directly.
+                CUIButtonWithProgressBar cUIButtonWithProgressBar = (CUIButtonWithProgressBar) cUIServerSettingsMainFragment.getView().findViewById(TestIds.cui_frame_first_button);
+                if (booleanValue) {
+                    cUIButtonWithProgressBar.startLoading();
+                } else {
+                    cUIButtonWithProgressBar.stopLoading();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                LoadResult loadResult = (LoadResult) continuation;
+                AcIServer[] acIServerArr = (AcIServer[]) this.argument;
+                // The job gets its own copy, so later writes to the argument array do not reach
+                // it.
+                AcIServer[] servers = (AcIServer[]) Arrays.copyOf(acIServerArr, acIServerArr.length);
+                ServerListViewModel serverListViewModel = (ServerListViewModel) this.receiver;
+                serverListViewModel.getClass();
+                // A null result or null data does nothing. Otherwise there must be exactly one
+                // code per server: 3 servers and 2 codes throw IllegalStateException.
+                if (loadResult != null) {
+                    String[] strArr = (String[]) loadResult.data;
+                    if (strArr != null) {
+                        if (strArr.length != servers.length) {
+                            throw new IllegalStateException(FormatUtil.formatMessage("Expected ", servers.length, " QR codes, received ", ".", strArr.length));
+                        }
+                        serverListViewModel.pendingJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(serverListViewModel), null, null, new ImportQrSuspend(serverListViewModel, servers, strArr, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 8:
+                boolean booleanValue2 = ((Boolean) continuation).booleanValue();
+                // true shows the cancel text, false the switch-accounts text.
+                int i8 = booleanValue2 ? ServerStrings.cui_core_general_cancel : ServerStrings.cui_servers_switch_accounts;
+                ((ScaleOffsetState) this.receiver).setValue(((Application) this.argument).getString(i8));
+                return Unit.INSTANCE;
+            case 9:
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) continuation;
+                NullChecks.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
+                DashboardNotificationActivity2 dashboardNotificationActivity2 = (DashboardNotificationActivity2) this.receiver;
+                NavigationController navigationController = (NavigationController) this.argument;
+                NavigationLambda navigationLambda = new NavigationLambda(dashboardNotificationActivity2, navigationController);
+                ComposeContent composeContent = new ComposeContent(navigationLambda, -200175714, true);
+                NavigatorProvider navigatorProvider = navGraphBuilder.provider;
+                navigatorProvider.getClass();
+                // Destinations are added in this order: dashboard route first, then notifications
+                // route.
+                ComposableNavigator navigator = (ComposableNavigator) navigatorProvider.getNavigator(NavigatorNames.nameFor(ComposableNavigator.class));
+                CItem cItem = ReflectionFactory.INSTANCE;
+                ClassReference dashboardRoute = cItem.createKClass(DashboardRoute.class);
+                ComposableRoute composableRoute = new ComposableRoute(navigator, dashboardRoute, composeContent);
+                ArrayList destinations = navGraphBuilder.destinations;
+                destinations.add(composableRoute.build());
+                NotificationsScreen notificationsScreen = new NotificationsScreen(dashboardNotificationActivity2);
+                ComposeContent composeContent2 = new ComposeContent(notificationsScreen, 1347515733, true);
+                ComposableNavigator navigator2 = (ComposableNavigator) navigatorProvider.getNavigator(NavigatorNames.nameFor(ComposableNavigator.class));
+                ClassReference notificationsRoute = cItem.createKClass(NotificationsRoute.class);
+                destinations.add(new ComposableRoute(navigator2, notificationsRoute, composeContent2).build());
+                return Unit.INSTANCE;
+            case 10:
+                Throwable th = (Throwable) continuation;
+                ((HandlerOwner) this.receiver).handler.removeCallbacks((PendingRunnable) this.argument);
+                return Unit.INSTANCE;
+            case 11:
+                Throwable th2 = (Throwable) continuation;
+                ((LockOwner) this.argument).getClass();
+                ((Mutex) this.receiver).unlock(null);
+                return Unit.INSTANCE;
+            case 12:
+                GarrinixNotificationCreateEntity garrinixNotificationCreateEntity = (GarrinixNotificationCreateEntity) continuation;
+                NullChecks.checkNotNullParameter(garrinixNotificationCreateEntity, "it");
+                // The receiver string feeds both the 1024 by 768 render parameters and the single
+                // schedule entry; the argument string goes into a separate field.
+                return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity, null, null, null, null, new RenderParams((String) this.receiver, 1024, 768), null, null, null, null, null, Lists.singleton(new ScheduleRenderInfo(null, null, 1, (String) this.receiver)), null, null, (String) this.argument, 769919);
+            default:
+                GarrinixNotificationCreateEntity garrinixNotificationCreateEntity2 = (GarrinixNotificationCreateEntity) continuation;
+                NullChecks.checkNotNullParameter(garrinixNotificationCreateEntity2, "it");
+                ScheduleNotificationFragment scheduleNotificationFragment = (ScheduleNotificationFragment) this.receiver;
+                CompoundButton includeDetailsSwitch = scheduleNotificationFragment.includeDetailsSwitch;
+                if (includeDetailsSwitch == null) {
+                    NullChecks.throwUninitializedProperty("includeDetailsSwitch");
+                    throw null;
+                }
+                boolean includeDetails = includeDetailsSwitch.isChecked();
+                NotificationFormat[] formats = NotificationFormat.$VALUES;
+                // Backslash-separated path. For example, collection "Sales" and argument "Q1" give
+                // shared\Sales\Q1.
+                String path = FormatUtil.buildPath("shared\\", scheduleNotificationFragment.collectionName, "\\").append((String) this.argument).toString();
+                // includeDetails follows the switch state read at the moment of the call.
+                return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity2, null, null, null, new ExportMetadata(EmptyList.INSTANCE, true), null, path, "VIZ", null, null, null, null, includeDetails, Boolean.FALSE, null, 818367);
+        }
+    }
+}

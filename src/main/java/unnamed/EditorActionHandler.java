@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garrinix.android.login.ui.GarrinixLoginActivity;
+import com.garrinix.android.security.password.ui.ChangePasswordActivity;
+
+/**
+ * kind picks both the handler and the type target is cast to, so a mismatched pair throws
+ * ClassCastException. Returning false lets the platform's default action run as well; returning
+ * true consumes the event.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+  public final int kind;
+  public final Object target;
+
+  public EditorActionHandler(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean z = false;
+    switch (kind) {
+      case 0:
+        GarrinixLoginActivity activity = (GarrinixLoginActivity) this.target;
+        int i = GarrinixLoginActivity.transparentColor;
+        // Reacts to the Enter key (keycode 66) or IME_ACTION_DONE (6).
+        if ((event != null && event.getKeyCode() == 66) || actionId == 6) {
+          int viewId = v.getId();
+          View editText = activity.userNameField;
+          if (editText != null) {
+            // On the user name field, either submit right away (SSO selected and appConfig not
+            // enabled) or move focus to the password field.
+            if (viewId == editText.getId()) {
+              View editText2 = activity.userNameField;
+              if (editText2 != null) {
+                editText2.clearFocus();
+                AppConfig appConfig = activity.appConfig;
+                if (appConfig != null) {
+                  if (!appConfig.enabled && activity.isSsoSelected()) {
+                    activity.submitLogin();
+                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                  } else {
+                    View editText3 = activity.passwordField;
+                    if (editText3 != null) {
+                      editText3.requestFocus();
+                    } else {
+                      // throwUninitialized throws, so throw null is never reached.
+                      RuntimeChecks.throwUninitialized("passwordField");
+                      throw null;
+                    }
+                  }
+                } else {
+                  RuntimeChecks.throwUninitialized("appConfig");
+                  throw null;
+                }
+              } else {
+                RuntimeChecks.throwUninitialized("userNameField");
+                throw null;
+              }
+            } else {
+              int viewId2 = v.getId();
+              View editText4 = activity.passwordField;
+              if (editText4 != null) {
+                // Enter or Done on the password field submits the login. Other fields do nothing.
+                if (viewId2 == editText4.getId()) {
+                  activity.submitLogin();
+                }
+              } else {
+                RuntimeChecks.throwUninitialized("passwordField");
+                throw null;
+              }
+            }
+          } else {
+            RuntimeChecks.throwUninitialized("userNameField");
+            throw null;
+          }
+        }
+        return false;
+      case 1:
+        // Only IME_ACTION_DONE runs the action and consumes the event.
+        if (actionId == 6) {
+          ((EditorAction) this.target).run();
+          z = true;
+        }
+        return z;
+      case 2:
+        ChangePasswordActivity passwordActivity = (ChangePasswordActivity) this.target;
+        int i2 = ChangePasswordActivity.DEFAULT_INDEX;
+        // Hides the keyboard and drops focus from the confirm field, but still returns false.
+        if ((event != null && event.getKeyCode() == 66) || actionId == 6) {
+          ((InputMethodManager) passwordActivity.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+          View editText5 = passwordActivity.confirmNewPasswordEditText;
+          if (editText5 != null) {
+            editText5.clearFocus();
+          } else {
+            RuntimeChecks.throwUninitialized("confirmNewPasswordEditText");
+            throw null;
+          }
+        }
+        return false;
+      case 3:
+        FilterDetailFragment detailFragment = (FilterDetailFragment) this.target;
+        int i3 = FilterDetailFragment.TRANSPARENT_COLOR;
+        // IME_ACTION_GO (2) hides the keyboard. Every action is consumed, whatever its id.
+        if (actionId == 2) {
+          FilterUtils.hideKeyboard(detailFragment.getHostActivity());
+        }
+        return true;
+      case 4:
+        SliderFilterFragment fragment = (SliderFilterFragment) this.target;
+        // Also accepts IME_ACTION_NEXT (5), unlike the other cases.
+        if ((event != null && event.getKeyCode() == 66) || actionId == 6 || actionId == 5) {
+          RelationalOperator relationalOperator = fragment.getOperator();
+          // BETWEEN and OUTSIDE use both fields on the dual-thumb adapter. Every other operator
+          // uses only the max field on the single-thumb adapter.
+          if (relationalOperator == RelationalOperator.BETWEEN || relationalOperator == RelationalOperator.OUTSIDE) {
+            z = true;
+          }
+          if (z) {
+            EditText editText6 = fragment.minSelectedValueEditText;
+            if (editText6 == null) {
+              RuntimeChecks.throwUninitialized("minSelectedValueEditText");
+              throw null;
+            }
+            String valueOfMinRange = editText6.getText().toString();
+            EditText editText7 = fragment.maxSelectedValueEditText;
+            if (editText7 != null) {
+              String valueOfMaxRange = editText7.getText().toString();
+              boolean minValRangeWithinRange = fragment.isWithinRange(valueOfMinRange);
+              boolean maxValRangeWithinRange = fragment.isWithinRange(valueOfMaxRange);
+              // If at least one side is in range, the out-of-range side becomes "-", which stands
+              // for the adapter's min or max. If neither side is in range, only the selected text
+              // is rebuilt.
+              if (minValRangeWithinRange || maxValRangeWithinRange) {
+                SliderFilterAdapter sliderFilterAdapter = fragment.dualThumbSeekbarAdapter;
+                if (sliderFilterAdapter == null) {
+                  RuntimeChecks.throwUninitialized("dualThumbSeekbarAdapter");
+                  throw null;
+                }
+                if (minValRangeWithinRange) {
+                  EditText editText8 = fragment.minSelectedValueEditText;
+                  if (editText8 != null) {
+                    valueOfMinRange = editText8.getText().toString();
+                  } else {
+                    RuntimeChecks.throwUninitialized("minSelectedValueEditText");
+                    throw null;
+                  }
+                } else {
+                  valueOfMinRange = "-";
+                }
+                if (maxValRangeWithinRange) {
+                  EditText editText9 = fragment.maxSelectedValueEditText;
+                  if (editText9 != null) {
+                    valueOfMaxRange = editText9.getText().toString();
+                  } else {
+                    RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+                    throw null;
+                  }
+                } else {
+                  valueOfMaxRange = "-";
+                }
+                // Integer.valueOf throws NumberFormatException on non-integer text. Example: min
+                // "-" and max "40" with minValue 0 apply the range 0 to 40.
+                int highValue = "-".equals(valueOfMaxRange) ? sliderFilterAdapter.maxValue : Integer.valueOf(valueOfMaxRange).intValue();
+                sliderFilterAdapter.applyRange(sliderFilterAdapter.seekBar, "-".equals(valueOfMinRange) ? sliderFilterAdapter.minValue : Integer.valueOf(valueOfMinRange).intValue(), highValue, false);
+              } else {
+                fragment.buildSelectedText(relationalOperator);
+              }
+              int viewId3 = v.getId();
+              EditText editText10 = fragment.minSelectedValueEditText;
+              if (editText10 != null) {
+                // In dual mode the keyboard is hidden only when the action came from the min
+                // field.
+                if (viewId3 == editText10.getId()) {
+                  FilterUtils.hideKeyboard(fragment.getCurrentActivity());
+                }
+              } else {
+                RuntimeChecks.throwUninitialized("minSelectedValueEditText");
+                throw null;
+              }
+            } else {
+              RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+              throw null;
+            }
+          } else {
+            EditText editText11 = fragment.maxSelectedValueEditText;
+            if (editText11 == null) {
+              RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+              throw null;
+            } else if (fragment.isWithinRange(editText11.getText().toString())) {
+              SliderFilterAdapter sliderFilterAdapter2 = fragment.singleThumbSeekbarAdapter;
+              if (sliderFilterAdapter2 != null) {
+                EditText editText12 = fragment.maxSelectedValueEditText;
+                if (editText12 != null) {
+                  // Move the single thumb to the typed value ("-" means the maximum)
+                  String selectedValue = editText12.getText().toString();
+                  if (!sliderFilterAdapter2.seekBar.singleThumb) {
+                    throw new IllegalArgumentException("This method must be called for single thumb seekbar only");
+                  }
+                  // startValue equals minValue, so startOffset is always 0. Example: minValue 10
+                  // and typed "25" give valueOffset 15. With valueMode other than 1, selectedMin
+                  // is 10 and selectedMax is 25.
+                  int startValue = sliderFilterAdapter2.minValue;
+                  int value = "-".equals(selectedValue) ? sliderFilterAdapter2.maxValue : Integer.valueOf(selectedValue).intValue();
+                  int base = sliderFilterAdapter2.minValue;
+                  int startOffset = startValue - base;
+                  int valueOffset = value - base;
+                  sliderFilterAdapter2.seekBar.setSelectedMinRangeValue(valueOffset);
+                  if (sliderFilterAdapter2.valueMode == 1) {
+                    sliderFilterAdapter2.selectedMinValue = sliderFilterAdapter2.scaledValue(startOffset);
+                    sliderFilterAdapter2.selectedMaxValue = sliderFilterAdapter2.scaledValue(valueOffset);
+                  } else {
+                    sliderFilterAdapter2.selectedMinValue = sliderFilterAdapter2.minValue + startOffset;
+                    sliderFilterAdapter2.selectedMaxValue = sliderFilterAdapter2.minValue + valueOffset;
+                  }
+                  RangeChangeListener listener = sliderFilterAdapter2.rangeChangeListener;
+                  if (listener != null) {
+                    // The listener takes max first, then min.
+                    listener.onRangeChanged(sliderFilterAdapter2.selectedMaxValue, sliderFilterAdapter2.selectedMinValue);
+                  }
+                } else {
+                  RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+                  throw null;
+                }
+              } else {
+                RuntimeChecks.throwUninitialized("singleThumbSeekbarAdapter");
+                throw null;
+              }
+            } else {
+              fragment.updateSingleThumbText();
+            }
+            // The single-thumb path always hides the keyboard and returns false.
+            FilterUtils.hideKeyboard(fragment.getCurrentActivity());
+            return false;
+          }
+        }
+        return false;
+      default:
+        // Any kind above 4 lands here, so target must be a FilterValueFragment.
+        FilterValueFragment valueFragment = (FilterValueFragment) this.target;
+        if (actionId == 2) {
+          FilterUtils.hideKeyboard(valueFragment.getHostActivity());
+        }
+        return true;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementProvider {
+    Iterable elements();
+}

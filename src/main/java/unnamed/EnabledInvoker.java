@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EnabledInvoker implements cz0 {
+
+    public final boolean enabled;
+
+    /**
+     * The int argument is not stored or used.
+     */
+    public EnabledInvoker(boolean enabled, int i) {
+
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        X20 composer = (X20) obj;
+        // Passes the stored enabled flag and the composer through to EnabledStateView.Content.
+        EnabledStateView.Content(this.enabled, composer, fd2.a(1));
+        return FX1.a;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Terminal outcome that carries the exception which ended the work; the exception must not be
+ * null.
+ */
+public final class FailureState extends Outcome {
+    public final Throwable failure;
+
+    public FailureState(Throwable finalException) {
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
+        super(Integer.MAX_VALUE);
+        // Kept as given so callers can rethrow or inspect it.
+        failure = finalException;
+    }
+}

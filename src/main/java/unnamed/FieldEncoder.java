@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FieldEncoder implements DataSourceContract {
+    public static final FieldEncoder INSTANCE;
+
+    static {
+        Class<Oe2> cls = Oe2.class;
+        INSTANCE = new FieldEncoder();
+        ProtoRegistry.o(ProtoRegistry.h(cls, new ye2(1)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        // Non-null input always throws ClassCastException, and null input throws
+        // NullPointerException.
+        if (obj == null) {
+            Bindable val = (Bindable) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

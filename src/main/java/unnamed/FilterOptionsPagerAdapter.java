@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garrinix.android.BaseApplication;
+import com.garrinix.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Two-tab pager. Tab 0 lists all options and tab 1 lists the checked ones. checkedItems is the
+ * selection at construction, and pendingItems is the working selection after toggles.
+ */
+public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
+    public final ArrayList allItems;
+    public final AppContainer eventBus;
+    public final RelationalOperator operator;
+    public final FilterData filterState;
+    public final boolean multiSelect;
+    public final FragmentActivity activity;
+    public ListView firstTabList;
+    public ListView secondTabList;
+    public final FilterDetailFragment filterViewModel;
+    public final ArrayList checkedItems = new ArrayList();
+    public ArrayList pendingItems = new ArrayList();
+
+    public FilterOptionsPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, RelationalOperator filterOperator, FilterDetailFragment filterViewModel, boolean multiSelect, FilterData filterState) {
+        this.activity = fragmentActivity;
+        this.allItems = arrayList;
+        this.operator = filterOperator;
+        this.filterViewModel = filterViewModel;
+        this.multiSelect = multiSelect;
+        this.filterState = filterState;
+        // In single-select mode the scan stops at the first selected option, so checkedItems holds
+        // at most one entry.
+        for (FilterOption filterOption : (ArrayList<FilterOption>) this.allItems) {
+            if (filterOption.selected) {
+                this.checkedItems.add(filterOption);
+                if (!this.multiSelect) {
+                    break;
+                }
+            }
+        }
+        // Select-all is checked only when at least one option is checked and every option is.
+        // Example: with 5 options all selected, multi-select gives true, while single-select keeps
+        // only 1 and gives false.
+        if (this.checkedItems.size() == 0 || this.checkedItems.size() != this.allItems.size()) {
+            filterViewModel.setSelectAllChecked(false);
+        } else {
+            filterViewModel.setSelectAllChecked(true);
+        }
+        BaseApplication application = BaseApplication.instance;
+        this.eventBus = ((AppComponent2) ServiceLocator.lookup(AppComponentHost.class, AppComponentManager.current())).getAppContainer();
+    }
+
+    /**
+     * There are always two tabs. instantiateItem rejects any other position.
+     */
+    @Override
+    public final int getCount() {
+        return 2;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewPager pager, int i) {
+        ArrayList arrayList = this.checkedItems;
+        RelationalOperator relationalOperator = this.operator;
+        FilterDetailFragment filterDetailFragment = this.filterViewModel;
+        FragmentActivity fragmentActivity = this.activity;
+        boolean multiSelect = this.multiSelect;
+        if (i == 0) {
+            this.firstTabList = (ListView) fragmentActivity.getLayoutInflater().inflate(R.layout.filter_options_list, pager, false);
+            ListView listView = this.firstTabList;
+            // Choice mode 1 is ListView single choice and 2 is multiple choice.
+            listView.setChoiceMode(!multiSelect ? 1 : 2);
+            listView.setAdapter(new FilterOptionsListAdapter(fragmentActivity, this.allItems, multiSelect));
+            filterDetailFragment.getClass();
+            Intrinsics.checkNotNullParameter(relationalOperator, "operator");
+            Intrinsics.checkNotNullParameter(arrayList, "checkedFilterOptions");
+            // The initial build passes true to applyOptionsFilter. Later toggles in
+            // updateCheckedItems pass false.
+            filterDetailFragment.applyOptionsFilter(relationalOperator, arrayList, true);
+            this.firstTabList.setOnItemClickListener(new FilterOptionClickListener(this, 0));
+            pager.addView(this.firstTabList);
+            return this.firstTabList;
+        } else if (i == 1) {
+            this.secondTabList = (ListView) fragmentActivity.getLayoutInflater().inflate(R.layout.filter_options_list, pager, false);
+            ListView listView2 = this.secondTabList;
+            listView2.setChoiceMode(!multiSelect ? 1 : 2);
+            this.secondTabList.setOnItemClickListener(new FilterOptionClickListener(this, 1));
+            listView2.setAdapter(new FilterOptionsListAdapter(fragmentActivity, arrayList, multiSelect));
+            filterDetailFragment.getClass();
+            Intrinsics.checkNotNullParameter(relationalOperator, "operator");
+            Intrinsics.checkNotNullParameter(arrayList, "checkedFilterOptions");
+            filterDetailFragment.applyOptionsFilter(relationalOperator, arrayList, true);
+            pager.addView(this.secondTabList);
+            return this.secondTabList;
+        } else {
+            // Positions other than 0 and 1 throw IllegalArgumentException.
+            throw new IllegalArgumentException(JsonFormatter.format(i, "Unknown tab at position "));
+        }
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        // Each page object is the ListView itself, so identity is the right match.
+        return obj == view;
+    }
+
+    @Override
+    public final void destroyItem(ViewPager pager, int i, Object obj) {
+        pager.removeView((View) obj);
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i) {
+        // The title comes from selectionModes by position. A position past the end of that array
+        // throws.
+        return (String) ScopedHolder.selectionModes[i].target;
+    }
+
+    /**
+     * Both tabs must already be instantiated, because firstTabList and secondTabList are used
+     * without null checks.
+     */
+    public final void updateCheckedItems(int i, boolean useCheckedPositions) {
+        ((FilterOptionsListAdapter) this.firstTabList.getAdapter()).toggleItem(i);
+        ((FilterOptionsListAdapter) this.firstTabList.getAdapter()).notifyDataSetChanged();
+        FilterOptionsListAdapter arrayAdapter = (FilterOptionsListAdapter) this.secondTabList.getAdapter();
+        ArrayList arrayList = arrayAdapter.items;
+        if (useCheckedPositions) {
+            ListView listView2 = this.firstTabList;
+            ArrayList pendingItems = arrayAdapter.items;
+            SparseBooleanArray checkedItemPositions = listView2.getCheckedItemPositions();
+            // Changes go to a shallow copy, so the list being searched is not modified during the
+            // loop. Options are matched by their value string, not by identity.
+            ArrayList arrayList2 = (ArrayList) pendingItems.clone();
+            int i2 = 0;
+            while (true) {
+                boolean foundInList = true;
+                if (i2 >= listView2.getCount()) {
+                    break;
+                }
+                FilterOption filterOption = (FilterOption) listView2.getItemAtPosition(i2);
+                // A checked position whose value is not yet pending is appended, in the list's
+                // order.
+                if (checkedItemPositions.get(i2)) {
+                    Iterator it = pendingItems.iterator();
+                    boolean alreadyPending = false;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        } else if (filterOption.value.equals(((FilterOption) it.next()).value)) {
+                            alreadyPending = true;
+                            break;
+                        }
+                    }
+                    if (!alreadyPending) {
+                        arrayList2.add((FilterOption) listView2.getItemAtPosition(i2));
+                    }
+                }
+                // An unchecked position removes only the first copy entry with that value.
+                // Example: pending [a,b], b unchecked and c checked, gives [a,c].
+                if (!checkedItemPositions.get(i2)) {
+                    String str = filterOption.value;
+                    Iterator it2 = pendingItems.iterator();
+                    boolean wasPending = false;
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        } else if (str.equals(((FilterOption) it2.next()).value)) {
+                            wasPending = true;
+                            break;
+                        }
+                    }
+                    if (wasPending) {
+                        if (!arrayList2.isEmpty()) {
+                            int i3 = 0;
+                            int i4 = 0;
+                            while (true) {
+                                if (i4 >= arrayList2.size()) {
+                                    foundInList = false;
+                                    break;
+                                } else if (((FilterOption) arrayList2.get(i4)).value.equals(filterOption.value)) {
+                                    i3 = i4;
+                                    break;
+                                } else {
+                                    i4++;
+                                }
+                            }
+                            if (foundInList) {
+                                arrayList2.remove(i3);
+                            }
+                        }
+                    }
+                }
+                i2++;
+            }
+            this.pendingItems = arrayList2;
+        } else {
+            // Without checked positions, the selection is rebuilt from the selected flags, in
+            // allItems order.
+            ArrayList<FilterOption> arrayList3 = new ArrayList<>();
+            for (FilterOption filterOption2 : (ArrayList<FilterOption>) this.allItems) {
+                if (filterOption2.selected) {
+                    arrayList3.add(filterOption2);
+                }
+            }
+            this.pendingItems = arrayList3;
+        }
+        // The second adapter's list is refilled in place before a new adapter over that same list
+        // is set on tab 1.
+        arrayList.clear();
+        arrayList.addAll(this.pendingItems);
+        this.filterViewModel.getClass();
+        RelationalOperator filterOperator = this.operator;
+        Intrinsics.checkNotNullParameter(filterOperator, "operator");
+        this.filterViewModel.applyOptionsFilter(filterOperator, arrayList, false);
+        arrayAdapter = new FilterOptionsListAdapter(this.activity, arrayList, this.multiSelect);
+        this.secondTabList.setAdapter(arrayAdapter);
+        boolean allChecked = true;
+        // All-checked is judged against filterState.allOptions, not allItems. Example: 3 pending
+        // of 3 options gives true, and 0 pending always gives false.
+        if (this.pendingItems.size() == 0 || this.filterState.allOptions.size() != this.pendingItems.size()) {
+            allChecked = false;
+        }
+        if (allChecked) {
+            this.filterViewModel.setSelectAllChecked(true);
+        } else {
+            this.filterViewModel.setSelectAllChecked(false);
+        }
+    }
+
+    /**
+     * An empty query restores both tabs: all items, and the selection taken at construction rather
+     * than pendingItems.
+     */
+    public final void filterItems(String query, boolean hideNonMatching, boolean keepCheckedNonMatching) {
+        boolean emptyQuery = StringUtils2.isEmpty(query);
+        ArrayList arrayList = this.allItems;
+        boolean multiSelect = this.multiSelect;
+        FragmentActivity fragmentActivity = this.activity;
+        if (!emptyQuery) {
+            ArrayList matches = new ArrayList();
+            ArrayList checkedMatches = new ArrayList();
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                FilterOption filterOption = (FilterOption) it.next();
+                String label = filterOption.label;
+                // Options with an empty label never appear in either tab while a query is active.
+                if (!StringUtils2.isEmpty(label)) {
+                    // Matching is a case-insensitive substring test that uses the default locale
+                    // for lowercasing.
+                    if (label.toLowerCase().contains(query.toLowerCase())) {
+                        if (filterOption.selected) {
+                            checkedMatches.add(filterOption);
+                        }
+                        matches.add(filterOption);
+                    } else if (!hideNonMatching) {
+                        // When non-matching options stay visible, they go to tab 1 only if
+                        // keepCheckedNonMatching is set and they are selected.
+                        if (keepCheckedNonMatching && filterOption.selected) {
+                            checkedMatches.add(filterOption);
+                        }
+                        matches.add(filterOption);
+                    } else if (filterOption.selected) {
+                        checkedMatches.add(filterOption);
+                    }
+                }
+            }
+            // When nothing matches, both tabs keep their current contents and only a
+            // FilterSearchEmptyEvent is posted.
+            if (!matches.isEmpty()) {
+                this.firstTabList.setAdapter(new FilterOptionsListAdapter(fragmentActivity, matches, multiSelect));
+                FilterOptionsListAdapter checkedAdapter = (FilterOptionsListAdapter) this.secondTabList.getAdapter();
+                // Tab 1 keeps its adapter and has its list replaced in place, while tab 0 gets a
+                // new adapter.
+                checkedAdapter.items.clear();
+                checkedAdapter.items.addAll(checkedMatches);
+                checkedAdapter.notifyDataSetChanged();
+            } else {
+                EventBus2 bus = this.eventBus.bus;
+                String headline = this.filterState.name;
+                FilterSearchEmptyEvent event = new FilterSearchEmptyEvent();
+                event.filterName = headline;
+                event.query = query;
+                bus.post(event);
+            }
+        } else {
+            this.firstTabList.setAdapter(new FilterOptionsListAdapter(fragmentActivity, arrayList, multiSelect));
+            ListView listView = this.secondTabList;
+            ArrayList checkedItems = this.checkedItems;
+            listView.setAdapter(new FilterOptionsListAdapter(fragmentActivity, checkedItems, multiSelect));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation state for NotificationRepository.getNotifications.
+ */
+public final class GetNotificationsState extends AbstractContinuation {
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final NotificationRepository owner;
+
+    public GetNotificationsState(NotificationRepository notificationRepository, AbstractContinuation completion) {
+        super(completion);
+        this.owner = notificationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getNotifications with this object; the boolean passed is always false.
+        return this.owner.getNotifications(false, this);
+    }
+}

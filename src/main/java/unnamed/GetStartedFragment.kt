@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
+
+public class GetStartedFragment : BaseFragment4() {
+    /**
+     * Every start forwards a back press to the get-started activity's dispatcher. Hosts of any
+     * other type are ignored.
+     */
+    override fun onStart() {
+        var obj: FragmentActivity? = getActivity()
+        val acGetStartedActivity = obj as? AcGetStartedActivity
+        if (acGetStartedActivity != null) {
+            val onBackPressedDispatcher = acGetStartedActivity.b()
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+}

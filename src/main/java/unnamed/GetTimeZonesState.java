@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class GetTimeZonesState extends AbstractContinuation {
+    public Object result;
+    public final NotificationRepository repository;
+    public int label;
+
+    public GetTimeZonesState(NotificationRepository notificationRepository, AbstractContinuation abstractContinuation) {
+        super(abstractContinuation);
+        this.repository = notificationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit on label tells getTimeZones that this call is a resumption carrying
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getTimeZones(this);
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.view.View;
+
+public final class IncludedLayoutBinding extends AbstractServiceConnectionBinding {
+    public static final IncludeInfo sIncludes;
+    /**
+     * All bits start set until the constructor's invalidateAll replaces them with 4. Bit 1 means
+     * the ui model changed, bit 2 the detail model, and bit 4 invalidate all.
+     */
+    public long dirtyFlags = -1;
+    public final AvatarLayoutBinding includedLayout;
+
+    static {
+        String[] strArr = {"cui_server_settings_avatar_layout_without_frame"};
+        IncludeInfo includeInfo = new IncludeInfo(2);
+        sIncludes = includeInfo;
+        // View 0 includes the avatar layout, and its binding goes into slot 1 of the two mapped
+        // slots.
+        includeInfo.setIncludes(0, new int[]{1}, new int[]{ServerSettingsLayouts.cui_server_settings_avatar_layout_without_frame}, strArr);
+    }
+
+    public IncludedLayoutBinding(View[] viewArr) {
+        this(viewArr, AttachTracker.mapChildren(viewArr, 2, sIncludes));
+    }
+
+    // Bindings are mapped once and shared by the root view and the included layout.
+    private IncludedLayoutBinding(View[] viewArr, Object[] bindings) {
+        super(null, viewArr[0], (View) bindings[0], null, null);
+        // Clears the root's tag before setRootTag tags the views with this binding.
+        this.layoutRoot.setTag(null);
+        AvatarLayoutBinding avatarLayoutBinding = (AvatarLayoutBinding) bindings[1];
+        this.includedLayout = avatarLayoutBinding;
+        if (avatarLayoutBinding != null) {
+            // Records this binding as the container of the included one.
+            avatarLayoutBinding.containingBinding = this;
+        }
+        setRootTag(viewArr);
+        // Marks everything dirty so the first pass binds both models.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        ImageHolder imageHolder;
+        CameraStateStore cameraStateStore;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        imageHolder = this.detailModel;
+        cameraStateStore = this.uiModel;
+        // Mask 6 catches a detail change or invalidate. Mask 5 catches a ui change or invalidate.
+        long j2 = j & 6;
+        long j3 = 5 & j;
+        if (j3 != 0 && cameraStateStore != null) {
+            ScaleAndOffset scaleAndOffset = (ScaleAndOffset) cameraStateStore.getValue();
+        }
+        if (j3 != 0) {
+            this.includedLayout.getClass();
+        }
+        if (j2 != 0) {
+            this.includedLayout.setImageHolder(imageHolder);
+        }
+        // The child always runs its own pending bindings, even when no bit here is set.
+        this.includedLayout.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        boolean z;
+        synchronized (this) {
+            z = true;
+            if (this.dirtyFlags == 0) {
+                z = false;
+            }
+        }
+        // Pending if this binding or the included one has changes.
+        return z ? z : this.includedLayout.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        // The child is invalidated too, so a full rebind reaches the included layout.
+        this.includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // Only registration 0 (the ui model) with property id 0 marks bit 1. Everything else is
+        // ignored.
+        if (i != 0) {
+            return false;
+        }
+        CameraStateStore cameraStateStore = (CameraStateStore) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwnerRef lifecycleOwnerRef) {
+        super.setLifecycleOwner(lifecycleOwnerRef);
+        // Forwards the lifecycle owner so the included layout observes with the same owner.
+        this.includedLayout.setLifecycleOwner(lifecycleOwnerRef);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        if (20 == i) {
+            setDetailModel((ImageHolder) obj);
+        } else {
+            if (13 != i) {
+                return false;
+            }
+            setUiModel((CameraStateStore) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setUiModel(CameraStateStore cameraStateStore) {
+        // Registers the store under id 0 so its later changes arrive through onFieldChange.
+        updateRegistration(0, cameraStateStore);
+        this.uiModel = cameraStateStore;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+
+    @Override
+    public final void setDetailModel(ImageHolder imageHolder) {
+        this.detailModel = imageHolder;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(20);
+        requestRebind();
+    }
+}

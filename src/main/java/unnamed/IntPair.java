@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair of ints. Both values are set once in the constructor.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Overwrites selectedIndex with whatever findSelectedServerIndex returns.
+ */
+suspend fun ServerListViewModel.updateSelectedIndex() {
+    selectedIndex = findSelectedServerIndex()
+}

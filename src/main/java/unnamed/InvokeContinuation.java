@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation for a suspending call into invoker; u() records the resumed value and re-enters
+ * invoker.
+ */
+public final class InvokeContinuation extends k50 {
+
+    public final Hw1 invoker;
+    public Hw1 resultHandler;
+    public String tag;
+    public Object result;
+    public int labelState;
+    public InvokeContinuation(Hw1 hw, k50 k) {
+        this.invoker = hw;
+        super(k);
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        int i = this.labelState;
+        // marks the continuation as resumed
+        this.labelState = i | 0x80000000;
+        // Re-enters invoker.a with this continuation, which carries result and labelState.
+        return invoker.a(null, null, this);
+    }
+}

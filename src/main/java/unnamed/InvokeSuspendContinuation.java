@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InvokeSuspendContinuation extends AbstractContinuation {
+    public CoroutineStateMachine continuationState;
+    public ProviderBase2 dataSource;
+    public final CoroutineStateMachine source;
+
+    public int label;
+    public Object result;
+
+    public InvokeSuspendContinuation(CoroutineStateMachine source, Continuation2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.authenticate(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyedValueProvider {
+   Object lookup(String key);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Layout callback; callers decide what the five ints and array mean.
+ */
+public interface LayoutChangeListener extends BaseLayoutChangeListener {
+    void onLayout(View view, int i, int i2, int i3, int i4, int i5, int[] iArr);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to LoginNotifier.
+ */
+public abstract class LegacyAbstractBase extends LoginNotifier {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Listener with one callback for start and one for stop.
+ */
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+}

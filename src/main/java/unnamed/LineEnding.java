@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Line terminators: CR alone, CR followed by LF, or LF alone.
+ */
+public enum LineEnding {
+   CR,
+   CRLF,
+   LF;
+}

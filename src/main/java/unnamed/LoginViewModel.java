@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Coordinates login, logout, relogin and user switching for the login screen. Login and logout
+ * requests are kept in separate channels, each read through its own mapped flow.
+ */
+public final class LoginViewModel extends BaseViewModel {
+    public final LogoutUseCase logoutUseCase;
+    public final SaveSelectedUserNameUseCase saveSelectedUserName;
+    public final CredentialStore saveServerCredentials;
+    public final CreateUserUseCase saveOnlineUserState;
+    public final GetCurrentUserNameOrNullUseCase currentUserNameOrNull;
+    public final NextScreenFlow nextScreenFlow;
+    public final ServerCredentialsChecker hasSelectedServerCredentials;
+    public final ServerCredentialsProvider storedCredentialsForSelectedServer;
+    public final ServerRepositoryHolder lastGarrinixLoginType;
+    public final GarrinixServerRepositoryHolder setLastGarrinixLoginType;
+    public final ApiHolder preferences;
+    public final SwitchUserByNameUseCase switchUserByName;
+    public final SwitchingFactory cachedDashboardCollections;
+    public final ApplicationScope applicationScope;
+    public final DoBasicAuthReLoginUseCase doBasicAuthReLogin;
+    public final BasicGarrinixLogoutUseCase basicGarrinixLogout;
+    public final IsAppSkeletonOauthLoginTypeUseCase isAppSkeletonOauthLoginType;
+    public final DispatcherProvider userSession;
+    public final GarrinixLoginRequirementChecker isGarrinixUserLoggedIn;
+    public final IsAfterOauthLoginUseCase isAfterOauthLogin;
+    public final Context context;
+    public final AtomicBoolean reloginInProgress;
+    public final EventChannel loginRequests;
+    public final AuthFlowMapper loginRequestFlow;
+    public final EventChannel logoutRequests;
+    public final AuthFlowMapper logoutRequestFlow;
+
+    public LoginViewModel(LogoutUseCase logoutUseCase, SaveSelectedUserNameUseCase saveSelectedUserName, CredentialStore saveServerCredentials, CreateUserUseCase saveOnlineUserState, GetCurrentUserNameOrNullUseCase currentUserNameOrNull,
+                          NextScreenFlow getNextScreenFlowUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase,
+                          ServerRepositoryHolder getLastGarrinixLoginTypeUseCase, GarrinixServerRepositoryHolder setLastGarrinixLoginTypeUseCase, ApiHolder preferences,
+                          SwitchUserByNameUseCase switchUserByNameAndWaitForUserComponentRebuildUseCase, SwitchingFactory getCachedDashboardCollectionsForCurrentSpaceUseCase,
+                          ApplicationScope applicationScope, DoBasicAuthReLoginUseCase doBasicAuthReLoginUseCase, BasicGarrinixLogoutUseCase basicGarrinixLogoutUseCase, ApiHolder apiHolder,
+                          IsAppSkeletonOauthLoginTypeUseCase isAppSkeletonOauthLoginTypeUseCase, DispatcherProvider userSession, GarrinixLoginRequirementChecker isGarrinixUserLoggedInUseCase,
+                          IsAfterOauthLoginUseCase isAfterOauthLoginUseCase, Context context) {
+        // Checks the dependencies in this order. A failing check stops construction before any
+        // field is assigned. preferences, userSession and context are stored without a check.
+        Intrinsics.h(logoutUseCase, "logoutUseCase");
+        Intrinsics.h(saveSelectedUserName, "saveSelectedUserNameUseCase");
+        Intrinsics.h(saveServerCredentials, "saveServerCredentialsIfPinEnabledUseCase");
+        Intrinsics.h(saveOnlineUserState, "saveOnlineLoggedInUserStateUseCase");
+        Intrinsics.h(currentUserNameOrNull, "getCurrentUserNameOrNullUseCase");
+        Intrinsics.h(getNextScreenFlowUseCase, "nextScreenFlow");
+        Intrinsics.h(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
+        Intrinsics.h(getStoredCredentialsForSelectedServerUseCase, "getStoredCredentialsForSelectedServerUseCase");
+        Intrinsics.h(getLastGarrinixLoginTypeUseCase, "getLastGarrinixLoginTypeUseCase");
+        Intrinsics.h(setLastGarrinixLoginTypeUseCase, "setLastGarrinixLoginTypeUseCase");
+        Intrinsics.h(switchUserByNameAndWaitForUserComponentRebuildUseCase, "switchUserByNameAndWaitForUserComponentRebuildUseCase");
+        Intrinsics.h(getCachedDashboardCollectionsForCurrentSpaceUseCase, "getCachedDashboardCollectionsForCurrentSpaceUseCase");
+        Intrinsics.h(applicationScope, "applicationScope");
+        Intrinsics.h(doBasicAuthReLoginUseCase, "doBasicAuthReLoginUseCase");
+        Intrinsics.h(basicGarrinixLogoutUseCase, "basicGarrinixLogoutUseCase");
+        Intrinsics.h(isAppSkeletonOauthLoginTypeUseCase, "isAppSkeletonOauthLoginTypeUseCase");
+        Intrinsics.h(isGarrinixUserLoggedInUseCase, "isGarrinixUserLoggedInUseCase");
+        Intrinsics.h(isAfterOauthLoginUseCase, "isAfterOauthLoginUseCase");
+        this.logoutUseCase = logoutUseCase;
+        this.saveSelectedUserName = saveSelectedUserName;
+        this.saveServerCredentials = saveServerCredentials;
+        this.saveOnlineUserState = saveOnlineUserState;
+        this.currentUserNameOrNull = currentUserNameOrNull;
+        this.nextScreenFlow = getNextScreenFlowUseCase;
+        this.hasSelectedServerCredentials = hasSelectedServerStoredCredentialsUseCase;
+        this.storedCredentialsForSelectedServer = getStoredCredentialsForSelectedServerUseCase;
+        this.lastGarrinixLoginType = getLastGarrinixLoginTypeUseCase;
+        this.setLastGarrinixLoginType = setLastGarrinixLoginTypeUseCase;
+        this.preferences = preferences;
+        this.switchUserByName = switchUserByNameAndWaitForUserComponentRebuildUseCase;
+        this.cachedDashboardCollections = getCachedDashboardCollectionsForCurrentSpaceUseCase;
+        this.applicationScope = applicationScope;
+        this.doBasicAuthReLogin = doBasicAuthReLoginUseCase;
+        this.basicGarrinixLogout = basicGarrinixLogoutUseCase;
+        this.isAppSkeletonOauthLoginType = isAppSkeletonOauthLoginTypeUseCase;
+        this.userSession = userSession;
+        this.isGarrinixUserLoggedIn = isGarrinixUserLoggedInUseCase;
+        this.isAfterOauthLogin = isAfterOauthLoginUseCase;
+        this.context = context;
+        // Starts false. It is atomic, so several threads can read and change it.
+        this.reloginInProgress = new AtomicBoolean(false);
+        // Both request channels are created with the same arguments. Each one is wrapped in its
+        // own AuthFlowMapper, so login and logout requests never share a stream.
+        EventChannel loginChannel = Markers.create(6, null);
+        this.loginRequests = loginChannel;
+        this.loginRequestFlow = new AuthFlowMapper(loginChannel);
+        EventChannel logoutChannel = Markers.create(6, null);
+        this.logoutRequests = logoutChannel;
+        this.logoutRequestFlow = new AuthFlowMapper(logoutChannel);
+        // Comes last so StartupTask receives this view model with every field already assigned.
+        CoroutineLauncher.runBlocking(new StartupTask(this, null));
+    }
+
+    /**
+     * Static entry point that takes the view model explicitly. The password array is passed to the
+     * coroutine as given, with no check and no copy made here.
+     */
+    public static void loginWithCredentials(LoginViewModel viewModel, String userName, char[] password) {
+        // Calling getClass throws NullPointerException when viewModel is null, before any other
+        // work.
+        viewModel.getClass();
+        Intrinsics.h(userName, "userName");
+        WriteFileCoroutine writeFileCoroutine = new WriteFileCoroutine(viewModel, userName, password, null);
+        // The work is handed to the stored applicationScope rather than being run inline here.
+        CoroutineLauncher.launch(viewModel.applicationScope, null, null, writeFileCoroutine, 3);
+    }
+}

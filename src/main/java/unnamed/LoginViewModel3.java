@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Login screen state built from the selected-server stream, a logged-in flag and a channel of PIN
+ * events.
+ */
+public final class LoginViewModel3 extends AppUnlockViewModel {
+    public PinStateHolder pinState;
+    public final FlowOperatorWrapper credentialsState;
+    public final ServerFlowMapper serverSettingsState;
+    public final StateFlowValue L_loggedInFlow;
+    public final ReadOnlyStateHolder loggedInState;
+    public final EventChannel pinCodeFlow;
+    public final AuthFlowMapper pinCodeState;
+
+    public LoginViewModel3(ServerChecker securityController, LoginControllerFactory loginControllerFactory, TaskState taskState, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction accountAction, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter delegatingAdapter, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow, TypedDelegate typedDelegate) {
+        super(securityController, loginControllerFactory, taskState, initialScreenNavigationUseCase, unlockAppUseCase, hasSelectedServerStoredCredentialsUseCase, accountAction, loginFlowRepository, getPinScreenConfigUseCase, delegatingAdapter, launchScreenHandler, serverSettingsRepository, userSession, currentUserPinRepositoryProvider, nextScreenFlow);
+        Intrinsics.checkNotNullParameter(securityController, "securityController");
+        Intrinsics.checkNotNullParameter(loginControllerFactory, "loginControllerFactory");
+        Intrinsics.checkNotNullParameter(initialScreenNavigationUseCase, "initialScreenNavigationUseCase");
+        Intrinsics.checkNotNullParameter(unlockAppUseCase, "unlockAppUseCase");
+        Intrinsics.checkNotNullParameter(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
+        Intrinsics.checkNotNullParameter(loginFlowRepository, "loginFlowRepository");
+        Intrinsics.checkNotNullParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
+        Intrinsics.checkNotNullParameter(serverSettingsRepository, "serverSettingsRepository");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(currentUserPinRepositoryProvider, "currentUserPinRepositoryProvider");
+        Intrinsics.checkNotNullParameter(nextScreenFlow, "nextScreenFlow");
+        // pinCodeFlow must exist before pinCodeState wraps it and before the end of the
+        // constructor sends into it.
+        this.pinCodeFlow = Markers.create(6, null);
+        this.pinCodeState = new AuthFlowMapper(this.pinCodeFlow);
+        // observeSelectedServer is called separately here and for credentialsState, so each state
+        // wraps its own stream.
+        ServerFlowMapper serverSettings = new ServerFlowMapper(FlowAdapters.wrap(serverSettingsRepository.observeSelectedServer()), 0);
+        this.serverSettingsState = serverSettings;
+        // The logged-in flag starts as false.
+        this.L_loggedInFlow = StateFlows.of(Boolean.FALSE);
+        this.loggedInState = new ReadOnlyStateHolder(this.L_loggedInFlow);
+        this.credentialsState = new FlowOperatorWrapper(0, FlowAdapters.wrap(serverSettingsRepository.observeSelectedServer()), delegatingAdapter);
+        StateResult stateNavigationArgs = ((NavigationArgsHolder) typedDelegate.holder).result;
+        String pinCode = null;
+        if (stateNavigationArgs != null) {
+            pinCode = (String) stateNavigationArgs.get();
+        }
+        // A PIN passed in the navigation arguments is sent into the channel once, at construction.
+        // With no arguments or a null PIN nothing is sent.
+        if (pinCode != null) {
+            ChannelSender.send(this.pinCodeFlow, new PinEvent(pinCode));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond ClassDescriptorRef.
+ */
+public interface Marker extends ClassDescriptorRef {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Callbacks for when a menu is attached and when one of its items is selected.
+ */
+public interface MenuActionListener {
+    void onMenuAttached(MenuBuilder menu);
+
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+}

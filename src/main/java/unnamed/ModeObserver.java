@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ModeObserver implements ValueObserver {
+   public final int kind;
+   public final Object target;
+
+   public ModeObserver(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      switch (kind) {
+         case 0: {
+            PinMode mode = (PinMode) value;
+            Intrinsics.checkNotNullParameter(mode, "mode");
+            int ordinal = mode.ordinal();
+            PinEntryViewModel viewModel = (PinEntryViewModel) this.target;
+            CameraStateStore customPinMode = viewModel.customPinModeLiveData;
+            // Ordinals 1 to 4 enable custom mode when the PIN is longer than 6; any ordinal above
+            // 4 throws.
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
+                     throw new IllegalMdmSettingException(0);
+                  }
+
+                  // Ordinals 2 to 4 use the client's length, ordinal 1 the first entered PIN.
+                  if (viewModel.getPinScreenClient().getLength() > 6) {
+                     customPinMode.setValue(Boolean.TRUE);
+                  } else {
+                     customPinMode.setValue(Boolean.FALSE);
+                  }
+               } else if (((char[]) viewModel.firstPinHolder.value).length > 6) {
+                  customPinMode.setValue(Boolean.TRUE);
+               } else {
+                  customPinMode.setValue(Boolean.FALSE);
+               }
+            } else {
+               Object alias = viewModel.customPinModeAlias.getValue();
+               Boolean enabled = Boolean.TRUE;
+               // Custom mode comes on when the alias is TRUE or the minimum length is above 6,
+               // e.g. 8; the entry is cleared either way.
+               if (!Intrinsics.areEqual(alias, enabled) && viewModel.minPinLength <= 6) {
+                  viewModel.clearPinEntry();
+                  customPinMode.setValue(Boolean.FALSE);
+               } else {
+                  viewModel.clearPinEntry();
+                  customPinMode.setValue(enabled);
+               }
+            }
+
+            return;
+         }
+         case 1:
+            ((ValueSink) this.target).accept(value);
+            return;
+         default:
+            ((ResultListener) (ResultSource) this.target).deliver(value);
+      }
+   }
+}

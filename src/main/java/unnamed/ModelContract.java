@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond TriggerRegistrationCallback.
+ */
+public interface ModelContract extends TriggerRegistrationCallback {
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import com.garrinix.android.main.ui.MainActivity;
+import com.garrinix.android.notifications.ui.activity.ScheduleDashletNotificationActivity2;
+import com.branerix.android.appskeleton_customization.storage.AppDatabase;
+import com.branerix.android.commonui.pin.screen.CUIPINScreenActivity;
+
+import java.util.List;
+
+/**
+ * Single-argument function whose body is selected by {@link #caseIndex}.
+ */
+public final class MultiCaseFunction1 implements UnaryFunction {
+    /**
+     * Selects the branch run by invoke. Any value outside 0 to 24, negative values included, runs
+     * the default branch.
+     */
+    public final int caseIndex;
+
+    public MultiCaseFunction1(int caseIndex) {
+      this.caseIndex = caseIndex;
+   }
+
+    /**
+     * The repository argument is not stored. This constructor always selects case 1.
+     */
+    public MultiCaseFunction1(ServerRepository2 repository) {
+      this.caseIndex = 1;
+   }
+
+    /**
+     * Branches that break instead of returning all yield the shared FX1.a value.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+      boolean result = false;
+      Object nullableResult = null;
+      FX1 unit = FX1.a;
+      switch(this.caseIndex) {
+         case 0:
+            JJ0.h((eO)arg, "it");
+            break;
+         case 1:
+            List sections = (List)arg;
+            JJ0.h(sections, "it");
+            return ServerRepository2.flattenSections(sections);
+         case 2:
+            SqliteDatabase database = (SqliteDatabase)arg;
+            JJ0.h(database, "it");
+
+            // Applies the migrations at indices 2 and 3, in list order. The list needs at least
+            // four entries, or subList throws IndexOutOfBoundsException.
+            for(QueryBase query : (List<QueryBase>)DatabaseMigrations.migrations.subList(2, 4)) {
+               DatabaseMigrations.applyMigration(database, query);
+            }
+            break;
+         case 3:
+            SqliteDatabase databaseV1 = (SqliteDatabase)arg;
+            JJ0.h(databaseV1, "it");
+            // Moves the schema from version 1 to 2. Cases 4 and 5 continue from 2 to 3 and from 3
+            // to 5.
+            AcDatabaseMigrations.migrate(databaseV1, 1, 2);
+            break;
+         case 4:
+            SqliteDatabase databaseV2 = (SqliteDatabase)arg;
+            JJ0.h(databaseV2, "it");
+            AcDatabaseMigrations.migrate(databaseV2, 2, 3);
+            break;
+         case 5:
+            SqliteDatabase databaseV3 = (SqliteDatabase)arg;
+            JJ0.h(databaseV3, "it");
+            AcDatabaseMigrations.migrate(databaseV3, 3, 5);
+            break;
+         case 6:
+            SqliteDatabase customDataDatabase = (SqliteDatabase)arg;
+            JJ0.h(customDataDatabase, "it");
+
+            String[] statements = DatabaseMigrations.sqlStatements;
+            DatabaseMigrations.applyMigration(customDataDatabase, new RawQueries(new String[]{"ALTER TABLE garrinix_server_custom_data ADD COLUMN notification_base_url TEXT"}));
+            break;
+         case 7:
+            SqliteDatabase appDatabase = (SqliteDatabase)arg;
+            JJ0.h(appDatabase, "it");
+
+            String[] appStatements = DatabaseMigrations.sqlStatements;
+            DatabaseMigrations.applyMigration(appDatabase, new RawQueries(AppDatabase.migrationStatements));
+            break;
+         case 8:
+            Nu1 scope = (Nu1)arg;
+            JJ0.h(scope, "$this$graphicsLayer");
+            scope.e(new UH(10.0F, 10.0F, 0));
+            break;
+         case 9:
+            CameraState state = (CameraState)arg;
+            // True only for CAMERA_MODE or TAKING_PICTURE. Every other state, null included, gives
+            // false.
+            if (state != CameraState.CAMERA_MODE && state != CameraState.TAKING_PICTURE) {
+               result = false;
+            } else {
+               result = true;
+            }
+
+            return result;
+         case 10:
+            CameraState loadedState = (CameraState)arg;
+            // True only for PICTURE_LOADED.
+            if (loadedState == CameraState.PICTURE_LOADED) {
+               result = true;
+            } else {
+               result = false;
+            }
+
+            return result;
+         case 11:
+            R91 callback = (R91)arg;
+            int noFlags = CUIPINScreenActivity.NO_FLAGS;
+            JJ0.h(callback, "$this$addCallback");
+            break;
+         case 12:
+            // The argument is unboxed, so null throws NullPointerException. Case 16 behaves the
+            // same way.
+            return !(Boolean)arg;
+         case 13:
+            return new AsyncResult((cO)arg);
+         case 14:
+            AsyncResult asyncResult = (AsyncResult)arg;
+            aL payload;
+            // A null result and a missing payload both give false. The result is true only when a
+            // payload exists but its value is null.
+            if (asyncResult != null) {
+               payload = (aL)asyncResult.payload;
+            } else {
+               payload = null;
+            }
+
+            Object payloadValue;
+            if (payload != null) {
+               payloadValue = payload.value;
+            } else {
+               payloadValue = null;
+            }
+
+            if (payload != null && payloadValue == null) {
+               result = true;
+            } else {
+               result = false;
+            }
+
+            return result;
+         case 15:
+            // Yields 8 only when the argument equals Boolean.TRUE. Anything else yields 0.
+            return JJ0.b((Boolean)arg, Boolean.TRUE) ? 8 : 0;
+         case 16:
+            return !(Boolean)arg;
+         case 17:
+            JJ0.h((fR)arg, "it");
+            return null;
+         case 18:
+            // Accepts only null. Any other argument throws ClassCastException.
+            if (arg != null) {
+               throw new ClassCastException();
+            }
+            break;
+         case 19:
+            KeyedItem item = (KeyedItem)arg;
+            // Items of any other KeyedItem type map to null.
+            if (item instanceof a60) {
+               nullableResult = (a60)item;
+            }
+
+            return nullableResult;
+         case 20:
+            return arg;
+         case 21:
+            eO event = (eO)arg;
+            int viewMode = MainActivity.initialViewMode;
+            JJ0.h(event, "it");
+            break;
+         case 22:
+            FeatureFactory factory = (FeatureFactory)arg;
+            JJ0.h(factory, "factory");
+            return factory.create(FeatureType.NOTIFICATION_MANAGER);
+         case 23:
+            FeatureFactory dashletFactory = (FeatureFactory)arg;
+            int defaultValue = ScheduleDashletNotificationActivity2.DEFAULT_INT;
+            JJ0.h(dashletFactory, "factory");
+            return dashletFactory.create(FeatureType.CREATE_DASHLET);
+         case 24:
+            PropertyOwner owner = (PropertyOwner)arg;
+            JJ0.h(owner, "it");
+            Object found = Zi2.d(owner);
+            Object resolved = found;
+            // The fallback is built only when the lookup found nothing and isInterface2 holds.
+            // Otherwise null is returned.
+            if (found == null) {
+               cg1 fallback = null;
+               if (SerializerUtils.isInterface2(owner)) {
+                  fallback = new cg1(owner);
+               }
+
+               resolved = fallback;
+            }
+
+            return resolved;
+         default:
+            // Same lookup and fallback as case 24, but a found value is passed through zo2.b
+            // before it is returned. If nothing is found, the result is null.
+            PropertyOwner nullableOwner = (PropertyOwner)arg;
+            JJ0.h(nullableOwner, "it");
+            WO0 nullableFound = Zi2.d(nullableOwner);
+            if (nullableFound == null) {
+               if (SerializerUtils.isInterface2(nullableOwner)) {
+                  nullableFound = new cg1(nullableOwner);
+               }
+            }
+
+            if (nullableFound != null) {
+               nullableResult = zo2.b(nullableFound);
+            }
+
+            return nullableResult;
+      }
+
+      return unit;
+   }
+}

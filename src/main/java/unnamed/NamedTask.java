@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class NamedTask implements SuspendFunction2 {
+    public final int changedFlags;
+    public final boolean enabled;
+    public final ActionCallback2 onClick;
+    public final Target content;
+    public final String title;
+
+    public NamedTask(int i, ActionCallback2 actionCallback2, Target target, String str, boolean z) {
+        this.title = str;
+        this.content = target;
+        this.onClick = actionCallback2;
+        this.enabled = z;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The lowest flag bit is always forced on before the flags are recomputed.
+        int updatedFlags = ChangedFlags.update(this.changedFlags | 1);
+        String title = this.title;
+        Target content = this.content;
+        ActionCallback2 onClick = this.onClick;
+        boolean z = this.enabled;
+        ContextElements.render(title, content, onClick, z, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

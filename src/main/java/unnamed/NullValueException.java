@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses NullPointerException, so existing NPE handlers catch it too.
+ */
+public final class NullValueException extends NullPointerException {
+    public NullValueException(String str) {
+        super(str);
+    }
+}

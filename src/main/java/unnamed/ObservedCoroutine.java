@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ObservedCoroutine extends SuspendLambda implements SuspendFunction2 {
+	public final String id;
+	public Object input;
+
+	/**
+	 * Creates a new instance of ObservedCoroutine.
+	 */
+	public ObservedCoroutine(final String id, final Continuation2 continuation2) {
+		// Arity 2: the input value and the continuation.
+		super(2, continuation2);
+		this.id = id;
+	}
+
+	@Override
+	public final Object invoke(final Object p0, final Object p1) {
+		// p0 must be a ServerCustomData. Each call gets a fresh instance that holds its own input.
+		return ((ObservedCoroutine) create((Continuation2) p1, (ServerCustomData) p0)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Continuation2 create(final Continuation2 continuation2, final Object o) {
+		final ObservedCoroutine obj = new ObservedCoroutine(id, continuation2);
+		obj.input = o;
+		return obj;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.d(result);
+		// Copies input with id as the fourth value and null for the rest. The mask 63 goes to copy
+		// unchanged.
+		return ServerCustomData.copy((ServerCustomData) input, null, null, null, id, 63);
+	}
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.branerix.android.appcore.cloudnetworking.serverconnection.data.model.AcOidcConnectDiscoveryData
+
+interface OidcDiscoveryApi {
+
+    /**
+     * Standard OIDC discovery document path, written without a leading slash.
+     */
+    @Jz0(".well-known/openid-configuration")
+    @ZC0("Accept: application/json")
+    suspend fun fetchOidcDiscovery(): AcOidcConnectDiscoveryData
+}

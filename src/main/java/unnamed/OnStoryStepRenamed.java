@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on storyStep, which the constructor requires to be non-null.
+ */
+public final class OnStoryStepRenamed extends ItemEvent {
+    public final StoryStep storyStep;
+
+    public OnStoryStepRenamed(StoryStep storyStep) {
+        Intrinsics.checkNotNullParameter(storyStep, "acmeStoryStep");
+        this.storyStep = storyStep;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnStoryStepRenamed)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.storyStep, ((OnStoryStepRenamed) obj).storyStep);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.storyStep.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnStoryStepRenamed(acmeStoryStep=" + this.storyStep + ")";
+    }
+}

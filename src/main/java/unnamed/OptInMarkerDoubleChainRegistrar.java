@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OptInMarkerDoubleChainRegistrar implements DataSourceContract {
+    public static final OptInMarkerDoubleChainRegistrar INSTANCE = new OptInMarkerDoubleChainRegistrar();
+
+    static {
+        // Runs once at class load: four nested OptInMarker chains, levels 1 to 4.
+        ProtoRegistry.register(ProtoRegistry.chain(OptInMarker.class, ProtoRegistry.nest(ProtoRegistry.chain(OptInMarker.class, ProtoRegistry.nest(ProtoRegistry.chain(OptInMarker.class, ProtoRegistry.nest(ProtoRegistry.chain(OptInMarker.class, new OptInMarkerRoot(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void accept(Object intent, Object registry) {
+        // Never returns normally; a null intent fails after the Bindable cast, anything else
+        // throws ClassCastException.
+        if (intent == null) {
+            Bindable bindable = (Bindable) registry;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class PagedResultLoader(
+    private val source: StoryOpener,
+    private val items: ArrayList<OnStoryReordered.RankedStory.RankingOpened>,
+    private val startIndex: Int,
+    private val endIndex: Int
+) {
+
+    suspend operator fun invoke() {
+
+        val result = source.navigator.load(items)
+
+        val value = result.value
+
+        // A successful result with a null value counts as a failure, so EmptyPage is sent.
+        if (result.success && value != null) {
+            source.storyChannel.send(
+                OnStoryReordered(value, startIndex, endIndex)
+            )
+        } else {
+            source.storyChannel.send(EmptyPage)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type whose equality and hash depend only on description.
+ */
+public final class PaneAdaptedValue {
+    public final String description;
+
+    public PaneAdaptedValue(String description) {
+        this.description = description;
+    }
+
+    public static String formatDescription(String description) {
+        return "PaneAdaptedValue(description=" + description + ")";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // A null description on both sides counts as equal.
+        return (obj instanceof PaneAdaptedValue) && Intrinsics.areEqual((Object) this.description, (Object) ((PaneAdaptedValue) obj).description);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires a non-null description; a null one throws NullPointerException here.
+        return this.description.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return formatDescription(this.description);
+    }
+}

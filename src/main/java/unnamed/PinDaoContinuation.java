@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class PinDaoContinuation extends AbstractContinuation {
+    public PinDao savedDao;
+    public int source;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final PinDao dao;
+
+    public PinDaoContinuation(PinDao dao, Continuation2 continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label to mark a resume, then re-enters loadPins with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return PinDao.loadPins(this.dao, 0, false, this);
+    }
+}

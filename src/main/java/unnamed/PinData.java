@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class PinData {
+    public final int pinLength;
+    public final String hashedPin;
+    public final String salt;
+    public final int userId;
+
+    public PinData(final String hashedPin, final int userId, final int pinLength, final String salt) {
+        // hashedPin and salt must be non-null. userId and pinLength accept any int.
+        Checks.checkNotNullParameter(hashedPin, "hashedPin");
+        Checks.checkNotNullParameter(salt, "salt");
+        this.userId = userId;
+        this.hashedPin = hashedPin;
+        this.salt = salt;
+        this.pinLength = pinLength;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        // All four fields must match, and the strings are compared by value.
+        return this == o || (o instanceof PinData && this.userId == ((PinData)o).userId && Checks.areEqual(this.hashedPin, ((PinData)o).hashedPin) && Checks.areEqual(this.salt, ((PinData)o).salt) && this.pinLength == ((PinData)o).pinLength);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same four fields that equals compares, so equal PinData values give equal
+        // hashes.
+        return Integer.hashCode(this.pinLength) + HashHelper.combine(HashHelper.combine(Integer.hashCode(this.userId) * 31, 31, this.hashedPin), 31, this.salt);
+    }
+
+    @Override
+    public final String toString() {
+        return "AcPinData(userId=" + this.userId + ", hashedPin=" + this.hashedPin + ", salt=" + this.salt + ", pinLength=" + this.pinLength + ")";
+    }
+}

@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Observer whose behaviour is fixed by kind: 0 sets dot count, 1 sets title, 2 handles one-shot
+ * events, 3 and 4 toggle input views, 5 toggles submit, any other value toggles the options
+ * button.
+ */
+public final class PinScreenObserver implements UnaryFunction {
+    public final CUIPINScreenFragment screen;
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0: {
+                Integer count = (Integer) p1;
+                // Only the first count of the six dots are shown, e.g. count 2 shows dots 0 and 1
+                // and hides 2 to 5. Null dot views are skipped, but a null count fails on
+                // unboxing.
+                for (int i = 0; i < 6; i++) {
+                    View view = screen.pinDots[i];
+                    if (view != null) {
+                        view.setVisibility(i < count.intValue() ? View.VISIBLE : View.GONE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Integer titleRes = (Integer) p1;
+                TextView pinTitle = screen.pinTitle;
+                pinTitle.setText(titleRes.intValue());
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CUIPINScreenFragment fragment = screen;
+                // A null event means it was already consumed, so each event is acted on at most
+                // once.
+                PinUiEvent event = (PinUiEvent) ((AsyncResult) p1).getContentIfNotHandled();
+                if (event != null) {
+                    if (event instanceof ExitEvent) {
+                        fragment.exit();
+                    } else if (event.equals(CancelEvent.INSTANCE)) {
+                        // Cancel is ignored unless the settings allow closing. A dialog host is
+                        // closed first; the activity is finished only when there is no dialog
+                        // host.
+                        if (fragment.getViewModel().getSettings().closable) {
+                            DialogHost dialogHost = fragment.dialogHost;
+                            if (dialogHost != null) {
+                                dialogHost.close(false);
+                            } else {
+                                Activity activity = fragment.getActivity();
+                                if (activity != null) {
+                                    activity.finish();
+                                }
+                            }
+                        }
+                    } else {
+                        boolean isCounterUpdate = event.equals(AttemptCounterUpdatedEvent.INSTANCE);
+                        ArrayList receivers = null;
+                        if (isCounterUpdate) {
+                            // The unsuccessful attempt count and this fragment's broadcaster id go
+                            // out as a local broadcast.
+                            Intent intent = new Intent("CUIPINScreenFragment - unsuccessful attempt counter updated");
+                            intent.putExtra("Number of unsuccessful attempts", fragment.getViewModel().unsuccessfulAttempts);
+                            intent.putExtra("Broadcaster UUID", fragment.broadcasterId);
+                            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(fragment.getHostContext());
+                            HashMap receiverMap;
+                            receiverMap = (HashMap) broadcaster.receivers;
+                            // Queue the intent for every local receiver whose filter matches it
+                            synchronized (receiverMap) {
+                                String action = intent.getAction();
+                                String type = intent.resolveTypeIfNeeded(((Context) broadcaster.appContext).getContentResolver());
+                                Uri data = intent.getData();
+                                String scheme = intent.getScheme();
+                                Set<String> categories = intent.getCategories();
+                                int debug;
+                                if ((intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0) {
+                                    debug = 1;
+                                } else {
+                                    debug = 0;
+                                }
+                                if (debug != 0) {
+                                    intent.toString();
+                                }
+                                ArrayList entries = (ArrayList) ((HashMap) broadcaster.actions).get(intent.getAction());
+                                if (entries != null) {
+                                    if (debug != 0) {
+                                        entries.toString();
+                                    }
+                                    for (int index = 0; index < entries.size(); index++) {
+                                        ReceiverRecord record = (ReceiverRecord) entries.get(index);
+                                        if (debug != 0) {
+                                            Objects.toString(record.filter);
+                                        }
+                                        // The broadcasting flag marks records already collected,
+                                        // so a record is queued at most once per intent. All flags
+                                        // are cleared again before the intent is queued.
+                                        if (!record.broadcasting) {
+                                            int match = record.filter.match(action, type, scheme, data, categories,
+                                                    "LocalBroadcastManager");
+                                            if (match >= 0) {
+                                                if (debug != 0) {
+                                                    Integer.toHexString(match);
+                                                }
+                                                if (receivers == null) {
+                                                    receivers = new ArrayList<>();
+                                                }
+                                                receivers.add(record);
+                                                record.broadcasting = true;
+                                            }
+                                        }
+                                    }
+                                    if (receivers != null) {
+                                        for (int index = 0; index < receivers.size(); index++) {
+                                            ((ReceiverRecord) receivers.get(index)).broadcasting = false;
+                                        }
+                                        ((ArrayList) broadcaster.pendingBroadcasts).add(new BroadcastRecord(intent, receivers));
+                                        // Message 1 is sent only when none is pending, so one
+                                        // message delivers every queued broadcast.
+                                        if (!((BroadcastHandler) broadcaster.handler).hasMessages(1)) {
+                                            ((BroadcastHandler) broadcaster.handler).sendEmptyMessage(1);
+                                        }
+                                    }
+                                }
+                            }
+                        } else if (event.equals(OptionsRequestedEvent.INSTANCE)) {
+                            fragment.getViewModel().getListener().onOptionsRequested(fragment);
+                        } else if (event.equals(ForgotPinEvent.INSTANCE)) {
+                            fragment.getViewModel().getListener().onForgotPin(fragment);
+                        } else if (event.equals(LogoutEvent.INSTANCE)) {
+                            fragment.getViewModel().getListener().onLogout(fragment);
+                        } else if (event instanceof ToastResEvent) {
+                            int messageRes = ((ToastResEvent) event).messageRes;
+                            // Resource messages stay up for the long duration, plain text messages
+                            // for the short one.
+                            Toast.makeText(fragment.requireContext(), messageRes, Toast.LENGTH_LONG).show();
+                        } else if (event instanceof ToastTextEvent) {
+                            String message = ((ToastTextEvent) event).message;
+                            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+                        } else if (event instanceof WrongPinEvent) {
+                            boolean hideMessage = ((WrongPinEvent) event).hideMessage;
+                            TextView pinTitle = fragment.pinTitle;
+                            // The current color is read before the title turns red. It is kept
+                            // only when the reset task is first created, so repeated wrong
+                            // attempts still restore the original color.
+                            int currentTextColor = pinTitle.getCurrentTextColor();
+                            Resources resources = fragment.requireActivity().getResources();
+                            int inforErrorColor = RColor.inforErrorColor;
+                            Context context = fragment.getActivity();
+                            int color = resources.getColor(inforErrorColor,
+                                    context != null ? context.getTheme() : null);
+                            TextView title = fragment.pinTitle;
+                            title.setTextColor(color);
+                            int cui_pin_filled = RDrawable.cui_pin_filled;
+                            Context drawableContext = fragment.getActivity();
+                            Drawable drawable = resources.getDrawable(cui_pin_filled,
+                                    drawableContext != null ? drawableContext.getTheme() : null).mutate();
+                            drawable.setTint(color);
+                            for (ImageView view : fragment.pinDots) {
+                                if (view != null) {
+                                    view.setImageDrawable(drawable);
+                                }
+                            }
+                            View pinLettersWrapper = fragment.pinLettersWrapper;
+                            pinLettersWrapper.performHapticFeedback(0);
+                            Context animationContext = fragment.getActivity();
+                            Animation animation = AnimationUtils.loadAnimation(animationContext, RAnim.cui_shake);
+                            // Any pending reset is removed and posted again, so the two-second
+                            // timer restarts on each wrong attempt.
+                            DelayedTask pendingReset = fragment.titleColorReset;
+                            Handler handler = fragment.handler;
+                            if (pendingReset != null) {
+                                handler.removeCallbacks(pendingReset);
+                            } else {
+                                fragment.titleColorReset = new DelayedTask(currentTextColor, 1, fragment);
+                            }
+                            // Restore the title color two seconds after the last wrong attempt
+                            DelayedTask titleColorReset = fragment.titleColorReset;
+                            if (titleColorReset != null) {
+                                handler.postDelayed(titleColorReset, 2000L);
+                            }
+                            View lettersWrapper = fragment.pinLettersWrapper;
+                            lettersWrapper.startAnimation(animation);
+                            // No toast is built when the fragment has no activity.
+                            if (animationContext != null) {
+                                String text;
+                                if (hideMessage) {
+                                    text = "";
+                                } else {
+                                    text = animationContext.getString(RString.cui_pin_wrong);
+                                }
+                                // The attempts line is added only when a maximum is set. The
+                                // newline goes in only after a non-empty message, so a hidden
+                                // message leaves just the attempts line.
+                                if (fragment.getViewModel().getSettings().attemptPolicy.maxAttempts != null) {
+                                    if (text.length() > 0) {
+                                        text = text.concat("\n");
+                                    }
+                                    text = Strings.plus(text,
+                                            animationContext.getString(RString.cui_pin_wrong_attempts,
+                                            Integer.valueOf(fragment.getViewModel().unsuccessfulAttempts)));
+                                }
+                                // With the message hidden and no maximum set, the text stays empty
+                                // and no toast is shown.
+                                if (text.length() > 0) {
+                                    Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        } else if (event instanceof PinEnteredEvent) {
+                            fragment.getViewModel().getListener().onPinEntered(fragment, ((PinEnteredEvent) event).pin);
+                        } else {
+                            // Any event type not listed here throws rather than being silently
+                            // dropped.
+                            if (!event.equals(PinConfirmedEvent.INSTANCE)) {
+                                throw new UnhandledCaseException(0);
+                            }
+                            // The listener gets the current value of the entered PIN at the moment
+                            // of confirmation.
+                            fragment.getViewModel().getListener().onPinConfirmed(fragment, fragment.getViewModel().enteredPin.getValue());
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Boolean enabled = (Boolean) p1;
+                CUIPINScreenFragment fragment = screen;
+                View pinInputET = fragment.pinInputET;
+                boolean visible = enabled;
+                int shown = View.VISIBLE;
+                // The text field and its box always share the same visibility.
+                pinInputET.setVisibility(!visible ? View.GONE : View.VISIBLE);
+                View pinInputBox = fragment.pinInputBox;
+                pinInputBox.setVisibility(!enabled.booleanValue() ? View.GONE : shown);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Boolean visible = (Boolean) p1;
+                View pinLettersWrapper = screen.pinLettersWrapper;
+                pinLettersWrapper.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Boolean enabled = (Boolean) p1;
+                CUIPINScreenFragment fragment = screen;
+                TextInputLayout pinInputBox = fragment.pinInputBox;
+                // The end icon drawable state is refreshed after activation so its tint follows
+                // the new state. The submit button is enabled together with the icon.
+                pinInputBox.setEndIconActivated(enabled);
+                TextInputLayout inputBox = fragment.pinInputBox;
+                EndCompoundLayout endLayout = inputBox.endLayout;
+                CheckableImageButton endIconView = endLayout.endIconView;
+                ColorStateList endIconTintList = endLayout.endIconTintList;
+                IconHelper.refreshIconDrawableState(endLayout.textInputLayout, endIconView, endIconTintList);
+                View submitPINBtn = fragment.submitPINBtn;
+                submitPINBtn.setEnabled(enabled);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean visible = (Boolean) p1;
+                View pinOptionsBtn = screen.pinOptionsBtn;
+                pinOptionsBtn.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * kind is fixed at construction and picks the branch in invoke.
+     */
+    public PinScreenObserver(CUIPINScreenFragment fragment, int i) {
+        this.kind = i;
+        this.screen = fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One object serving both as StateListener and as UnaryFunction.
+ */
+public interface PinStateCallbacks extends StateListener, UnaryFunction {
+}

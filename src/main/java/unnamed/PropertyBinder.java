@@ -1,0 +1,531 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.view.FocusFinder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity;
+import com.branerix.android.appcore.base.main.ui.AcBaseActivity;
+import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
+import com.branerix.android.appcore.base.splash.ui.AcSplashActivity;
+import com.branerix.android.appcore.model.serversettings.AcIServer;
+import com.branerix.android.commonui.serversettings.CUIServerSettingsImportFileFragment;
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Function reference whose single-argument invoke runs one of many bound handlers on the receiver,
+ * chosen by functionId. Most cases return Unit. Case 8 returns a Boolean, case 9 returns the
+ * delegate's result, and case 28 and the default return a FocusProcessResult.
+ */
+public final class PropertyBinder extends FunctionReferenceBase2 implements UnaryFunction {
+    // Selects which bound function this reference invokes.
+    public final int functionId;
+
+    /**
+     * The last argument becomes functionId and the others go to the base. For example, the
+     * reference built in case 18 passes 20, so parse results reach the case 20 handler.
+     */
+    public PropertyBinder(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.functionId = i3;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        // Because of erasure, the cast to T does nothing at runtime, so checked exceptions pass
+        // through invoke unchanged and unwrapped.
+        throw (T) th;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        try {
+            // Handlers that only cause side effects return this shared Unit.
+            Unit unit = Unit.INSTANCE;
+            Object target = receiver;
+            switch (this.functionId) {
+                case 0:
+                    Intrinsics.h((ActionEvent) obj, "p0");
+                    ((AcBaseActivity) target).getClass();
+                    return unit;
+                case 1:
+                    ActionEvent actionEvent = (ActionEvent) obj;
+                    Intrinsics.h(actionEvent, "p0");
+                    AcMainLoginScreenActivity acMainLoginScreenActivity = (AcMainLoginScreenActivity) target;
+                    int requestCode = AcMainLoginScreenActivity.REQUEST_CODE;
+                    AppUnlockViewModel viewModel3 = acMainLoginScreenActivity.getViewModel3();
+                    PinLauncher pinLauncher = acMainLoginScreenActivity.launcher;
+                    Intrinsics.h(pinLauncher, "launcher");
+                    // Success is reported only when the action is 4; any other action counts as
+                    // unsuccessful.
+                    viewModel3.handleActivityResult(actionEvent.action == 4, acMainLoginScreenActivity.getIntent());
+                    return unit;
+                case 2:
+                    // The argument is a string resource id. It is used for the log message and is
+                    // also passed to the processing coroutine.
+                    int intValue = ((Number) obj).intValue();
+                    ((MdmRestrictionsViewModel2) target).getClass();
+                    MdmRestrictionsViewModel mdmRestrictionsViewModel = (MdmRestrictionsViewModel) ((MdmRestrictionsViewModel2) target);
+                    Logger3 logger3 = mdmRestrictionsViewModel.logger;
+                    // Logging is skipped when no logger is set, but processing still starts.
+                    if (logger3 != null) {
+                        String message = mdmRestrictionsViewModel.application2.getString(intValue);
+                        logger3.logDebug("MDM restrictions processing failed, error: %s", message);
+                    }
+                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope((MdmRestrictionsViewModel2) target), null, null, new ProcessRestrictionsCoroutine((MdmRestrictionsViewModel2) target, intValue, null), 3);
+                    return unit;
+                case 3:
+                    Exception exc = (Exception) obj;
+                    Intrinsics.h(exc, "p0");
+                    ((MdmRestrictionsViewModel2) target).getClass();
+                    // The exception is not thrown here; it is handed to a coroutine in the view
+                    // model scope.
+                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope((MdmRestrictionsViewModel2) target), null, null, new ExceptionEmitter((MdmRestrictionsViewModel2) target, exc, null), 3);
+                    return unit;
+                case 4:
+                    SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
+                    Intrinsics.h(sqliteDatabase, "p0");
+                    ((DatabaseMigrations) target).getClass();
+                    // Maps each section name to its ids. Insertion order follows the query, so the
+                    // first-seen name keeps its position.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    ArrayList arrayList = new ArrayList();
+                    try {
+                        sqliteDatabase.releaseLock();
+                        // Ordering by section_order puts each name's ids in display order, so the
+                        // earliest section keeps the plain name.
+                        Cursor rawQuery = sqliteDatabase.rawQuery("SELECT section_id, name FROM ac_server_sections ORDER BY section_order");
+                        try {
+                            while (rawQuery.moveToNext()) {
+                                String sectionName = rawQuery.getString(1);
+                                List sectionIds = (List) linkedHashMap.get(sectionName);
+                                if (sectionIds == null) {
+                                    sectionIds = new ArrayList();
+                                    linkedHashMap.put(sectionName, sectionIds);
+                                }
+                                sectionIds.add(Integer.valueOf(rawQuery.getInt(0)));
+                                Intrinsics.e(sectionName);
+                                arrayList.add(sectionName);
+                            }
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } catch (Throwable th2) {
+                                CursorCloser.close(rawQuery, th);
+                                throw th2;
+                            }
+                        }
+                        CursorCloser.close(rawQuery, null);
+                        Set uniqueNames = JoinUtils.toSet(arrayList);
+                        // Duplicate section names get a numeric suffix that is not yet taken.
+                        if (uniqueNames.size() < arrayList.size()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                                String duplicateName = (String) entry.getKey();
+                                List ids = (List) entry.getValue();
+                                int size = ids.size();
+                                // The suffix is kept per name and raised before use, so the first
+                                // candidate is " 1". Example: ids [a, b, c] named "Main", with
+                                // "Main 1" already taken. b becomes "Main 2" and c becomes "Main
+                                // 3".
+                                int suffix = 0;
+                                // Index 0 is skipped, so the first id of each name is never
+                                // renamed.
+                                for (int index = 1; index < size; index++) {
+                                    String newName;
+                                    do {
+                                        suffix++;
+                                        newName = ((Object) duplicateName) + " " + suffix;
+                                    } while (!uniqueNames.add(newName));
+                                    ContentValues contentValues = new ContentValues(1);
+                                    contentValues.put("name", newName);
+                                    sqliteDatabase.updateRows("ac_server_sections", 4, contentValues, "section_id = ?", new Integer[]{(Integer) ids.get(index)});
+                                }
+                            }
+                        }
+                        // Reached only if every rename succeeded. Any throwable ends the
+                        // transaction and is rethrown.
+                        sqliteDatabase.markTransactionSuccessful();
+                    } catch (Throwable th3) {
+                        sqliteDatabase.endTransaction();
+                        throw th3;
+                    }
+                    sqliteDatabase.endTransaction();
+                    // Runs only after duplicates are renamed and the transaction has ended.
+                    sqliteDatabase.execSql(DatabaseMigrations.sectionIndexStatements[0]);
+                    return unit;
+                case 5:
+                    ActionEvent actionEvent2 = (ActionEvent) obj;
+                    Intrinsics.h(actionEvent2, "p0");
+                    AcServerSettingsActivity acServerSettingsActivity = (AcServerSettingsActivity) target;
+                    int requestCode2 = AcServerSettingsActivity.REQUEST_CODE;
+                    ServerSetupPresenter viewModel = acServerSettingsActivity.getViewModel();
+                    int action = actionEvent2.action;
+                    PinLauncher pinLauncher2 = acServerSettingsActivity.activityResultLauncher;
+                    viewModel.getClass();
+                    Intrinsics.h(acServerSettingsActivity, "activity");
+                    Intrinsics.h(pinLauncher2, "launcher");
+                    ToggleState toggleState = (ToggleState) ((StateResult) ((StateFlowValue) viewModel.stateHolder).getValue()).state;
+                    // In DEFAULT mode, action 0 is ignored and any other action starts a setup
+                    // coroutine. In every other state, the result is handled directly, with
+                    // success only for action 4.
+                    if ((toggleState instanceof ModeState) && Intrinsics.b(((ModeState) toggleState).mode, DefaultMode.DEFAULT)) {
+                        if (action != 0) {
+                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new SetupActionCoroutine(action, viewModel, acServerSettingsActivity, null), 3);
+                        }
+                    } else {
+                        viewModel.handleActivityResult(action == 4, acServerSettingsActivity.getIntent());
+                    }
+                    return unit;
+                case 6:
+                    ActionEvent actionEvent3 = (ActionEvent) obj;
+                    Intrinsics.h(actionEvent3, "p0");
+                    AcSplashActivity acSplashActivity = (AcSplashActivity) target;
+                    int defaultMode = AcSplashActivity.DEFAULT_MODE2;
+                    InitialNavigationViewModel navigationViewModel = acSplashActivity.getNavigationViewModel();
+                    Intent intent = acSplashActivity.getIntent();
+                    int action2 = actionEvent3.action;
+                    // The condition reduces to action 1. Action 0 and all other values do nothing.
+                    if (action2 != 0 && action2 == 1) {
+                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(navigationViewModel), null, null, new IntentHandlerCoroutine(navigationViewModel, intent, null), 3);
+                    }
+                    return unit;
+                case 7:
+                    ActionCallback2 actionCallback2 = (ActionCallback2) obj;
+                    CallbackList callbackList = ((AndroidComposeView) target).n1;
+                    // Repeated registration of the same callback does not add it twice.
+                    if (!callbackList.contains(actionCallback2)) {
+                        callbackList.add(actionCallback2);
+                    }
+                    return unit;
+                case 8:
+                    int focusDirection = ((FocusDirection) obj).value;
+                    AndroidComposeView androidComposeView = (AndroidComposeView) target;
+                    Class viewClass = AndroidComposeView.w1;
+                    androidComposeView.getClass();
+                    boolean moved = false;
+                    // Directions 7 and 8 never move focus here, and the result is false.
+                    if (!FocusDirection.a(focusDirection, 7) && !FocusDirection.a(focusDirection, 8)) {
+                        Integer directionCode = FocusUtils.toFocusDirectionCode(focusDirection);
+                        // A direction with no platform code is rejected with
+                        // IllegalStateException.
+                        if (directionCode == null) {
+                            throw new IllegalStateException("Invalid focus direction");
+                        }
+                        int direction = directionCode.intValue();
+                        Rect focusedRect = null;
+                        ComposeRect bounds = androidComposeView.t();
+                        if (bounds != null) {
+                            focusedRect = RectConversions.toAndroidRect(bounds);
+                        }
+                        FocusFinder finder = FocusFinder.getInstance();
+                        View nextView;
+                        // With no focused bounds, the search starts from the currently focused
+                        // view. Otherwise it starts from those bounds.
+                        if (focusedRect == null) {
+                            nextView = finder.findNextFocus(androidComposeView, androidComposeView.findFocus(), direction);
+                        } else {
+                            nextView = finder.findNextFocusFromRect(androidComposeView, focusedRect, direction);
+                        }
+                        if (nextView != null) {
+                            // True only when a next view was found and accepted focus.
+                            moved = FocusUtils.requestFocusWithDirection(nextView, direction, focusedRect);
+                        }
+                    }
+                    return Boolean.valueOf(moved);
+                case 9:
+                    return ((SuspendWrapper) target).delegate.delegate.invokeSuspend((Continuation2) obj);
+                case 10:
+                    AsyncResult eventResult = (AsyncResult) obj;
+                    ((MutableLiveData) target).setValue(eventResult);
+                    return unit;
+                case 11:
+                    Boolean bool = (Boolean) obj;
+                    // Makes a null value throw before it reaches the state flow.
+                    bool.getClass();
+                    StateFlowValue stateFlowValue = ((LoginViewModel2) target).stateFlow;
+                    stateFlowValue.setValue(null, bool);
+                    return unit;
+                case 12:
+                    int selection = ((Number) obj).intValue();
+                    ((SelectionSetter) target).set(selection);
+                    return unit;
+                case 13:
+                    AcIServer acIServer = (AcIServer) obj;
+                    ServerResultHolder serverResultHolder = (ServerResultHolder) target;
+                    // A null server is ignored and the result is left unchanged.
+                    if (acIServer != null) {
+                        serverResultHolder.result.setValue(new AsyncResult(acIServer));
+                    } else {
+                        serverResultHolder.getClass();
+                    }
+                    return unit;
+                case 14:
+                    QrResult qrResult = (QrResult) obj;
+                    ServerEditViewModel serverEditViewModel = (ServerEditViewModel) target;
+                    // True only when there is no QR result and the fragment arguments carry a
+                    // server.
+                    serverEditViewModel.isCloudLive.setValue(Boolean.valueOf(qrResult == null && serverEditViewModel.fragmentArgs.server != null));
+                    return unit;
+                case 15:
+                    QrResult qrResult2 = (QrResult) obj;
+                    ServerEditViewModel serverEditViewModel2 = (ServerEditViewModel) target;
+                    // True when the arguments carry a server, and either there is no QR result or
+                    // that result holds a server.
+                    serverEditViewModel2.hasServerLive.setValue(Boolean.valueOf(serverEditViewModel2.fragmentArgs.server != null && (qrResult2 == null || qrResult2.server != null)));
+                    return unit;
+                case 16:
+                    LoadResult loadResult = (LoadResult) obj;
+                    ServerEditViewModel serverEditViewModel3 = (ServerEditViewModel) target;
+                    String loadedValue = loadResult != null ? (String) loadResult.value : null;
+                    AcIServer acIServer2 = serverEditViewModel3.fragmentArgs.server;
+                    // The connection test starts only when both a loaded string and a server
+                    // exist. Its job is kept in repositoryScope.
+                    if (loadedValue != null && acIServer2 != null) {
+                        serverEditViewModel3.repositoryScope = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(serverEditViewModel3), null, null, new TestServerCoroutine(serverEditViewModel3, acIServer2, loadedValue, null), 3);
+                    }
+                    return unit;
+                case 17:
+                    TestResult testResult = (TestResult) obj;
+                    Intrinsics.h(testResult, "p0");
+                    ServerEditViewModel serverEditViewModel4 = (ServerEditViewModel) target;
+                    serverEditViewModel4.getClass();
+                    MediatorLiveData mediatorLiveData = serverEditViewModel4.nameLiveData;
+                    LoadResult loadResult2 = testResult.value;
+                    // A null value means the test is still running. Otherwise, a null error means
+                    // success.
+                    if (loadResult2 != null) {
+                        String error = loadResult2.error;
+                        if (error == null) {
+                            mediatorLiveData.setValue(ConnectionTestStatus.SUCCEEDED);
+                        } else {
+                            mediatorLiveData.setValue(ConnectionTestStatus.FAILED);
+                            CameraStateStore cameraStateStore = serverEditViewModel4.statusLive;
+                            // A blank error is replaced by the generic unknown-error text, so the
+                            // status is never shown empty.
+                            if (StringSearch.isBlank(error)) {
+                                int errorResId = ServerStrings.cui_servers_unknown_error;
+                                error = serverEditViewModel4.getResources().getString(errorResId);
+                                Intrinsics.g(error, "getString(...)");
+                            }
+                            cameraStateStore.setValue(error);
+                        }
+                        MutableLiveData mutableLiveData = serverEditViewModel4.currentServerLive;
+                        // Once a result arrives, stops observing the current server and clears the
+                        // field, so the source is removed only once.
+                        if (mutableLiveData != null) {
+                            mediatorLiveData.removeSource(mutableLiveData);
+                            serverEditViewModel4.currentServerLive = null;
+                        }
+                    } else {
+                        mediatorLiveData.setValue(ConnectionTestStatus.TESTING);
+                    }
+                    return unit;
+                case 18:
+                    LoadResult loadResult3 = (LoadResult) obj;
+                    CUIServerSettingsImportFileFragment cUIServerSettingsImportFileFragment = (CUIServerSettingsImportFileFragment) target;
+                    cUIServerSettingsImportFileFragment.getClass();
+                    // A null result does nothing. A value starts parsing. An error without a value
+                    // shows a dialog. Neither a value nor an error navigates back.
+                    if (loadResult3 != null) {
+                        Object parsedValue = loadResult3.value;
+                        if (parsedValue != null) {
+                            UriPresenter uriPresenter = cUIServerSettingsImportFileFragment.getUriPresenter();
+                            ServerSettingsOwner value = (ServerSettingsOwner) cUIServerSettingsImportFileFragment.parentViewModel.getValue();
+                            String fileContent = (String) parsedValue;
+                            // The parent view model must be an AcServerSettingsActivity; any other
+                            // type throws ClassCastException.
+                            AcServerSettingsActivity acServerSettingsActivity2 = (AcServerSettingsActivity) value;
+                            acServerSettingsActivity2.getClass();
+                            ServerSetupPresenter viewModel2 = acServerSettingsActivity2.getViewModel();
+                            ServerParsingCoroutine parsingCoroutine = new ServerParsingCoroutine(viewModel2, fileContent, null);
+                            ScheduledTaskRunner2 parsingTask = AsyncBuilder.build(DefaultModeMarker.DEFAULT, parsingCoroutine);
+                            uriPresenter.getClass();
+                            ScheduledTaskRunner2 previousTask = uriPresenter.currentTask;
+                            MediatorLiveData mediatorLiveData2 = uriPresenter.resultLiveData;
+                            // Detaches the previous parse task first, so only the latest task
+                            // feeds resultLiveData.
+                            if (previousTask != null) {
+                                mediatorLiveData2.removeSource(previousTask);
+                            }
+                            uriPresenter.currentTask = parsingTask;
+                            mediatorLiveData2.addSource(parsingTask, new ObserverAdapter(new PropertyBinder(1, uriPresenter, UriPresenter.class, "onServerParsingResult", "onServerParsingResult(Lcom/branerix/android/commonui/core/utilities/CUIAsynchronousResult;)V", 0, 20), 8));
+                        } else {
+                            String errorText = loadResult3.error;
+                            if (errorText != null) {
+                                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(cUIServerSettingsImportFileFragment.requireActivity());
+                                alertDialogBuilder.setTitle(ServerStrings.cui_core_general_error_title);
+                                ((AlertParams) alertDialogBuilder.params).g = errorText;
+                                alertDialogBuilder.setPositiveButton(android.R.string.ok, new FragmentClickListener(cUIServerSettingsImportFileFragment, 4));
+                                ((AlertParams) alertDialogBuilder.params).o = new ImportFileCancelListener(cUIServerSettingsImportFileFragment, 3);
+                                alertDialogBuilder.show();
+                            } else {
+                                cUIServerSettingsImportFileFragment.navigateBack();
+                            }
+                        }
+                    }
+                    return unit;
+                case 19:
+                    AsyncResult asyncResult = (AsyncResult) obj;
+                    CUIServerSettingsImportFileFragment cUIServerSettingsImportFileFragment2 = (CUIServerSettingsImportFileFragment) target;
+                    cUIServerSettingsImportFileFragment2.getClass();
+                    // Null and cancelled results are ignored.
+                    if (asyncResult != null && !asyncResult.cancelled.get()) {
+                        LoadResult loadResult4 = (LoadResult) asyncResult.getResult();
+                        AcIServer acIServer3 = loadResult4 != null ? (AcIServer) loadResult4.value : null;
+                        CUIServerSettingsConfiguration serverSettingsConfiguration = ((AcServerSettingsActivity) cUIServerSettingsImportFileFragment2.parentViewModel.getValue()).getServerSettingsConfiguration();
+                        // A parsed server opens its detail screen. Otherwise an error dialog shows
+                        // the result's error, or the no-data text when there is none.
+                        if (acIServer3 != null) {
+                            NavigationController navigationController = FragmentNavigation.findNavController(cUIServerSettingsImportFileFragment2);
+                            AcIServer acIServer4 = (AcIServer) loadResult4.value;
+                            Intrinsics.h(serverSettingsConfiguration, "serverSettingsConfiguration");
+                            navigationController.navigate(new ServerImportDetailAction(acIServer4, serverSettingsConfiguration));
+                        } else {
+                            String errorMessage;
+                            if (loadResult4 == null || (errorMessage = loadResult4.error) == null) {
+                                errorMessage = cUIServerSettingsImportFileFragment2.getString(ServerStrings.cui_servers_import_file_no_data);
+                                Intrinsics.g(errorMessage, "getString(...)");
+                            }
+                            AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(cUIServerSettingsImportFileFragment2.requireContext());
+                            alertDialogBuilder2.setIcon(CommonAttrs.statusWarningIcon);
+                            alertDialogBuilder2.setTitle(ServerStrings.cui_core_general_error_title);
+                            ((AlertParams) alertDialogBuilder2.params).g = errorMessage;
+                            alertDialogBuilder2.setPositiveButton(android.R.string.ok, new FragmentClickListener(cUIServerSettingsImportFileFragment2, 0));
+                            ((AlertParams) alertDialogBuilder2.params).o = new ImportFileCancelListener(cUIServerSettingsImportFileFragment2, 2);
+                            alertDialogBuilder2.show();
+                        }
+                    }
+                    return unit;
+                case 20:
+                    LoadResult loadResult5 = (LoadResult) obj;
+                    UriPresenter uriPresenter2 = (UriPresenter) target;
+                    // A null result is ignored.
+                    if (loadResult5 != null) {
+                        uriPresenter2.resultLiveData.setValue(new AsyncResult(loadResult5));
+                    } else {
+                        uriPresenter2.getClass();
+                    }
+                    return unit;
+                case 21:
+                    TestResult testResult2 = (TestResult) obj;
+                    Intrinsics.h(testResult2, "p0");
+                    ((ServerListViewModel) target).sessionState.setValue(new AsyncResult(testResult2));
+                    return unit;
+                case 22:
+                    TestResult testResult3 = (TestResult) obj;
+                    Intrinsics.h(testResult3, "p0");
+                    ((SwitchAccountsViewModel) target).switchingState.postValue(new AsyncResult(testResult3));
+                    return unit;
+                case 23:
+                    TestResult testResult4 = (TestResult) obj;
+                    Intrinsics.h(testResult4, "p0");
+                    ((SwitchAccountsViewModel) target).buttonStateLive.setValue(new AsyncResult(testResult4));
+                    return unit;
+                case 24:
+                    Intrinsics.h((ActionEvent) obj, "p0");
+                    ((DashboardHostActivity) target).getClass();
+                    return unit;
+                case 25:
+                    String name = (String) obj;
+                    Intrinsics.h(name, "p0");
+                    ((NotificationSettingsViewModel) target).setNotificationName(name);
+                    return unit;
+                case 26:
+                    String subject = (String) obj;
+                    Intrinsics.h(subject, "p0");
+                    ((NotificationSettingsViewModel) target).setNotificationSubject(subject);
+                    return unit;
+                case 27:
+                    String body = (String) obj;
+                    Intrinsics.h(body, "p0");
+                    ((NotificationSettingsViewModel) target).setNotificationBody(body);
+                    return unit;
+                case 28:
+                    int focusDirection2 = ((FocusDirection) obj).value;
+                    FocusHostView focusHostView = (FocusHostView) target;
+                    focusHostView.getClass();
+                    View interopView = AndroidViewInteropUtils.getInteropView(focusHostView);
+                    // If the interop view or one of its descendants already has focus, nothing
+                    // moves and the event counts as handled.
+                    if (interopView.isFocused()) {
+                        return FocusProcessResult.HANDLED;
+                    }
+                    if (interopView.hasFocus()) {
+                        FocusProcessResult focusProcessResult = FocusProcessResult.HANDLED;
+                        return focusProcessResult;
+                    }
+                    FocusOwner focusOwner = ServerKeyIdScopes.ownerOf(focusHostView).getFocusOwner();
+                    View view = (View) ServerKeyIdScopes.ownerOf(focusHostView);
+                    Rect focusRect = AndroidViewInteropUtils.getFocusRectOnScreen(focusOwner, view, interopView);
+                    Integer focusDirectionCode = FocusUtils.toFocusDirectionCode(focusDirection2);
+                    // Focus is requested using the owner's focused rect on screen. The result is
+                    // HANDLED only if the view accepted focus.
+                    return FocusUtils.requestFocusWithDirection(interopView, focusDirectionCode, focusRect) ? FocusProcessResult.HANDLED : FocusProcessResult.NOT_HANDLED;
+                default:
+                    int focusDirection3 = ((FocusDirection) obj).value;
+                    FocusHostView focusHostView2 = (FocusHostView) target;
+                    focusHostView2.getClass();
+                    View interopView2 = AndroidViewInteropUtils.getInteropView(focusHostView2);
+                    // If the interop view holds no focus, there is nothing to move out of, and the
+                    // event counts as handled.
+                    if (!interopView2.hasFocus()) {
+                        return FocusProcessResult.HANDLED;
+                    }
+                    FocusOwner focusOwner2 = ServerKeyIdScopes.ownerOf(focusHostView2).getFocusOwner();
+                    View view2 = (View) ServerKeyIdScopes.ownerOf(focusHostView2);
+                    if (interopView2 instanceof ViewGroup) {
+                        Rect focusRect2 = AndroidViewInteropUtils.getFocusRectOnScreen(focusOwner2, view2, interopView2);
+                        Integer focusDirectionCode2 = FocusUtils.toFocusDirectionCode(focusDirection3);
+                        // A direction with no platform code falls back to 130.
+                        int direction2 = focusDirectionCode2 != null ? focusDirectionCode2.intValue() : 130;
+                        FocusFinder focusFinder = FocusFinder.getInstance();
+                        View focusedChild = focusHostView2.focusedChild;
+                        View nextFocus;
+                        // The search starts from the focused child when one exists. Otherwise it
+                        // starts from the interop view's focus rect.
+                        if (focusedChild != null) {
+                            nextFocus = focusFinder.findNextFocus((ViewGroup) view2, focusedChild, direction2);
+                        } else {
+                            nextFocus = focusFinder.findNextFocusFromRect((ViewGroup) view2, focusRect2, direction2);
+                        }
+                        // With no candidate, or a candidate that shares no common parent with the
+                        // interop view, focus goes back to the host view and the event counts as
+                        // handled.
+                        if (nextFocus == null || !AndroidViewInteropUtils.hasCommonParent(interopView2, nextFocus)) {
+                            if (!view2.requestFocus()) {
+                                // The host view refusing focus is an illegal state.
+                                throw new IllegalStateException("host view did not take focus");
+                            }
+                            return FocusProcessResult.HANDLED;
+                        }
+                        // Focus moves to the candidate, and NOT_HANDLED is returned.
+                        nextFocus.requestFocus(direction2, focusRect2);
+                        return FocusProcessResult.NOT_HANDLED;
+                    } else {
+                        // A non-group interop view has no children to move between, so focus
+                        // returns to the host view.
+                        if (!view2.requestFocus()) {
+                            throw new IllegalStateException("host view did not take focus");
+                        }
+                        FocusProcessResult focusProcessResult2 = FocusProcessResult.HANDLED;
+                        return focusProcessResult2;
+                    }
+            }
+        } catch (Throwable th4) {
+            throw sneakyThrow(th4);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+internal suspend fun SwitchableDelegate<*>.providerInvokeCoroutine(): Any? {
+    // The cast fails when payload is null or not a LabelProvider.
+    val provider = payload as LabelProvider
+    return provider.fetchLabel()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.Collection;
+
+public interface ReadOnlyCollection extends GH0, Collection, UN0 {
+}

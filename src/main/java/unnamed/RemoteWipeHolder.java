@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RemoteWipeHolder {
+    public final RemoteWipeHandler wipeController;
+
+    public RemoteWipeHolder(RemoteWipeHandler remoteWipeController) {
+        // A null controller is rejected, and the held handler never changes afterwards.
+        Intrinsics.checkNotNullParameter(remoteWipeController, "remoteWipeController");
+        this.wipeController = remoteWipeController;
+    }
+}

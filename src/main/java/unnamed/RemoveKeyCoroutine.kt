@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The payload must be a TextStore, or the cast throws.
+ */
+suspend fun removeKey(store: SwitchableDelegate, key: String) {
+  (store.payload as TextStore).storeText(key)
+}

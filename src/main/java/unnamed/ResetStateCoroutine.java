@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ResetStateCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public Object state;
+    public final boolean reset;
+
+    public ResetStateCoroutine(boolean z, Continuation2 continuation) {
+        super(2, continuation);
+        this.reset = z;
+    }
+
+    /**
+     * Each call builds a fresh coroutine bound to the given data, so instances are not shared
+     * between calls.
+     */
+    @Override
+    public final Object invoke(Object dashboardDbData, Object continuation) {
+        return create((Continuation2) continuation, (DashboardDbData) dashboardDbData).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        ResetStateCoroutine coroutine = new ResetStateCoroutine(this.reset, continuation);
+        coroutine.state = obj;
+        return coroutine;
+    }
+
+    /**
+     * Never suspends; throwOnFailure rethrows a failed resume value.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Returns a copy of the stored data, passing reset, two zeros and mask 119 to
+        // copy$default.
+        return DashboardDbData.copy$default(((DashboardDbData) this.state), this.reset, 0L, 0L, 119);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Both methods may throw IOException while reading the source.
+ */
+public interface ResourceDecoder {
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
+
+    boolean handles(Object source, Options options) throws IOException;
+}

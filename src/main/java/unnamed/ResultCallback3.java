@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * onSuccess receives the result, and onError receives the exception of a failed operation.
+ */
+public interface ResultCallback3 {
+    void onSuccess(Object obj);
+
+    void onError(Exception exception);
+}

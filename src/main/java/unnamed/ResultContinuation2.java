@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation2 extends AbstractContinuation {
+    public int label;
+    public Object result;
+    public ServerRepository2 owner;
+    public final ServerRepository2 scope;
+
+    public ResultContinuation2(ServerRepository2 repo, AbstractContinuation completion) {
+        super(completion);
+        this.scope = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit of label is set before re-entering getActiveServersWithSections with this
+        // object; the lower bits keep the resume point.
+        this.label |= Integer.MIN_VALUE;
+        return this.scope.getActiveServersWithSections(this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation3 extends AbstractContinuation {
+    public Object result;
+    public int labelBits;
+    public final FlowCoordinator owner;
+
+    public ResultContinuation3(FlowCoordinator flowCoordinator, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = flowCoordinator;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so resumeFlow continues from saved state instead of
+        // starting over.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.resumeFlow(null, this);
+    }
+}

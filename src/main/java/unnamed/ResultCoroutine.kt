@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun WwsFragment.fetchRecordNote(): Any? {
+    // Throws if payload is null or is not a NoteQueries.
+    val queries = payload as NoteQueries
+
+    return queries.fetchNote()
+}

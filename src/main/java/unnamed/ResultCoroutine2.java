@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ResultCoroutine2 extends SuspendLambda implements SuspendFunction2 {
+    public Object input;
+    public final String value;
+
+    public ResultCoroutine2(String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh coroutine through create, so input is never shared between
+        // invocations; the argument order is swapped for create.
+        return ((ResultCoroutine2) create((Continuation2) obj2, (ServerCustomData) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        ResultCoroutine2 coroutine = new ResultCoroutine2(this.value, continuation);
+        coroutine.input = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before input is copied.
+        ResultKt.throwOnFailure(obj);
+        return ServerCustomData.copyWithDefaults((ServerCustomData) this.input, this.value, null, null, null, 125);
+    }
+}

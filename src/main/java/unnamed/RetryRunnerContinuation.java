@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RetryRunnerContinuation extends AbstractContinuation {
+    public Object input;
+    public Object initializer;
+    public Object pending;
+    public RetryPolicy policy;
+    public RetryStep step;
+    public Object result;
+    public int label;
+    public final RetryRunner runner;
+
+    public RetryRunnerContinuation(RetryRunner runner, AbstractContinuation continuation) {
+        super(continuation);
+        this.runner = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label to mark a resume, then re-enters run with this continuation
+        // and a null first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.runner.run(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun CoroutineScopeHolder.runTask(site:FilterViewModel) {
+    // Suspends until collect finishes with the state machine for site.
+    collect(CoroutineStateMachine(site,24))
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScanCallback {
+    void onScanFinished();
+    
+    void onScanCancelled();
+}

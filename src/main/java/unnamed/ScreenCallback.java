@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
+
+import java.util.Map;
+
+public final class ScreenCallback implements UnaryFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ScreenCallback(CUIGetStartedActivity cUIGetStartedActivity, CameraStateStore cameraStateStore, CUIGetStartedActivity cUIGetStartedActivity2) {
+        this.kind = 0;
+        this.first = cUIGetStartedActivity;
+        this.second = cameraStateStore;
+        this.third = cUIGetStartedActivity2;
+    }
+
+    /**
+     * format is stored in third and options in second; apply casts them back in that same order.
+     */
+    public ScreenCallback(DashboardItem dashboardItem, ExportFormat format, ExportOptions options) {
+        this.kind = 1;
+        this.first = dashboardItem;
+        this.third = format;
+        this.second = options;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object apply(Object it) {
+        switch (this.kind) {
+            case 0: {
+                boolean isConnected = ((Boolean) it).booleanValue();
+                int code = CUIGetStartedActivity.requestCode;
+                // Moving to the next screen and registering with the camera store happen only when
+                // connected; Unit is returned either way.
+                if (isConnected) {
+                    CUIGetStartedActivity cUIGetStartedActivity = (CUIGetStartedActivity) this.first;
+                    cUIGetStartedActivity.requestNextScreen();
+                    ((CameraStateStore) this.second).register((CUIGetStartedActivity) this.third);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The incoming entity is only null-checked; the result is built from a blank
+                // entity.
+                Intrinsics.checkParameter((NotificationCreateEntity) it, "it");
+                NotificationCreateEntity entity = new NotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, false);
+                DashboardItem dashboardItem = (DashboardItem) this.first;
+                String str = dashboardItem.report;
+                // The exportMetadata entry must be a Map or null, or the cast throws.
+                Map map = (Map) dashboardItem.renderParams.get("exportMetadata");
+                return NotificationCreateEntity.copy(entity, map, dashboardItem.fileName, null, (ExportFormat) this.third, (ExportOptions) this.second, str, dashboardItem.reportSource, null, null, null, null, null, null, null, 1047591);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Availability means the login service reports a PIN; get() runs each call.
+ */
+suspend fun ServerChecker.isServerAvailable(): Boolean = loginServiceProvider
+    .get()
+    .hasPin()

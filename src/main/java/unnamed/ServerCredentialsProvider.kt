@@ -1,0 +1,18 @@
+package unnamed
+
+import com.branerix.android.appcore.model.serversettings.AcIServer
+
+class ServerCredentialsProvider(
+        val serverSettingsRepository: ServerSettingsRepository,
+        val credentialsRepository: CredentialsRepository) {
+
+    /**
+     * Null when no server is selected or it has no id; otherwise the credentials for that id as
+     * Int.
+     */
+    suspend fun findCredentials(): CredentialsEntity? {
+        val selectedServer: AcIServer = serverSettingsRepository.database.loadSelectedServer() ?: return null
+        val serverId = selectedServer.id?.toInt() ?: return null
+        return credentialsRepository.fetchCredentials(serverId)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ServerListContinuation extends AbstractContinuation {
+    public ServerRepository2 savedRepository;
+    public Object result;
+    public int label;
+    public final ServerRepository2 repository;
+
+    public ServerListContinuation(ServerRepository2 repository, AbstractContinuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label to mark a resume, then re-enters getAllServersWithSections
+        // with this continuation as its state.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getAllServersWithSections(this);
+    }
+}

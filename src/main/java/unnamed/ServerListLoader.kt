@@ -1,0 +1,70 @@
+package unnamed
+
+import com.garrinix.android.R
+import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appcore.serversettings.storage.conversion.AcServerAdapter
+import java.net.MalformedURLException
+import org.json.JSONException
+
+class ServerListLoader(
+        val serverHolder: ServerHolder,
+        val serverRepository: ServerRepository
+) {
+    suspend fun loadServers(deployedXML: String?, qrCodeUrls: ArrayList<String>, successCallback: ReportErrorAction) : MdmPolicy {
+        // LinkedHashSet drops duplicates and keeps order, with config servers first and then QR
+        // servers.
+        val combined = LinkedHashSet<ServerEntry>()
+
+        deployedXML?.let {
+
+            if (!it.isBlank()) {
+                val appName = (serverRepository.payload as AcsCallback).context.getString(R.string.skeleton_app_name)
+                val configServerArray = try {
+                    val builder = y21(0)
+                    builder.a(AcServerAdapter(appName, 80))
+                    (B21(builder).a(wZ1(ServerEntry::class.java)).b(deployedXML) as Array<ServerEntry?>?)
+                            ?.let {
+                                it.filterNotNull().toTypedArray()
+                            } ?: emptyArray<ServerEntry>()
+                } catch (e: Exception) {
+                    emptyArray<ServerEntry>()
+                }
+
+                combined.addAll(configServerArray)
+            }
+
+        }
+
+        // A malformed URL or bad JSON is reported through the callback and skipped. Other
+        // exceptions propagate.
+        qrCodeUrls.forEach { url ->
+            try {
+                serverRepository.parseServer(url)?.apply {
+                    combined.add(this)
+                }
+            } catch (mfe: MalformedURLException) {
+                successCallback(mfe)
+            } catch (je: JSONException) {
+                successCallback(je)
+            }
+        }
+
+        // The selection is updated even when nothing was loaded.
+        val selection = serverHolder.store.updateSelection(combined)
+
+        // With an empty set, the logged-in server is not appended.
+        if (combined.isEmpty()) {
+            return selection
+        }
+
+        val loggedInServer = serverHolder.getLoggedInServer()
+
+        return if (loggedInServer != null) {
+            // The logged-in server goes last, after the selected servers.
+            val serverListCombined = listOf<AcIServer>(*selection.servers.toTypedArray(), loggedInServer)
+            MdmPolicy(selection.policies, serverListCombined, selection.options)
+        } else {
+            selection
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment;
+
+public final class ServerListMenuProvider implements MenuCallbacks {
+
+    public final CUIServerSettingsMainFragment fragment;
+
+    public ServerListMenuProvider(CUIServerSettingsMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.h(menuItem, "menuItem");
+        boolean handled;
+        // Only the edit-mode item reports itself handled. Every other item goes to the view-model
+        // holder and false is returned, so it counts as not consumed.
+        if (menuItem.getItemId() == TestIds.edit_mode) {
+            ServerListAdapter adapter = fragment.adapter;
+            // An unset adapter throws here instead of being skipped.
+            if (adapter == null) {
+                Intrinsics.l("adapter");
+                throw null;
+            }
+            // The flag is set before listeners are told, so they see edit mode already on.
+            adapter.editMode = true;
+            adapter.notifyEditModeChanged(true);
+            handled = true;
+        } else {
+            fragment.getViewModelHolder().handleMenuItem(menuItem);
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.h(menu, "menu");
+        Intrinsics.h(menuInflater, "menuInflater");
+        menuInflater.inflate(ServerMenus.cui_server_list_toolbar_menu, menu);
+        CUIServerSettingsMainFragment mainFragment = fragment;
+        mainFragment.getViewModelHolder().populateMenu(new MenuWrapper(menu), menuInflater);
+        UiUtils.tintMenuIcons(menu, mainFragment.getHostContext());
+
+        // Each menu creation adds a new observer tied to the view owner, so the menu follows later
+        // server list changes.
+        mainFragment.getServerSettingsViewModel().serverListState.observe(mainFragment.getViewOwner(),
+                new LambdaObserver(new DispatchingFunction2(6, mainFragment, menu), 9));
+    }
+}

@@ -1,0 +1,267 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
+import com.branerix.android.commonui.barcodescanner.core.utils.CUIResult
+import kotlinx.coroutines.launch
+import java.net.MalformedURLException
+import java.net.URISyntaxException
+
+/**
+ * View model that encapsulates server validation, modifications and saving.
+ */
+class ServerSettingsViewModel(application: Application, private val fragmentArgs: ServerConfigState, private val repository: ServerSettingsRepository) : UnnamedViewModel(application),
+    ValueSource {
+    private var backgroundTask: BackgroundTask? = null
+    private var validationJob: ScheduledTaskRunner2? = null
+    private var currentServerLive: MutableLiveData<ConnectionResult?>? = null
+    private var saveJob: ScheduledTaskRunner2? = null
+    private val serverDraft: PreferenceValue
+    private val isEditable: Boolean
+    private val nameLiveData: MediatorLiveData<ConnectionTestStatus>
+    private val nameData: MediatorLiveData<ConnectionTestStatus>
+    private val errorLive: MutableLiveData<String?>
+    private val urlErrorLive: MutableLiveData<String?>
+    private val urlValidLive: MutableLiveData<Boolean?>
+    private val statusLive: MutableLiveData<AsyncResult<SaveStatus>>
+    private val addErrorLive: MutableLiveData<AsyncResult<String>>
+    private val saveStatusLive: MutableLiveData<AsyncResult<SaveStatus>>
+    private val placementLiveData: MediatorLiveData<CUIResult<*>>
+    private val placementData: LiveData<CUIResult<*>>
+    private val servicesLiveData: MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>
+    private val servicesData: MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>
+    private val hasServerLive: MediatorLiveData<Boolean?>
+    private val hasServerData: MediatorLiveData<Boolean?>
+    private val isCloudLive: MediatorLiveData<Boolean?>
+    private val isCloudData: MediatorLiveData<Boolean?>
+    private val nameEvents: MutableLiveData<String?>
+    private val urlEvents: MutableLiveData<String?>
+    private val urlValidEvents: MutableLiveData<Boolean?>
+    private val statusEvents: MutableLiveData<AsyncResult<SaveStatus>>
+    private val addErrorEvents: MutableLiveData<AsyncResult<String>>
+    private val saveStatusEvents: MutableLiveData<AsyncResult<SaveStatus>>
+    private val qrProgressLive: MutableLiveData<AsyncResult<List<AcNewServerPlacement>>>
+    private val qrProgressData: LiveData<AsyncResult<List<AcNewServerPlacement>>>
+    private val qrProgressTrigger: FieldTextWatcher
+    private val qrVisibleTrigger: FieldTextWatcher
+    private val refreshTrigger: EditorAction
+    private val appDependency: Lazy<Any?>
+    private val eventsLive: MediatorLiveData<IndexedValue<Trigger>>
+    private val eventsData: LiveData<IndexedValue<Trigger>>
+    override val value: LiveData<IndexedValue<Trigger>>
+        get() = eventsData
+
+    /**
+     * Returns true if adding servers is not forbidden; otherwise posts an error message and returns false.
+     */
+    fun canAddServer(): Boolean {
+        // A null value counts as allowed, so adding is refused only when the repository reports
+        // false.
+        return if (repository.isAddingServersAllowed().value != false) {
+            true
+        } else {
+            addErrorLive.value =
+                AsyncResult(getApplication<Application>().getString(ServerStrings.cui_servers_error_adding_servers_not_allowed))
+            false
+        }
+    }
+
+    private suspend fun saveServer(
+        placement: AcNewServerPlacement?,
+        server: AcIServer?,
+        draft: PreferenceValue
+    ) {
+        // A missing server is added from the draft alone. An existing server that is not new
+        // throws. A non-cloud server is added from the draft only, while a cloud server is passed
+        // along with it.
+        setSaved(
+            if (server == null) {
+                // canAddServer short-circuits, so a refused add never reaches the repository and
+                // leaves the status IDLE.
+                canAddServer() && repository.addServer(null, draft, placement)
+            } else if (!fragmentArgs.isNew) {
+                throw IllegalStateException("Cannot save an existing server.")
+            } else if (!ServerEditableUtils.isCloudServer(server)) {
+                canAddServer() && repository.addServer(null, draft, placement)
+            } else if (ServerEditableUtils.isCloudServer(server)) {
+                canAddServer() && repository.addServer(server, draft, placement)
+            } else {
+                throw IllegalStateException("Cannot call addCloudServer() with a basic server.")
+            }
+        )
+    }
+
+    /**
+     * A failed or refused save goes back to IDLE, not to an error state.
+     */
+    private fun setSaved(isSaved: Boolean) {
+        saveStatusLive.value = AsyncResult(
+            if (isSaved) SaveStatus.SAVED else SaveStatus.IDLE
+        )
+    }
+
+    /**
+     * Marks the save as in progress and launches it.
+     */
+    fun save() {
+        // SAVING is set before the coroutine starts, so observers see it before any validation
+        // runs.
+        saveStatusLive.value = AsyncResult(SaveStatus.SAVING)
+        viewModelScope.launch { ValidateServerOperation(this@ServerSettingsViewModel)() }
+    }
+
+    fun isUrlValid(charSequence: CharSequence?): Boolean {
+        val serverUrl = UrlValidationSource(1, charSequence, this)
+        // Returns false only when default validation is enabled and the URL source rejects the
+        // value.
+        return if (fragmentArgs.config.enableDefaultServerValidation && !serverUrl.getValue()) {
+            false
+        } else {
+            fragmentArgs.config.requireHttps
+            fragmentArgs.config.requireBaseUrl
+            repository.urlValidator
+            true
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels pending work of the current server result so it does not outlive the view model.
+        currentServerLive?.let { c ->
+            c.value?.let { value ->
+                value.dispatcher?.cancelPending()
+            }
+        }
+    }
+
+    private fun updateQRCodeProgressBarVisible(result: CUIResult<*>) {
+        // True only while placements are still loading.
+        isCloudLive.value = result is CUIResult.Loading
+    }
+
+    private fun updateQRCodeVisible(result: CUIResult<*>) {
+        // True only once placements have loaded successfully.
+        hasServerLive.value = result is CUIResult.Success
+    }
+
+    private suspend fun saveServerAsync(server: AcIServer?, draft: PreferenceValue) {
+        val placements = repository.placementProvider.getPlacements(repository)
+        // A null result saves without a placement, and a single placement is used directly. Zero
+        // or several placements are posted for selection, and nothing is saved yet.
+        when {
+            placements == null -> saveServer(null, server, draft)
+            placements.size == 1 -> {
+                val placement = placements[0]
+                saveServer(placement, server, draft)
+            }
+            else -> qrProgressLive.value = AsyncResult(placements)
+        }
+    }
+
+    private suspend fun isServerNameUnique(draft: PreferenceValue): Boolean {
+        // The check is skipped only when an existing, non-new server keeps its name, since that
+        // name would match itself.
+        return if (fragmentArgs.server == null || fragmentArgs.isNew || fragmentArgs.server.name != draft.name) {
+            if (repository.serverDao.isServerNameUnique(draft.name)) {
+                true
+            } else {
+                errorLive.value =
+                    getApplication<Application>().getString(ServerStrings.cui_servers_server_name_not_unique_error)
+                false
+            }
+        } else {
+            true
+        }
+    }
+
+    init {
+        val server = fragmentArgs.server
+        serverDraft = server?.let {
+            PreferenceValue(it.name, it.url)
+        } ?: PreferenceValue("", "https://")
+
+        // Cloud servers are never editable. Other existing servers follow their own flag, and a
+        // new server is always editable.
+        isEditable = server == null || !ServerEditableUtils.isCloudServer(server) && server.isEditable
+        nameLiveData = MediatorLiveData<ConnectionTestStatus>().apply {
+            value = ConnectionTestStatus.READY
+        }
+        nameData = nameLiveData
+        errorLive = MutableLiveData<String?>()
+        urlErrorLive = MutableLiveData<String?>()
+        // Initial validity comes from the existing server URL, or from null for a new server.
+        urlValidLive = MutableLiveData<Boolean?>(isUrlValid(server?.url))
+        statusLive = MutableLiveData<AsyncResult<SaveStatus>>()
+        addErrorLive = MutableLiveData<AsyncResult<String>>()
+        saveStatusLive = MutableLiveData<AsyncResult<SaveStatus>>(AsyncResult(SaveStatus.IDLE))
+        placementLiveData = MediatorLiveData()
+        placementData = placementLiveData
+        servicesLiveData = MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>()
+        servicesData = servicesLiveData
+        hasServerLive = MediatorLiveData<Boolean?>().apply {
+            value = server != null
+        }
+        hasServerData = hasServerLive
+        isCloudLive = MediatorLiveData<Boolean?>().apply {
+            // Both start true only for an existing server. Once placement results arrive, the
+            // sources added below overwrite them.
+            value = server != null
+        }
+        isCloudData = isCloudLive
+        // These share the same instances as the live fields above, so a value set on one is seen
+        // through the other.
+        nameEvents = errorLive
+        urlEvents = urlErrorLive
+        urlValidEvents = urlValidLive
+        statusEvents = statusLive
+        addErrorEvents = addErrorLive
+        saveStatusEvents = saveStatusLive
+        qrProgressLive = MutableLiveData<AsyncResult<List<AcNewServerPlacement>>>()
+        qrProgressData = qrProgressLive
+        qrProgressTrigger = FieldTextWatcher(ServerSettingsCallback(this, 0), 2)
+        qrVisibleTrigger = FieldTextWatcher(ServerSettingsCallback(this, 1), 2)
+        refreshTrigger = EditorAction(this, 9)
+        // All three mediators observe the same placement data, so one placement result updates
+        // every dependent flag.
+        isCloudData.addSource(placementData, LiveDataObserver(this::updateQRCodeProgressBarVisible, 8))
+        servicesData.addSource(placementData, LiveDataObserver(ServerSettingsCallback(this, 2), 8))
+        hasServerData.addSource(placementData, LiveDataObserver(this::updateQRCodeVisible, 8))
+        // The dependency is created only on first access.
+        appDependency = lazy(AppDependencyInitializer(application, 0))
+        eventsLive = MediatorLiveData<IndexedValue<Trigger>>()
+        eventsData = eventsLive
+    }
+
+    companion object {
+        /**
+         * Appends a trailing slash to the url when the result is still a valid server url.
+         */
+        fun normalizeServerUrl(draft: PreferenceValue): PreferenceValue {
+            val url = draft.url
+            // A null or empty URL, or one already ending in '/', is returned unchanged.
+            if (url != null && url.length != 0 && !url.endsWith('/')) {
+                val urlWithSlash = url + "/"
+                if (!urlWithSlash.isBlank()) {
+                    try {
+                        // If the slashed URL is invalid or fails to parse, the original draft is
+                        // kept.
+                        if (!isValidServerUrl(parseServerUrl(urlWithSlash))) {
+                            return draft
+                        }
+                    } catch (e: MalformedURLException) {
+                        return draft
+                    } catch (e: URISyntaxException) {
+                        return draft
+                    }
+                    return PreferenceValue(draft.name, draft.url + "/")
+                }
+            }
+            return draft
+        }
+    }
+}

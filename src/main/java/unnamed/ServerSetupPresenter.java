@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Server setup screen model. It extends the unlock flow and keeps the server, QR and logout use
+ * cases it needs.
+ */
+public final class ServerSetupPresenter extends AppUnlockViewModel {
+    public final ClearServerDataUseCase clearServerDataUseCase;
+    public final CreateServerFromFileUseCase createServerFromFileUseCase;
+    public final CreateServerFromQrCodeUseCase createServerFromQrCodeUseCase;
+    public MutableStateFlow pendingNavigation;
+    public final EmbeddedServersPrefiller onCustomAddServerActionClickedUseCase;
+    public final GetIgnoredMdmActionsForServerSettingsUseCase getIgnoredMdmActionsForServerSettingsUseCase;
+    public final AvatarLoader getServerSettingsConfigurationUseCase;
+    public final ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase;
+    public final GetUserDataUseCase getUserDataUseCase;
+    public final DashboardMapper initialState;
+    public final LogoutUseCase logoutUseCase;
+    public final AppModel qrCodeProcessor;
+    public final AuthFlowMapper serverSetupState;
+    public final PreferenceStore ssh;
+    public final ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase;
+
+    public ServerSetupPresenter(AppModel qrCodeProcessor, CreateServerFromFileUseCase createServerFromFileUseCase, CreateServerFromQrCodeUseCase createServerFromQrCodeUseCase, ClearServerDataUseCase clearServerDataUseCase, ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase, AvatarLoader getServerSettingsConfigurationUseCase, GetUserDataUseCase getUserDataUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase, LogoutUseCase logoutUseCase, DialogController logoutAndPushToInitialScreenUseCase, EmbeddedServersPrefiller onCustomAddServerActionClickedUseCase, GetIgnoredMdmActionsForServerSettingsUseCase getIgnoredMdmActionsForServerSettingsUseCase, TypedDelegate2 getAvailableServersUseCase, PreferenceStore ssh, ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState getSecuredDataUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction securedDataBulkOperationUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter refreshAccessTokenUseCase, LaunchScreenHandler logoutAndRemoveUserUseCase, ServerRepository3 serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
+        // Java requires super() first, so the superclass receives these arguments before the null
+        // checks below run.
+        super(securityController, loginControllerFactory, getSecuredDataUseCase, initialScreenNavigationUseCase, unlockAppUseCase, hasSelectedServerStoredCredentialsUseCase, securedDataBulkOperationUseCase, loginFlowRepository, getPinScreenConfigUseCase, refreshAccessTokenUseCase, logoutAndRemoveUserUseCase, serverSettingsRepository, userSession, currentUserPinRepositoryProvider, nextScreenFlow);
+        Intrinsics.checkNotNullParameter(qrCodeProcessor, "qrCodeProcessor");
+        Intrinsics.checkNotNullParameter(createServerFromFileUseCase, "createServerFromFileUseCase");
+        Intrinsics.checkNotNullParameter(createServerFromQrCodeUseCase, "createServerFromQrCodeUseCase");
+        Intrinsics.checkNotNullParameter(clearServerDataUseCase, "clearServerDataUseCase");
+        Intrinsics.checkNotNullParameter(testConnectionOfServerWithModificationsUseCase, "testConnectionOfServerWithModificationsUseCase");
+        Intrinsics.checkNotNullParameter(getServerSettingsConfigurationUseCase, "getServerSettingsConfigurationUseCase");
+        Intrinsics.checkNotNullParameter(getUserDataUseCase, "getUserDataUseCase");
+        Intrinsics.checkNotNullParameter(getStoredCredentialsForSelectedServerUseCase, "getStoredCredentialsForSelectedServerUseCase");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
+        // Checked for null but not kept in a field.
+        Intrinsics.checkNotNullParameter(logoutAndPushToInitialScreenUseCase, "logoutAndPushToInitialScreenUseCase");
+        Intrinsics.checkNotNullParameter(onCustomAddServerActionClickedUseCase, "onCustomAddServerActionClickedUseCase");
+        Intrinsics.checkNotNullParameter(getIgnoredMdmActionsForServerSettingsUseCase, "getIgnoredMdmActionsForServerSettingsUseCase");
+        Intrinsics.checkNotNullParameter(ssh, "ssh");
+        Intrinsics.checkNotNullParameter(securityController, "securityController");
+        Intrinsics.checkNotNullParameter(loginControllerFactory, "loginControllerFactory");
+        Intrinsics.checkNotNullParameter(initialScreenNavigationUseCase, "initialScreenNavigationUseCase");
+        Intrinsics.checkNotNullParameter(unlockAppUseCase, "unlockAppUseCase");
+        Intrinsics.checkNotNullParameter(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
+        Intrinsics.checkNotNullParameter(loginFlowRepository, "loginFlowRepository");
+        Intrinsics.checkNotNullParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
+        Intrinsics.checkNotNullParameter(serverSettingsRepository, "serverSettingsRepository");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(currentUserPinRepositoryProvider, "currentUserPinRepositoryProvider");
+        Intrinsics.checkNotNullParameter(nextScreenFlow, "nextScreenFlow");
+        this.qrCodeProcessor = qrCodeProcessor;
+        // Always starts from DashboardMapper.DEFAULT, whatever the arguments are.
+        initialState = DashboardMapper.DEFAULT;
+        this.createServerFromFileUseCase = createServerFromFileUseCase;
+        this.createServerFromQrCodeUseCase = createServerFromQrCodeUseCase;
+        this.clearServerDataUseCase = clearServerDataUseCase;
+        this.testConnectionOfServerWithModificationsUseCase = testConnectionOfServerWithModificationsUseCase;
+        this.getServerSettingsConfigurationUseCase = getServerSettingsConfigurationUseCase;
+        this.getUserDataUseCase = getUserDataUseCase;
+        this.getStoredCredentialsForSelectedServerUseCase = getStoredCredentialsForSelectedServerUseCase;
+        this.logoutUseCase = logoutUseCase;
+        this.onCustomAddServerActionClickedUseCase = onCustomAddServerActionClickedUseCase;
+        this.getIgnoredMdmActionsForServerSettingsUseCase = getIgnoredMdmActionsForServerSettingsUseCase;
+        this.ssh = ssh;
+        // One-time setup events go through this channel, which serverSetupState exposes to
+        // collectors.
+        EventChannel eventChannel = Markers.createChannel(6, null);
+        this.serverSetupState = new AuthFlowMapper(eventChannel);
+        // Read once at construction. The target must be a PendingLogoutMessageHolder or the cast
+        // throws ClassCastException.
+        StateResult pending = ((PendingLogoutMessageHolder) getAvailableServersUseCase.target).pending;
+        String message = pending != null ? (String) pending.getValue() : null;
+        // A null pending value or a null message sends nothing. Otherwise one ShowLogoutMessage is
+        // queued before any collector attaches.
+        if (message != null) {
+            ChannelSender.send(eventChannel, new ShowLogoutMessage(message));
+        }
+    }
+}

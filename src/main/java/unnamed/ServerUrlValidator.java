@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration;
+
+import java.net.MalformedURLException;
+import java.net.URISyntaxException;
+import java.net.URL;
+
+/**
+ * Returns an error message for the entered URL, or null when every check passes.
+ */
+public final class ServerUrlValidator extends FunctionReferenceBase2 implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CharSequence charSequence = (CharSequence) obj;
+        Context context = (Context) obj2;
+        CUIServerSettingsConfiguration cUIServerSettingsConfiguration = (CUIServerSettingsConfiguration) obj3;
+        Intrinsics.checkNotNullParameter(context, "p1");
+        Intrinsics.checkNotNullParameter(cUIServerSettingsConfiguration, "p2");
+        // boundReceiver must be a ServerUrlChecks. getClass throws NullPointerException if it is
+        // null.
+        ServerUrlChecks urlChecks = (ServerUrlChecks) this.boundReceiver;
+        urlChecks.getClass();
+        String string;
+        // Null or blank text gets the empty-field message and is never parsed.
+        if (charSequence == null || StringUtils3.isBlank(charSequence)) {
+            string = context.getString(ServerStrings.cui_servers_error_field_cannot_be_empty);
+        } else {
+            try {
+                // Lets the checked exceptions thrown by parseUrl be caught below.
+                if (false) {
+                    throw (MalformedURLException) null;
+                }
+                if (false) {
+                    throw (URISyntaxException) null;
+                }
+                URL url = ServerUrlChecks.parseUrl(charSequence);
+                // Checks run in a fixed order: validity, then base URL, then protocol. The first
+                // failure's message wins.
+                string = !ServerUrlChecks.isValidUrl(url) ? context.getString(ServerStrings.cui_servers_url_not_valid) : !ServerUrlChecks.hasRequiredBaseUrl(url, cUIServerSettingsConfiguration.getRequireBaseUrl()) ? context.getString(ServerStrings.cui_servers_base_url_required) : !ServerUrlChecks.hasAllowedProtocol(url, cUIServerSettingsConfiguration.getRequireHttps()) ? context.getString(ServerStrings.cui_servers_security_protocol_not_allowed) : null;
+            } catch (MalformedURLException e) {
+                // Parse failures report the exception's own localized message instead of a string
+                // resource.
+                string = e.getLocalizedMessage();
+            } catch (URISyntaxException e2) {
+                string = e2.getLocalizedMessage();
+            }
+        }
+        return string;
+    }
+
+    public ServerUrlValidator(int i, int i2, Class cls, Object obj, String str, String str2) {
+        super(i, i2, cls, obj, str, str2);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SessionException extends Exception {
+    public final String message;
+
+    /**
+     * The text is kept in its own field and read through getDetail.
+     */
+    public SessionException(String str) {
+        this.message = str;
+    }
+
+    public final String getDetail() {
+        return this.message;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.garrinix.android.R
+
+class SettingsBuilder3(private val repository: PinLockoutChecker, private val globalStorage: GlobalStorageRepository) {
+
+    suspend fun buildSettings(isSelectable: Boolean? = null, initialMode: SettingsMode? = null,
+                              showBiometric: Boolean = false, showReset: Boolean = true): SettingsBuilderResult {
+
+        // Lockout state is read first, because mode and selectable both default from it.
+        val lockoutState = repository.loadLockoutState()
+
+        return SettingsBuilder2().apply {
+            settings.state = lockoutState
+
+            // An explicit initialMode wins; otherwise an active lockout forces VERIFICATION.
+            settings.mode = initialMode ?: when (lockoutState.active) {
+                true -> SettingsMode.VERIFICATION
+                false -> SettingsMode.SETTING_NEW
+            }
+
+            // A non-null isSelectable overrides this lockout-based default.
+            settings.selectable = isSelectable ?: !lockoutState.active // Selectable only if lockout is not active
+            settings.showReset = showReset
+            settings.showBiometric = showBiometric
+            settings.iconRes = R.mipmap.ic_app_icon
+            settings.globalFlag = globalStorage.loadFlag()
+        }.build()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that accepts a replacement ShapeModel.
+ */
+public interface ShapeAppearanceReceiver {
+   void setShapeAppearanceModel(ShapeModel model);
+}

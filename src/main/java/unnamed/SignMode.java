@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal() and values() position.
+ */
+public enum SignMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrinix.android.R;
+import com.garrinix.android.login.ui.GarrinixLoginActivity;
+import com.garrinix.android.web.GarrinixWebView;
+
+import org.json.JSONObject;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Collection;
+import java.util.Locale;
+
+public final class SsoLoginWebClient extends GarrinixWebViewClient {
+    public final BaseWebFragment host;
+    public final int switching_field;
+
+    public SsoLoginWebClient(StoryTellerFragment storyTellerFragment, GarrinixWebView garrinixWebView, boolean flag) {
+        super(garrinixWebView, flag);
+        this.switching_field = 2;
+        this.host = storyTellerFragment;
+    }
+
+    public SsoLoginWebClient(SsoLoginWebFragment ssoLoginWebFragment, FragmentActivity fragmentActivity, GarrinixWebView garrinixWebView) {
+        super(garrinixWebView, true);
+        this.switching_field = 1;
+        this.host = ssoLoginWebFragment;
+    }
+
+    public SsoLoginWebClient(GarrinixWebView garrinixWebView, DashboardWebViewFragment dashboardWebViewFragment, boolean flag) {
+        super(garrinixWebView, flag);
+        this.switching_field = 0;
+        this.host = dashboardWebViewFragment;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        switch (this.switching_field) {
+            case 1:
+                JJ0.h(webView, "view");
+                JJ0.h(url, "url");
+                if (!SsoLoginWebFragment.handleSsoToken((SsoLoginWebFragment) this.host, Uri.parse(url))) {
+                    GarrinixWebViewClient.loadUrl(webView, url);
+                }
+                return true;
+            default:
+                return super.shouldOverrideUrlLoading(webView, url);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        switch (this.switching_field) {
+            case 0:
+                JJ0.h(webView, "view");
+                JJ0.h(url, "url");
+                super.onPageFinished(webView, url);
+                return;
+            case 1:
+                JJ0.h(webView, "view");
+                JJ0.h(url, "url");
+                super.onPageFinished(webView, url);
+                if (FilterUtils.isBlankString(url)) {
+                    return;
+                }
+                int flags = SsoLoginWebFragment.defaultFlags;
+                SsoLoginWebFragment ssoLoginWebFragment = (SsoLoginWebFragment) this.host;
+                String cookie = CookieManager.getInstance().getCookie(url);
+                if (!FilterUtils.isBlankString(cookie)) {
+                    JJ0.e(cookie);
+                    if (uL1.o(cookie, "JSESSIONID", false) || uL1.o(cookie, "ASP.NET_SessionId", false)) {
+                        String[] parts = (String[]) ((Collection) uL1.J(cookie, new String[]{";"}, 6)).toArray(new String[0]);
+                        for (String part : parts) {
+                            String[] pair = (String[]) ((Collection) uL1.J(part, new String[]{"="}, 6)).toArray(new String[0]);
+                            String name = pair[0];
+                            String value = pair[1];
+                            AppLogger.debug("SSOLoginWebFragment", "got " + name);
+                            if (uL1.o(name, "JSESSIONID", false)) {
+                                SessionCookieManager cookieManager = (SessionCookieManager) ssoLoginWebFragment.getCookieManager();
+                                cookieManager.storage.setJSessionId(value);
+                            }
+                            if (uL1.o(name, "ASP.NET_SessionId", false)) {
+                                SessionCookieManager cookieManager = (SessionCookieManager) ssoLoginWebFragment.getCookieManager();
+                                cookieManager.storage.setAspNetSessionId(value);
+                            }
+                        }
+                    }
+                }
+                GarrinixLoginActivity activity = null;
+                URL pageUrl;
+                try {
+                    pageUrl = new URL(url);
+                } catch (MalformedURLException e) {
+                    if (ssoLoginWebFragment.presenter != null && uL1.o(url, "garrinix-app", false)) {
+                        AppLogger.debug("SSOLoginWebFragment", "Malformed URL - " + e.getMessage() + ", for URL = " + url);
+                        SsoLoginParentFragment ssoLoginParentFragment = ssoLoginWebFragment.presenter;
+                        if (ssoLoginParentFragment != null) {
+                            ssoLoginParentFragment.hideProgressDialog();
+                            FragmentActivity fragmentActivity = ssoLoginParentFragment.e();
+                            if (fragmentActivity instanceof GarrinixLoginActivity) {
+                                activity = (GarrinixLoginActivity) fragmentActivity;
+                            }
+                            if (activity != null && !activity.isFinishing() && !activity.isFinishing()) {
+                                activity.goBack();
+                                String string = activity.getString(R.string.error_sso_malformed_url);
+                                JJ0.g(string, "getString(...)");
+                                activity.showError(string);
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    pageUrl = null;
+                }
+                if (pageUrl != null) {
+                    String host = pageUrl.getHost();
+                    if (!FilterUtils.isBlankString(host)) {
+                        JJ0.e(host);
+                        if ((BL1.e(host, "", false) || BL1.e(host, "oktapreview.com", false)) && !FilterUtils.isBlankString(ssoLoginWebFragment.userName) && !ssoLoginWebFragment.usingSamlConfig) {
+                            // The user name is passed as a quoted JavaScript string literal
+                            webView.evaluateJavascript("$('#user-signin').val(" + JSONObject.quote(ssoLoginWebFragment.userName) + ");", null);
+                        }
+                    }
+                }
+                SsoLoginParentFragment ssoLoginParentFragment2 = ssoLoginWebFragment.presenter;
+                if (ssoLoginParentFragment2 != null) {
+                    if (BL1.l(url, "https", false)) {
+                        if (uL1.o(url, "<title>Error</title>", false)) {
+                            ssoLoginParentFragment2.hideProgressDialog();
+                            FragmentActivity fragmentActivity = ssoLoginParentFragment2.e();
+                            if (fragmentActivity instanceof GarrinixLoginActivity) {
+                                activity = (GarrinixLoginActivity) fragmentActivity;
+                            }
+                            if (activity != null && !activity.isFinishing() && !activity.isFinishing()) {
+                                activity.goBack();
+                                String string2 = activity.getString(R.string.error_sso_unexpected);
+                                JJ0.g(string2, "getString(...)");
+                                activity.showError(string2);
+                            }
+                        } else {
+                            new Handler(Looper.getMainLooper()).postDelayed(new SsoLoginParentTask(ssoLoginParentFragment2, 0), 100L);
+                        }
+                    } else {
+                        new Handler(Looper.getMainLooper()).postDelayed(new SsoLoginParentTask(ssoLoginParentFragment2, 1), 2000L);
+                    }
+                }
+                try {
+                    if (!SsoLoginWebFragment.handleCookies(ssoLoginWebFragment, url)) {
+                        Locale locale = Locale.getDefault();
+                        JJ0.g(locale, "getDefault(...)");
+                        String lowerCase = url.toLowerCase(locale);
+                        JJ0.g(lowerCase, "toLowerCase(...)");
+                        if (!uL1.o(lowerCase, "birstssotoken", false)) {
+                            return;
+                        }
+                    }
+                    ssoLoginWebFragment.getGarrinixBus().post(new SsoLoginEvent());
+                    return;
+                } catch (Exception e) {
+                    AppLogger.error("SSOLoginWebFragment", "Problem getting cookies - " + e.getMessage());
+                    return;
+                }
+            default:
+                super.onPageFinished(webView, url);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        BaseWebFragment fragment = this.host;
+        switch (this.switching_field) {
+            case 0:
+                super.onPageStarted(webView, url, bitmap);
+                ((DashboardWebViewFragment) fragment).getDashboardViewModel().onLoadStarted();
+                return;
+            case 1:
+                JJ0.h(webView, "view");
+                JJ0.h(url, "url");
+                if (!FilterUtils.isBlankString(url)) {
+                    Locale locale = Locale.getDefault();
+                    JJ0.g(locale, "getDefault(...)");
+                    String lowerCase = url.toLowerCase(locale);
+                    JJ0.g(lowerCase, "toLowerCase(...)");
+                    if (uL1.o(lowerCase, "birstssotoken", false)) {
+                        return;
+                    }
+                }
+                super.onPageStarted(webView, url, bitmap);
+                return;
+            default:
+                super.onPageStarted(webView, url, bitmap);
+                int flags = StoryTellerFragment.defaultFlags;
+                ((StoryTellerFragment) fragment).getViewModel().onLoadStarted();
+                return;
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        switch (this.switching_field) {
+            case 0:
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+            case 1:
+                JJ0.h(webView, "view");
+                JJ0.h(webResourceRequest, "request");
+                if (!SsoLoginWebFragment.handleSsoToken((SsoLoginWebFragment) this.host, webResourceRequest.getUrl())) {
+                    super.shouldOverrideUrlLoading(webView, webResourceRequest);
+                    return true;
+                }
+                return true;
+            default:
+                return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        }
+    }
+}

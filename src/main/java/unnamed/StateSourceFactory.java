@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * kind selects a value from source. Kinds 0 and 3, 1 and 4, and 2 and 5 make the same calls. Any
+ * other kind returns the fragment itself.
+ */
+public final class StateSourceFactory extends CallableBase implements ActionCallback2
+{
+    public final int kind;
+    public final StoryTellerFragment source;
+
+    @Override
+    public final Object createDefault() {
+        switch (this.kind) {
+            default: {
+                return this.source;
+            }
+            case 5: {
+                return this.source.f0().q();
+            }
+            case 4: {
+                return this.source.f0().r();
+            }
+            case 3: {
+                return this.source.f0().C();
+            }
+            case 2: {
+                return this.source.f0().q();
+            }
+            case 1: {
+                return this.source.f0().r();
+            }
+            case 0: {
+                return this.source.f0().C();
+            }
+        }
+    }
+
+    public StateSourceFactory(final StoryTellerFragment source, final int kind) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StaticCallContinuation extends k50 {
+    public lN1 stateHolder;
+    public Object result;
+    public int labelState;
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Sets the top bit so XA2.a resumes from the saved label rather than starting over.
+        this.labelState |= Integer.MIN_VALUE;
+        return XA2.a(null, this);
+    }
+
+    public StaticCallContinuation(h50 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * Handles loading a story's steps and caching them in memory.
+ */
+class StoryStepRepository(
+    val storyRepository: StoryRepository,
+    val stepCache: StoryState
+) {
+
+    suspend fun loadStorySteps(storyId: String): Pair<CollectionsResult<*, *>, *> {
+        var result: Pair<CollectionsResult<*, *>, *> = storyRepository.getStorySteps(storyId)
+
+        // Sort the data
+        val sorted = result.first
+            .takeIf { it.isSuccess }
+            ?.data
+            ?.let { (it as List<StoryStep>).sortedWith(StepOrderComparator(18)) }
+
+        // Only a successful result is swapped for its sorted copy. A failed result is returned
+        // exactly as received.
+        if (sorted != null) result = Pair(CollectionsResult(sorted, true, null), result.second)
+
+        // Cache the data
+        if (result.first.isSuccess) {
+            (result.first.data as List<StoryStep>?)?.let { steps ->
+                val cache = ArrayList<StoryStep>()
+                // The cache is replaced only on success, so a failed load keeps the previously
+                // cached steps.
+                stepCache.steps = cache
+                cache.addAll(steps)
+            }
+        }
+
+        return result
+    }
+
+    suspend fun removeCachedStep(storyId: String, stepId: String): CollectionsResult<*, *> {
+        val result = storyRepository.deleteStoryStep(storyId, stepId)
+        // The cache is touched only when the delete succeeded and the story is the cached one.
+        if (result.isSuccess &&
+            storyId == stepCache.story?.id
+        ) {
+            val arrayList = stepCache.steps
+            if (arrayList != null) {
+                // A step missing from the cache still returns the delete result unchanged.
+                val step = arrayList.firstOrNull { it.id == stepId } ?: return result
+
+                arrayList.remove(step)
+            }
+
+        }
+        return result
+    }
+}

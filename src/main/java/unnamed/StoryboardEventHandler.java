@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garrinix.android.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Applies each ItemEvent to the fragment. Event types not listed below are ignored.
+ */
+public final class StoryboardEventHandler extends SuspendLambda implements SuspendFunction2 {
+
+    public Object event;
+
+    public final StoryboardFragment fragment;
+
+    public StoryboardEventHandler(StoryboardFragment storyViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = storyViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is the event and obj2 the continuation. A new instance is created per event, so
+        // handlers never share the event field.
+        return ((StoryboardEventHandler) create((Continuation) obj2, (ItemEvent) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        StoryboardEventHandler StoryboardEventHandler = new StoryboardEventHandler(this.fragment, continuation);
+        StoryboardEventHandler.event = obj;
+        return StoryboardEventHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any event is handled.
+        ResultKt.throwOnFailure(obj);
+        ItemEvent storyEventEvent = (ItemEvent) event;
+        if (storyEventEvent instanceof StoryLoadingEvent) {
+            fragment.refresh();
+        } else if (storyEventEvent instanceof StoryRenameFailedEvent) {
+            LogWriter.INSTANCE.warn("StoryboardFragment", "Story rename failed!");
+            // Rename and update failures show the same save result, just as their successes do.
+            StoryboardFragment.showSaveResult(fragment, false);
+        } else if (storyEventEvent instanceof StoryRenamedEvent) {
+            LogWriter.INSTANCE.warn("StoryboardFragment", "Story was renamed, updating all stories");
+            StoryboardFragment.showSaveResult(fragment, true);
+        } else if (storyEventEvent instanceof StoryDeleteFailedEvent) {
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.story_delete_failed), Toast.LENGTH_SHORT).show();
+            fragment.refresh();
+        } else if (storyEventEvent instanceof StoryDeletedEvent) {
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.story_deleted), Toast.LENGTH_SHORT).show();
+            fragment.refresh();
+        } else if (Intrinsics.areEqual(storyEventEvent, SuccessEvent.INSTANCE)) {
+            StoryboardFragment.onStoryCloned(fragment, false, null);
+        } else if (storyEventEvent instanceof NotificationErrorEvent) {
+            StoryboardFragment.onStoryCloned(fragment, true, ((NotificationErrorEvent) storyEventEvent).error);
+        } else if (Intrinsics.areEqual(storyEventEvent, StoryUpdateFailedEvent.INSTANCE)) {
+            StoryboardFragment.showSaveResult(fragment, false);
+        } else if (storyEventEvent instanceof StoryUpdatedEvent) {
+            StoryboardFragment.showSaveResult(fragment, true);
+        } else if (Intrinsics.areEqual(storyEventEvent, GetStoriesFailedEvent.INSTANCE)) {
+            Toast.makeText(fragment.requireActivity(), R.string.get_stories_failed, Toast.LENGTH_SHORT).show();
+            fragment.hideProgress();
+            SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
+            if (swipeRefreshLayout == null) {
+                // Throws when the refresh layout has not been set yet.
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
+                throw null;
+            }
+            swipeRefreshLayout.setRefreshing(false);
+            // Both the failure path and the loaded path clear the same window flag, so the window
+            // ends in the same state either way.
+            fragment.requireActivity().getWindow().clearFlags(16);
+        } else if (storyEventEvent instanceof StoriesLoadedEvent) {
+            StoriesLoadedEvent loadedEvent = (StoriesLoadedEvent) storyEventEvent;
+            List<DashboardStory> loadedStories = loadedEvent.stories;
+            AppLogger.debug("StoryboardFragment", "Got " + loadedStories.size() + " stories");
+            // With replace set, the stories are copied into a new list owned by the fragment.
+            // Otherwise the current list is kept and bound again.
+            fragment.stories = loadedEvent.replace ? new ArrayList<>((Collection) loadedStories) : fragment.stories;
+            fragment.hideProgress();
+            SwipeRefreshLayout swipeRefreshLayout2 = fragment.swipeRefreshLayout;
+            if (swipeRefreshLayout2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
+                throw null;
+            }
+            swipeRefreshLayout2.setRefreshing(false);
+            fragment.requireActivity().getWindow().clearFlags(16);
+            fragment.bindStories(fragment.stories);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class StringCoroutine extends SuspendLambda implements SuspendFunction2 {
+	public final String argument;
+	public Object input;
+
+	/**
+	 * Creates a new instance of StringCoroutine.
+	 */
+	public StringCoroutine(final String argument, final Continuation2 continuation2) {
+		// Arity 2: the input value and the continuation.
+		super(2, continuation2);
+		this.argument = argument;
+	}
+
+	@Override
+	public final Object invoke(final Object p0, final Object p1) {
+		// p0 must be a ResultRow and p1 the continuation. Each call runs on a fresh instance, so
+		// input is never shared between calls.
+		return ((StringCoroutine) create((Continuation2) p1, (ResultRow) p0)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Continuation2 create(final Continuation2 continuation2, final Object o) {
+		final StringCoroutine obj = new StringCoroutine(argument, continuation2);
+		obj.input = o;
+		return obj;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.d(result);
+		// The final mask, 268435453, equals 2^28 - 3: bits 0 and 2 to 27 are set and bit 1 is
+		// clear. It goes to copy together with argument.
+		return ResultRow.copy((ResultRow) input, argument, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null,
+				268435453);
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StringKey {
+    public final String value;
+
+    public StringKey(String str) {
+        this.value = str;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        return (obj instanceof StringKey) && Intrinsics.areEqual(this.value, ((StringKey) obj).value);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return this.value;
+    }
+}

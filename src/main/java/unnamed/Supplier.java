@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns one value per call as Object; callers cast it.
+ */
+public interface Supplier {
+   Object get();
+}

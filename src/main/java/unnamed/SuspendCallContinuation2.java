@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendCallContinuation2 extends AbstractContinuation {
+   public Object result;
+   public int flags;
+   public final StoryRepository owner;
+
+   public SuspendCallContinuation2(StoryRepository owner, AbstractContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this call as a resumption, so renameStory continues from its saved
+      // state and does not start a new call.
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.renameStory(null, null, null, false, this);
+   }
+}

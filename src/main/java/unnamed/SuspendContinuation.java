@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation extends k50 {
+    public Object result;
+    public int label;
+    public final MultiplexCollector collector;
+
+    public SuspendContinuation(MultiplexCollector multiplexCollector, h50 completion) {
+        super(completion);
+        this.collector = multiplexCollector;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Setting the sign bit on label marks this as a resumption for collect(), which is then
+        // re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends k50 {
+    public Object cachedResult;
+    public Object input;
+    public int stateBits;
+    public final UserDaoImpl owner;
+
+    public SuspendContinuation5(UserDaoImpl userDaoImpl, h50 completion) {
+        super(completion);
+        this.owner = userDaoImpl;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.input = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return UserDaoImpl.getOrInsertDefaultUser(this.owner, this);
+    }
+}

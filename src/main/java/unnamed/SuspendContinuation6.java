@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends AbstractContinuation {
+   public Object value;
+   public int state;
+   public final UserPreferences owner;
+
+   public SuspendContinuation6(UserPreferences owner, AbstractContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resumeWithResult(Object result) {
+      this.value = result;
+      // Sets the sign bit of state before re-entering loadPreferences with this continuation, so
+      // the call is handled as a resume.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.loadPreferences(this);
+   }
+}

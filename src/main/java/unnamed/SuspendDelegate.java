@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendDelegate extends k50 {
+
+    public final zA suspendHost;
+    public Object argument;
+    public int label;
+    public SuspendDelegate(zA host, k50 k) {
+        this.suspendHost = host;
+        super(k);
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.argument = obj;
+        int i = this.label;
+        // marks the continuation as resumed
+        this.label = i | 0x80000000;
+        // Resumes by calling suspendHost.k with this continuation, which carries argument and
+        // label.
+        return this.suspendHost.k(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendDelegateContinuation extends k50 {
+    public UserPreferences stateMachine;
+    public Object result;
+    public int label;
+    public final UserPreferences suspendFunction;
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Setting the top bit of label tells the state machine this is a resumption, not a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.suspendFunction.invoke(this);
+    }
+
+    public SuspendDelegateContinuation(UserPreferences suspendFunction, k50 completion) {
+        super(completion);
+        this.suspendFunction = suspendFunction;
+    }
+}

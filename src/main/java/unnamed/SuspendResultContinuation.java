@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends AbstractContinuation {
+    public Object result;
+    public int label;
+    public final StoryDataSource owner;
+
+    public SuspendResultContinuation(StoryDataSource storyDataSource, AbstractContinuation continuation) {
+        super(continuation);
+        this.owner = storyDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ErrorWithCode {
+        this.result = obj;
+        // The top bit of label marks a resume. The call relies on the state held in this
+        // continuation rather than on its null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getStoriesByIds(null, null, this);
+    }
+}

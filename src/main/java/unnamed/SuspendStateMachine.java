@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendStateMachine extends k50 {
+    public PinDao pendingValue;
+    public boolean resumed;
+    public Object result;
+    public int stateBits;
+    public final PinDao owner;
+    public int savedIndex;
+
+    public SuspendStateMachine(PinDao pinDao, h50 completion) {
+        super(completion);
+        this.owner = pinDao;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return PinDao.fetch(this.owner, 0, false, this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SuspendingCheck extends SuspendLambda implements Function2 {
+   public int currentValue;
+   public final int expectedValue;
+
+   public SuspendingCheck(int expectedValue, Continuation2 completion) {
+      super(2, completion);
+      this.expectedValue = expectedValue;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      int intValue = ((Number) value).intValue();
+      // Each call builds a fresh instance holding that value, so no state is shared between calls.
+      return ((SuspendingCheck) this.create((Continuation2) completion, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation2 create(Continuation2 completion, Object value) {
+      SuspendingCheck check = new SuspendingCheck(this.expectedValue, completion);
+      check.currentValue = ((Number) value).intValue();
+      return check;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // Returns true when the value differs from the expected one; it never suspends.
+      return Boolean.valueOf(this.currentValue != this.expectedValue);
+   }
+}

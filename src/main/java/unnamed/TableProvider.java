@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Holds a non-null array of table names. Subclasses report into the given set through
+ * collectTables.
+ */
+public abstract class TableProvider {
+
+    public final String[] tables;
+
+    public TableProvider(final String[] tables) {
+        Intrinsics.checkNotNullParameter((Object)tables, "tables");
+        this.tables = tables;
+    }
+
+    public abstract void collectTables(final Set p0);
+}

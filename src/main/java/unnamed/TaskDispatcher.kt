@@ -1,0 +1,250 @@
+package unnamed
+
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.Context
+import android.os.Build
+import android.os.Parcelable
+import android.widget.Toast
+import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
+import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
+import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
+import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
+import com.branerix.android.commonui.login.ui.CUILoginActivity
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
+import java.util.UUID
+
+/**
+ * Runs one of many small actions chosen by kind. The payload is cast to the type that kind
+ * expects, so a mismatched pair throws ClassCastException.
+ */
+class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : CancellableImpl {
+
+    /**
+     * Actions with no result return Unit. Any kind not listed falls to the else branch, which
+     * treats the payload as a WorkManagerCore.
+     */
+    override fun execute(): Any? {
+        val obj = payload
+        return when (kind) {
+            0 -> PreferenceStores.create(obj as MVI, "encryption_preferences2")
+            // Returns the AcNewServerPlacement array from the "placements" argument. Throws
+            // IllegalStateException when the arguments are absent or no placement is found.
+            1 -> {
+                val arguments = (obj as OkResponseInterceptor).arguments
+                if (arguments != null) {
+                    var placementArray: Any? = null
+                    // On API 34 and up the array is read through PlacementArgs. Older releases
+                    // filter the raw Parcelable array by type here.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        placementArray = PlacementArgs.readPlacements(arguments)
+                    } else {
+                        val parcelables = arguments.getParcelableArray("placements")
+                        if (parcelables != null) {
+                            val matching = ArrayList<Parcelable?>()
+                            for (parcelable in parcelables) {
+                                if (AcNewServerPlacement::class.java.isInstance(parcelable)) {
+                                    matching.add(parcelable)
+                                }
+                            }
+                            // An empty match list becomes null, so the caller throws instead of
+                            // returning an empty array.
+                            val found = if (matching.isEmpty()) null else matching
+                            if (found != null) {
+                                // Copy into an array whose runtime type is AcNewServerPlacement[]
+                                @Suppress("UNCHECKED_CAST")
+                                val typed = java.lang.reflect.Array.newInstance(
+                                    AcNewServerPlacement::class.java,
+                                    found.size
+                                ) as Array<Any?>
+                                found.forEachIndexed { index, item ->
+                                    typed[index] = item
+                                }
+                                placementArray = typed
+                            }
+                        }
+                    }
+                    // Kotlin checks this cast against the array's runtime type, which is why the
+                    // older path builds a typed array rather than keeping a plain Object array.
+                    @Suppress("UNCHECKED_CAST")
+                    val placements = placementArray as Array<AcNewServerPlacement>?
+                    if (placements != null) {
+                        return placements
+                    }
+                }
+                throw IllegalStateException("")
+            }
+            // Yields null when there is no access token.
+            2 -> (obj as AppContainer).component.accessToken?.token
+            // Blocks the calling thread until the login requirement check finishes on the default
+            // dispatcher.
+            3 -> BlockingCoroutines.runBlockingIn(
+                CoroutineDispatchers.DEFAULT,
+                LoginRequirementCheckTask(obj as GarrinixLoginRequirementChecker, null)
+            ) as Boolean
+            // A missing user id is an error, not an empty result.
+            4 -> (obj as DashboardDataSource).configStore.userId
+                ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")
+            5 -> (obj as GetStartedIconFragment2).getString(StringIds.cui_get_started_data_protection_description)
+            6 -> (obj as BaseFragment3).requireActivity() as CUIGetStartedActivity
+            7 -> {
+                val activity = obj as CUILoginActivity
+                LoginViewModelFactory(activity.application, activity, null)
+            }
+            8 -> {
+                val viewModel = obj as ServerSettingsViewModel
+                val serverData = viewModel.serverData
+                val context = viewModel.currentContext()
+                val configuration: CUIServerSettingsConfiguration? = viewModel.settings.configuration
+                val serverNameErrorData = viewModel.serverNameErrorData
+                val serverURLErrorData = viewModel.serverURLErrorData
+                val serverName = serverData.name
+                // A null name, or one StringChecks reports as empty, counts as missing.
+                val nameError = if (serverName == null || StringChecks.isEmptyText(serverName)) {
+                    context.getString(ServerStringIds.cui_servers_error_field_cannot_be_empty)
+                } else {
+                    null
+                }
+                serverNameErrorData.publish(nameError)
+                val nameValid = nameError == null
+                // The URL is validated even when the name already failed, so both fields can show
+                // their error at once.
+                val urlError = ServerUrlValidator.validateServerURL(serverData.url, context, configuration)
+                serverURLErrorData.publish(urlError)
+                // True only when both the name and the URL passed.
+                urlError == null && nameValid
+            }
+            9 -> (obj as ServerPlacementDialog).getString(ServerStringIds.cui_servers_section_picker_description)
+            10 -> (obj as ServerSettingsPickerDialog2).requireActivity() as ServerSettingsActivity
+            11 -> {
+                // A missing "config" argument throws IllegalArgumentException.
+                val config = ParcelableCompat.getParcelableCompat(
+                    (obj as ConfigArgumentsFragment).requireArguments(),
+                    "config",
+                    DashboardStyle::class.java
+                ) ?: throw IllegalArgumentException("Required value was null")
+                config as DashboardStyle
+            }
+            12 -> {
+                val extras = (obj as DashboardDetailsDialogActivity).intent.extras
+                val fragment = DashboardDetailsFragment()
+                // The activity's intent extras are passed on as they are, even when null.
+                fragment.applyArguments(extras)
+                fragment
+            }
+            13 -> {
+                ScopedViewModel.launchBlock(obj as ScopedViewModel, LaunchedBlock(null))
+                Unit
+            }
+            14 -> {
+                Toast.makeText(obj as Context, "Add notification not implemented yet", 1).show()
+                Unit
+            }
+            15 -> {
+                (obj as NotificationManagerActivity2).finish()
+                Unit
+            }
+            // Appends a random UUID to the prefix. For example, "job-" becomes "job-" followed by
+            // 36 characters.
+            16 -> (obj as String) + UUID.randomUUID()
+            17 -> {
+                val holder = obj as ContextHolder
+                // Builds a polymorphic serial descriptor with no elements and pairs it with the
+                // holder's context.
+                val descriptor = RetrySpec.buildDescriptor(
+                    "kotlinx.serialization.Polymorphic",
+                    PolymorphicKindHolder.kind,
+                    emptyArray<DescriptorElement>(),
+                    KindedAction(holder, 21)
+                )
+                val context = holder.context
+                ContextualDescriptor(descriptor, context)
+            }
+            18 -> {
+                obj as NotificationSettingsViewModel
+                Unit
+            }
+            19 -> {
+                val descriptor = obj as BuiltSerialDescriptor
+                DescriptorFunctions.withElements(descriptor, descriptor.elementDescriptors)
+            }
+            // Only the first list element is used. An empty list throws IndexOutOfBoundsException.
+            20 -> ((obj as ArrayList<*>)[0] as ItemSource).provide()
+            21 -> {
+                (obj as CancellableImpl).execute()
+                Unit
+            }
+            22 -> {
+                val chain = obj as WorkChain
+                // A chain with cycles is rejected before anything is written.
+                if (WorkChain.hasCycles(chain, HashSet())) {
+                    throw IllegalStateException("WorkContinuation has cycles ($chain)")
+                }
+                val workManager = chain.workManager
+                val database = workManager.database
+                val configuration = workManager.configuration
+                // The check and the persist share one transaction, so a failed check leaves
+                // nothing persisted.
+                database.beginTransaction()
+                val needsScheduling = try {
+                    EnqueueChecks.verify(database, configuration, chain)
+                    val persisted = EnqueueOperations.persist(chain)
+                    database.setTransactionSuccessful()
+                    persisted
+                } finally {
+                    database.endTransaction()
+                }
+                // Schedulers run only after the commit, and only when persisting reported that
+                // scheduling is needed.
+                if (needsScheduling) {
+                    SchedulerDispatch.schedule(configuration, workManager.database, workManager.schedulers)
+                }
+                Unit
+            }
+            else -> {
+                // Cancels every pending job, runs the stored update statement, then schedules work again
+                val manager = obj as WorkManagerCore
+                val context = manager.context
+                // On API 34 and up, everything on the scheduler from JobSchedulers.forWork is
+                // cancelled first.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    JobSchedulers.forWork(context).cancelAll()
+                }
+                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+                val pendingJobs = SystemJobs.getPendingJobs(context, jobScheduler)
+                // A null or empty pending list skips cancellation. Otherwise each job is cancelled
+                // by its id.
+                if (pendingJobs != null && !pendingJobs.isEmpty()) {
+                    @Suppress("UNCHECKED_CAST")
+                    for (jobInfo in pendingJobs as ArrayList<JobInfo>) {
+                        SystemJobs.cancelJobById(jobScheduler, jobInfo.id)
+                    }
+                }
+                val database = manager.database
+                val dao = database.w()
+                val daoDatabase = dao.database
+                // Throws if this runs inside a suspending transaction.
+                daoDatabase.assertNotSuspendingTransaction()
+                val statementHolder = dao.resetStatement
+                val statement = statementHolder.acquire()
+                // The acquired statement is released even when the update or the transaction
+                // fails.
+                try {
+                    daoDatabase.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        daoDatabase.setTransactionSuccessful()
+                    } finally {
+                        daoDatabase.endTransaction()
+                    }
+                } finally {
+                    statementHolder.release(statement)
+                }
+                // Rescheduling happens after the reset is committed, so schedulers read the
+                // updated rows.
+                SchedulerDispatch.schedule(manager.configuration, database, manager.schedulers)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,592 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.MeteringRectangle;
+import android.os.Environment;
+import android.util.ArrayMap;
+import android.util.Rational;
+import android.util.Size;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrinix.android.R;
+import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+import com.garrinix.android.filter.ui.FilterListActivity;
+import com.garrinix.android.web.GarrinixWebView;
+import com.branerix.android.appcore.model.serversettings.AcIServer;
+import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
+import com.branerix.android.commonui.serversettings.CUIServerSettingsActivity;
+import com.branerix.android.commonui.serversettings.CUIServerSettingsDetailFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shared runnable whose behaviour is selected by {@link #type}.
+ */
+public final class TaskRunnable3 implements Runnable {
+   /**
+    * Selects the branch in run(); each branch casts target, arg and extra to its own types, so a
+    * wrong combination fails with ClassCastException.
+    */
+   public final int type;
+   public final Object target;
+   public final Object arg;
+   public final Object extra;
+
+   public TaskRunnable3(Object target, Object arg, Object extra, int type) {
+      this.type = type;
+      this.target = target;
+      this.arg = arg;
+      this.extra = extra;
+   }
+
+   /**
+    * The executor goes into extra, not arg; branches that read an Executor from extra rely on this
+    * order.
+    */
+   public TaskRunnable3(Object target, Executor executor, Object arg, int type) {
+      this.type = type;
+      this.target = target;
+      this.extra = executor;
+      this.arg = arg;
+   }
+
+   /**
+    * Always type 21, which no case handles, so run() takes the default branch.
+    */
+   public TaskRunnable3(AtomicBoolean target, ResultHandler arg, ActionCallback2 extra) {
+      this.type = 21;
+      this.target = target;
+      this.arg = arg;
+      this.extra = (CallableBase) extra;
+   }
+
+   @Override
+   public final void run() {
+      switch (type) {
+         case 0: {
+            CUIBarcodeScannerActivityCore core = (CUIBarcodeScannerActivityCore) target;
+            CameraProviderFuture providerFuture = (CameraProviderFuture) arg;
+            Executor executor = (Executor) extra;
+            int resultCanceled = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
+            // A null provider is stored first and then rejected.
+            di1 provider = (di1) providerFuture.get();
+            core.dispatcher = provider;
+            if (provider == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
+               throw null;
+            }
+
+            provider.h();
+            Store store = new Store(11);
+            ConfigOption aspectKey = EG0.Y;
+            ((ConfigMap) store.config).put(aspectKey, Integer.valueOf(0));
+            ConfigOption formatKey = EG0.b0;
+            ((ConfigMap) store.config).put(formatKey, Integer.valueOf(1));
+            EmptyStateRecord record = EmptyStateRecord.INSTANCE;
+            // Orientation 2 is landscape, giving a 1920x1080 target; any other orientation gets
+            // 1080x1920.
+            SizeState sizeState = new SizeState(core.getResources().getConfiguration().orientation == 2
+                  ? new Size(1920, 1080)
+                  : new Size(1080, 1920));
+            ResolutionSpec resolution = new ResolutionSpec(record, sizeState, 0);
+            ConfigOption resolutionKey = CameraConfigurator.RESOLUTION_KEY;
+            ((ConfigMap) store.config).put(resolutionKey, resolution);
+            EG0 config = new EG0(ConfigFactory.create((ConfigMap) store.config));
+            CameraConfigurator.applyConfig(config);
+            CameraSessionHolder holder = new CameraSessionHolder(config);
+            DispatchAdapter adapter = new DispatchAdapter(core, 3);
+            // The session listener and executor are set under both locks, so the pair is never
+            // seen half-updated.
+            synchronized (holder.lock) {
+               CameraSessionState session = holder.session;
+               DispatchAdapter wrapped = new DispatchAdapter(adapter, 29);
+               synchronized (session.lock) {
+                  session.listener = wrapped;
+                  session.executor = executor;
+               }
+
+               // Initialization runs only while the holder has no listener yet, so it happens
+               // before the first assignment below.
+               if (holder.listener == null) {
+                  holder.ensureInitialized();
+               }
+
+               holder.listener = adapter;
+            }
+
+            PreviewUseCase preview = new PreviewBuilder(1).build();
+            ScannerBinding binding = core.binding;
+            if (binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+            di1 boundProvider = core.dispatcher;
+            if (boundProvider == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
+               throw null;
+            }
+
+            // Use the first camera the device actually has.
+            CameraChoice[] choices = {CameraChoice.DEFAULT_BACK_CAMERA, CameraChoice.FALLBACK_CAMERA};
+            CameraChoice choice = null;
+            for (CameraChoice candidate : choices) {
+               if (boundProvider.g(candidate)) {
+                  choice = candidate;
+                  break;
+               }
+            }
+
+            // If no candidate is reported available, binding still uses the default back camera.
+            if (choice == null) {
+               choice = CameraChoice.DEFAULT_BACK_CAMERA;
+               Intrinsics.checkNotNullExpressionValue(choice, "DEFAULT_BACK_CAMERA");
+            }
+
+            BoundCamera camera = core.camera = boundProvider.c(core, choice, preview, holder);
+            ScannerViewModel viewModel = core.viewModel;
+            if (viewModel == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+               throw null;
+            }
+
+            CameraStateStore cameraState = viewModel.cameraState;
+            // Seeds the camera state only when empty, so an existing value is kept.
+            if (cameraState.getValue() == null) {
+               cameraState.setValue(camera.cameraInfo.stateTracker.liveState.current());
+            }
+            return;
+         }
+         case 1: {
+            CUIServerSettingsDetailFragment fragment = (CUIServerSettingsDetailFragment) target;
+            ServerSettingsViewModel viewModel = fragment.getSettingsViewModel();
+            View view = (ImageView) arg;
+            // Width and height are read when this runs; a view not yet laid out reports 0.
+            int width = view.getWidth();
+            int height = view.getHeight();
+            ScheduledTaskRunner2 serverOp = ((CUIServerSettingsActivity) fragment.getHostActivity()).launchServerOp((AcIServer) extra);
+            viewModel.getClass();
+            ScheduledTaskRunner2 previousJob = viewModel.saveJob;
+            ScaleOffsetState placement = viewModel.placementLiveData;
+            // The previous job is detached first, so only the latest server operation feeds the
+            // placement data.
+            if (previousJob != null) {
+               placement.removeSource(previousJob);
+            }
+
+            viewModel.saveJob = serverOp;
+            LiveDataObserver observer = new LiveDataObserver(viewModel, width, height, 2);
+            placement.addSource(serverOp, new ObserverAdapter(observer, 8));
+            return;
+         }
+         case 2: {
+            RequestQueue queue = ((CaptureTimeCheck) target).queue;
+            HashSet pending = (HashSet) queue.pending;
+            RT request = (RT) arg;
+            // The set ignores a duplicate request, but the map put replaces its executor with the
+            // new one.
+            pending.add(request);
+            ((ArrayMap) queue.executors).put(request, (Executor) extra);
+            return;
+         }
+         case 3: {
+            ET stage = (ET) target;
+            stage.getClass();
+            Log2.log(3, "Camera2CapturePipeline");
+            long currentTimeMillis = System.currentTimeMillis();
+            // Deadline is three seconds after now, e.g. 1000 ms gives 4000 ms.
+            long deadline = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
+            CameraCaptureTask task = (CameraCaptureTask) ((AtomicReference) arg).get();
+            stage.d.schedule(deadline, task);
+            ((ResultHandler) extra).onSuccess(null);
+            return;
+         }
+         case 4: {
+            String key = (String) arg;
+            String value = (String) extra;
+            DataSourceFactory factory = ((DataSourceHolder) target).factory;
+            factory.getClass();
+            try {
+               ((PreferenceEditor) factory.storage.store).putString(key, value);
+            } catch (IllegalArgumentException e) {
+               // A null context also swallows the error, and the value is not stored.
+               Context context = factory.context;
+               // Only debuggable builds rethrow.
+               if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                  throw e;
+               }
+            }
+            return;
+         }
+         case 5: {
+            String snapshotName = (String) arg;
+            DashboardHostActivity activity = (DashboardHostActivity) target;
+            // The name is stored on every run, even when no snapshot is taken.
+            activity.snapshotName = snapshotName;
+            BaseHiltFragment dashboard = activity.dashboardFragment;
+            if (dashboard != null && dashboard.isAdded()
+                  && ((DashboardHostActivity) extra).getResources().getBoolean(BoolResources.is_tablet)
+                  && activity.getUserPrefs().isValid() && !activity.showActivityIndicator) {
+               String name = activity.snapshotName;
+               if (name != null) {
+                  DashboardWebViewFragment webFragment = activity.dashboardFragment;
+                  if (webFragment != null) {
+                     GarrinixWebView webView = webFragment.getWebView();
+                     if (webView != null) {
+                        SnapshotManager snapshotManager = webFragment.snapshotManager;
+                        if (snapshotManager == null) {
+                           Intrinsics.throwUninitializedPropertyAccessException("snapshotManager");
+                           throw null;
+                        }
+
+                        FragmentActivity hostActivity = webFragment.getOwnerActivity();
+                        SpaceInfo space = webFragment.getViewModel().getCurrentSpace();
+                        String spaceId;
+                        if (space == null || (spaceId = space.id) == null) {
+                           throw new IllegalStateException("Cannot get current space!");
+                        }
+
+                        // A snapshot needs mounted external storage and a nonzero expiration time.
+                        if ("mounted".equals(Environment.getExternalStorageState()) && snapshotManager.expirationTime != 0L) {
+                           SnapshotManager.snapshotTrigger(webView, hostActivity, new SnapshotRequest(snapshotManager, spaceId, name, 0));
+                        }
+                     }
+                  }
+               }
+
+               // Set once the guards pass, even if no snapshot was taken, which blocks this block
+               // on later runs while it stays true.
+               activity.showActivityIndicator = true;
+            }
+
+            activity.hideLogo = true;
+            activity.isEnhancedViewMenuEnabled = true;
+            // Rebuilds the options menu so the flags set above take effect.
+            activity.invalidateOptionsMenu();
+            return;
+         }
+         case 6: {
+            ForwardingCall call = (ForwardingCall) ((LoginViewModelHolder) target).call;
+            boolean canceled = call.delegate.isCanceled();
+            Callback callback = (Callback) arg;
+            // Cancellation is checked at delivery time, so a call cancelled after the response
+            // arrived still gets a "Canceled" failure.
+            if (canceled) {
+               callback.onFailure(call, new IOException("Canceled"));
+            } else {
+               callback.onResponse(call, (TypedResult) extra);
+            }
+            return;
+         }
+         case 7: {
+            ForwardingCall call = (ForwardingCall) ((LoginViewModelHolder) target).call;
+            ((Callback) arg).onFailure(call, (Throwable) extra);
+            return;
+         }
+         case 8: {
+            ViewGroup container = (ViewGroup) target;
+            Intrinsics.checkNotNullParameter(container, "$container");
+            gg0 effect = (gg0) extra;
+            Intrinsics.checkNotNullParameter(effect, "this$0");
+            // The container lets go of the view before the listener hears about the end.
+            container.endViewTransition((View) arg);
+            ((TransitionListener) effect.c.listener).onEnd(effect);
+            return;
+         }
+         case 9:
+            // A pending state runs arg, otherwise extra; exactly one of the two runs.
+            if (((PendingState) target).isPending) {
+               ((Runnable) arg).run();
+            } else {
+               ((Runnable) extra).run();
+            }
+            return;
+         case 10:
+            if (((ActiveState) target).isPending) {
+               ((Runnable) arg).run();
+            } else {
+               ((Runnable) extra).run();
+            }
+            return;
+         case 11: {
+            Menu menu = ((FilterListActivity) target).optionsMenu;
+            if (menu == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("menu");
+               throw null;
+            }
+
+            // Apply stays enabled while there are unapplied changes or the applied state is
+            // enabled.
+            menu.findItem(R.id.action_apply).setEnabled(((FilterChanges) arg).hasChanges() || ((AppliedState) extra).enabled);
+            return;
+         }
+         case 12: {
+            CameraSession session = (CameraSession) target;
+            ResultHandler handler = (ResultHandler) arg;
+            DelayedExecutor action = (DelayedExecutor) extra;
+            if (!session.active) {
+               handler.onError(new CameraException("Camera is not active."));
+            } else {
+               Rect rect = ((SensorRectHolder) session.timeCheck.sensorInfo.rectHolder).getActiveArraySize();
+               Rational ratio;
+               if (session.aspectRatio != null) {
+                  ratio = session.aspectRatio;
+               } else {
+                  Rect activeRect = ((SensorRectHolder) session.timeCheck.sensorInfo.rectHolder).getActiveArraySize();
+                  // Without a set aspect ratio the sensor's active array is used, e.g. 4000x3000
+                  // gives 4/3.
+                  ratio = new Rational(activeRect.width(), activeRect.height());
+               }
+
+               List afPoints = (List) action.afRegions;
+               Integer maxAf = (Integer) session.timeCheck.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+               // A missing region limit counts as 0, so points of that kind are dropped.
+               List afRects = session.filterRegions(afPoints, maxAf == null ? 0 : maxAf.intValue(), ratio, rect, 1);
+               List aePoints = (List) action.aeRegions;
+               Integer maxAe = (Integer) session.timeCheck.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
+               List aeRects = session.filterRegions(aePoints, maxAe == null ? 0 : maxAe.intValue(), ratio, rect, 2);
+               List awbPoints = (List) action.awbRegions;
+               Integer maxAwb = (Integer) session.timeCheck.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
+               List awbRects = session.filterRegions(awbPoints, maxAwb == null ? 0 : maxAwb.intValue(), ratio, rect, 4);
+               // When nothing is supported the earlier operation and its timers are left
+               // untouched.
+               if (afRects.isEmpty() && aeRects.isEmpty() && awbRects.isEmpty()) {
+                  handler.onError(new IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."));
+               } else {
+                  AutoFocusCondition previousCondition = session.currentCondition;
+                  ((HashSet) session.timeCheck.listenerSet.set).remove(previousCondition);
+                  ResultHandler pendingOperation = session.pendingOperation;
+                  if (pendingOperation != null) {
+                     // The earlier caller is failed before the new handler takes its place, so
+                     // each request gets exactly one result.
+                     pendingOperation.onError(new CameraException("Cancelled by another startFocusAndMetering()"));
+                     session.pendingOperation = null;
+                  }
+
+                  ((HashSet) session.timeCheck.listenerSet.set).remove(null);
+                  Future focusTimeout = session.focusTimeoutFuture;
+                  if (focusTimeout != null) {
+                     focusTimeout.cancel(true);
+                     session.focusTimeoutFuture = null;
+                  }
+
+                  session.pendingOperation = handler;
+                  MeteringRectangle[] empty = CameraSession.EMPTY_RECTANGLES;
+                  MeteringRectangle[] afRegions = (MeteringRectangle[]) afRects.toArray(empty);
+                  MeteringRectangle[] aeRegions = (MeteringRectangle[]) aeRects.toArray(empty);
+                  MeteringRectangle[] awbRegions = (MeteringRectangle[]) awbRects.toArray(empty);
+                  AutoFocusCondition currentCondition = session.currentCondition;
+                  CaptureTimeCheck timeCheck = session.timeCheck;
+                  ((HashSet) timeCheck.listenerSet.set).remove(currentCondition);
+                  Future pendingFocusTimeout = session.focusTimeoutFuture;
+                  if (pendingFocusTimeout != null) {
+                     pendingFocusTimeout.cancel(true);
+                     session.focusTimeoutFuture = null;
+                  }
+
+                  Future timeout = session.timeoutFuture;
+                  if (timeout != null) {
+                     timeout.cancel(true);
+                     session.timeoutFuture = null;
+                  }
+
+                  session.afRegions = afRegions;
+                  session.aeRegions = aeRegions;
+                  session.awbRegions = awbRegions;
+                  long startTime;
+                  // Autofocus is triggered only with AF regions; otherwise focus counts as already
+                  // complete.
+                  if (afRegions.length > 0) {
+                     session.focusStarted = true;
+                     session.focusComplete = false;
+                     startTime = timeCheck.getTimeNanos();
+                     session.startAutoFocus(true);
+                  } else {
+                     session.focusStarted = false;
+                     session.focusComplete = true;
+                     startTime = timeCheck.getTimeNanos();
+                  }
+
+                  session.meteringSequence = 0;
+                  boolean autoMode = timeCheck.getState(1) == 1;
+                  timeCheck.addListener(session.currentCondition = new AutoFocusCondition(session, autoMode, startTime));
+                  // Each run gets a new sequence id, passed to both timeout tasks.
+                  long sequenceId = session.sequenceId + 1L;
+                  session.sequenceId = sequenceId;
+                  FocusTimeoutTask timeoutTask = new FocusTimeoutTask(session, sequenceId, 0);
+                  TimeUnit unit = TimeUnit.MILLISECONDS;
+                  CameraScheduler scheduler = session.scheduler;
+                  // A 5000 ms timeout is always scheduled; the auto-cancel timer only for a
+                  // positive delay.
+                  session.timeoutFuture = scheduler.schedule(timeoutTask, 5000L, unit);
+                  long autoCancelDelay = action.autoCancelDelayMs;
+                  if (autoCancelDelay > 0L) {
+                     session.focusTimeoutFuture = scheduler.schedule(new FocusTimeoutTask(session, sequenceId, 1), autoCancelDelay, unit);
+                  }
+               }
+            }
+            return;
+         }
+         case 13: {
+            IdpLoginFragment fragment = (IdpLoginFragment) arg;
+            View rootLayout = fragment.cameraRootLayout;
+            if (rootLayout == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("mCameraRootLayout");
+               throw null;
+            }
+
+            int rootHeight = rootLayout.getMeasuredHeight();
+            int rootWidth = rootLayout.getMeasuredWidth();
+            View frame = (ImageView) extra;
+            int frameHeight = frame.getMeasuredHeight();
+            int frameWidth = frame.getMeasuredWidth();
+            Bitmap source = (Bitmap) target;
+            int bitmapHeight = source.getHeight();
+            int bitmapWidth = source.getWidth();
+            // Map the frame's on-screen bounds onto bitmap pixels.
+            double ceilX = Math.ceil((float) ((rootWidth - frameWidth) * bitmapWidth));
+            float rootWidthF = rootWidth;
+            int left = (int) (ceilX / rootWidthF);
+            double ceilY = Math.ceil((float) ((rootHeight - frameHeight) * bitmapHeight));
+            float rootHeightF = rootHeight;
+            int top = (int) (ceilY / rootHeightF);
+            // createBitmap throws if the computed width or height is not positive or the region
+            // leaves the source.
+            Bitmap cropped = Bitmap.createBitmap(source, left, top, (int) Math.ceil(frameWidth * bitmapWidth / rootWidthF) - left,
+                  (int) Math.ceil(frameHeight * bitmapHeight / rootHeightF) - top);
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            // JPEG at quality 100; the bytes are posted as one CapturedImage event.
+            cropped.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            byte[] bytes = stream.toByteArray();
+            EventBus2 eventBus = fragment.getEventBus();
+            CapturedImage image = new CapturedImage();
+            image.data = bytes;
+            eventBus.post(image);
+            return;
+         }
+         case 14:
+            ((MG0) target).F((Executor) extra, (TaskCallback) arg);
+            return;
+         case 15: {
+            CameraStateStore store = (L31) ((StateHolder) target).state;
+            QV0 previous = (QV0) arg;
+            // A non-null previous value is recorded as pending before the new state is set.
+            if (previous != null) {
+               store.setPending(previous);
+            }
+
+            store.setState((QV0) extra);
+            return;
+         }
+         case 16: {
+            WorkProcessor processor = (WorkProcessor) target;
+            WorkItem item = (WorkItem) arg;
+            WorkerWrapper wrapper = (WorkerWrapper) extra;
+            processor.getClass();
+            // Stays true if the future fails or is interrupted.
+            boolean needsReschedule = true;
+            try {
+               needsReschedule = (Boolean) item.future.get();
+            } catch (InterruptedException | ExecutionException e) {
+               // Treated as needing a reschedule.
+            }
+
+            synchronized (processor.lock) {
+               PersistentModel model = ProviderUtilsKt.toPersistentModel(wrapper.a);
+               String id = model.id;
+               // Removes the entry only if it still maps to this wrapper, so a newer one with the
+               // same id survives.
+               if (processor.find(id) == wrapper) {
+                  processor.remove(id);
+               }
+
+               WorkLogger.getInstance().getClass();
+               // Listeners are called while the processor lock is held.
+               for (WorkListener listener : (ArrayList<WorkListener>) processor.listeners) {
+                  listener.onResult(model, needsReschedule);
+               }
+            }
+            return;
+         }
+         case 17: {
+            WorkQueue queue = (WorkQueue) target;
+            queue.getClass();
+            Objects.toString((ChangeEvent) arg);
+            queue.pending.remove((WorkItem) extra);
+            return;
+         }
+         case 18:
+            ((IncludeInfo) target).apply((Key) arg, (Map.Entry) extra);
+            return;
+         case 19: {
+            SurfaceViewImpl impl = ((SurfaceViewHolder) target).impl;
+            ErrorData current = impl.surfaceRequest;
+            if (current != null) {
+               Objects.toString(current);
+               Log2.log(3, "SurfaceViewImpl");
+               // The old surface request is released before it is replaced.
+               impl.surfaceRequest.release();
+            }
+
+            boolean hasPendingRequest = impl.hasPendingRequest;
+            ErrorData request = (ErrorData) arg;
+            // With a request already pending, the new one is released and completed at once
+            // instead of being kept.
+            if (hasPendingRequest) {
+               impl.hasPendingRequest = false;
+               request.release();
+               request.completer.onSuccess(null);
+            } else {
+               impl.surfaceRequest = request;
+               impl.callback = (CallbackHolder) extra;
+               Size surfaceSize = request.surfaceSize;
+               impl.surfaceSize = surfaceSize;
+               impl.surfaceReady = false;
+               // The fixed size is applied only while no surface exists yet.
+               if (!impl.hasSurface()) {
+                  Log2.log(3, "SurfaceViewImpl");
+                  impl.view.surfaceView.getHolder().setFixedSize(surfaceSize.getWidth(), surfaceSize.getHeight());
+               }
+            }
+            return;
+         }
+         case 20:
+            ((WorkProcessor) ((ContainerHolder) target).workProcessor).enqueue((IdentifierHolder) arg, (WorkCallback) extra);
+            return;
+         default: {
+            ResultHandler handler = (ResultHandler) arg;
+            CallableBase callable = (CallableBase) extra;
+            // Runs only while the flag is false; when true, the handler hears nothing.
+            if (!((AtomicBoolean) target).get()) {
+               try {
+                  handler.onSuccess(((ActionCallback2) callable).call());
+               } catch (Throwable e) {
+                  handler.onError(e);
+               }
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ThrowingSuspendFunction implements iv0 {
+
+    public final Throwable throwable;
+
+    public ThrowingSuspendFunction(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    /**
+     * Always throws the stored throwable, checked or not, whatever value and continuation are
+     * given.
+     */
+    @Override
+    public Object p(Object value, Continuation2 continuation) {
+        try {
+            throw throwable;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Lets a checked throwable escape without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

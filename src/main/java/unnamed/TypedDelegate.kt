@@ -1,0 +1,523 @@
+package unnamed
+
+import android.os.Parcel
+import android.view.MenuItem
+
+import com.garrinix.android.sketch.activity.SketchActivity
+
+import java.io.IOException
+import java.nio.charset.Charset
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Behaviour depends on kind and the constructor used; target holds a different object per kind and
+ * is cast at each use, so a mismatched kind throws ClassCastException.
+ */
+class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, RemoteCallback, NetworkResponseListener, SuccessListener, FailureListener, CompletionCallback, AnimationProvider {
+
+    val kind: Int
+    var target : Any?
+
+    override fun onMenuAttached(l: MenuBuilder) {
+        val customMenuHost = target as MenuHost
+        val view = customMenuHost.decorToolbar
+        val createdHost = view.toolbar
+        val fragHelper = createdHost.isOverflowMenuShowing()
+        if (fragHelper) {
+            // A showing overflow menu is closed; otherwise the menu opens only if onPreparePanel
+            // agrees.
+            customMenuHost.windowCallback.onPanelClosed(108, l)
+        } else if (customMenuHost.windowCallback.onPreparePanel(0, null, l)) {
+            customMenuHost.windowCallback.onMenuOpened(108, l)
+        }
+    }
+
+    override fun toFuture(o: Any?): ListenableFuture {
+        val list = o as List<*>
+        return FutureLists.allOf(list)
+    }
+
+    override fun onVoidResult(e: Throwable) {
+        // Nothing to do.
+    }
+
+    override fun onRequestComplete(s: String?, i: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
+        (target as MeasurementHost).onResponse(s, i, e, bs, map)
+    }
+
+    override fun accept(o: Any?, o1: Any?) {
+        val client: BaseServiceClient = o as RemoteServiceClient
+        val taskSource = o1 as TaskSource
+        val callback = TaskResultCallback(taskSource, 1)
+        val service: RemoteService = client.getService() as RemoteServiceProxy
+        val request = target as ServiceRequest
+        val parcel: Parcel = service.obtainData()
+        ParcelHelper.writeBinder(parcel, callback)
+        ParcelHelper.writeParcelable(parcel, request)
+        parcel.writeStrongBinder(null)
+        service.transact(parcel, 2)
+    }
+
+    override fun onCanceled() {
+        (target as CountDownLatch).countDown()
+    }
+
+    // Adds [o1] to the scopes stored under key [o].
+    fun putEntry(o: Any?, o1: Any?) {
+
+        val m = target as StateObjectRef
+        var result: Any? = null
+        // A negative result is the bitwise complement of the insertion slot.
+        val i = m.findInsertIndex(o)
+        if (i >= 0) {
+            val existingValue = m.values[i]
+            if (existingValue == null) {
+                result = o1
+            } else {
+                // One value is stored bare; a second distinct instance promotes the slot to a
+                // ScopeSet; the same instance again leaves it unchanged.
+                if (existingValue is ScopeSet) {
+                    existingValue.add(o1)
+                    result = existingValue
+                } else if (existingValue !== o1) {
+                    val newSet = ScopeSet()
+                    newSet.add(existingValue)
+                    newSet.add(o1)
+                    result = newSet
+                } else {
+                    result = existingValue
+                }
+            }
+        } else {
+            result = o1
+        }
+
+        if (i < 0) {
+            // For example, i = -4 gives insertion slot 3.
+            val insertionIndex = i.inv()
+            m.keys[insertionIndex] = o
+            m.values[insertionIndex] = result
+        } else {
+            m.values[i] = result
+        }
+
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeFixed64(i: Int, l: Long) {
+        (target as CodedOutput).writeUInt64(i, l)
+    }
+
+    fun collectValues(): ArrayList<Any?> {
+        // Builds a new list of the entries' values in list order; target is not modified.
+        val arrayList = target as ArrayList<ValueEntry>
+        val result = ArrayList<Any?>()
+        for (entry in arrayList) {
+            result.add(entry.value)
+        }
+        return result
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeFixed32(i: Int, i2: Int) {
+        (target as CodedOutput).writeUInt32(i, i2)
+    }
+
+    override fun onFailure(e: Exception?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onNothing(o: Any?) {
+        // Kind 5 gathers tags and kind 4 runs the task; every other kind expects a CountDownLatch
+        // target.
+        when (this.kind) {
+            5 -> {
+                val candidates = o as TagCandidates
+                val _callback = target as TaggedHolder
+
+                val tags = ArrayList<String>()
+                val unmodifiableList: List<Any?> =
+                    Collections.unmodifiableList(candidates.candidates)
+                // No candidates still reports, with an empty list.
+                if (unmodifiableList.size == 0) {
+                    _callback.showResults(tags)
+                } else {
+                    for (k in unmodifiableList.indices) {
+                        val tagCandidate =
+                            unmodifiableList[k] as TagCandidate
+                        // Only the list reference is read under the lock; iteration happens
+                        // outside it.
+                        val attributes: List<*> = synchronized(tagCandidate) {
+                            tagCandidate.attributes
+                        }
+                        for (l in attributes.indices) {
+                            val attr = attributes[l] as TagAttribute
+                            val data: List<*> = synchronized(attr) {
+                                attr.data
+                            }
+                            for (m in data.indices) {
+                                var tagValue: String? =
+                                    (data[m] as TagData).value as String?
+                                if (tagValue == null) {
+                                    tagValue = ""
+                                }
+                                tags.add(tagValue)
+                            }
+                        }
+                    }
+                    _callback.showResults(tags)
+                }
+            }
+
+            4 -> {
+                val pendingTask = target as PendingTask
+                pendingTask.run()
+            }
+
+            else -> {
+                (target as CountDownLatch).countDown()
+                return
+            }
+        }
+    }
+
+    override fun get(i: Int): FloatAnimation {
+        return (target as FloatSpring)
+    }
+
+    override fun onMenuItemSelected(l: MenuBuilder?, l2: MenuItem?): Boolean {
+        return false
+    }
+
+    /**
+     * Returns true only if o1 was stored under o; the key is dropped once its last value is
+     * removed.
+     */
+    fun removeEntry(o: Any?, o1: Any?): Boolean {
+        var remove : Boolean
+
+        val map = target as StateObjectRef
+        val result = map.get(o)
+        if (result == null) {
+            remove = false
+        } else if (result is ScopeSet) {
+            remove = result.remove(o1)
+            if (remove && result.isEmpty()) {
+                map.remove(o)
+            }
+        } else {
+            // A bare value is matched with ==.
+            remove = result == o1
+            if (remove) {
+                map.remove(o)
+            }
+        }
+
+        return remove
+    }
+
+    fun setToolType(i: Int) {
+
+        val sketchActivity = SketchActivity.hostActivity
+        val activity = target as SketchActivity
+        // Exit confirmation is needed whenever there is something to undo.
+        activity.exitConfirmRequested = activity.undoCount > 0
+        activity.invalidateOptionsMenu()
+        activity.updateToolSelection(i)
+        // Index 0 draws with the last selected colour, 1 erases; any other index throws, naming i
+        // 1 as BRUSH and 2 as ERASER.
+        when (FormatUtil.toolTypeIndex(i)) {
+            0 -> {
+                activity.drawView.setPaintToDraw(
+                    activity.lastSelectedColor,
+                    activity.initialPaintAlpha
+                )
+            }
+
+            1 -> {
+                activity.drawView.setPaintToErase()
+            }
+
+            else -> {
+                throw IllegalArgumentException(
+                    "Unhandled tool type - " + (when (i) {
+                        1 -> {
+                            "BRUSH"
+                        }
+
+                        2 -> {
+                            "ERASER"
+                        }
+
+                        else -> {
+                            "null"
+                        }
+                    })
+                )
+            }
+        }
+    }
+
+    // Walks every occupied slot of the map and removes [o] from the scopes stored there.
+    fun removeScope(o: Any?) {
+        val map = target as StateObjectRef
+        val _metadata = map.metadata
+        // Each Long holds eight one-byte slot flags; last is the index of the final group.
+        val last: Int = _metadata.size - 2
+        if (last >= 0) {
+            var index = 0
+            while (true) {
+                var slot = _metadata[index]
+                // A byte has its high bit set here only when its own bit 7 is set and bit 0 clear;
+                // if every byte matches, the group has no occupied slot.
+                val rotated: Long = slot.inv().shl(7).and(slot)
+                val mask: Long = -0x7f7f7f7f7f7f7f80L
+                if (rotated.and(mask) == mask) {
+                    if (index == last) break
+                } else {
+                    // the last group holds 7 slots, all others 8
+                    val limit: Int = 8 - (index - last).inv().ushr(31)
+                    for (slotOffset in 0 until limit) {
+                        var shouldRemove = false
+                        // A byte below 128 marks an occupied slot.
+                        if ((slot and 255L) < 128L) {
+                            // For example, group 2, offset 3 is entry 19.
+                            val entryIndex: Int = (index shl 3) + slotOffset
+                            val key = map.keys[entryIndex]
+                            val entry = map.values[entryIndex]
+                            shouldRemove = if (entry is ScopeSet) {
+                                entry.remove(o)
+                                entry.isEmpty()
+                            } else {
+                                entry === o
+                            }
+                            if (shouldRemove) {
+                                map.removeValueAt(entryIndex)
+                            }
+                        }
+                        // Brings the next slot's flag byte into the low 8 bits.
+                        slot = slot shr 8
+                    }
+                    if (limit != 8) break
+                    if (index == last) break
+                }
+                index++
+            }
+        }
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeFloat(f: Float, i: Int) {
+        val output = target as CodedOutput
+        // Raw bits keep NaN payloads unchanged.
+        val fixed32 = java.lang.Float.floatToRawIntBits(f)
+        output.writeFixed32(i, fixed32)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeDouble(i: Int, d: Double) {
+        val output = target as CodedOutput
+        val fixed64 = java.lang.Double.doubleToRawLongBits(d)
+        output.writeFixed64(i, fixed64)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeInt32(i: Int, i2: Int) {
+        (target as CodedOutput).writeInt32(i, i2)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeInt64(i: Int, l: Long) {
+        (target as CodedOutput).writeFixed64(i, l)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeGroup(i: Int, o: Any?, ws: MessageSchema?) {
+        val group = o as ProtoMessage?
+        val output = target as CodedOutput
+        // A group is framed by a start tag (wire type 3) and an end tag (wire type 4) with the
+        // same field number.
+        output.writeTag(i, 3)
+        ws!!.writeTo(group, output.wrapper)
+        output.writeTag(i, 4)
+    }
+
+    fun isPlayStoreCompatible(): Boolean {
+        val playStoreVersionCode: Int
+
+        val app = target as AppInstance
+
+        try {
+            val packageManager = RepositoryHolder.packageManagerFor(app.context)
+            if (packageManager == null) {
+                AppInstance.ensureInitialized(app.logger)
+                app.logger.error.log("Failed to get PackageManager for Install Referrer Play Store compatibility check")
+                return false
+            }
+            val packageInfo = packageManager.getPackageInfo(128, "com.android.vending")
+            playStoreVersionCode = packageInfo.versionCode
+        } catch (e: java.lang.Exception) {
+            AppInstance.ensureInitialized(app.logger)
+            app.logger.error.logWithCause(e, "Failed to retrieve Play Store version for Install Referrer")
+            return false
+        }
+
+        // Read failures already returned false; otherwise the version code must reach this
+        // threshold.
+        return playStoreVersionCode >= 80837300
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeMessage(fieldNumber: Int, message: ByteSlice?) {
+        val output = target as CodedOutput
+        // Wire type 2 is length-delimited: a varint length, then the raw bytes.
+        output.writeTag(fieldNumber, 2)
+        var el = message as ByteSlice
+        output.writeUInt32NoTag(el.size())
+        val off = el.offset()
+        val len = el.size()
+        output.writeRaw(off, el.bytes, len)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeMessageField(i: Int, o: Any?, ws: MessageSchema?) {
+        val message = o as ProtoMessage
+        val output = target as CodedOutput
+        output.writeTag(i, 2)
+        // The size prefix comes from the same schema that writes the body, so the two must agree.
+        output.writeUInt32NoTag(message.getSerializedSize(ws))
+        ws!!.writeTo(message, output.wrapper)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeSFixed32(i: Int, i2: Int) {
+        (target as CodedOutput).writeInt32(i, i2)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeSFixed64(i: Int, l: Long) {
+        (target as CodedOutput).writeFixed64(i, l)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeEnum(i: Int, i2: Int) {
+        (target as CodedOutput).writeFixed32(i, i2)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeSInt64(i: Int, l: Long) {
+        (target as CodedOutput).writeUInt64(i, (l shr 63) xor (l shl 1))
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeSInt32(i: Int, i2: Int) {
+            (target as CodedOutput).writeUInt32(i, (i2 shr 31) xor (i2 shl 1))
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeBool(i: Int, z: Boolean) {
+        val output = target as CodedOutput
+        output.writeTag(i, 0)
+        // A bool is a varint tag followed by a single byte, 1 or 0.
+        output.writeByte((if (z) 1 else 0).toByte())
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeUInt32(i: Int, i2: Int) {
+        (target as CodedOutput).writeFixed32(i, i2)
+    }
+
+    @Throws(ProtoWriteException::class)
+    fun writeUInt64(i: Int, l: Long) {
+        (target as CodedOutput).writeUInt64(i, l)
+    }
+
+    /**
+     * Kind 1 starts with an empty StateObjectRef, 13 with a one-count latch, all others with a
+     * LinkedHashSet.
+     */
+    constructor(i: Int) {
+        this.kind = i
+        when (i) {
+            1 -> {
+                val sm = ScatterDefaults.emptyGroup
+                target = StateObjectRef()
+            }
+            13 -> {
+                // With a count of one, the first countDown releases every waiter and later calls
+                // have no effect.
+                target = CountDownLatch(1)
+            }
+            else -> {
+                target = LinkedHashSet<Any?>()
+            }
+        }
+    }
+
+    constructor(i: Int, o: Any?, o2: Any?) {
+        this.kind = i
+        target = o2
+    }
+
+    constructor(i: Int, z: Boolean) {
+        this.kind = i
+        target = null
+    }
+
+    constructor(output: CodedOutput) {
+        this.kind = 16
+        val charset: Charset = ProtoInternal.UTF_8
+        target = output
+        // writeGroup and writeMessageField pass output.wrapper to the schema, so nested messages
+        // are written through this delegate.
+        output.wrapper = this
+    }
+
+    constructor(tv: MeasurementHost) {
+        this.kind = 15
+        target = tv.host
+    }
+
+    constructor(dashboardRepository: DashboardDataSource) {
+        this.kind = 7
+        target = dashboardRepository
+    }
+
+    constructor(batch: FutureBatch, i: Int, i2: Int) {
+        this.kind = 14
+        target = batch
+    }
+
+    constructor(o: Any?, i: Int) {
+        this.kind = i
+        target = o
+    }
+
+    constructor(owner: CounterOwner) {
+        this.kind = 9
+        target = AtomicInteger(0)
+    }
+
+    constructor(dh: DensityScope) {
+        this.kind = 3
+        val a = FrictionDefaults.friction
+        val nm = FlingPhysics().apply {
+            this.friction = a
+            val density = dh.density
+            val d = DecayConstants.deceleration
+            // Scales linearly with density; at density 1 it is 386.0878 × 160 × 0.84 ≈ 51890.2.
+            this.physicalCoefficient = density * 386.0878f * 160.0f * 0.84f
+        }
+        target = nm
+    }
+
+    constructor(f: Float, f2: Float) {
+        this.kind = 8
+        target = FloatSpring(f, f2, 0.01f)
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class UserAgentInterceptor implements Interceptor {
+   /**
+    * Built once at class load from the device manufacturer and build host.
+    */
+   public static final String userAgent = "Exampleco Android " + Build.MANUFACTURER + " - " + Build.HOST;
+
+   @Override
+   public final HttpResponse2 intercept(Chain chain) {
+      ViewModelDelegate builder = chain.request.newBuilder();
+      // Removing first leaves exactly one User-Agent header on the request.
+      builder.removeHeader("User-Agent");
+      builder.addHeader("User-Agent", userAgent);
+      return chain.proceed(builder.build());
+   }
+}

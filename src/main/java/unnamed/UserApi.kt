@@ -1,0 +1,9 @@
+package unnamed
+
+interface UserApi {
+    /**
+     * Declared without a return value, so callers see only completion or an exception.
+     */
+    @Jz0("SMIWeb/rest/user")
+    suspend fun fetchUser()
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ValueHolder3 extends CallableBase implements ActionCallback2 {
+   public final int index;
+   public final InheritedCallableMarker value;
+
+   public ValueHolder3(InheritedCallableMarker value, int index) {
+      super(0);
+      this.index = index;
+      this.value = value;
+   }
+
+   @Override
+   public final Object call() {
+      // Every index returns the same value; index does not affect the result.
+      switch (index) {
+         case 0:
+            return this.value;
+         default:
+            return this.value;
+      }
+   }
+}

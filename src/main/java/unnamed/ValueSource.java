@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source that returns a CameraStateStore.
+ */
+public interface ValueSource {
+    CameraStateStore getValue();
+}
