@@ -16,7 +16,7 @@ import org.w3c.dom.*;
  * and writes R classes for the app and for every library package (ids agree with the table).
  *
  * Usage: java ResPrep.java <aar-files.txt> <app res dir> <AndroidManifest.xml> <framework-res.apk>
- *        <android-all.jar> <aapt> <work dir> <generated-sources dir> <test-classes dir> <max api> [assets dir]
+ *        <android-all.jar> <aapt> <work dir> <generated-sources dir> <test-classes dir> <max api> [assets dir] [extra R packages, colon-separated]
  *
  * Filtering (what aapt v1 cannot take from AGP-made AARs):
  *  - resource folders whose -vNN qualifier is above <max api> (29 = the framework-res given to aapt) are skipped;
@@ -108,7 +108,7 @@ public class ResPrep {
         Path apk = work.resolve("resources.ap_"), assets = a.length > 10 && Files.isDirectory(Path.of(a[10])) ? Path.of(a[10]) : work.resolve("assets");
         Files.createDirectories(assets);
         deleteTree(gen); Files.createDirectories(gen);
-        List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "--auto-add-overlay",
+        List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", fw.toString(), "-A", assets.toString(),
                 "-F", apk.toString(), "-J", gen.toString(), "--output-text-symbols", work.toString(),
                 "-S", appRes.toString()));
@@ -147,6 +147,15 @@ public class ResPrep {
         for (var en : byPkg.entrySet()) {
             missing += writeR(gen, en.getKey(), en.getValue(), ids, styleables, styleIdx, androidAttr);
             classes++;
+        }
+
+        // 5b. the app's R class again under each extra package the code reads it from
+        Path appR = gen.resolve(appPkg.replace('.', '/')).resolve("R.java");
+        if (a.length > 11) for (String extra : a[11].split(":")) {
+            if (extra.isBlank()) continue;
+            Path f = gen.resolve(extra.replace('.', '/')).resolve("R.java");
+            Files.createDirectories(f.getParent());
+            Files.writeString(f, Files.readString(appR).replaceFirst("package " + Pattern.quote(appPkg) + ";", "package " + extra + ";"));
         }
 
         // 6. Robolectric's build-system properties
