@@ -9,20 +9,20 @@ class AccountsViewModel : HiltFragment() {
         get() {
             // accessing the view model creates it if needed
             state
-            val options = SettingsOption.entries.toTypedArray()
+            val options = PinLockDelay.entries.toTypedArray()
             // Yields 1 only when there are at least two options and the first has id 0; otherwise
             // 0.
             return if (options.size > 1 && options[0].id == 0) 1 else 0
         }
-    override val settingsItems: Array<SettingsItem>
+    override val settingsItems: Array<PinDelayOption>
         get() {
             val viewModel = state
-            return SettingsOption.entries.map {
+            return PinLockDelay.entries.map {
                 val resolver = viewModel.resourceResolver
-                SettingsItem(it.id, resolver.getString(it.titleRes), resolver.getString(it.descriptionRes))
+                PinDelayOption(it.id, resolver.getString(it.nameResId), resolver.getString(it.descriptionRes))
             }.toTypedArray()
         }
-    override fun setActionListener(item: SpannedTextBuilder) {
+    override fun applySettings(item: SettingsUpdate) {
         val viewModel = state
         // Selection runs in the view model's scope, so it finishes after this method returns.
         viewModel.scope.launch { viewModel.onItemSelected(item) }

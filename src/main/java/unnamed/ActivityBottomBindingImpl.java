@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.branerix.android.commonui.core.uicomponents.CUISlidingConstraintLayout;
 
@@ -13,16 +15,16 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingConstraintLayou
  * Data binding for the bottom activity layout with two included layouts: bottom buttons in view
  * slot 5 and diagnostics content in slot 6.
  */
-public final class ActivityBottomBindingImpl extends BaseDataBinding {
-    public static final BindingIncludes INCLUDES;
+public final class ActivityBottomBindingImpl extends CuiGetStartedDiagnosticsAndAnalyticsFragmentTabletBinding {
+    public static final IncludedLayouts INCLUDES;
 
     static {
         // Seven view slots, matching the 7 passed to mapBindings. Slot 5 is included under view 0
         // and slot 6 under view 1.
-        BindingIncludes includes = new BindingIncludes(7);
+        IncludedLayouts includes = new IncludedLayouts(7);
         INCLUDES = includes;
-        includes.setIncludes(0, new int[]{5}, new int[]{CommonUiLayouts.cui_frames_bottom_buttons}, new String[]{"cui_frames_bottom_buttons"});
-        includes.setIncludes(1, new int[]{6}, new int[]{GetStartedLayouts.cui_get_started_diagnostics_and_analytics_content}, new String[]{"cui_get_started_diagnostics_and_analytics_content"});
+        includes.setIncludes(0, new String[]{"cui_frames_bottom_buttons"}, new int[]{5}, new int[]{CommonUiLayouts.cui_frames_bottom_buttons});
+        includes.setIncludes(1, new String[]{"cui_get_started_diagnostics_and_analytics_content"}, new int[]{6}, new int[]{GetStartedLayouts.cui_get_started_diagnostics_and_analytics_content});
     }
 
     /**
@@ -34,7 +36,10 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
     public final BottomButtonsBinding bottomButtonsBinding;
 
     public ActivityBottomBindingImpl(View root) {
-        Object[] bindings = ViewBindingBase.mapBindings(root, 7, INCLUDES, null);
+        this(root, mapBindings(null, root, 7, INCLUDES, null));
+    }
+
+    private ActivityBottomBindingImpl(View root, Object[] bindings) {
         // Array indices are the view slots from mapBindings, so a change in slot order means
         // changing these casts.
         super(null, root, (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3],
@@ -47,18 +52,18 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
 
         // Each include points back to this binding as its container.
         if (this.contentBinding != null) {
-            this.contentBinding.containingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
 
         bottomButtonsBinding = (BottomButtonsBinding) bindings[5];
         if (bottomButtonsBinding != null) {
-            bottomButtonsBinding.containingBinding = this;
+            setContainedBinding(bottomButtonsBinding);
         }
 
         rootLayout.setTag(null);
 
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -72,8 +77,8 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
         }
 
         Drawable localImageDrawable = this.mImageDrawable;
-        ViewModel2 localViewModel = this.mViewModel;
-        IntroPageState localIntroPageState = this.mIntroPageState;
+        BooleanStateHolder localViewModel = this.mViewModel;
+        DialogContent localIntroPageState = this.mIntroPageState;
 
         // Each mask includes 0x10, so requestRebind refreshes all three groups: 0x12 image, 0x14
         // view model, 0x18 intro state.
@@ -89,7 +94,7 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
         // views.
         if (dirtyFlag2 != 0 && localIntroPageState != null) {
             nullableCharSeq = localIntroPageState.header;
-            localBottomButtons = localIntroPageState.bottomButtons;
+            localBottomButtons = localIntroPageState.bottomButtonDataArray;
             notNullableCharSeq = localIntroPageState.description;
         }
 
@@ -97,12 +102,12 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
             this.mboundView1.setImageDrawable(localImageDrawable);
         }
         if (dirtyFlag2 != 0) {
-            LifecycleUtils.setTextIfChanged(this.mboundView3, nullableCharSeq);
-            LifecycleUtils.setTextIfChanged(this.mboundView4, notNullableCharSeq);
+            TextViewBindingAdapter.setText(this.mboundView3, nullableCharSeq);
+            TextViewBindingAdapter.setText(this.mboundView4, notNullableCharSeq);
             this.bottomButtonsBinding.setButtons(localBottomButtons);
         }
         if (dirtyFlag1 != 0) {
-            this.contentBinding.setViewModel(localViewModel);
+            this.contentBinding.setDetailState(localViewModel);
         }
         // The includes run their own pending work on every pass, whichever bits were dirty.
         this.bottomButtonsBinding.executePendingBindings();
@@ -123,19 +128,19 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing loses nothing, because 0x10 is in every mask.
             mDirtyFlags = 0x10L;
         }
-        this.bottomButtonsBinding.requestRebind();
-        this.contentBinding.requestRebind();
-        invalidateAll();
+        this.bottomButtonsBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     // Only local field 0 (the included content binding) is observed.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -152,7 +157,7 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.bottomButtonsBinding.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.setLifecycleOwner(lifecycleOwner);
@@ -167,10 +172,10 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
                 setImageDrawable((Drawable) object);
                 break;
             case 24:
-                setViewModel((ViewModel2) object);
+                setViewModel((BooleanStateHolder) object);
                 break;
             case 8:
-                setIntroPageState((IntroPageState) object);
+                setIntroPageState((DialogContent) object);
                 break;
             default:
                 return false;
@@ -188,26 +193,26 @@ public final class ActivityBottomBindingImpl extends BaseDataBinding {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(2);
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void setIntroPageState(IntroPageState introPageState) {
+    public final void setIntroPageState(DialogContent introPageState) {
         this.mIntroPageState = introPageState;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(8);
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void setViewModel(ViewModel2 viewModel) {
+    public final void setViewModel(BooleanStateHolder viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(24);
-        invalidateAll();
+        requestRebind();
     }
 }

@@ -9,13 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment as BaseFragment3
+import androidx.lifecycle.MutableLiveData
 
 abstract class AnalyticsConsentFragment : BaseFragment3() {
     /**
      * This is created on first access and bound to this fragment.
      */
     val viewModel: BooleanStateHolder by lazy {
-        BooleanStateHolder(this)
+        BooleanStateHolder(analyticsEnabled)
     }
 
     abstract fun setAnalyticsOptIn(isOpted: Boolean)
@@ -29,10 +31,10 @@ abstract class AnalyticsConsentFragment : BaseFragment3() {
         val content = DialogContent(
             getString(R.string.cui_get_started_analytics_header),
             getString(R.string.cui_get_started_analytics_description),
-            arrayOf(
+            *arrayOf(
                 ButtonModel(
-                    ObservableText(getString(R.string.cui_get_started_continue)),
-                    ClickDispatcher2(this, 5)
+                    MutableLiveData(getString(R.string.cui_get_started_continue)),
+                    ClickDispatcher2(this, 5), null, MutableLiveData(View.VISIBLE)
                 )
             )
         )
@@ -41,20 +43,20 @@ abstract class AnalyticsConsentFragment : BaseFragment3() {
         val privacyPolicy: TextView
         if (UiUtils.isTablet(context)) {
             val tabletBinding = CuiGetStartedDiagnosticsAndAnalyticsFragmentTabletBinding.inflate(inflater, container, false).apply {
-                state = content
-                detail = viewModel
-                icon = analyticsIcon
+                setIntroPageState(content)
+                setViewModel(viewModel)
+                setImageDrawable(analyticsIcon)
             }
             binding = tabletBinding
-            privacyPolicy = tabletBinding.analyticsLayout.analyticsPrivacyPolicy
+            privacyPolicy = tabletBinding.contentBinding.analyticsPrivacyPolicy
         } else {
             val phoneBinding = CuiGetStartedDiagnosticsAndAnalyticsFragmentPhoneBinding.inflate(inflater, container, false).apply {
-                state = content
-                detail = viewModel
-                icon = analyticsIcon
+                bindState(content)
+                bindDetail(viewModel)
+                bindIcon(analyticsIcon)
             }
             binding = phoneBinding
-            privacyPolicy = phoneBinding.analyticsLayout.analyticsPrivacyPolicy
+            privacyPolicy = phoneBinding.actions.analyticsPrivacyPolicy
         }
 
         // Load the privacy policy text

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class AnalyticsEnabler extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AnalyticsEnabler extends ViewModel {
    public final AnalyticsConsentManager useCase;
 
    public AnalyticsEnabler(AnalyticsConsentManager enableAnalyticsUseCase) {
-      // A null use case is rejected before the superclass constructor runs or anything is stored.
-      KotlinIntrinsics.checkNotNullParameter(enableAnalyticsUseCase, "enableAnalyticsUseCase");
       super();
+      // A null use case is rejected before anything is stored.
+      Intrinsics.checkNotNullParameter(enableAnalyticsUseCase, "enableAnalyticsUseCase");
       this.useCase = enableAnalyticsUseCase;
    }
 }

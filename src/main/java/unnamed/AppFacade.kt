@@ -36,7 +36,7 @@ class AppFacade :
     AnalyticsEventListener,
     BreadcrumbSource,
     ValueSupplier,
-    ChangeListener,
+    androidx.databinding.InverseBindingListener,
     Resettable {
   @JvmField val kind: Int
   @JvmField var payload: Any? = null
@@ -495,26 +495,26 @@ class AppFacade :
     return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
   }
 
-  override fun onItemSelected() {
+  override fun onChange() {
     // Kinds 19 and 20 share a binding type. Every kind other than 19, 20 and 21 is treated as a
     // user-profile binding.
     when (kind) {
       19 -> {
         val binding = payload as GetStartedProtectionBinding
-        val selectedItemPosition = binding.optionSpinner.selectedItemPosition
-        val state = binding.state
+        val selectedItemPosition = binding.spinner.selectedItemPosition
+        val state = binding.controlPanel
         if (state != null) {
-          val selectedOption = state.selectedOption
-          selectedOption?.update(selectedItemPosition)
+          val selectedOption = state.selectedDelayIndex
+          selectedOption.value = selectedItemPosition
         }
       }
       20 -> {
         val binding = payload as GetStartedProtectionBinding
-        val checked = binding.enableSwitch.isChecked
-        val state = binding.state
+        val checked = binding.extraSwitch.isChecked
+        val state = binding.controlPanel
         if (state != null) {
-          val enabled = state.enabled
-          enabled?.update(checked)
+          val enabled = state.firstToggleChecked
+          enabled.value = checked
         }
       }
       21 -> {

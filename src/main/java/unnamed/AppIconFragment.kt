@@ -1,15 +1,15 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.garrinix.android.R
 import kotlinx.coroutines.launch
 
-public class AppIconFragment : BaseHiltFragment() {
-    public lateinit var commonResources: WorkLogger
+public class AppIconFragment : Hilt_AppIconFragment() {
+    public lateinit var commonResources: AppResources
 
-    public override val icon: Drawable?
+    public override val analyticsIcon: Drawable?
         get() {
             val res = resources
             // Reading the lateinit property fails if it has not been set yet
@@ -18,23 +18,13 @@ public class AppIconFragment : BaseHiltFragment() {
         }
 
     /**
-     * Store, factory and extras all share one lazy holder built without synchronization, so it
-     * must be first read on a single thread.
+     * Created by the Hilt view model factory on first use and kept for this fragment.
      */
-    private val viewModel: AnalyticsEnabler by run {
-        val proviser = ValueSupplier2(this, 2)
-        val step1 = lazy(LazyThreadSafetyMode.NONE, ValueSupplier2(proviser, 3))
-        ViewModelLazy(
-            AnalyticsEnabler::class,
-            StoreProducer(step1, 0),
-            FactoryProducer(0, this, step1),
-            StoreProducer(step1, 1)
-        )
-    }
+    private val analyticsEnabler: AnalyticsEnabler by viewModels()
 
-    public override fun updateLoading(loading: Boolean) {
-        val model = viewModel
+    public override fun setAnalyticsOptIn(isOpted: Boolean) {
+        val model = analyticsEnabler
         // The update runs in viewModelScope and is cancelled when the view model is cleared.
-        model.viewModelScope.launch(block = LoadingUpdate(model, loading, null))
+        model.viewModelScope.launch { model.useCase.applyConsent(isOpted, isOpted) }
     }
 }

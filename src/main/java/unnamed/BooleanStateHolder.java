@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class BooleanStateHolder extends K12 {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-    public final L31 state;
+public final class BooleanStateHolder extends ViewModel {
+
+    public final MutableLiveData state;
 
     public BooleanStateHolder(boolean defaultChecked) {
         // The initial value comes only from the constructor, and the field is never reassigned.
-        this.state = new L31(Boolean.valueOf(defaultChecked));
+        this.state = new MutableLiveData(Boolean.valueOf(defaultChecked));
     }
 
 }

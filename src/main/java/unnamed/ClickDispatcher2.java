@@ -75,28 +75,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 DataProtectionSettingsFragment fragment = (DataProtectionSettingsFragment) target;
-                DataProtectionViewModel viewModel = (DataProtectionViewModel) fragment.viewModelLazy.getValue();
+                DataProtectionViewModel viewModel = (DataProtectionViewModel) fragment.getViewModel();
                 // Only an exact TRUE counts as checked, so a null value reads as off.
-                boolean valueOf = Intrinsics.b(viewModel.firstToggleChecked.d(), Boolean.TRUE);
+                boolean valueOf = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.firstToggleChecked.getValue(), Boolean.TRUE);
                 // This stays null when the second toggle is not offered, so the update can tell
                 // "not offered" apart from "off".
-                Boolean valueOf2 = viewModel.secondToggleAvailable ? Boolean.valueOf(Intrinsics.b(viewModel.secondToggleChecked.d(), Boolean.TRUE)) : null;
-                Integer num = (Integer) viewModel.selectedDelayIndex.d();
+                Boolean valueOf2 = viewModel.secondToggleAvailable ? Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.secondToggleChecked.getValue(), Boolean.TRUE)) : null;
+                Integer num = (Integer) viewModel.selectedDelayIndex.getValue();
                 // With no selection, the first delay option is used. An index past the end of
                 // delayOptions throws.
                 int intValue = num != null ? num.intValue() : 0;
                 fragment.applySettings(new SettingsUpdate(valueOf, valueOf2, viewModel.delayOptions[intValue]));
-                ((CUIGetStartedActivity) fragment.n0()).goToNextScreen();
+                ((CUIGetStartedActivity) fragment.requireActivity()).requestNextScreen();
                 return;
             case 5:
                 AnalyticsConsentFragment consentFragment = (AnalyticsConsentFragment) target;
-                L31 checkedState = ((BooleanStateHolder) consentFragment.viewModelLazy.getValue()).state;
+                androidx.lifecycle.MutableLiveData checkedState = consentFragment.getViewModel().state;
                 // A null consent state is submitted as false.
-                consentFragment.submitChoice(Intrinsics.b(checkedState.d(), Boolean.TRUE));
-                ((CUIGetStartedActivity) consentFragment.n0()).goToNextScreen();
+                consentFragment.setAnalyticsOptIn(kotlin.jvm.internal.Intrinsics.areEqual(checkedState.getValue(), Boolean.TRUE));
+                ((CUIGetStartedActivity) consentFragment.requireActivity()).requestNextScreen();
                 return;
             case 6:
-                ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).n0()).goToNextScreen();
+                ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).requireActivity()).requestNextScreen();
                 return;
             case 7:
                 ((ActionCallback2) target).perform();

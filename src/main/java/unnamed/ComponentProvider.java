@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Supplies four objects of fixed types. Go by each getter's return type.
  */
 public interface ComponentProvider {
 
-    public AccountsViewModel getHost();
+    public AccountsViewModel createPinDoneFragment();
 
-    public BaseHiltFragment getCache();
+    public PinScreenFragment createPinEntryFragment();
 
-    public GetStartedIconFragment2 getRepository();
+    public GetStartedIconFragment2 createPinStartFragment();
 
-    public CameraStateStore getSettings();
+    public LiveData getSettings();
 }

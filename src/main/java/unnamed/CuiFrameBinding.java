@@ -4,13 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
 import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView;
 
 /**
  * Data binding for a frame layout holding two offset image views.
  *
  */
-public final class CuiFrameBinding extends z12 {
+public final class CuiFrameBinding extends ViewDataBinding {
 	/** Bit flags marking which bound values changed. */
 	public long dirtyFlags;
 
@@ -31,10 +34,13 @@ public final class CuiFrameBinding extends z12 {
 	 * @param interactionObject root views of the binding
 	 */
 	public CuiFrameBinding(final View[] interactionObject) {
-		super(1, interactionObject[0], null);
+		this(interactionObject, mapBindings(null, interactionObject, 3, null, null));
+	}
+
+	private CuiFrameBinding(final View[] interactionObject, final Object[] rawObjects) {
+		super(null, interactionObject[0], 1);
 		// Three views are taken from the roots. The casts below fix their order: index 0 is the
 		// frame, 1 the close image, 2 the offset image.
-		final Object[] rawObjects = z12.m(interactionObject, 3, null);
 		this.offsetImage = (CUIOffsetImageView) rawObjects[2];
 		this.frame = (FrameLayout) rawObjects[0];
 		dirtyFlags = -1;
@@ -42,9 +48,9 @@ public final class CuiFrameBinding extends z12 {
 		this.frame.setTag(null);
 		this.closeImage = (CUIOffsetImageView) rawObjects[1];
 		this.closeImage.setTag(null);
-		u(interactionObject);
-		// j replaces the all-ones flags with 4 and then calls p.
-		j();
+		setRootTag(interactionObject);
+		// invalidateAll replaces the all-ones flags with 4 and then requests a rebind.
+		invalidateAll();
 	}
 
 	/**
@@ -53,7 +59,7 @@ public final class CuiFrameBinding extends z12 {
 	 * bit 2 or 4; the margins need any bit, so mask 7.
 	 */
 	@Override
-	public final void e() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		Drawable androidIcon = null;
 
@@ -62,28 +68,28 @@ public final class CuiFrameBinding extends z12 {
 			this.dirtyFlags = 0;
 		}
 		final DialogContent item = this.item;
-		CameraStateStore primaryAction = null;
+		LiveData primaryAction = null;
 		ScaleAndOffset scaleAndOffset = null;
 		if ((dirtyFlags & 7) != 0) {
 			if ((dirtyFlags & 6) != 0) {
 				if (item != null) {
-					androidIcon = item.icon;
+					androidIcon = item.drawable;
 				}
 			}
 			if (item != null) {
-				primaryAction = item.primaryAction;
+				primaryAction = item.scaleOffsetState;
 			} else {
 				primaryAction = null;
 			}
-			// Called with local field id 0, the same id that n watches, and with null when there
-			// is no item.
-			w(0, primaryAction);
+			// Called with local field id 0, the same id that onFieldChange watches, and with null
+			// when there is no item.
+			updateLiveDataRegistration(0, primaryAction);
 			if (primaryAction != null) {
 				scaleAndOffset = (ScaleAndOffset) primaryAction.getValue();
 			}
 		}
 		if ((dirtyFlags & 7) != 0) {
-			ViewUtilsKt.applyMargins(this.frame, scaleAndOffset, this.frame.getResources().getDimension(Dimens.cui_frame_phone_frame_top_thickness), null, this.frame.getResources().getDimension(Dimens.cui_frame_phone_frame_left_thickness), this.frame.getResources().getDimension(Dimens.cui_frame_phone_frame_right_thickness), Boolean.TRUE, Boolean.FALSE, Boolean.TRUE);
+			ViewUtilsKt.applyMargins(this.frame, scaleAndOffset, this.frame.getResources().getDimension(R.dimen.cui_frame_phone_frame_top_thickness), null, this.frame.getResources().getDimension(R.dimen.cui_frame_phone_frame_left_thickness), this.frame.getResources().getDimension(R.dimen.cui_frame_phone_frame_right_thickness), Boolean.TRUE, Boolean.FALSE, Boolean.TRUE);
 			ViewUtilsKt.applyMargins(this.closeImage, scaleAndOffset, null, null, null, null, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
 		}
 		if ((dirtyFlags & 6) != 0) {
@@ -92,7 +98,7 @@ public final class CuiFrameBinding extends z12 {
 	}
 
 	@Override
-	public final boolean h() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -102,11 +108,11 @@ public final class CuiFrameBinding extends z12 {
 	}
 
 	@Override
-	public final void j() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4;
 		}
-		p();
+		requestRebind();
 	}
 
 	/**
@@ -114,7 +120,7 @@ public final class CuiFrameBinding extends z12 {
 	 * flags alone.
 	 */
 	@Override
-	public final boolean n(final int localFieldId, final int fieldId, final Object state) {
+	protected final boolean onFieldChange(final int localFieldId, final Object state, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				if (fieldId == 0) {
@@ -130,8 +136,8 @@ public final class CuiFrameBinding extends z12 {
 	}
 
 	@Override
-	public final boolean v(final int variableId, final Object whom) {
-		// Only variable id 8 is accepted, the same id that setItem passes to c.
+	public final boolean setVariable(final int variableId, final Object whom) {
+		// Only variable id 8 is accepted, the same id that setItem passes to notifyPropertyChanged.
 		if (8 == variableId) {
 			setItem((DialogContent) whom);
 			return true;
@@ -140,15 +146,15 @@ public final class CuiFrameBinding extends z12 {
 	}
 
 	/**
-	 * Sets bit 2, so the next e pass refreshes both the icon and the margins.
+	 * Sets bit 2, so the next executeBindings pass refreshes both the icon and the margins.
 	 */
 	public final void setItem(final DialogContent item) {
 		this.item = item;
 		synchronized (this) {
 			dirtyFlags = dirtyFlags | 2;
 		}
-		c(8);
-		p();
+		notifyPropertyChanged(8);
+		requestRebind();
 	}
 
 }

@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment as BaseFragment3
+import androidx.lifecycle.MutableLiveData
 
 abstract class DataProtectionSettingsFragment : BaseFragment3() {
 
-    abstract fun getTitleRes(): Int
-    abstract fun getSettingsItems(): Array<PinDelayOption>
-    abstract fun setActionListener(listener: SettingsActionListener)
+    abstract val titleRes: Int
+    abstract val settingsItems: Array<PinDelayOption>
+    abstract fun applySettings(update: SettingsUpdate)
 
     val isExpandable: Boolean = true
     val isDismissible: Boolean = true
@@ -35,28 +37,28 @@ abstract class DataProtectionSettingsFragment : BaseFragment3() {
         val description = getString(StringIds.cui_get_started_data_protection_additional_settings_description)
         val skipText = getString(StringIds.cui_get_started_continue)
         val skipButton = ButtonModel(
-            TextHolder(skipText),
-            ClickHandler2(this, 4),
+            MutableLiveData(skipText),
+            ClickDispatcher2(this, 4), null, MutableLiveData(View.VISIBLE)
         )
-        val emptyButton = ButtonModel()
+        val emptyButton = ButtonModel(null, null, null, MutableLiveData(View.VISIBLE))
         // The second button slot holds an empty ButtonModel; only the first carries text and a
         // click handler.
-        val pageState = IntroPageState(
+        val pageState = DialogContent(
             title,
             description,
-            arrayOf(skipButton, emptyButton),
+            skipButton, emptyButton,
         )
 
-        // The two branches differ in binding class and tooltip container (cuiFrameInnerContainer
-        // vs cuiFrameInnerWrapper); keep them otherwise in step.
-        if (DeviceUtils.isTablet(coContext)) {
+        // The two branches differ in binding class and tooltip container (rootLayout vs
+        // getstartedLayout); keep them otherwise in step.
+        if (UiUtils.isTablet(coContext)) {
             binding = CuiGetStartedDataProtectionAdditionalSettingFragmentTabletBinding.inflate(inflater, container, false).apply {
-                // Throws ClassCastException if the view model is not a ControlPanel.
-                setViewModel(this@DataProtectionSettingsFragment.viewModel as ControlPanel)
-                setPageState(pageState)
+                // Throws ClassCastException if the view model is not a DataProtectionViewModel.
+                setPresenter(this@DataProtectionSettingsFragment.viewModel as DataProtectionViewModel)
+                setViewState(pageState)
 
-                val view: View = additionalSettings.extraProtectionInfoIcon
-                val r = cuiFrameInnerContainer
+                val view: View = content.extraIcon
+                val r = rootLayout
                 view.setOnClickListener(
                     restoreStateFromDocument(
                         view,
@@ -65,7 +67,7 @@ abstract class DataProtectionSettingsFragment : BaseFragment3() {
                     )
                 )
 
-                val view1: View = additionalSettings.biometricAuthenticationInfoIcon
+                val view1: View = content.biometricIcon
                 view1.setOnClickListener(
                     restoreStateFromDocument(
                         view1,
@@ -76,11 +78,11 @@ abstract class DataProtectionSettingsFragment : BaseFragment3() {
             }
         } else {
             binding = CuiGetStartedDataProtectionAdditionalSettingFragmentPhoneBinding.inflate(inflater, container, false).apply {
-                setViewModel(this@DataProtectionSettingsFragment.viewModel as ControlPanel)
-                setPageState(pageState)
+                setViewModel(this@DataProtectionSettingsFragment.viewModel as DataProtectionViewModel)
+                setDialogContent(pageState)
 
-                val view: View = additionalSettings.extraProtectionInfoIcon
-                val r = cuiFrameInnerWrapper
+                val view: View = cuiGetStartedAdditionalSettingContent.extraIcon
+                val r = getstartedLayout
                 view.setOnClickListener(
                     restoreStateFromDocument(
                         view,
@@ -89,7 +91,7 @@ abstract class DataProtectionSettingsFragment : BaseFragment3() {
                     )
                 )
 
-                val view1: View = additionalSettings.biometricAuthenticationInfoIcon
+                val view1: View = cuiGetStartedAdditionalSettingContent.biometricIcon
                 view1.setOnClickListener(
                     restoreStateFromDocument(
                         view1,

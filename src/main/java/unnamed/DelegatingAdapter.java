@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * that role's delegate. Each method casts target to its own type, so calling a method meant for
  * another kind throws ClassCastException.
  */
-public class DelegatingAdapter implements MenuModeCallback, SessionCallback, TypefaceCallback, ToolbarListener, ByteSource, LockHandle, ViewHandler, ResourceTransformer, TextWatcher, CompletionSink, ByteReader, ChangeListener {
+public class DelegatingAdapter implements MenuModeCallback, SessionCallback, TypefaceCallback, ToolbarListener, ByteSource, LockHandle, ViewHandler, ResourceTransformer, TextWatcher, CompletionSink, ByteReader, androidx.databinding.InverseBindingListener {
     // Used when the descriptor-based factory cannot be loaded reflectively
     public static final FactoryHolder EMPTY_FACTORY = new FactoryHolder(1);
     public final int kind;
@@ -397,16 +397,16 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
     }
 
     @Override
-    public void applyChanges() {
+    public void onChange() {
         // Each kind copies one widget value into its view model. A missing view model or missing
         // target field makes it a no-op.
         switch (this.kind) {
             case 22:
                 GetStartedProtectionBinding protectionBinding = (GetStartedProtectionBinding) this.target;
-                boolean checked = protectionBinding.checkBox.isChecked();
-                ControlPanel controlPanel = protectionBinding.viewModel;
+                boolean checked = protectionBinding.biometricSwitch.isChecked();
+                DataProtectionViewModel controlPanel = protectionBinding.controlPanel;
                 if (controlPanel != null) {
-                    LiveValue checkedValue = controlPanel.checkedValue;
+                    androidx.lifecycle.MutableLiveData checkedValue = controlPanel.secondToggleChecked;
                     if (checkedValue != null) {
                         checkedValue.setValue(checked);
                     }
@@ -415,9 +415,9 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
             case 23:
                 GetStartedProtectionBinding selectionBinding = (GetStartedProtectionBinding) this.target;
                 int selectedItemPosition = selectionBinding.spinner.getSelectedItemPosition();
-                ControlPanel controlPanel2 = selectionBinding.viewModel;
+                DataProtectionViewModel controlPanel2 = selectionBinding.controlPanel;
                 if (controlPanel2 != null) {
-                    LiveValue selectionValue = controlPanel2.selectionValue;
+                    androidx.lifecycle.MutableLiveData selectionValue = controlPanel2.selectedDelayIndex;
                     if (selectionValue != null) {
                         selectionValue.setValue(selectedItemPosition);
                     }

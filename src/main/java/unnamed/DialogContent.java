@@ -2,21 +2,25 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogContent {
     public final CharSequence header;
     public final SpannedText styledHeader;
     public final CharSequence description;
     public final Drawable drawable;
-    public final ScaleOffsetState scaleOffsetState;
-    public final MenuItemState[] bottomButtonDataArray;
+    public final LiveData scaleOffsetState;
+    public final ButtonModel[] bottomButtonDataArray;
 
     /**
      * Plain-text shortcut with no styled header, drawable or scale state; the buttons are copied
      * before being passed on.
      */
-    public DialogContent(String header, String description, MenuItemState... menuItemDataArr) {
+    public DialogContent(String header, String description, ButtonModel... menuItemDataArr) {
         this(header, null, description, null, null, Arrays.copyOf(menuItemDataArr, menuItemDataArr.length));
     }
 
@@ -24,7 +28,7 @@ public final class DialogContent {
      * Stores every argument as given, including the button array itself, and checks none of them
      * for null.
      */
-    public DialogContent(CharSequence header, SpannedText spannedText, CharSequence description, Drawable drawable, ScaleOffsetState scaleOffsetState, MenuItemState... bottomButtonDataArray) {
+    public DialogContent(CharSequence header, SpannedText spannedText, CharSequence description, Drawable drawable, LiveData scaleOffsetState, ButtonModel... bottomButtonDataArray) {
         this.header = header;
         this.styledHeader = spannedText;
         this.description = description;
@@ -36,7 +40,7 @@ public final class DialogContent {
     /**
      * Header and description are required here; the styled header is always null.
      */
-    public DialogContent(CharSequence header, CharSequence description, Drawable drawable, ScaleOffsetState scaleOffsetState, MenuItemState... bottomButtonDataArray) {
+    public DialogContent(CharSequence header, CharSequence description, Drawable drawable, LiveData scaleOffsetState, ButtonModel... bottomButtonDataArray) {
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(bottomButtonDataArray, "bottomButtonDataArray");
@@ -52,7 +56,7 @@ public final class DialogContent {
      * The plain header is always null here, and the button array is copied, so later changes by
      * the caller do not reach this object.
      */
-    public DialogContent(SpannedText spannedText, String description, Drawable drawable, ScaleOffsetState scaleOffsetState, MenuItemState... menuItemDataArr) {
+    public DialogContent(SpannedText spannedText, String description, Drawable drawable, LiveData scaleOffsetState, ButtonModel... menuItemDataArr) {
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(menuItemDataArr, "bottomButtonDataArray");
         this.header = null;

@@ -3,6 +3,7 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
@@ -100,30 +101,28 @@ class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
             }
             8 -> {
                 val event = p as AsyncResult<GetStartedAction>
-                // consume() yields null when nothing is pending, and then no action runs.
-                val action = event.consume()
+                // getContentIfNotHandled() yields null when nothing is pending, and then no action runs.
+                val action = event.getContentIfNotHandled()
                 if (action != null) {
                     val target = target as CUIGetStartedActivity
                     when (action) {
-                        GetStartedAction.GET_STARTED_FIRST_TIME -> {
-                            val fragmentManager = target.Q()
-                            fragmentManager.y(cy0(fragmentManager, null, -1, 0), false)
+                        GetStartedAction.POP_BACKSTACK -> {
+                            target.supportFragmentManager.popBackStack()
                         }
-                        GetStartedAction.GET_STARTED_COMPLETE -> target.finish()
-                        GetStartedAction.OPEN_PARTNER_STORE -> target.proceed()
-                        GetStartedAction.GET_STARTED_PIN_FORCED -> {
-                            val builder = eh(target)
+                        GetStartedAction.CANCEL -> target.finish()
+                        GetStartedAction.FINISH -> target.processStartIntent()
+                        GetStartedAction.SHOW_PIN_FORCED_DIALOG -> {
+                            val builder = AlertDialog.Builder(target)
                             // A configured title or message takes precedence; the string resource
                             // is only the fallback when the setting is null.
-                            val title = target.getSettings().pinForcedTitle
+                            val title = target.settings.pinForcedTitle
                                 ?: target.getString(StringIds.cui_get_started_pin_forced_title)
-                            val params = builder.Y as ah
-                            params.e = title
-                            val message = target.getSettings().pinForcedMessage
+                            builder.setTitle(title)
+                            val message = target.settings.pinForcedMessage
                                 ?: target.getString(StringIds.cui_get_started_pin_forced_message)
-                            params.g = message
-                            builder.m(android.R.string.ok, DialogDismissListener(7))
-                            builder.q()
+                            builder.setMessage(message)
+                            builder.setPositiveButton(android.R.string.ok, DialogDismissListener(7))
+                            builder.show()
                         }
                     }
                 }
@@ -132,7 +131,7 @@ class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
             9 -> {
                 val scanned = p as Boolean
                 val target = target as GetStartedQrFragment
-                if (scanned) (target.n0() as CUIGetStartedActivity).completeGetStarted()
+                if (scanned) (target.requireActivity() as CUIGetStartedActivity).requestNextScreen()
                 return Unit
             }
             10 -> {

@@ -12,13 +12,13 @@ import android.view.ViewGroup
 import android.view.ViewStub
 
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment as BaseFragment2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 
-import java.text.Bidi
 
 /**
  * Base for get-started screens. onCreateView is final, so the layout choice stays here, and
@@ -32,7 +32,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         val context = requireContext()
-        val isTablet = context.isTablet()
+        val isTablet = UiUtils.isTablet(context)
         // titleSource picks both the framed layout and which drawable getter is called.
         val titleSource = if (isTablet) {
             TitleSource.TABLET
@@ -44,7 +44,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
             TextHeader(headerText, R.layout.cui_get_started_header)
         } else {
             // reading the lateinit property fails if the activity has not set it yet
-            (requireActivity() as AcGetStartedActivity).uiUtils
+            (requireActivity() as AcGetStartedActivity).getStartedResources
             // The span covers indices 6 to 11, end exclusive, which is "Prism" in the 11-character
             // text.
             val spannable = SpannableStringBuilder("Delta Prism").apply {
@@ -55,35 +55,29 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
                     SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            val text = spannable.toString()
-            // With the default left-to-right direction, this Latin text yields isRightToLeft
-            // false.
-            SpannedText(
-                spannable,
-                Bidi(text, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).isRightToLeft
-            )
+            TextHeader(spannable, R.layout.cui_get_started_header)
         }
         // The second item is INVISIBLE, not GONE, so it keeps its space in the layout.
         val menuItems = arrayOf(
-            MenuItemState(
+            ButtonModel(
                 MutableLiveData<String?>(getString(R.string.cui_get_started_continue)),
-                ContinueClickHandler(this, 6)
-            ), MenuItemState(
+                ClickDispatcher2(this, 6), null, MutableLiveData(View.VISIBLE)
+            ), ButtonModel(
                 MutableLiveData<String?>(),
-                HiddenButtonClickHandler(1),
-                visibility = MutableLiveData(View.INVISIBLE)
+                null, null,
+                MutableLiveData(View.INVISIBLE)
             )
         )
         // Icon kind is the inverse of the theme: light theme gets dark icons.
-        val kind = if (context.isLightTheme) {
+        val kind = if (UiUtils.isLightTheme(context)) {
             IconKind.DARK
         } else {
             IconKind.LIGHT
         }
         // Created before any source exists so DialogContent can hold it. The no-frame layout never
         // adds a source, so it stays without a value there.
-        val scaleOffsetState = MediatorLiveData<ScaleOffsetData>()
-        var offsetSource: LiveData<ScaleOffsetData>? = null
+        val scaleOffsetState = MediatorLiveData<ScaleAndOffset>()
+        var offsetSource: LiveData<ScaleAndOffset>? = null
         val binding: ViewDataBinding
         val stub: ViewStub?
         if (hasFrame()) {
@@ -92,7 +86,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
                     val binding1 = PhoneIntroBinding.inflate(inflater, container, false)
                     binding = binding1
                     binding1.content = DialogContent(
-                        headerData,
+                        headerData.text,
                         getDescription(titleSource),
                         getPhoneDrawable(kind),
                         scaleOffsetState,
@@ -105,7 +99,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
                     val binding1 = TabletIntroBinding.inflate(inflater, container, false)
                     binding = binding1
                     binding1.content = DialogContent(
-                        headerData,
+                        headerData.text,
                         getDescription(titleSource),
                         getTabletDrawable(kind),
                         scaleOffsetState,
@@ -119,9 +113,9 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
             val binding1 = NoFrameIntroBinding.inflate(inflater, container, false)
             binding = binding1
             // Re-checks isTablet rather than reusing titleSource. Both come from the same call.
-            binding1.content = if (context.isTablet()) {
+            binding1.content = if (UiUtils.isTablet(context)) {
                 DialogContent(
-                    headerData,
+                    headerData.text,
                     getDescription(TitleSource.TABLET),
                     getTabletDrawable(kind),
                     scaleOffsetState,
@@ -129,7 +123,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
                 )
             } else {
                 DialogContent(
-                    headerData,
+                    headerData.text,
                     getDescription(TitleSource.PHONE),
                     getPhoneDrawable(kind),
                     scaleOffsetState,
@@ -159,6 +153,6 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
 
     abstract fun getHeaderText(titleSource: TitleSource): String?
     abstract fun getDescription(titleSource: TitleSource): String
-    abstract fun getPhoneDrawable(kind: IconKind): Drawable
-    abstract fun getTabletDrawable(kind: IconKind): Drawable
+    abstract fun getPhoneDrawable(kind: IconKind): Drawable?
+    abstract fun getTabletDrawable(kind: IconKind): Drawable?
 }

@@ -6,6 +6,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.branerix.android.commonui.core.uicomponents.CUISlidingLinearLayout;
 
@@ -13,8 +15,8 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingLinearLayout;
  * dirtyFlags bits: 1 means the setting content changed, 2 the view model, 4 the dialog content,
  * and 8 a full invalidate. -1 marks everything dirty.
  */
-public final class GetStartedBinding extends AbstractGetStartedBinding {
-    public static final IncludeInfo sIncludes;
+public final class GetStartedBinding extends CuiGetStartedDataProtectionAdditionalSettingFragmentPhoneBinding {
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1;
     public final BottomButtonsBinding frameBinding;
@@ -32,15 +34,15 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
         this.getstartedLayout.setTag(null);
         this.getstartedTextViewTitle.setTag(null);
         this.getstartedTextViewSubTitle.setTag(null);
-        BaseViewBinding settingContent = this.cuiGetStartedAdditionalSettingContent;
+        GetStartedProtectionBinding settingContent = this.cuiGetStartedAdditionalSettingContent;
         if (settingContent != null) {
-            settingContent.containingBinding = this;
+            setContainedBinding(settingContent);
         }
         ConstraintLayout rootView = (ConstraintLayout) bindings[1];
         rootView.setTag(null);
         this.frameBinding = (BottomButtonsBinding) bindings[5];
         if (this.frameBinding != null) {
-            this.frameBinding.containingBinding = this;
+            setContainedBinding(this.frameBinding);
         }
         this.panel.setTag(null);
         setRootTag(view);
@@ -50,11 +52,11 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
     }
 
     private static Object[] mapBindings(View view) {
-        return BaseViewBinding.mapBindings(view, 8, sIncludes, sViewsWithIds);
+        return mapBindings(null, view, 8, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flag;
         // Flags are read and cleared under the lock. A change made during the pass sets a bit for
         // the next pass instead of being lost.
@@ -62,7 +64,7 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
             flag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ControlPanel viewModel = this.type;
+        DataProtectionViewModel viewModel = this.type;
         DialogContent currentDialog = this.dialogContent;
         // 0xa is view-model bit 2 plus full bit 8, and 0xc is dialog bit 4 plus bit 8. Bit 1 is in
         // neither mask.
@@ -70,20 +72,20 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
         long dialogFlags = flag & 0xcL;
         CharSequence subTitle = null;
         CharSequence title = null;
-        MenuItemState[] buttons = null;
+        ButtonModel[] buttons = null;
         // A null dialog leaves title, subtitle and buttons null, so the views are cleared.
         if (dialogFlags != 0 && currentDialog != null) {
             subTitle = currentDialog.description;
             title = currentDialog.header;
-            buttons = currentDialog.bottomButtons;
+            buttons = currentDialog.bottomButtonDataArray;
         }
         if (dialogFlags != 0) {
-            ViewUtilsKt.setTextIfChanged(this.getstartedTextViewTitle, title);
-            ViewUtilsKt.setTextIfChanged(this.getstartedTextViewSubTitle, subTitle);
+            TextViewBindingAdapter.setText(this.getstartedTextViewTitle, title);
+            TextViewBindingAdapter.setText(this.getstartedTextViewSubTitle, subTitle);
             this.frameBinding.setButtons(buttons);
         }
         if (viewModelFlags != 0) {
-            this.cuiGetStartedAdditionalSettingContent.bindControlPanel(viewModel);
+            this.cuiGetStartedAdditionalSettingContent.setControlPanel(viewModel);
         }
         // Included bindings are flushed on every pass, whatever the flags.
         this.frameBinding.executePendingBindings();
@@ -117,7 +119,7 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the setting content, is observed. Its field id 0 sets bit 1.
         if (localFieldId == 0) {
             return onChangeSettingContent((GetStartedProtectionBinding) object, fieldId);
@@ -136,7 +138,7 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.frameBinding.setLifecycleOwner(lifecycleOwner);
         this.cuiGetStartedAdditionalSettingContent.setLifecycleOwner(lifecycleOwner);
@@ -147,7 +149,7 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
         // The ids match those passed to notifyPropertyChanged in the setters. Any other id returns
         // false.
         if (24 == variableId) {
-            setViewModel((ControlPanel) value);
+            setViewModel((DataProtectionViewModel) value);
         } else if (8 == variableId) {
             setDialogContent((DialogContent) value);
         } else {
@@ -168,7 +170,7 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
     }
 
     @Override
-    public final void setViewModel(ControlPanel controlPanel) {
+    public final void setViewModel(DataProtectionViewModel controlPanel) {
         this.type = controlPanel;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -180,10 +182,10 @@ public final class GetStartedBinding extends AbstractGetStartedBinding {
     static {
         // Eight bindings in total. Includes go at indexes 5 and 6, under the views at 1 and 2, and
         // index 7 is looked up by id.
-        IncludeInfo includes = new IncludeInfo(8);
+        IncludedLayouts includes = new IncludedLayouts(8);
         sIncludes = includes;
-        includes.addLayouts(1, new int[]{5}, new int[]{FramesLayouts.cui_frames_bottom_buttons}, new String[]{"cui_frames_bottom_buttons"});
-        includes.addLayouts(2, new int[]{6}, new int[]{GetStartedLayouts.cui_get_started_additional_setting_content}, new String[]{"cui_get_started_additional_setting_content"});
+        includes.setIncludes(1, new String[]{"cui_frames_bottom_buttons"}, new int[]{5}, new int[]{FramesLayouts.cui_frames_bottom_buttons});
+        includes.setIncludes(2, new String[]{"cui_get_started_additional_setting_content"}, new int[]{6}, new int[]{GetStartedLayouts.cui_get_started_additional_setting_content});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(FrameIds.cui_frame_inner_container, 7);

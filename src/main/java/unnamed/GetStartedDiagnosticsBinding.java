@@ -8,42 +8,44 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.branerix.android.commonui.core.uicomponents.CUISlidingConstraintLayout;
 
-public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
+public final class GetStartedDiagnosticsBinding extends CuiGetStartedDiagnosticsAndAnalyticsFragmentPhoneBinding {
     public final BottomButtonsBinding bottomButtonsBinding;
 
     public static final SparseIntArray viewIdsMap;
     /**
-     * Dirty bits: 1 content field, 2 icon, 4 detail, 8 state, 16 rebind all. j() sets 16 when
+     * Dirty bits: 1 content field, 2 icon, 4 detail, 8 state, 16 rebind all. invalidateAll() sets 16 when
      * construction finishes.
      */
     public long dirtyFlags = -1L;
-    public static final ck1 includedViews = new ck1(8);
+    public static final IncludedLayouts includedViews = new IncludedLayouts(8);
 
     @Override
     public final void bindState(DialogContent state) {
         this.stateHolder = state;
         synchronized(this) {
-            // Bit 8 pairs with variable id 8, as checked in v().
+            // Bit 8 pairs with variable id 8, as checked in setVariable().
             this.dirtyFlags |= 8L;
         }
 
-        this.c(8);
-        this.p();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
     @Override
     public final void bindDetail(BooleanStateHolder state) {
         this.detailState = state;
         synchronized(this) {
-            // Bit 4 pairs with variable id 24, not 4; v() maps 24 to this method.
+            // Bit 4 pairs with variable id 24, not 4; setVariable() maps 24 to this method.
             this.dirtyFlags |= 4L;
         }
 
-        this.c(24);
-        this.p();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
@@ -53,12 +55,12 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
             this.dirtyFlags |= 2L;
         }
 
-        this.c(2);
-        this.p();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed. A change to its field 0 sets bit 1.
         if (localFieldId != 0) {
@@ -75,7 +77,7 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
     }
 
     @Override
-    public final boolean v(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.bindIcon((Drawable)variable);
@@ -93,7 +95,7 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
     }
 
     @Override
-    public final void e() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change made during this pass marks the
         // binding dirty again instead of being lost.
@@ -109,14 +111,14 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
         long icons = 18L & dirtyFlags;
         CharSequence header = null;
         CharSequence description = null;
-        MenuItemState[] buttons = null;
+        ButtonModel[] buttons = null;
 
         // 24 is the state bit 8 plus 16. A null state leaves header, description and buttons null,
         // which clears the views.
         if (0L != (dirtyFlags & 24L)) {
             if (state != null) {
                 header = state.header;
-                buttons = state.bottomButtons;
+                buttons = state.bottomButtonDataArray;
                 description = state.description;
             }
         }
@@ -126,8 +128,8 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
         }
 
         if (0L != (dirtyFlags & 24L)) {
-            yp2.f(this.titleView, header);
-            yp2.f(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.titleView, header);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
             this.bottomButtonsBinding.setButtons(buttons);
         }
 
@@ -137,32 +139,32 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
         }
 
         // The included bindings run on every pass, whatever this binding's flags.
-        this.bottomButtonsBinding.f();
-        this.actions.f();
+        executeBindingsOn(this.bottomButtonsBinding);
+        executeBindingsOn(this.actions);
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Only bit 16 is left, which makes every section of e() rebind. The nested bindings
+            // Only bit 16 is left, which makes every section of executeBindings() rebind. The nested bindings
             // are invalidated too.
             this.dirtyFlags = 16L;
         }
 
-        this.bottomButtonsBinding.j();
-        this.actions.j();
-        this.p();
+        this.bottomButtonsBinding.invalidateAll();
+        this.actions.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void s(hU0 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.bottomButtonsBinding.s(lifecycleOwner);
-        this.actions.s(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomButtonsBinding.setLifecycleOwner(lifecycleOwner);
+        this.actions.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if this binding or either included binding has changes.
             if (this.dirtyFlags != 0L) {
@@ -170,9 +172,9 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
             }
         }
 
-        if (this.bottomButtonsBinding.h()) {
+        if (this.bottomButtonsBinding.hasPendingBindings()) {
             return true;
-        } else if (this.actions.h()) {
+        } else if (this.actions.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -181,9 +183,9 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
 
     static {
         // Included layouts fill slots 5 and 6. Slot 7 is found by view id, which gives the 8 slots
-        // passed to z12.l.
-        includedViews.K(0, new int[]{5}, new int[]{CommonIds.cui_frames_bottom_buttons}, new String[]{"cui_frames_bottom_buttons"});
-        includedViews.K(1, new int[]{6}, new int[]{CuiResourceIds.cui_get_started_diagnostics_and_analytics_content}, new String[]{"cui_get_started_diagnostics_and_analytics_content"});
+        // passed to mapBindings.
+        includedViews.setIncludes(0, new String[]{"cui_frames_bottom_buttons"}, new int[]{5}, new int[]{CommonIds.cui_frames_bottom_buttons});
+        includedViews.setIncludes(1, new String[]{"cui_get_started_diagnostics_and_analytics_content"}, new int[]{6}, new int[]{CuiResourceIds.cui_get_started_diagnostics_and_analytics_content});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(CuiIds.cui_frame_inner_container, 7);
     }
@@ -191,30 +193,30 @@ public final class GetStartedDiagnosticsBinding extends SlidingItemHolder {
     public GetStartedDiagnosticsBinding(View rootView) {
         // Slots: 0 sliding layout, 1 container, 2 image, 3 title, 4 subtitle, 5 bottom buttons, 6
         // content, 7 scroll container.
-        Object[] binds = z12.l(rootView, 8, includedViews, viewIdsMap);
+        this(rootView, mapBindings(null, rootView, 8, includedViews, viewIdsMap));
+    }
 
-        ImageView image = (ImageView) binds[2];
+    private GetStartedDiagnosticsBinding(View rootView, Object[] binds) {
+        super(null, rootView, (ImageView) binds[2], (ConstraintLayout)(binds[1]), (TextView)(binds[3]), (TextView)(binds[4]), (ContentBinding)(binds[6]), (CUISlidingConstraintLayout)(binds[0]));
         ScrollView frameInnerContainer = (ScrollView) binds[7];
-
-        super(null, rootView, image, (ConstraintLayout)(binds[1]), (TextView)(binds[3]), (TextView)(binds[4]), (ContentBinding)(binds[6]), (CUISlidingConstraintLayout)(binds[0]));
 
         this.imageView.setTag(null);
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        z12 contentBinding = this.actions;
+        ContentBinding contentBinding = this.actions;
         if (contentBinding != null) {
-            contentBinding.i = this;
+            setContainedBinding(contentBinding);
         }
 
         // Null when slot 5 is empty, hence the check before linking it to this binding.
         this.bottomButtonsBinding = (BottomButtonsBinding)binds[5];
         if (this.bottomButtonsBinding != null) {
-            this.bottomButtonsBinding.i = this;
+            setContainedBinding(this.bottomButtonsBinding);
         }
 
         this.slidingLayout.setTag(null);
-        this.t(rootView);
-        this.j();
+        this.setRootTag(rootView);
+        this.invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.garrinix.android.R
 
 class GetStartedIntroPage : IntroPageFragment() {
-    lateinit var getStartedResources: ErrorEvent
+    lateinit var getStartedResources: AppResources
 
     /**
      * The bare references to getStartedResources throw UninitializedPropertyAccessException when
@@ -21,9 +21,9 @@ class GetStartedIntroPage : IntroPageFragment() {
     /**
      * Null means this page shows no subtitle.
      */
-    override fun getSubtitle(titleSource: TitleSource): String? = null
+    override fun getHeaderText(titleSource: TitleSource): String? = null
 
-    override fun getPhoneScreenshot(iconKind: IconKind): Drawable {
+    override fun getPhoneDrawable(iconKind: IconKind): Drawable {
         val resources = getResources()
         val i = when (iconKind) {
             IconKind.LIGHT -> {
@@ -41,7 +41,7 @@ class GetStartedIntroPage : IntroPageFragment() {
         return resources.getDrawable(i, context?.theme)
     }
 
-    override fun getTabletScreenshot(iconKind: IconKind): Drawable {
+    override fun getTabletDrawable(iconKind: IconKind): Drawable {
         val resources = getResources()
         val i = when (iconKind) {
             IconKind.LIGHT -> {

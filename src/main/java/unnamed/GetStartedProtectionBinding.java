@@ -6,14 +6,21 @@ import android.widget.Space;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * Binding for three layout variants: 1, 2, and any other value. Dirty bits: 0x1 spinnerFlag, 0x2
  * extraFlag, 0x4 biometricFlag, 0x8 controlPanel, 0x10 full rebind.
  */
-public final class GetStartedProtectionBinding extends BaseBinding {
-    public ControlPanel controlPanel;
+public final class GetStartedProtectionBinding extends ViewDataBinding {
+    public DataProtectionViewModel controlPanel;
     public final TextView biometricTitle;
     public final ImageView biometricIcon;
     public final SwitchMaterial biometricSwitch;
@@ -35,9 +42,9 @@ public final class GetStartedProtectionBinding extends BaseBinding {
     public final Space spacer6;
     public final Space spacer7;
     public int variant;
-    public BindingCallback callback1;
-    public BindingCallback callback2;
-    public BindingCallback callback3;
+    public InverseBindingListener callback1;
+    public InverseBindingListener callback2;
+    public InverseBindingListener callback3;
     public long mDirtyFlags;
 
     public GetStartedProtectionBinding(final View[] root, final int variant) {
@@ -52,15 +59,15 @@ public final class GetStartedProtectionBinding extends BaseBinding {
         // exceed the highest index read.
         switch (variant) {
             case 1: {
-                final Object[] mapBindings = mapBindings(array, 15, null);
+                final Object[] mapBindings = mapBindings(null, array, 15, null, null);
                 return new Object[] { mapBindings[9], mapBindings[10], mapBindings[12], mapBindings[4], mapBindings[5], mapBindings[7], mapBindings[6], mapBindings[11], mapBindings[1], mapBindings[2], mapBindings[3], mapBindings[8], mapBindings[13], mapBindings[0], mapBindings[14], null, null, null, null, null };
             }
             case 2: {
-                final Object[] mapBindings = mapBindings(array, 18, null);
+                final Object[] mapBindings = mapBindings(null, array, 18, null, null);
                 return new Object[] { mapBindings[13], mapBindings[14], mapBindings[16], mapBindings[8], mapBindings[9], mapBindings[11], mapBindings[10], mapBindings[15], mapBindings[5], mapBindings[6], mapBindings[7], mapBindings[12], mapBindings[17], null, null, mapBindings[3], mapBindings[1], mapBindings[2], mapBindings[0], mapBindings[4] };
             }
             default: {
-                final Object[] mapBindings = mapBindings(array, 14, null);
+                final Object[] mapBindings = mapBindings(null, array, 14, null, null);
                 return new Object[] { mapBindings[8], mapBindings[9], mapBindings[11], mapBindings[3], mapBindings[4], mapBindings[6], mapBindings[5], mapBindings[10], null, mapBindings[1], mapBindings[2], mapBindings[7], mapBindings[12], mapBindings[0], mapBindings[13], null, null, null, null, null };
             }
         }
@@ -79,9 +86,9 @@ public final class GetStartedProtectionBinding extends BaseBinding {
         // variant value.
         switch (variant) {
             case 1:
-                this.callback1 = new CallbackRelay(this, 22);
-                this.callback2 = new ListenerRelay(this, 26);
-                this.callback3 = new TypedWrapper(this, 23);
+                this.callback1 = new DelegatingAdapter(this, 22);
+                this.callback2 = new SwitchableDelegate(this, 26);
+                this.callback3 = new DelegatingAdapter(this, 23);
                 // invalidateAll below replaces this with 0x10.
                 this.mDirtyFlags = -1L;
                 // Each branch clears tags only on views its variant maps, because setTag on an
@@ -101,13 +108,13 @@ public final class GetStartedProtectionBinding extends BaseBinding {
                 this.divider3.setTag(null);
                 this.spacer1.setTag(null);
                 this.spacer2.setTag(null);
-                this.bindRoot(root);
+                this.setRootTag(root);
                 this.invalidateAll();
                 return;
             case 2:
-                this.callback1 = new TypedDelegate2(this, 27);
+                this.callback1 = new DelegatingAdapter(this, 22);
                 this.callback2 = new AppFacade(this, 20);
-                this.callback3 = new CallbackRelay(this, 23);
+                this.callback3 = new DelegatingAdapter(this, 23);
                 this.mDirtyFlags = -1L;
                 this.biometricTitle.setTag(null);
                 this.biometricIcon.setTag(null);
@@ -127,12 +134,12 @@ public final class GetStartedProtectionBinding extends BaseBinding {
                 this.spacer5.setTag(null);
                 this.spacer6.setTag(null);
                 this.spacer7.setTag(null);
-                this.bindRoot(root);
+                this.setRootTag(root);
                 this.invalidateAll();
                 return;
             default:
-                this.callback1 = new TypedWrapper(this, 22);
-                this.callback2 = new TypedDelegate2(this, 26);
+                this.callback1 = new DelegatingAdapter(this, 22);
+                this.callback2 = new SwitchableDelegate(this, 26);
                 this.callback3 = new AppFacade(this, 19);
                 this.mDirtyFlags = -1L;
                 this.biometricTitle.setTag(null);
@@ -149,20 +156,20 @@ public final class GetStartedProtectionBinding extends BaseBinding {
                 this.divider3.setTag(null);
                 this.spacer1.setTag(null);
                 this.spacer2.setTag(null);
-                this.bindRoot(root);
+                this.setRootTag(root);
                 this.invalidateAll();
                 return;
         }
     }
 
-    public GetStartedProtectionBinding(BindingComponent component, View view, TextView biometricTitle,
+    public GetStartedProtectionBinding(Object component, View view, TextView biometricTitle,
             ImageView biometricIcon, SwitchMaterial biometricSwitch, TextView extraTitle, ImageView extraIcon,
             SwitchMaterial extraSwitch, Space topSpace, Space bottomSpace, ImageView spinnerIcon, Spinner spinner,
             View divider1, View divider2, View divider3, Space spacer1, Space spacer2, Space spacer3,
             Space spacer4, Space spacer5, Space spacer6, Space spacer7) {
         // 3 is the number of observable slots. It matches the updateRegistration ids 0 to 2 and
         // the onFieldChange cases.
-        super(3, view, component);
+        super(component, view, 3);
         this.biometricTitle = biometricTitle;
         this.biometricIcon = biometricIcon;
         this.biometricSwitch = biometricSwitch;
@@ -186,7 +193,7 @@ public final class GetStartedProtectionBinding extends BaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         final long mDirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives mid-pass then sets
         // fresh bits and causes another pass instead of being lost.
@@ -194,7 +201,7 @@ public final class GetStartedProtectionBinding extends BaseBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ControlPanel panel = this.controlPanel;
+        final DataProtectionViewModel panel = this.controlPanel;
         int selectedItemPos;
         boolean extraChecked;
         boolean biometricChecked;
@@ -206,17 +213,17 @@ public final class GetStartedProtectionBinding extends BaseBinding {
         // flags 0x2 pass only the 0x1A tests, so only extraSwitch is rechecked.
         if ((mDirtyFlags & 0x1F) != 0x0L) {
             if ((mDirtyFlags & 0x19) != 0x0L) {
-                MutableLiveValue spinnerFlag;
+                MutableLiveData spinnerFlag;
                 if (panel != null) {
-                    spinnerFlag = panel.spinnerFlag;
+                    spinnerFlag = panel.selectedDelayIndex;
                 }
                 else {
                     spinnerFlag = null;
                 }
                 // Slot 0 is re-registered on each read, so the observer follows the current
                 // panel's spinnerFlag. A null panel registers null.
-                this.updateRegistration(0, spinnerFlag);
-                selectedItemPos = BaseBinding.toInt(spinnerFlag != null ? (Integer) spinnerFlag.getValue() : null);
+                this.updateLiveDataRegistration(0, spinnerFlag);
+                selectedItemPos = safeUnbox(spinnerFlag != null ? (Integer) spinnerFlag.getValue() : null);
             }
             else {
                 selectedItemPos = 0;
@@ -224,9 +231,9 @@ public final class GetStartedProtectionBinding extends BaseBinding {
             if ((mDirtyFlags & 0x18) != 0x0L) {
                 int extraCount;
                 if (panel != null) {
-                    options = panel.options;
-                    showBiometric = panel.showBiometric;
-                    extraCount = panel.extraCount;
+                    options = panel.delayOptions;
+                    showBiometric = panel.secondToggleAvailable;
+                    extraCount = panel.wipeoutAttempts;
                 }
                 else {
                     options = null;
@@ -242,29 +249,29 @@ public final class GetStartedProtectionBinding extends BaseBinding {
                 showBiometric = false;
             }
             if ((mDirtyFlags & 0x1A) != 0x0L) {
-                MutableLiveValue extraFlag;
+                MutableLiveData extraFlag;
                 if (panel != null) {
-                    extraFlag = panel.extraFlag;
+                    extraFlag = panel.firstToggleChecked;
                 }
                 else {
                     extraFlag = null;
                 }
-                this.updateRegistration(1, extraFlag);
-                extraChecked = BaseBinding.toBoolean(extraFlag != null ? (Boolean) extraFlag.getValue() : null);
+                this.updateLiveDataRegistration(1, extraFlag);
+                extraChecked = safeUnbox(extraFlag != null ? (Boolean) extraFlag.getValue() : null);
             }
             else {
                 extraChecked = false;
             }
             if ((mDirtyFlags & 0x1C) != 0x0L) {
-                MutableLiveValue biometricFlag;
+                MutableLiveData biometricFlag;
                 if (panel != null) {
-                    biometricFlag = panel.biometricFlag;
+                    biometricFlag = panel.secondToggleChecked;
                 }
                 else {
                     biometricFlag = null;
                 }
-                this.updateRegistration(2, biometricFlag);
-                biometricChecked = BaseBinding.toBoolean(biometricFlag != null ? (Boolean) biometricFlag.getValue() : null);
+                this.updateLiveDataRegistration(2, biometricFlag);
+                biometricChecked = safeUnbox(biometricFlag != null ? (Boolean) biometricFlag.getValue() : null);
             }
             else {
                 biometricChecked = false;
@@ -286,40 +293,40 @@ public final class GetStartedProtectionBinding extends BaseBinding {
             SpinnerBindingAdapter.setOptions(this.spinner, options);
             ViewUtilsKt.setVisible(this.divider3, showBiometric);
             // setContentDescription exists from API level 4, so lower levels skip it.
-            if (BaseBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.extraIcon.setContentDescription(descriptionText);
             }
         }
         // Only invalidateAll sets 0x10. The fixed description and the listeners are therefore
         // applied on full rebinds, not on panel or flag changes.
         if ((mDirtyFlags & 0x10) != 0x0L) {
-            if (BaseBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.biometricIcon.setContentDescription(this.biometricIcon.getResources().getString(StringIds.cui_get_started_biometric_authentication_description));
             }
             // Each layout variant uses its own callback types.
             switch (this.variant) {
                 case 0:
-                    SwitchBindingAdapter.setOnCheckedChangeListener(this.biometricSwitch, (TypedWrapper) this.callback1);
-                    SwitchBindingAdapter.setOnCheckedChangeListener(this.extraSwitch, (TypedDelegate2) this.callback2);
-                    SpinnerListenerAdapter.setOnItemSelectedListener(this.spinner, (AppFacade) this.callback3);
+                    CompoundButtonBindingAdapter.setListeners(this.biometricSwitch, null, this.callback1);
+                    CompoundButtonBindingAdapter.setListeners(this.extraSwitch, null, this.callback2);
+                    AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.callback3);
                     break;
                 case 1:
-                    SwitchBindingAdapter.setOnCheckedChangeListener(this.biometricSwitch, (CallbackRelay) this.callback1);
-                    SwitchBindingAdapter.setOnCheckedChangeListener(this.extraSwitch, (ListenerRelay) this.callback2);
-                    SpinnerListenerAdapter.setOnItemSelectedListener(this.spinner, (TypedWrapper) this.callback3);
+                    CompoundButtonBindingAdapter.setListeners(this.biometricSwitch, null, this.callback1);
+                    CompoundButtonBindingAdapter.setListeners(this.extraSwitch, null, this.callback2);
+                    AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.callback3);
                     break;
                 default:
-                    SwitchBindingAdapter.setOnCheckedChangeListener(this.biometricSwitch, (TypedDelegate2) this.callback1);
-                    SwitchBindingAdapter.setOnCheckedChangeListener(this.extraSwitch, (AppFacade) this.callback2);
-                    SpinnerListenerAdapter.setOnItemSelectedListener(this.spinner, (CallbackRelay) this.callback3);
+                    CompoundButtonBindingAdapter.setListeners(this.biometricSwitch, null, this.callback1);
+                    CompoundButtonBindingAdapter.setListeners(this.extraSwitch, null, this.callback2);
+                    AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.callback3);
                     break;
             }
         }
         if ((mDirtyFlags & 0x1C) != 0x0L) {
-            SwitchBindingAdapter.setChecked(this.biometricSwitch, biometricChecked);
+            CompoundButtonBindingAdapter.setChecked(this.biometricSwitch, biometricChecked);
         }
         if ((mDirtyFlags & 0x1A) != 0x0L) {
-            SwitchBindingAdapter.setChecked(this.extraSwitch, extraChecked);
+            CompoundButtonBindingAdapter.setChecked(this.extraSwitch, extraChecked);
         }
         if ((mDirtyFlags & 0x19) != 0x0L) {
             // The comparison skips setSelection when the spinner already shows that position, for
@@ -351,10 +358,10 @@ public final class GetStartedProtectionBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    protected final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                final LiveValue value = (LiveValue) o;
+                final LiveData value = (LiveData) o;
                 // Only fieldId 0 marks the slot dirty. Other ids return false and change nothing.
                 if (fieldId != 0) {
                     return false;
@@ -365,7 +372,7 @@ public final class GetStartedProtectionBinding extends BaseBinding {
                 return true;
             }
             case 1: {
-                final LiveValue value = (LiveValue) o;
+                final LiveData value = (LiveData) o;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -375,7 +382,7 @@ public final class GetStartedProtectionBinding extends BaseBinding {
                 return true;
             }
             case 2: {
-                final LiveValue value = (LiveValue) o;
+                final LiveData value = (LiveData) o;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -394,13 +401,13 @@ public final class GetStartedProtectionBinding extends BaseBinding {
     public final boolean setVariable(final int n, final Object o) {
         // 24 is the only variable id accepted, and it routes to setControlPanel.
         if (24 == n) {
-            this.setControlPanel((ControlPanel) o);
+            this.setControlPanel((DataProtectionViewModel) o);
             return true;
         }
         return false;
     }
 
-    public final void setControlPanel(final ControlPanel controlPanel) {
+    public final void setControlPanel(final DataProtectionViewModel controlPanel) {
         this.controlPanel = controlPanel;
         synchronized (this) {
             // 0x8 is in every panel mask (0x18, 0x19, 0x1A, 0x1C). A new panel therefore re-reads

@@ -5,20 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragment extends DataProtectionSettingsFragment implements ComponentOwner {
-    public volatile ComponentManager cachedComponentManager;
-    public ComponentContextWrapper componentContext;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltFragment extends DataProtectionSettingsFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager cachedComponentManager;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean contextChecked;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A repeated attach must come from the same activity, because componentContext stays bound
         // to the first context it wrapped.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run, so injected keeps the component lookup to a single
         // pass.
@@ -26,7 +36,7 @@ public abstract class HiltFragment extends DataProtectionSettingsFragment implem
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             AccountsViewModel owner = (AccountsViewModel) this;
-            injector.getClass();
+            injector.injectAccountsViewModel(owner);
         }
     }
 
@@ -40,7 +50,7 @@ public abstract class HiltFragment extends DataProtectionSettingsFragment implem
         this.injected = true;
         FragmentInjector injector = (FragmentInjector) generatedComponent();
         AccountsViewModel owner = (AccountsViewModel) this;
-        injector.getClass();
+        injector.injectAccountsViewModel(owner);
     }
 
     @Override
@@ -48,7 +58,7 @@ public abstract class HiltFragment extends DataProtectionSettingsFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component-aware wrapper, so views inflated for this
         // fragment see that context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,18 +78,18 @@ public abstract class HiltFragment extends DataProtectionSettingsFragment implem
     }
 
     @Override
-    public final WrappedContext getDefaultViewModelProviderFactory() {
-        return ContextWrappers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and the lock keeps a second one from being created.
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new ComponentManager(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,8 +101,8 @@ public abstract class HiltFragment extends DataProtectionSettingsFragment implem
         // changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextChecked = FragmentContextFlag.isFlagEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class PinCheckCoroutine(private val target: PinCheckViewModel) {
+class PinCheckCoroutine(private val target: GetStartedViewModel) {
     suspend operator fun invoke(): Any? {
-        // The result of the passed-check action is returned unchanged.
-        return target.onPinCheckPassed.action.perform()
+        // Whether the PIN is forced is returned unchanged.
+        return target.isPinForced()
     }
 }

@@ -2,15 +2,21 @@ package unnamed;
 
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.Map;
 
-public final class ScreenCallback implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScreenCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ScreenCallback(CUIGetStartedActivity cUIGetStartedActivity, CameraStateStore cameraStateStore, CUIGetStartedActivity cUIGetStartedActivity2) {
+    public ScreenCallback(CUIGetStartedActivity cUIGetStartedActivity, LiveData cameraStateStore, CUIGetStartedActivity cUIGetStartedActivity2) {
         this.kind = 0;
         this.first = cUIGetStartedActivity;
         this.second = cameraStateStore;
@@ -27,25 +33,25 @@ public final class ScreenCallback implements UnaryFunction {
         this.second = options;
     }
 
-    @Override // unnamed.UnaryFunction
-    public final Object apply(Object it) {
+    @Override
+    public final Object invoke(Object it) {
         switch (this.kind) {
             case 0: {
                 boolean isConnected = ((Boolean) it).booleanValue();
-                int code = CUIGetStartedActivity.requestCode;
+                int code = CUIGetStartedActivity.DEFAULT_FLAGS;
                 // Moving to the next screen and registering with the camera store happen only when
                 // connected; Unit is returned either way.
                 if (isConnected) {
                     CUIGetStartedActivity cUIGetStartedActivity = (CUIGetStartedActivity) this.first;
                     cUIGetStartedActivity.requestNextScreen();
-                    ((CameraStateStore) this.second).register((CUIGetStartedActivity) this.third);
+                    ((LiveData) this.second).removeObservers((CUIGetStartedActivity) this.third);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // The incoming entity is only null-checked; the result is built from a blank
                 // entity.
-                Intrinsics.checkParameter((NotificationCreateEntity) it, "it");
+                Intrinsics.checkNotNullParameter((NotificationCreateEntity) it, "it");
                 NotificationCreateEntity entity = new NotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false);
                 DashboardItem dashboardItem = (DashboardItem) this.first;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.branerix.android.commonui.core.uicomponents.CUISlidingConstraintLayout;
 
@@ -13,7 +15,7 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingConstraintLayou
  * The view references are final and set once in the constructor. detailState, stateHolder and
  * iconDrawable are mutable and start as null.
  */
-public abstract class SlidingItemHolder extends AttachTracker {
+public abstract class SlidingItemHolder extends ViewDataBinding {
    public static final int DEFAULT_MODE;
    public final ConstraintLayout container;
    public BooleanStateHolder detailState;
@@ -31,9 +33,8 @@ public abstract class SlidingItemHolder extends AttachTracker {
    }
 
    public SlidingItemHolder(DataBindingComponent component, View root, ImageView imageView, ConstraintLayout container, TextView titleView, TextView subtitleView, ContentBinding actions, CUISlidingConstraintLayout slidingLayout) {
-      // The component and root are passed to AttachTracker in reverse order, with a fixed 1 before
-      // them.
-      super(1, root, component);
+      // One observed field: the included content binding.
+      super(component, root, 1);
       this.imageView = imageView;
       this.container = container;
       this.titleView = titleView;

@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Multi-purpose delegate; {@link #kind} selects the role an instance plays and
  * {@link #payload} holds the object it works on.
  */
-public final class SwitchableDelegate implements MenuActionListener, SessionCallback, CaptureListener, CallbackHandler, ResultListener, EventHandler, Supplier, CharacteristicsProvider, FlowProvider, TextWatcherListener {
+public final class SwitchableDelegate implements MenuActionListener, SessionCallback, CaptureListener, CallbackHandler, ResultListener, EventHandler, Supplier, CharacteristicsProvider, FlowProvider, TextWatcherListener, androidx.databinding.InverseBindingListener {
    /**
     * DEFAULT is kind 1 with a null payload.
     */
@@ -903,14 +903,14 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * write without error.
     */
    @Override
-   public void applyCheckedChange() {
+   public void onChange() {
       switch (this.kind) {
          case 26: {
             GetStartedProtectionBinding binding = (GetStartedProtectionBinding)this.payload;
-            boolean checked = binding.toggle.isChecked();
-            ControlPanel controlPanel = binding.controlPanel;
+            boolean checked = binding.extraSwitch.isChecked();
+            DataProtectionViewModel controlPanel = binding.controlPanel;
             if (controlPanel != null) {
-               CameraStateStore enabledState = controlPanel.enabledState;
+               androidx.lifecycle.MutableLiveData enabledState = controlPanel.firstToggleChecked;
                if (enabledState != null) {
                   enabledState.setValue(checked);
                }
@@ -922,7 +922,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
             boolean checked = binding.toggle.isChecked();
             BooleanStateHolder stateHolder = binding.stateHolder;
             if (stateHolder != null) {
-               CameraStateStore state = stateHolder.state;
+               androidx.lifecycle.MutableLiveData state = stateHolder.state;
                if (state != null) {
                   state.setValue(checked);
                }

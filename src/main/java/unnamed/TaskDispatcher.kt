@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Build
 import android.os.Parcelable
 import android.widget.Toast
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
 import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
@@ -18,13 +20,13 @@ import java.util.UUID
  * Runs one of many small actions chosen by kind. The payload is cast to the type that kind
  * expects, so a mismatched pair throws ClassCastException.
  */
-class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : CancellableImpl {
+class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () -> Any? {
 
     /**
      * Actions with no result return Unit. Any kind not listed falls to the else branch, which
      * treats the payload as a WorkManagerCore.
      */
-    override fun execute(): Any? {
+    override fun invoke(): Any? {
         val obj = payload
         return when (kind) {
             0 -> PreferenceStores.create(obj as MVI, "encryption_preferences2")
@@ -86,7 +88,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : Can
             4 -> (obj as DashboardDataSource).configStore.userId
                 ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")
             5 -> (obj as GetStartedIconFragment2).getString(StringIds.cui_get_started_data_protection_description)
-            6 -> (obj as BaseFragment3).requireActivity() as CUIGetStartedActivity
+            6 -> (obj as Fragment).requireActivity() as CUIGetStartedActivity
             7 -> {
                 val activity = obj as CUILoginActivity
                 LoginViewModelFactory(activity.application, activity, null)
@@ -118,12 +120,12 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : Can
             10 -> (obj as ServerSettingsPickerDialog2).requireActivity() as ServerSettingsActivity
             11 -> {
                 // A missing "config" argument throws IllegalArgumentException.
-                val config = ParcelableCompat.getParcelableCompat(
-                    (obj as ConfigArgumentsFragment).requireArguments(),
+                val config = BundleCompat.getParcelable(
+                    (obj as ThemedStyleProvider).requireArguments(),
                     "config",
-                    DashboardStyle::class.java
+                    WhatsNewScreenConfiguration::class.java
                 ) ?: throw IllegalArgumentException("Required value was null")
-                config as DashboardStyle
+                config as WhatsNewScreenConfiguration
             }
             12 -> {
                 val extras = (obj as DashboardDetailsDialogActivity).intent.extras
@@ -171,7 +173,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : Can
             // Only the first list element is used. An empty list throws IndexOutOfBoundsException.
             20 -> ((obj as ArrayList<*>)[0] as ItemSource).provide()
             21 -> {
-                (obj as CancellableImpl).execute()
+                (obj as () -> Any?).invoke()
                 Unit
             }
             22 -> {

@@ -2,11 +2,11 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-class ThemedStyleProvider : NeedsResumeFragment() {
+class ThemedStyleProvider : GetStartedBaseFragment() {
     /**
      * Built once, on the first access.
      */
-    val style: DashboardStyle by lazy(BeaconListImpl(this, 11))
+    val style: WhatsNewScreenConfiguration by lazy(TaskDispatcher(this, 11) as () -> WhatsNewScreenConfiguration)
     
     override fun getPhoneDrawable(themeMode: IconKind): Drawable? {
         // Ordinal 0 uses the main drawable and ordinal 1 the alternate. A null drawable returns

@@ -10,7 +10,7 @@ class ValidateServerCoroutine(
         val server: AcIServer? = state.server
         // A failed default validation marks the server unsaved and skips the uniqueness check.
         if (state.settings.enableDefaultServerValidation) {
-            if (!TaskDispatcher(viewModel, 8).execute()) {
+            if (!(TaskDispatcher(viewModel, 8).invoke() as Boolean)) {
                 viewModel.setSaved(false)
                 return
             }

@@ -3,16 +3,17 @@ package com.branerix.android.commonui.frames;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppBarBinding;
-import unnamed.Checks;
 import unnamed.BottomButtonsBinding;
 import unnamed.ToolbarBinding;
 import unnamed.CommonIds;
-import unnamed.DataBinderMapper;
-import unnamed.AttachTracker;
 
 /**
  * Maps the three frame layouts to their binding classes, checking the root view's layout tag
@@ -42,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final AttachTracker getDataBinder(final int __bindingId, final View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, final View view, final int __bindingId) {
     // An unknown layout id gives 0, skips the switch and returns null instead of throwing.
     int sparseArraysIdx = layoutIds.get(__bindingId);
     if (sparseArraysIdx > 0) {
@@ -57,19 +58,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/cui_frames_appbar_0".equals(tagObject)) {
               return new AppBarBinding(new View[] {view});
             }
-            throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_frames_appbar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for cui_frames_appbar is invalid. Received: " + tagObject);
           }
           case 2:{
             if ("layout/cui_frames_bottom_buttons_0".equals(tagObject)) {
               return new BottomButtonsBinding(new View[] {view});
             }
-            throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_frames_bottom_buttons is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for cui_frames_bottom_buttons is invalid. Received: " + tagObject);
           }
           case 3:{
             if ("layout/cui_frames_toolbar_0".equals(tagObject)) {
               return new ToolbarBinding(new View[] {view});
             }
-            throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_frames_toolbar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for cui_frames_toolbar is invalid. Received: " + tagObject);
           }
       }
     }
@@ -77,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final AttachTracker getDataBinder(View[] views, final int __bindingId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, final int __bindingId) {
     // An empty array returns null before the layout id is looked up.
     if(views.length == 0) {
       return null;
@@ -94,22 +95,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/cui_frames_appbar_0".equals(tagObject)) {
               return new AppBarBinding(views);
             }
-            throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_frames_appbar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for cui_frames_appbar is invalid. Received: " + tagObject);
           }
           case 2:{
             if ("layout/cui_frames_bottom_buttons_0".equals(tagObject)) {
               return new BottomButtonsBinding(views);
             }
-            throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_frames_bottom_buttons is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for cui_frames_bottom_buttons is invalid. Received: " + tagObject);
           }
           case 3:{
             if ("layout/cui_frames_toolbar_0".equals(tagObject)) {
               return new ToolbarBinding(views);
             }
-            throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_frames_toolbar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for cui_frames_toolbar is invalid. Received: " + tagObject);
           }
       }
     }
+    return null;
+  }
+
+  /**
+   * Root tags of the default layout variants and their layout ids.
+   */
+  public static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<String, Integer>(3);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/cui_frames_appbar_0", CommonIds.cui_frames_appbar);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_frames_bottom_buttons_0", CommonIds.cui_frames_bottom_buttons);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_frames_toolbar_0", CommonIds.cui_frames_toolbar);
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/NAME_0"; 0 for a tag of another module.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * This module's layouts declare no variables of their own names, so no id is named here.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

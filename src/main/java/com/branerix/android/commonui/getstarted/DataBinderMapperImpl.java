@@ -4,17 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Checks;
 import unnamed.GetStartedProtectionBinding;
 import unnamed.GetStartedBinding;
 import unnamed.GetStartedAdditionalSettingBinding;
 import unnamed.ContentBinding;
 import unnamed.GetStartedDiagnosticsBinding;
 import unnamed.GetStartedDiagnosticsPhoneBinding;
-import unnamed.BindingIds2;
 import unnamed.ActivityBottomBindingImpl;
 import unnamed.GetStartedDiagnosticsTabletBinding;
 import unnamed.GetStartedHeaderBinding;
@@ -25,7 +27,6 @@ import unnamed.IconFrameH500PhoneBinding;
 import unnamed.IconFramePhoneBinding;
 import unnamed.IconFrameH500TabletBinding;
 import unnamed.IconFrameTabletBinding;
-import unnamed.DataBinderMapper;
 import unnamed.IconWithoutFrameBinding;
 import unnamed.IntroductionImageWithoutFrameBinding;
 import unnamed.IntroductionNoFrameFragmentBinding;
@@ -33,7 +34,6 @@ import unnamed.IntroductionPhoneBinding;
 import unnamed.IntroductionTabletBinding;
 import unnamed.CuiFrameBinding;
 import unnamed.ScreenshotFrameTabletBinding;
-import unnamed.AttachTracker;
 
 /**
  * Maps the eighteen get-started layouts to bindings. Some layouts have several tagged variants,
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final AttachTracker getDataBinder(final int __bindingId, final View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, final View view, final int __bindingId) {
     int sparseArraysIdx = layoutIds.get(__bindingId);
     if (sparseArraysIdx > 0) {
       Object tagObject = view.getTag();
@@ -103,19 +103,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-w1dp-h500dp/cui_get_started_additional_setting_content_0".equals(tagObject)) {
             return new GetStartedProtectionBinding(new View[]{view}, 1);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_additional_setting_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_additional_setting_content is invalid. Received: " + tagObject);
         }
         case  2: {
           if ("layout/cui_get_started_data_protection_additional_setting_fragment_phone_0".equals(tagObject)) {
             return new GetStartedBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_data_protection_additional_setting_fragment_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_data_protection_additional_setting_fragment_phone is invalid. Received: " + tagObject);
         }
         case  3: {
           if ("layout/cui_get_started_data_protection_additional_setting_fragment_tablet_0".equals(tagObject)) {
             return new GetStartedAdditionalSettingBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_data_protection_additional_setting_fragment_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_data_protection_additional_setting_fragment_tablet is invalid. Received: " + tagObject);
         }
         // This case uses the same variant numbers as case 1 (plain 0, w1dp-h500dp 1, w500dp 2),
         // even though the checks run in a different order.
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-w500dp/cui_get_started_diagnostics_and_analytics_content_0".equals(tagObject)) {
             return new ContentBinding(new View[]{view}, 2);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_diagnostics_and_analytics_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_diagnostics_and_analytics_content is invalid. Received: " + tagObject);
         }
         // Here the variant picks a class instead of a number, so the plain tag and the
         // "layout-h500dp" tag build different bindings.
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-h500dp/cui_get_started_diagnostics_and_analytics_fragment_phone_0".equals(tagObject)) {
             return new GetStartedDiagnosticsBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_diagnostics_and_analytics_fragment_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_diagnostics_and_analytics_fragment_phone is invalid. Received: " + tagObject);
         }
         // As in case 5, each of the two tags builds its own binding class.
         case  6: {
@@ -150,36 +150,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-h500dp/cui_get_started_diagnostics_and_analytics_fragment_tablet_0".equals(tagObject)) {
             return new ActivityBottomBindingImpl(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_diagnostics_and_analytics_fragment_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_diagnostics_and_analytics_fragment_tablet is invalid. Received: " + tagObject);
         }
         case  7: {
           if ("layout/cui_get_started_header_0".equals(tagObject)) {
-            // The header binding is set up here: bind its single TextView and register it on the root view.
-            GetStartedHeaderBinding binding = new GetStartedHeaderBinding(null, view,
-                (TextView) AttachTracker.mapBindings(view, 1, null, null)[0]);
-            // -1L has all 64 bits set, so every dirty flag is set before invalidateAll runs.
-            binding.dirtyFlags = -1L;
-            // Only the TextView's tag is cleared, after mapBindings has returned it.
-            binding.headerText.setTag(null);
-            // The binding is stored under a key, so the root keeps the layout tag that was checked
-            // above.
-            view.setTag(BindingIds2.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new GetStartedHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_header is invalid. Received: " + tagObject);
         }
         case  8: {
           if ("layout/cui_get_started_icon_fragment_phone_0".equals(tagObject)) {
             return new GetStartedIconFragmentPhoneBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_fragment_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_fragment_phone is invalid. Received: " + tagObject);
         }
         case  9: {
           if ("layout/cui_get_started_icon_fragment_tablet_0".equals(tagObject)) {
             return new GetStartedIconFragmentTabletBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_fragment_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_fragment_tablet is invalid. Received: " + tagObject);
         }
         // The "layout-h500dp" tag selects the H500 binding class, and case 11 does the same for
         // the tablet frame.
@@ -190,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-h500dp/cui_get_started_icon_frame_phone_0".equals(tagObject)) {
             return new IconFrameH500PhoneBinding(new View[]{view});
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_frame_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_frame_phone is invalid. Received: " + tagObject);
         }
         case  11: {
           if ("layout/cui_get_started_icon_frame_tablet_0".equals(tagObject)) {
@@ -199,49 +188,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-h500dp/cui_get_started_icon_frame_tablet_0".equals(tagObject)) {
             return new IconFrameH500TabletBinding(new View[]{view});
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_frame_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_frame_tablet is invalid. Received: " + tagObject);
         }
         case  12: {
           if ("layout/cui_get_started_icon_without_frame_0".equals(tagObject)) {
             return new IconWithoutFrameBinding(new View[]{view});
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_without_frame is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_without_frame is invalid. Received: " + tagObject);
         }
         case  13: {
           if ("layout/cui_get_started_introduction_image_without_frame_0".equals(tagObject)) {
             return new IntroductionImageWithoutFrameBinding(new View[]{view});
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_introduction_image_without_frame is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_introduction_image_without_frame is invalid. Received: " + tagObject);
         }
         case  14: {
           if ("layout/cui_get_started_introduction_no_frame_fragment_0".equals(tagObject)) {
             return new IntroductionNoFrameFragmentBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_introduction_no_frame_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_introduction_no_frame_fragment is invalid. Received: " + tagObject);
         }
         case  15: {
           if ("layout/cui_get_started_introduction_phone_0".equals(tagObject)) {
             return new IntroductionPhoneBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_introduction_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_introduction_phone is invalid. Received: " + tagObject);
         }
         case  16: {
           if ("layout/cui_get_started_introduction_tablet_0".equals(tagObject)) {
             return new IntroductionTabletBinding(view);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_introduction_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_introduction_tablet is invalid. Received: " + tagObject);
         }
         case  17: {
           if ("layout/cui_get_started_screenshot_frame_phone_0".equals(tagObject)) {
             return new CuiFrameBinding(new View[]{view});
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_screenshot_frame_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_screenshot_frame_phone is invalid. Received: " + tagObject);
         }
         case  18: {
           if ("layout/cui_get_started_screenshot_frame_tablet_0".equals(tagObject)) {
             return new ScreenshotFrameTabletBinding(new View[]{view});
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_screenshot_frame_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_screenshot_frame_tablet is invalid. Received: " + tagObject);
         }
       }
     }
@@ -249,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final AttachTracker getDataBinder(View[] views, final int __bindingId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, final int __bindingId) {
     // An empty array returns null before the layout id is looked up.
     if(views.length == 0) {
       return null;
@@ -277,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-w1dp-h500dp/cui_get_started_additional_setting_content_0".equals(tagObject)) {
             return new GetStartedProtectionBinding(views, 1);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_additional_setting_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_additional_setting_content is invalid. Received: " + tagObject);
         }
         case  4: {
           if ("layout/cui_get_started_diagnostics_and_analytics_content_0".equals(tagObject)) {
@@ -289,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-w500dp/cui_get_started_diagnostics_and_analytics_content_0".equals(tagObject)) {
             return new ContentBinding(views, 2);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_diagnostics_and_analytics_content is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_diagnostics_and_analytics_content is invalid. Received: " + tagObject);
         }
         case  10: {
           if ("layout/cui_get_started_icon_frame_phone_0".equals(tagObject)) {
@@ -298,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-h500dp/cui_get_started_icon_frame_phone_0".equals(tagObject)) {
             return new IconFrameH500PhoneBinding(views);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_frame_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_frame_phone is invalid. Received: " + tagObject);
         }
         case  11: {
           if ("layout/cui_get_started_icon_frame_tablet_0".equals(tagObject)) {
@@ -307,34 +296,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout-h500dp/cui_get_started_icon_frame_tablet_0".equals(tagObject)) {
             return new IconFrameH500TabletBinding(views);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_frame_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_frame_tablet is invalid. Received: " + tagObject);
         }
         case  12: {
           if ("layout/cui_get_started_icon_without_frame_0".equals(tagObject)) {
             return new IconWithoutFrameBinding(views);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_icon_without_frame is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_icon_without_frame is invalid. Received: " + tagObject);
         }
         case  13: {
           if ("layout/cui_get_started_introduction_image_without_frame_0".equals(tagObject)) {
             return new IntroductionImageWithoutFrameBinding(views);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_introduction_image_without_frame is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_introduction_image_without_frame is invalid. Received: " + tagObject);
         }
         case  17: {
           if ("layout/cui_get_started_screenshot_frame_phone_0".equals(tagObject)) {
             return new CuiFrameBinding(views);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_screenshot_frame_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_screenshot_frame_phone is invalid. Received: " + tagObject);
         }
         case  18: {
           if ("layout/cui_get_started_screenshot_frame_tablet_0".equals(tagObject)) {
             return new ScreenshotFrameTabletBinding(views);
           }
-          throw new IllegalArgumentException(Checks.concat(tagObject, "The tag for cui_get_started_screenshot_frame_tablet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for cui_get_started_screenshot_frame_tablet is invalid. Received: " + tagObject);
         }
       }
     }
+    return null;
+  }
+
+  /**
+   * Root tags of the default layout variants and their layout ids.
+   */
+  public static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<String, Integer>(18);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_additional_setting_content_0", CuiResourceIds.cui_get_started_additional_setting_content);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_data_protection_additional_setting_fragment_phone_0", CuiResourceIds.cui_get_started_data_protection_additional_setting_fragment_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_data_protection_additional_setting_fragment_tablet_0", CuiResourceIds.cui_get_started_data_protection_additional_setting_fragment_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_diagnostics_and_analytics_content_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_content);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_diagnostics_and_analytics_fragment_phone_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_fragment_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_diagnostics_and_analytics_fragment_tablet_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_fragment_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_header_0", CuiResourceIds.cui_get_started_header);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_icon_fragment_phone_0", CuiResourceIds.cui_get_started_icon_fragment_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_icon_fragment_tablet_0", CuiResourceIds.cui_get_started_icon_fragment_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_icon_frame_phone_0", CuiResourceIds.cui_get_started_icon_frame_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_icon_frame_tablet_0", CuiResourceIds.cui_get_started_icon_frame_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_icon_without_frame_0", CuiResourceIds.cui_get_started_icon_without_frame);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_introduction_image_without_frame_0", CuiResourceIds.cui_get_started_introduction_image_without_frame);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_introduction_no_frame_fragment_0", CuiResourceIds.cui_get_started_introduction_no_frame_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_introduction_phone_0", CuiResourceIds.cui_get_started_introduction_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_introduction_tablet_0", CuiResourceIds.cui_get_started_introduction_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_screenshot_frame_phone_0", CuiResourceIds.cui_get_started_screenshot_frame_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_screenshot_frame_tablet_0", CuiResourceIds.cui_get_started_screenshot_frame_tablet);
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/NAME_0"; 0 for a tag of another module.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * This module's layouts declare no variables of their own names, so no id is named here.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -8,10 +8,10 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.StyleableRes
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.L31
+import androidx.lifecycle.LiveData as PV0
+import androidx.lifecycle.MutableLiveData as L31
+import unnamed.R.styleable as ResourceStyleable
 import unnamed.OffsetScaleType
-import unnamed.PV0
-import unnamed.ResourceStyleable
 import unnamed.ScaleAndOffset
 import kotlin.math.roundToInt
 
@@ -173,7 +173,7 @@ internal class CUIOffsetImageView @JvmOverloads constructor(
         }
         // Rounded offsets and the scale are stored in the same holder exposed as
         // scaleAndOffsetData.
-        scaleAndOffsetHolder.l(ScaleAndOffset(xOffset.roundToInt(), scale, yOffset.roundToInt()))
+        scaleAndOffsetHolder.setValue(ScaleAndOffset(xOffset.roundToInt(), scale, yOffset.roundToInt()))
         super.setImageMatrix(imgMatrix)
     }
 

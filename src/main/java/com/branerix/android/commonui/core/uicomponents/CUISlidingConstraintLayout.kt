@@ -17,7 +17,7 @@ internal class CUISlidingConstraintLayout @JvmOverloads constructor(
      * Horizontal position relative to the layout's width
      */
     var xFraction: Float
-        get() = FractionUtils.positionToFraction(x, width)
-        set(value) { x = FractionUtils.fractionToPosition(value, width) }
+        get() = FractionUtils.toFraction(x, width)
+        set(value) { x = FractionUtils.fromFraction(value, width) }
 
 }

@@ -7,19 +7,16 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.branerix.android.commonui.getstarted.viewmodels.CUIGetStartedViewModel
 import unnamed.ActivityBackCallback
 import unnamed.AppIconFragment
-import unnamed.BooleanBox
 import unnamed.ComponentProvider
 import unnamed.CuiResourceIds
-import unnamed.DashboardStyle
-import unnamed.DashboardStyleXl
 import unnamed.DispatchLambda
 import unnamed.GetStartedHost
 import unnamed.GetStartedIntroPage
 import unnamed.GetStartedSettings
+import unnamed.GetStartedViewModelSupplier
 import unnamed.LiveDataObserver
 import unnamed.PinStateObserver
 import unnamed.QrScanFragment
@@ -27,6 +24,9 @@ import unnamed.R
 import unnamed.ScreenCallback
 import unnamed.ScreenEnterCallback
 import unnamed.ScreenType
+import unnamed.ThemedStyleProvider
+import unnamed.WhatsNewScreenConfiguration
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
 
 /**
  *  The Activity that hosts the get started screens, one fragment at a time.
@@ -36,11 +36,12 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
     /**
      * The [CUIGetStartedViewModel] this owns.
      */
-    val viewModel: CUIGetStartedViewModel by lazy {
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: CUIGetStartedViewModel by lazy(
         // Scoped to this activity, so the view model and its current screen survive configuration
         // changes.
-        ViewModelProvider(this)[CUIGetStartedViewModel::class.java]
-    }
+        GetStartedViewModelSupplier(this, 0) as () -> CUIGetStartedViewModel
+    )
 
     /**
      * the [GetStartedSettings] for configuring the view
@@ -75,7 +76,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
             // Existing arguments are kept, and the config is stored under "config"; a null config
             // shows nothing.
             1 -> getScreenConfig(pageIndex)?.let { config ->
-                val fragment = DashboardStyleXl()
+                val fragment = ThemedStyleProvider()
                 val args = fragment.arguments ?: Bundle()
                 args.putParcelable("config", config)
                 fragment.arguments = args
@@ -108,8 +109,8 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
         }
         if (frag != null) {
             supportFragmentManager.beginTransaction().apply {
-                // No slide animations while the current type is IntroView.
-                if (viewModel.currentScreenType != ScreenType.IntroView) {
+                // No slide animations for the first screen (nothing shown yet).
+                if (viewModel.getCurrentScreenType() != ScreenType.NONE) {
                     setCustomAnimations(
                         R.anim.cui_slide_in_end, R.anim.cui_slide_out_start,
                         R.anim.cui_slide_in_start, R.anim.cui_slide_out_end
@@ -136,7 +137,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
     /**
      * @return the fragment for handling welcoming the user
      */
-    abstract fun createWelcomeFragment(): GetStartedIntroPage
+    abstract fun createWelcomeFragment(): GetStartedIntroPage?
 
     /**
      * requests the permission to show notifications
@@ -154,9 +155,14 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
     abstract fun getScreenNavigator(): ComponentProvider?
 
     /**
-     * @return the [DashboardStyle] passed as "config" to the config screen
+     * @return the [WhatsNewScreenConfiguration] passed as "config" to the config screen
      */
-    abstract fun getScreenConfig(index: Int): DashboardStyle?
+    abstract fun getScreenConfig(index: Int): WhatsNewScreenConfiguration?
+
+    /**
+     * Leaves the get-started screens for the screen that follows them.
+     */
+    abstract fun processStartIntent()
 
     /**
      * performs set up for the Activity.
@@ -177,21 +183,21 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
         }
 
         // Pin checks are enabled only when a navigator is supplied.
-        viewModel.setCheckPin(getScreenNavigator() != null)
+        viewModel.checkPin = getScreenNavigator() != null
 
         //set the layout
         setContentView(CuiResourceIds.cui_get_started_activity)
 
         // Ordinal 0 starts the flow and 4 resumes watching the pin state. Other screens come back
         // with the restored back stack.
-        when (viewModel.currentScreenType.ordinal) {
+        when (viewModel.getCurrentScreenType().ordinal) {
             0 -> requestNextScreen()
             4 -> {
                 val navComponent = getScreenNavigator()
                 if (navComponent != null) {
                     observePinState(navComponent)
                 } else {
-                    K()
+                    requestNextScreen()
                 }
             }
             else -> {
@@ -212,7 +218,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
             // existing value. Otherwise a plain observer is used.
             if (pinState.value == true) {
                 val hasValue = BooleanBox()
-                hasValue.value = pinState.value != null
+                hasValue.element = pinState.value != null
                 pinState.observe(this, PinStateObserver(hasValue, changeCallback))
             } else {
                 pinState.observe(this, LiveDataObserver(changeCallback, 3))

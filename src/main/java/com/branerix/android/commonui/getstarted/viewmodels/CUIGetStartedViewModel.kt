@@ -3,13 +3,13 @@ package com.branerix.android.commonui.getstarted.viewmodels
 import androidx.annotation.Keep
 import java.util.Deque
 import java.util.LinkedList
+import androidx.lifecycle.LiveData as CameraStateStore
+import androidx.lifecycle.MutableLiveData as MutableStateStore
+import androidx.lifecycle.SavedStateHandle as PreferenceStore
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.AsyncResult
-import unnamed.BaseViewModel
-import unnamed.CameraStateStore
 import unnamed.GetStartedAction
 import unnamed.GetStartedBackStackEntry
-import unnamed.MutableStateStore
-import unnamed.PreferenceStore
 import unnamed.ScreenStep
 import unnamed.ScreenType
 
@@ -165,7 +165,7 @@ class CUIGetStartedViewModel(
             }
 
             if(screenType.hasVariableIndex) {
-                next = nextEntry(screenType, variableScreenIndex)
+                next = GetStartedBackStackEntry(nextScreenType(screenType), 0)
             }
             else {
                 next = GetStartedBackStackEntry(nextScreenType(screenType), 0)

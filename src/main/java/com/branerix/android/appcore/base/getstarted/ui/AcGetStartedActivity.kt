@@ -1,8 +1,10 @@
 package com.branerix.android.appcore.base.getstarted.ui
 
+import android.Manifest
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
@@ -10,22 +12,21 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import unnamed.ActivityDelegate
 import unnamed.ActivityDelegateRegistry
 import unnamed.AppResources
-import unnamed.FinalFragment
 import unnamed.ForcePinMdmAction
-import unnamed.GetStartedNavigator
+import unnamed.AppIconFragment
+import unnamed.ComponentProvider
+import unnamed.GetStartedIntroPage
 import unnamed.GetStartedSettings
 import unnamed.GetStartedStep
 import unnamed.GetStartedViewModel
 import unnamed.LifecycleFlows
 import unnamed.MdmAction
 import unnamed.ResetMdmAction
-import unnamed.SetupFragment
-import unnamed.WelcomeFragment
+import unnamed.QrScanFragment
+import unnamed.SwitchableDelegate
 import unnamed.WhatsNewScreenConfiguration
-import unnamed.WindowDelegate
 
 class AcGetStartedActivity : Hilt_AcGetStartedActivity() {
     @Inject
@@ -44,72 +45,71 @@ class AcGetStartedActivity : Hilt_AcGetStartedActivity() {
      * This delegate is the one handed the pin screen config in onCreate; the other two get the
      * window and the pin result handler.
      */
-    val pinScreenDelegate = ActivityDelegate(3, false)
-    val windowDelegate = WindowDelegate(2, false)
-    val pinResultDelegate = ActivityDelegate(4, false)
+    val pinScreenDelegate = SwitchableDelegate(3, false)
+    val windowDelegate = SwitchableDelegate(2, false)
+    val pinResultDelegate = SwitchableDelegate(4, false)
 
-    val viewModel: GetStartedViewModel by viewModels()
+    val appViewModel: GetStartedViewModel by viewModels()
 
     override fun processStartIntent() {
         val startIntent = intent
         // The intent is read before launching, so the coroutine works on the intent present at
         // call time. The outcome comes back through startIntents, collected in onCreate.
-        viewModel.viewModelScope.launch {
-            viewModel.processStartIntent(startIntent)
+        appViewModel.viewModelScope.launch {
+            appViewModel.processStartIntent(startIntent)
         }
     }
 
     override fun createSettings(): GetStartedSettings {
         // createSettings must return a value at once, so this blocks until the suspend call
         // finishes.
-        val value = runBlocking { viewModel.isWelcomeScreenThemeDarkAware() }
+        val value = runBlocking { appViewModel.isWelcomeScreenThemeDarkAware() }
         return GetStartedSettings(null, null, value)
     }
 
-    override fun getScreenNavigator(): GetStartedNavigator? {
+    override fun getScreenNavigator(): ComponentProvider? {
         // CUSTOM_NAVIGATION is checked first and wins when both navigation steps are enabled; with
         // neither, there is no navigator.
         return when {
-            viewModel.isStepEnabled(GetStartedStep.CUSTOM_NAVIGATION) -> viewModel.customNavigatorProvider.get()
+            appViewModel.isStepEnabled(GetStartedStep.CUSTOM_NAVIGATION) -> appViewModel.customNavigatorProvider.get()
 
-            viewModel.isStepEnabled(GetStartedStep.DEFAULT_NAVIGATION) -> viewModel.defaultNavigatorProvider.get()
+            appViewModel.isStepEnabled(GetStartedStep.DEFAULT_NAVIGATION) -> appViewModel.defaultNavigatorProvider.get()
 
             else -> null
         }
     }
 
-    override fun createSetupFragment(): SetupFragment? {
-        if (viewModel.isStepEnabled(GetStartedStep.SETUP)) {
-            return SetupFragment()
+    override fun createSetupFragment(): AppIconFragment? {
+        if (appViewModel.isStepEnabled(GetStartedStep.SETUP)) {
+            return AppIconFragment()
         }
 
         return null
     }
 
-    override val welcomeFragment: WelcomeFragment?
-        get() {
-            if (viewModel.isStepEnabled(GetStartedStep.WELCOME)) {
-                return WelcomeFragment()
-            }
-
-            return null
+    override fun createWelcomeFragment(): GetStartedIntroPage? {
+        if (appViewModel.isStepEnabled(GetStartedStep.WELCOME)) {
+            return GetStartedIntroPage()
         }
+
+        return null
+    }
 
     override fun applyGetStartedResources() {
         // Only verifies that the resources were injected
         getStartedResources
     }
 
-    override fun createFinalFragment(): FinalFragment? {
-        if (viewModel.isStepEnabled(GetStartedStep.FINAL)) {
-            return FinalFragment()
+    override fun createFinalFragment(): QrScanFragment? {
+        if (appViewModel.isStepEnabled(GetStartedStep.FINAL)) {
+            return QrScanFragment()
         }
 
         return null
     }
 
-    override fun screenConfigs(index: Int): WhatsNewScreenConfiguration? {
-        if (viewModel.isStepEnabled(GetStartedStep.WHATS_NEW)) {
+    override fun getScreenConfig(index: Int): WhatsNewScreenConfiguration? {
+        if (appViewModel.isStepEnabled(GetStartedStep.WHATS_NEW)) {
             // An index past the end of the list gives null instead of throwing. A disabled
             // WHATS_NEW step also gives null for every index.
             return whatsNewScreensConfigurations.getOrNull(index)
@@ -118,14 +118,18 @@ class AcGetStartedActivity : Hilt_AcGetStartedActivity() {
         return null
     }
 
+    override fun requestNotificationPermission() {
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         windowDelegate.attach(this)
-        pinResultDelegate.attachPinResultHandler(this, null)
+        pinResultDelegate.bindPinLauncher(this, null)
 
         // Each emitted intent starts the next screen and finishes this one, so this screen does
         // not stay on the back stack.
-        LifecycleFlows.collect(this, viewModel.startIntents) { startIntent ->
+        LifecycleFlows.collect(this, appViewModel.startIntents) { startIntent ->
             startActivity(startIntent)
             finish()
         }
@@ -135,6 +139,6 @@ class AcGetStartedActivity : Hilt_AcGetStartedActivity() {
         val ignoredMdmActions = listOf<MdmAction>(ForcePinMdmAction, ResetMdmAction)
         // Fails early when the registry was not injected
         activityDelegateRegistry
-        pinScreenDelegate.attachPinScreen(this, viewModel.getPinScreenConfigUseCase, ignoredMdmActions)
+        pinScreenDelegate.bindMdmViewModel(this, appViewModel.getPinScreenConfigUseCase, ignoredMdmActions)
     }
 }

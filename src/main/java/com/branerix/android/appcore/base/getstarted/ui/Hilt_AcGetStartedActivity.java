@@ -5,44 +5,47 @@ import android.os.Bundle;
 
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
-import unnamed.WrappedContext;
-import unnamed.rf;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AcGetStartedActivity extends CUIGetStartedActivity implements ComponentOwner {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ContextAvailableListener;
+import unnamed.ActivityComponent;
+
+public abstract class Hilt_AcGetStartedActivity extends CUIGetStartedActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first check in componentManager() sees a fully constructed instance.
    */
-  public volatile rf componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentHelper component;
+  public SavedStateHandleHolder component;
 
   public boolean injected = false;
 
   public Hilt_AcGetStartedActivity() {
-    N(new ContextAvailableListener(this, 3));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 3));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking
   @Override
-  public final rf componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so two threads that both pass the first check create only one
         // instance.
         if (componentManager == null) {
-          componentManager = new rf((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -54,11 +57,11 @@ public abstract class Hilt_AcGetStartedActivity extends CUIGetStartedActivity im
     super.onCreate(savedState);
     // With any other Application type, component stays null, which is why onDestroy checks for
     // null.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      ActivityComponentHelper localComponent = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder localComponent = componentManager().getSavedStateHandleHolder();
       this.component = localComponent;
-      if (localComponent.isReady()) {
-        localComponent.activity = r();
+      if (localComponent.isInvalid()) {
+        localComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,13 +70,24 @@ public abstract class Hilt_AcGetStartedActivity extends CUIGetStartedActivity im
   public final void onDestroy() {
     super.onDestroy();
     if (component != null) {
-      // Drops the reference so the helper does not keep the destroyed activity.
-      component.activity = null;
+      // Drops the extras so the holder does not keep the destroyed activity's state.
+      component.clear();
     }
   }
 
   @Override
-  public final WrappedContext q() {
-    return ContextWrappers.wrap(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Sets the activity's injected fields from its component, once; ContextAvailableListener calls
+   * it when the context is available.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ActivityComponent) generatedComponent()).injectAcGetStartedActivity((AcGetStartedActivity) this);
+    }
   }
 }

@@ -5,43 +5,46 @@ import android.os.Bundle;
 
 import com.branerix.android.commonui.getstarted.screens.CUIDataProtectionMinimumPinLengthChangedActivity;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
-import unnamed.WrappedContext;
-import unnamed.rf;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AcForceMinPinLengthActivity extends CUIDataProtectionMinimumPinLengthChangedActivity implements ComponentOwner {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ContextAvailableListener;
+import unnamed.PinInjector;
+
+public abstract class Hilt_AcForceMinPinLengthActivity extends CUIDataProtectionMinimumPinLengthChangedActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile is required for the unsynchronized first read in componentManager().
    */
-  public volatile rf componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentHelper component;
+  public SavedStateHandleHolder component;
 
   public boolean injected = false;
 
   public Hilt_AcForceMinPinLengthActivity() {
-    N(new ContextAvailableListener(this, 2));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 2));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking
   @Override
-  public final rf componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so only one instance is ever stored.
         if (componentManager == null) {
-          componentManager = new rf((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -55,11 +58,11 @@ public abstract class Hilt_AcForceMinPinLengthActivity extends CUIDataProtection
   public final void onCreate(Bundle savedState) {
     super.onCreate(savedState);
     // component stays null for other Application types, hence the null check in onDestroy.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      ActivityComponentHelper localComponent = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder localComponent = componentManager().getSavedStateHandleHolder();
       this.component = localComponent;
-      if (localComponent.isReady()) {
-        localComponent.activity = r();
+      if (localComponent.isInvalid()) {
+        localComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,12 +72,23 @@ public abstract class Hilt_AcForceMinPinLengthActivity extends CUIDataProtection
     super.onDestroy();
     if (component != null) {
       // The helper no longer references this activity once it is destroyed.
-      component.activity = null;
+      component.clear();
     }
   }
 
   @Override
-  public final WrappedContext q() {
-    return ContextWrappers.wrap(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Sets the activity's injected fields from its component, once; ContextAvailableListener calls
+   * it when the context is available.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PinInjector) generatedComponent()).injectAcForceMinPinLengthActivity((AcForceMinPinLengthActivity) this);
+    }
   }
 }

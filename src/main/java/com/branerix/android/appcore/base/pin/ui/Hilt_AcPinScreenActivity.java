@@ -5,44 +5,47 @@ import android.os.Bundle;
 
 import com.branerix.android.commonui.pin.screen.CUIPINScreenActivity;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
-import unnamed.WrappedContext;
-import unnamed.rf;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AcPinScreenActivity extends CUIPINScreenActivity implements ComponentOwner {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ContextAvailableListener;
+import unnamed.PinInjector;
+
+public abstract class Hilt_AcPinScreenActivity extends CUIPINScreenActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so a thread skipping the lock still sees a fully built instance.
    */
-  public volatile rf componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentHelper component;
+  public SavedStateHandleHolder component;
 
   public boolean injected = false;
 
   public Hilt_AcPinScreenActivity() {
-    N(new ContextAvailableListener(this, 5));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 5));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking
   @Override
-  public final rf componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The inner check stops a second thread from building another instance after waiting on
         // the lock.
         if (componentManager == null) {
-          componentManager = new rf((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -52,13 +55,13 @@ public abstract class Hilt_AcPinScreenActivity extends CUIPINScreenActivity impl
   @Override
   public void onCreate(Bundle savedState) {
     super.onCreate(savedState);
-    // Only a ComponentManagerProvider application gets a component; otherwise it remains null.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      ActivityComponentHelper localComponent = componentManager().b();
+    // Only a GeneratedComponentManager application gets a component; otherwise it remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder localComponent = componentManager().getSavedStateHandleHolder();
       this.component = localComponent;
-      if (localComponent.isReady()) {
-        // Left unset when isReady() is false.
-        localComponent.activity = r();
+      if (localComponent.isInvalid()) {
+        // Left unset when the holder is still valid.
+        localComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -68,12 +71,23 @@ public abstract class Hilt_AcPinScreenActivity extends CUIPINScreenActivity impl
     super.onDestroy();
     if (component != null) {
       // Removes the destroyed activity from the helper.
-      component.activity = null;
+      component.clear();
     }
   }
 
   @Override
-  public final WrappedContext q() {
-    return ContextWrappers.wrap(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Sets the activity's injected fields from its component, once; ContextAvailableListener calls
+   * it when the context is available.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PinInjector) generatedComponent()).injectAcPinScreenActivity((AcPinScreenActivity) this);
+    }
   }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * One-shot event for LiveData: the content is handed out once, so an observer that comes back
+ * (after a configuration change) does not act on the same event again.
+ */
+open class AsyncResult<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set
+
+    /**
+     * Returns the content and marks it handled; null once it was handled.
+     */
+    fun getContentIfNotHandled(): T? {
+        return if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            content
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The header of a get-started screen: its text and the layout that shows it.
+ */
+class TextHeader(@JvmField val text: CharSequence, @JvmField val resId: Int)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The device form a get-started screen lays out for.
+ */
+enum class TitleSource {
+    PHONE,
+    TABLET
+}
