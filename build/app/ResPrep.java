@@ -27,6 +27,9 @@ import org.w3c.dom.*;
  *    public attr of the framework given to aapt;
  *  - other XML: @id/x attribute values become @+id/x (forward references); android:X attributes unknown to that framework are dropped; inline <aapt:attr> resources are
  *    extracted into sibling files (as aapt2 does) and referenced by name.
+ * Type slots: aapt v1 aborts ("First type is not attr!") unless every resource type is placed by a
+ * <public> entry once the app's public.xml pins attr away from slot 0x01; for each type present that the
+ * app does not pin, one entry is generated into <work dir>/type-pins (see writeTypePins).
  * Library R classes are generated from each AAR's R.txt (its symbol list) + aapt's merged R.txt (the ids);
  * framework attrs dropped from styleables get their real ids from android-all's android.R$attr.
  */
