@@ -111,11 +111,15 @@ public class ResPrep {
         Path apk = work.resolve("resources.ap_"), assets = a.length > 10 && Files.isDirectory(Path.of(a[10])) ? Path.of(a[10]) : work.resolve("assets");
         Files.createDirectories(assets);
         deleteTree(gen); Files.createDirectories(gen);
+        Path typePins = work.resolve("type-pins");
+        deleteTree(typePins); Files.createDirectories(typePins.resolve("values"));
+        List<String> navNames = new ArrayList<>();
+        Path appResForAapt = withoutNavigation(appRes, work.resolve("app-res"), typePins, navNames);
+        writeTypePins(dbf, appRes, appResForAapt, libs, typePins);
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", fw.toString(), "-A", assets.toString(),
                 "-F", apk.toString(), "-J", gen.toString(), "--output-text-symbols", work.toString(),
-                "-S", appRes.toString()));
-        Path typePins = writeTypePins(dbf, appRes, libs, work.resolve("type-pins"));
+                "-S", appResForAapt.toString()));
         cmd.add("-S"); cmd.add(typePins.toString());
         for (Lib l : libs) if (l.res != null) { cmd.add("-S"); cmd.add(l.res.toString()); }
         Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
@@ -156,6 +160,14 @@ public class ResPrep {
 
         // 5b. the app's R class again under each extra package the code reads it from
         Path appR = gen.resolve(appPkg.replace('.', '/')).resolve("R.java");
+        if (!navNames.isEmpty()) { // navigation graphs went in as xml resources: R.navigation.X = the id of xml/X
+            StringBuilder nav = new StringBuilder("  public static final class navigation {\n");
+            for (String n : navNames) nav.append("    public static final int ").append(n).append("=0x").append(Integer.toHexString(ids.get("xml " + n))).append(";\n");
+            nav.append("  }\n");
+            String r = Files.readString(appR);
+            int end = r.lastIndexOf('}');
+            Files.writeString(appR, r.substring(0, end) + nav + r.substring(end));
+        }
         if (a.length > 11) for (String extra : a[11].split(":")) {
             if (extra.isBlank()) continue;
             Path f = gen.resolve(extra.replace('.', '/')).resolve("R.java");
@@ -196,7 +208,7 @@ public class ResPrep {
      * (its first name, entry 0) in the lowest free type slot above 0x01, into a values file of its own
      * resource folder, given to aapt right after the app's res. Nobody has to touch public.xml to add a type.
      */
-    static Path writeTypePins(DocumentBuilderFactory dbf, Path appRes, List<Lib> libs, Path dir) throws Exception {
+    static Path writeTypePins(DocumentBuilderFactory dbf, Path appRes, Path appResForAapt, List<Lib> libs, Path dir) throws Exception {
         Map<String, Integer> pinnedSlots = new TreeMap<>();            // type -> slot, from the app's public.xml files
         Pattern pub = Pattern.compile("<public\\s[^>]*?type=\"([^\"]+)\"[^>]*?id=\"0x7f([0-9a-fA-F]{2})[0-9a-fA-F]{4}\"|<public\\s[^>]*?id=\"0x7f([0-9a-fA-F]{2})[0-9a-fA-F]{4}\"[^>]*?type=\"([^\"]+)\"");
         if (Files.isDirectory(appRes)) for (Path x : xmlFiles(appRes)) {
@@ -210,7 +222,8 @@ public class ResPrep {
         }
         Map<String, TreeSet<String>> present = new TreeMap<>();   // type -> names defined
         List<Path> dirs = new ArrayList<>();
-        if (Files.isDirectory(appRes)) dirs.add(appRes);
+        if (Files.isDirectory(appResForAapt)) dirs.add(appResForAapt);
+        dirs.add(dir);
         for (Lib l : libs) if (l.res != null) dirs.add(l.res);
         for (Path res : dirs) collectTypes(dbf, res, present);
         Set<Integer> used = new HashSet<>(pinnedSlots.values());
@@ -224,10 +237,48 @@ public class ResPrep {
             sb.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x7f%02x0000\"/>%n", e.getKey(), e.getValue().first(), slot));
         }
         sb.append("</resources>\n");
-        deleteTree(dir);
-        Files.createDirectories(dir.resolve("values"));
         Files.writeString(dir.resolve("values").resolve("public_types.xml"), sb.toString());
         return dir;
+    }
+
+    /**
+     * aapt v1 knows no "navigation" resource folder. When the app has navigation graphs, aapt gets a copy of
+     * the app's res (a link per folder) without them, and each graph goes in as an xml resource of the same
+     * name (res/navigation-Q/X.xml -> type-pins/xml-Q/X.xml, @id/ made @+id/); the app's R class then gets
+     * R.navigation.X with that id (NavInflater reads a graph with Resources.getXml). Refer to a graph from
+     * code (R.navigation.X), not as @navigation/X in another resource.
+     */
+    static Path withoutNavigation(Path appRes, Path mirror, Path typePins, List<String> navNames) throws Exception {
+        deleteTree(mirror);
+        if (!Files.isDirectory(appRes)) return appRes;
+        List<Path> all;
+        try (var s = Files.list(appRes)) { all = s.sorted().toList(); }
+        List<Path> nav = all.stream().filter(d -> Files.isDirectory(d) && d.getFileName().toString().matches("navigation(-.*)?")).toList();
+        if (nav.isEmpty()) return appRes;
+        Files.createDirectories(mirror);
+        for (Path d : all) if (!nav.contains(d)) Files.createSymbolicLink(mirror.resolve(d.getFileName().toString()), d.toAbsolutePath());
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        for (Path d : nav) {
+            String folder = "xml" + d.getFileName().toString().substring("navigation".length());
+            Path target = typePins.resolve(folder);
+            Files.createDirectories(target);
+            try (var s = Files.list(d)) {
+                for (Path x : s.filter(p -> p.toString().endsWith(".xml")).sorted().toList()) {
+                    String name = x.getFileName().toString();
+                    if (Files.exists(appRes.resolve(folder).resolve(name)))
+                        throw new RuntimeException("navigation graph " + x + " has the name of " + appRes.resolve(folder).resolve(name) + " (aapt v1 takes graphs in as xml resources)");
+                    Document doc = f.newDocumentBuilder().parse(x.toFile());
+                    fixAttrs(doc.getDocumentElement(), x);
+                    Transformer t = TransformerFactory.newInstance().newTransformer();
+                    t.setOutputProperty(OutputKeys.ENCODING, "utf-8");
+                    try (OutputStream o = Files.newOutputStream(target.resolve(name))) { t.transform(new DOMSource(doc), new StreamResult(o)); }
+                    String n = name.substring(0, name.length() - 4);
+                    if (!navNames.contains(n)) navNames.add(n);
+                }
+            }
+        }
+        return mirror;
     }
 
     static void collectTypes(DocumentBuilderFactory dbf, Path res, Map<String, TreeSet<String>> present) throws Exception {
