@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An HTTP answer whose status is not a success.
+ */
+public class HttpStatusException extends IOException {
+    public final int statusCode;
+
+    public HttpStatusException(int statusCode, String message) {
+        super(message);
+        this.statusCode = statusCode;
+    }
+
+    public final int getStatusCode() {
+        return statusCode;
+    }
+}
