@@ -44,12 +44,12 @@ public abstract class BaseAsyncTask extends AsyncTask {
             // Session, login and password failures return at once and skip the closing non-fatal
             // log.
             if (e instanceof SessionException) {
-                ErrorHandler.reportSessionError(container, ((SessionException) e).getDetail());
+                ErrorHandler.reportErrorType(container, ((SessionException) e).getDetail());
                 return null;
             }
             if (e instanceof LoginFailedException) {
                 Analytics.logEvent("login_failure");
-                ErrorHandler.reportLoginFailure(container, ((LoginFailedException) e).getDetail());
+                ErrorHandler.reportLoginFailed(container, ((LoginFailedException) e).getDetail());
                 return null;
             }
             if (e instanceof PasswordExpiredException) {
@@ -65,18 +65,18 @@ public abstract class BaseAsyncTask extends AsyncTask {
                     // Certificate path failures get their own report; other handshake failures
                     // share code 3006 with refused connections.
                     if (cause.getMessage().contains("CertPathValidator")) {
-                        ErrorHandler.reportCertificateError(container, sslException.getMessage());
+                        ErrorHandler.reportInvalidCertificate(container, sslException.getMessage());
                     } else {
-                        ErrorHandler.reportConnectionError(container, sslException.getMessage(), 3006);
+                        ErrorHandler.reportUnreachableServer(container, sslException.getMessage(), 3006);
                     }
                     return null;
                 }
                 if (cause instanceof IllegalArgumentException) {
-                    ErrorHandler.reportConnectionError(container, cause.getMessage(), 3007);
+                    ErrorHandler.reportUnreachableServer(container, cause.getMessage(), 3007);
                     return null;
                 }
                 if (cause instanceof HttpHostConnectException) {
-                    ErrorHandler.reportConnectionError(container, cause.getMessage(), 3006);
+                    ErrorHandler.reportUnreachableServer(container, cause.getMessage(), 3006);
                     return null;
                 }
                 // Only 401 and 412 end here; other status codes continue to the network retry path
@@ -84,7 +84,7 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 if (cause instanceof HttpStatusException) {
                     HttpStatusException httpException = (HttpStatusException) cause;
                     if (412 == httpException.getStatusCode()) {
-                        ErrorHandler.reportPreconditionFailed(container, cause.getMessage(), getClass());
+                        ErrorHandler.reportSessionTimeout(container, cause.getMessage(), getClass());
                         return null;
                     }
                     if (401 == httpException.getStatusCode()) {
@@ -103,19 +103,19 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 }
                 ErrorHandler.reportJsonError(container, ((JSONException) e).getMessage(), getClass());
             } else if (e instanceof ServiceException) {
-                ErrorHandler.reportServiceError(container, ((ServiceException) e).getMessage(), getClass());
+                ErrorHandler.reportSoapError(container, ((ServiceException) e).getMessage(), getClass());
             } else if (isNetworkError) {
                 if (!shouldRetry()) {
                     NetworkException networkException = (NetworkException) e;
                     if (networkException.getError() instanceof ConnectTimeoutException) {
-                        ErrorHandler.reportTimeout(container, networkException.getError().getMessage());
+                        ErrorHandler.reportConnectionError(container, networkException.getError().getMessage());
                         return null;
                     }
                 }
                 NetworkException networkException = (NetworkException) e;
                 // Unknown hosts are reported without counting toward the retry limit.
                 if (networkException.getError() instanceof UnknownHostException) {
-                    ErrorHandler.reportUnknownHost(container, e.getMessage(), getClass());
+                    ErrorHandler.reportUnknownHostError(container, e.getMessage(), getClass());
                     return null;
                 }
                 String message = networkException.getMessage();
@@ -125,7 +125,7 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 // up.
                 networkState.networkErrorCount++;
                 AppLogger.info("NetworkManager", "Network error count: " + networkState.networkErrorCount);
-                AppLogger.info("AppExceptionHandler", ErrorHandler.formatMessage(taskClass, "N/W IO Error: ", message));
+                AppLogger.info("AppExceptionHandler", ErrorHandler.buildMessage(taskClass, "N/W IO Error: ", message));
                 try {
                     // Two-second back-off on the worker thread; an interrupt only cuts it short,
                     // and the decision below still runs.
@@ -139,35 +139,35 @@ public abstract class BaseAsyncTask extends AsyncTask {
                     // Give up after repeated failures and report the connection as lost.
                     AppLogger.info("AppExceptionHandler", "Max network error count reached");
                     container.networkState.networkErrorCount = 0;
-                    container.events.post(new NetworkErrorEvent("No network", 3000, false));
+                    container.eventBus.post(new NetworkErrorEvent("No network", 3000, false));
                 } else {
                     // Schedule a retry of this task on the main thread.
                     Handler handler;
                     // Created lazily under ErrorHandler.class so only one main-thread Handler
                     // exists.
                     synchronized (ErrorHandler.class) {
-                        if (ErrorHandler.mainHandler == null) {
-                            ErrorHandler.mainHandler = new Handler(Looper.getMainLooper());
+                        if (ErrorHandler.handler == null) {
+                            ErrorHandler.handler = new Handler(Looper.getMainLooper());
                         }
-                        handler = ErrorHandler.mainHandler;
+                        handler = ErrorHandler.handler;
                     }
                     handler.post(new TaskRunnable(3, this, params));
                 }
             } else if (e instanceof HttpStatusException) {
                 HttpStatusException httpException = (HttpStatusException) e;
                 ErrorHandler.reportHttpError(container, httpException.getMessage(), httpException.getStatusCode(), getClass());
-            } else if (!(e instanceof AccessDeniedException) && !(e instanceof ProcessingException)) {
+            } else if (!(e instanceof MobileAccessDeniedException) && !(e instanceof ProcessingException)) {
                 if (e instanceof RuntimeException) {
-                    ErrorHandler.reportRuntimeError(container, e.getMessage());
+                    ErrorHandler.reportAsyncTaskError(container, e.getMessage());
                 } else if (e instanceof TaskException) {
-                    ErrorHandler.reportTaskError(container, e.getMessage());
+                    ErrorHandler.reportAsyncTaskError(container, e.getMessage());
                 } else if (e instanceof DataException) {
-                    ErrorHandler.reportDataError(container, e.getMessage());
+                    ErrorHandler.reportAsyncTaskError(container, e.getMessage());
                 } else {
                     AppLogger.error("BaseAsyncTask", "BaseAsyncTask failed to handle error - " + e.getMessage());
                 }
             } else {
-                ErrorHandler.reportAccessError(container, e.getMessage());
+                ErrorHandler.reportUnknownMobileAccess(container, e.getMessage());
             }
             // For network errors this logs the wrapped error, otherwise the exception itself.
             AppLogger.error("BaseAsyncTask", "Non fatal exception: " + cause);

@@ -23,7 +23,7 @@ public abstract class ErrorHandler {
     public static boolean handleNetworkError(AppContainer container, Exception exception, int responseCode) {
         boolean unknownHost = exception instanceof UnknownHostException;
         if (unknownHost || (Object) exception instanceof HttpHostConnectException || exception instanceof SSLException) {
-            container.getEventBus().post(new SessionExpiredException("No network, responseCode = " + responseCode + ", error message = " + exception.getMessage(), unknownHost ? 3007 : 3000, false));
+            container.eventBus.post(new SessionExpiredException("No network, responseCode = " + responseCode + ", error message = " + exception.getMessage(), unknownHost ? 3007 : 3000, false));
             return true;
         } else {
             return false;

@@ -14,6 +14,9 @@ import org.ksoap2.serialization.SoapPrimitive
 import java.net.URL
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
+import unnamed.FilterUtils.isBlankString
+import unnamed.FilterUtils.isNoRedirect
+import unnamed.FilterUtils.stripRedirectPrefix
 
 /**
  * Runs the login, SSO, password-change and profile requests. Cookies from each request's own store
@@ -21,7 +24,7 @@ import kotlinx.coroutines.runBlocking
  */
 class GarrinixAuthenticator(
     val garrinixAppContainer: AppContainer,
-    val garrinixCookieManager: GarrinixCookieManager,
+    val garrinixCookieManager: CookieStore,
     val garrinixCredentialsRepository: CredentialsRepository,
     val changeGarrinixServerApiUrlAndWaitForComponentRebuildUseCase: GarrinixServerSwitcher,
     val booleanProvider: TaskDispatcher,
@@ -36,7 +39,7 @@ class GarrinixAuthenticator(
         httpHeaderMap["oldpassword"] = oldPassword;
         httpHeaderMap["newpassword"] = newPassword;
         val soapResponse: SoapEnvelope = SoapClient.callSoap(garrinixAppContainer, "changePassword",
-            "/UserService.asmx", httpHeaderMap, garrinixAppContainer.networkManager.getHeaders()
+            "/UserService.asmx", httpHeaderMap, garrinixAppContainer.cookieStore.headerProperties()
         );
         val soapResult = soapResponse.bodyIn as SoapObject;
         val soapData= soapResult.getProperty("changePasswordResult") as SoapObject

@@ -135,7 +135,7 @@ public abstract class HttpUtils {
   public static void addHeaders(AppContainer appContainer, HttpRequestBase httpMessage) {
     // The cast requires getHeaders to return an ArrayList of Header, or it throws
     // ClassCastException.
-    ArrayList<Header> headers = (ArrayList<Header>) appContainer.getCookieManager().getHeaders();
+    ArrayList<Header> headers = appContainer.cookieStore.buildHeaders();
     for (Header h : headers) {
       httpMessage.addHeader(h);
     }
@@ -215,7 +215,7 @@ public abstract class HttpUtils {
       response = executeRequest(appContainer, httpClient, httpPost, localContext);
 
       if(printCookies) {
-        appContainer.getCookieManager().logCookies("HttpUtils doHttpPostRequest of url " + url + " " + tag, cookieStore.getCookies());
+        appContainer.cookieStore.updateCookiesFrom("HttpUtils doHttpPostRequest of url " + url + " " + tag, cookieStore.getCookies());
       }
       return readResponseBody(response);
     } catch (Throwable throwable) {
@@ -260,7 +260,7 @@ public abstract class HttpUtils {
         // read.
         checkResponse(appContainer, url, response);
 
-        appContainer.getCookieManager().logCookies(n, cookieStore.getCookies());
+        appContainer.cookieStore.updateCookiesFrom(n, cookieStore.getCookies());
         // The body must be read here, before the finally block shuts down the connection manager.
         responseString = readResponseBody(response);
 

@@ -24,7 +24,7 @@ public final class LoginTask extends BaseAsyncTask {
     public final Object runTask(Object[] params) throws TaskException {
         AppContainer appContainer = (AppContainer) params[0];
         this.session = appContainer;
-        LoginAuthenticator authenticator = this.session.authenticator;
+        GarrinixAuthenticator authenticator = this.session.garrinixAuthenticator;
         String username = (String) params[1];
         String password = (String) params[2];
         Context context = (Context) params[3];
@@ -87,7 +87,7 @@ public final class LoginTask extends BaseAsyncTask {
             AppContainer appContainer2 = session;
             String currentUser = cookieStore.storage.currentUser();
             Intrinsics.checkNotNullParameter(appContainer2, "app");
-            appContainer2.authenticator.ssoLogin(currentUser, false);
+            appContainer2.garrinixAuthenticator.ssoLogin(currentUser, false);
             TextUtilsKt.performLogin("LoginAsyncTask", context, appContainer2, false);
         }
         // Both paths end by reloading details for whatever space the source now holds.

@@ -92,7 +92,7 @@ public abstract class SoapClient {
           String key = property.getKey();
           // Blank header keys are skipped, and the cookie header name is compared
           // case-insensitively.
-          if(!NotificationDataUtil.isBlankString(key)) {
+          if(!FilterUtils.isBlankString(key)) {
             if (key.equalsIgnoreCase("set-cookie")) {
               cookies.addAll(cookieStore.parseCookieHeader(property.getValue()));
             }
@@ -105,7 +105,7 @@ public abstract class SoapClient {
     } catch (Exception e) {
       // When TraceLog.check returns true, the error is not rethrown and the envelope is returned
       // as it is.
-      if (!TraceLog.check(session, e, -1)) {
+      if (!ErrorHandler.handleNetworkError(session, e, -1)) {
         // different error type indicates different error
         if (!session.account.isSignedIn() && e instanceof XmlPullParserException) {
           SoapObject response = null;
@@ -144,7 +144,7 @@ public abstract class SoapClient {
       SwitchableDelegate sessionStorage = cookieStore.storage;
       headers.add(new HeaderProperty("X-XSRF-TOKEN", sessionStorage.getXsrfToken()));
       // The sticky server and token headers are sent only with a non-blank session token.
-      if (!NotificationDataUtil.isBlankString(sessionStorage.getSessionToken())) {
+      if (!FilterUtils.isBlankString(sessionStorage.getSessionToken())) {
           headers.add(new HeaderProperty("NgStickyMetadataSrv", sessionStorage.getStickyMetadataServer()));
           headers.add(new HeaderProperty("NgStickySrv", sessionStorage.getStickyServer()));
           headers.add(new HeaderProperty("garrinix-token", sessionStorage.getSessionToken()));
