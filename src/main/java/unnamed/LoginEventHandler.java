@@ -4,9 +4,13 @@ import android.net.Uri;
 
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
+
 public final class LoginEventHandler {
    public final GarrinixLoginActivity activity;
-   public jf0 pendingSpace;
+   public DeepLinkEvent deepLinkEvent;
    public final Uri targetUri;
 
    public LoginEventHandler(GarrinixLoginActivity activity, Uri targetUri) {
@@ -15,32 +19,32 @@ public final class LoginEventHandler {
    }
 
    /**
-    * Acts only while a deep link is pending. With no pending space, server info for the target URI
-    * is fetched. Otherwise the deep link is looked up in that space.
+    * Acts only while a deep link is pending. With no deep link event yet, server info for the target URI
+    * is fetched. Otherwise the deep link is looked up.
     */
-   @WL1
+   @Subscribe
    public final void onLoginStateChanged(LoginSuccessEvent loginStateGarrinixEvent) {
-      JJ0.h(loginStateGarrinixEvent, "loginStateGarrinixEvent");
+      Intrinsics.checkNotNullParameter(loginStateGarrinixEvent, "loginStateGarrinixEvent");
       GarrinixLoginActivity activity = this.activity;
       if (activity.deepLinkPending) {
-         jf0 pendingSpace = this.pendingSpace;
-         if (pendingSpace == null) {
+         DeepLinkEvent deepLinkEvent = this.deepLinkEvent;
+         if (deepLinkEvent == null) {
             activity.fetchServerInfo(this.targetUri);
          } else {
-            activity.startDeepLinkLookup(pendingSpace);
+            activity.startDeepLinkLookup(deepLinkEvent);
          }
       }
 
    }
 
    /**
-    * Passes pendingSpace on even when it is null.
+    * Passes deepLinkEvent on even when it is null.
     */
-   @WL1
+   @Subscribe
    public final void onSpaceChanged(SpaceChangedEvent event) {
       GarrinixLoginActivity activity = this.activity;
       if (activity.deepLinkPending) {
-         activity.resolveDeepLinkDashboard(this.pendingSpace);
+         activity.resolveDeepLinkDashboard(this.deepLinkEvent);
       }
 
    }

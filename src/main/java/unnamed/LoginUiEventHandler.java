@@ -14,12 +14,12 @@ import java.util.List;
  * Handles one LoginUiEvent per run against the activity given at construction. Each event type
  * maps to one UI or login action, and an unknown type throws.
  */
-public final class LoginEventHandler extends SuspendLambda implements SuspendFunction2 {
+public final class LoginUiEventHandler extends SuspendLambda implements SuspendFunction2 {
 
     public Object state;
     public final GarrinixLoginActivity activity;
 
-    public LoginEventHandler(GarrinixLoginActivity activity, Continuation2 completion) {
+    public LoginUiEventHandler(GarrinixLoginActivity activity, Continuation2 completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -28,13 +28,13 @@ public final class LoginEventHandler extends SuspendLambda implements SuspendFun
     public final Object invoke(Object p1, Object p2) {
         // A fresh handler is created for each call, so the event held in state is never shared
         // between events.
-        return ((LoginEventHandler) create((Continuation2) p2, (LoginUiEvent) p1))
+        return ((LoginUiEventHandler) create((Continuation2) p2, (LoginUiEvent) p1))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation2 create(Continuation2 completion, Object loginUiEvent) {
-        LoginEventHandler created = new LoginEventHandler(this.activity, completion);
+        LoginUiEventHandler created = new LoginUiEventHandler(this.activity, completion);
         // The event is kept in state and read back at the start of invokeSuspend.
         created.state = loginUiEvent;
         return created;
