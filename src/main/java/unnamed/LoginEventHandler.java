@@ -23,7 +23,7 @@ public final class LoginEventHandler {
     * is fetched. Otherwise the deep link is looked up.
     */
    @Subscribe
-   public final void onLoginStateChanged(LoginSuccessEvent loginStateGarrinixEvent) {
+   public final void onLoginStateChanged(LoginStateGarrinixEvent loginStateGarrinixEvent) {
       Intrinsics.checkNotNullParameter(loginStateGarrinixEvent, "loginStateGarrinixEvent");
       GarrinixLoginActivity activity = this.activity;
       if (activity.deepLinkPending) {

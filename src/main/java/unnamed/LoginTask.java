@@ -101,7 +101,7 @@ public final class LoginTask extends BaseAsyncTask {
         Boolean bool = (Boolean) obj;
         // Only a TRUE result posts; null or FALSE posts nothing.
         if (bool != null && bool.booleanValue()) {
-            session.eventBus.post(new LoginSuccessEvent());
+            session.eventBus.post(new LoginStateGarrinixEvent(LoginState.LOGGED_IN));
         }
     }
 }

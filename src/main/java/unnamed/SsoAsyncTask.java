@@ -166,7 +166,7 @@ public final class SsoAsyncTask extends BaseAsyncTask {
                 Boolean ssoLoginSuccess = (Boolean) result;
                 // Only an explicit TRUE posts the success event.
                 if (ssoLoginSuccess != null && ssoLoginSuccess.booleanValue()) {
-                    this.target.eventBus.post(new LoginSuccessEvent());
+                    this.target.eventBus.post(new LoginStateGarrinixEvent(LoginState.LOGGED_IN));
                 }
                 return;
             case 1:
