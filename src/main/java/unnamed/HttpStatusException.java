@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
  * An HTTP answer whose status is not a success.
  */
-public class HttpStatusException extends IOException {
+public class HttpStatusException extends RuntimeException {
     public final int statusCode;
 
     public HttpStatusException(int statusCode, String message) {

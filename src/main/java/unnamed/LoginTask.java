@@ -41,7 +41,7 @@ public final class LoginTask extends BaseAsyncTask {
             loginResponse = authenticator.doLoginRequest(username, password, null, "MOBILE");
             legacyLogin = false;
         } catch (AuthException e) {
-            AppLogger.logDebug("LoginAsyncTask", "Login failed. Response code = " + e.responseCode + ". Trying legacy login request");
+            AppLogger.logDebug("LoginAsyncTask", "Login failed. Response code = " + e.statusCode + ". Trying legacy login request");
             loginResponse = authenticator.doLoginRequest(username, password, null, "LOGIN");
             legacyLogin = true;
         }

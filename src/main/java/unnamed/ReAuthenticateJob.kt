@@ -18,7 +18,7 @@ class ReAuthenticateJob(private val request: BasicAuthReLoginHandler, private va
             performLogin("Authenticator", context, auth.appContainer, false)
         } catch (exception: AuthException) {
             val message = exception.message
-            AppLogger.error("Authenticator", "ReAuth Failed - ${exception.code}, $message")
+            AppLogger.error("Authenticator", "ReAuth Failed - ${exception.statusCode}, $message")
             throw exception
         }
         return true
