@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import com.branerix.android.appcore.model.serversettings.AcIServer;
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable server entry as shown in the server settings.
  */

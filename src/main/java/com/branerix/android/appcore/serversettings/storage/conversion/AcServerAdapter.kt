@@ -1,10 +1,12 @@
 package com.branerix.android.appcore.serversettings.storage.conversion
 
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
-import unnamed.FromJson
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.Moshi
-import unnamed.ToJson
+import com.squareup.moshi.ToJson
 import unnamed.ServerEntry
+import unnamed.copy
+import com.branerix.android.appcore.serversettings.storage.utilities.AcServerUrlWithTrailingSlashMoshiAdapter
 
 class AcServerAdapter(
     private val appName: String = "",
@@ -34,16 +36,16 @@ class AcServerAdapter(
                 // The name falls back from the map's "serverName" to a non-empty constructor name,
                 // then to "appName - tenantId", e.g. "App - T1".
                 ServerEntry(
-                    name = json["serverName"] as? String
+                    json["serverName"] as? String
                         ?: serverName.takeIf { !it.isNullOrEmpty() }
                         ?: "${appName} - ${updatedOAuthJson.tenantId}",
-                    hostUrl = updatedOAuthJson.ionHostUrl,
-                    oAuthData = updatedOAuthJson,
-                    mdmServer = isDefault,
-                    selected = isSecure,
-                    supportsClearingData = isPinned,
-                    serverId = 0,
-                    sectionId = port
+                    updatedOAuthJson.ionHostUrl,
+                    updatedOAuthJson,
+                    isDefault,
+                    isSecure,
+                    isPinned,
+                    port,
+                    0
                 )
             } catch (exception: Exception) {
                 // Only the OAuth branch turns exceptions into null; failures in the basic branch
@@ -53,8 +55,8 @@ class AcServerAdapter(
         } else {
             basicJsonAdapter.value.fromJsonValue(json)
                 ?.copy(
-                    mdmServer = isDefault,
-                    selected = isSecure,
+                    isMdmServer = isDefault,
+                    isSelected = isSecure,
                     supportsClearingData = isPinned,
                     serverId = 0,
                     sectionId = port
@@ -75,14 +77,15 @@ class AcServerAdapter(
 
     private val oAuthJsonAdapter = lazy {
         Moshi.Builder()
-            .add(MoshiFactory)
+            .add(AcServerUrlWithTrailingSlashMoshiAdapter())
             .build()
             .adapter(AcServerOAuthData::class.java)
     }
 
     private val basicJsonAdapter = lazy {
         Moshi.Builder()
-            .add(MoshiFactory)
+            .add(AcServerUrlWithTrailingSlashMoshiAdapter())
+            .add(AcServerBasicAdapter())
             .build()
             .adapter(ServerEntry::class.java)
     }

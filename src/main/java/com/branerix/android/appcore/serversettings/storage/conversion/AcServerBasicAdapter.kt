@@ -1,8 +1,8 @@
 package com.branerix.android.appcore.serversettings.storage.conversion
 
 import com.branerix.android.appcore.serversettings.storage.model.AcServerBasicJson
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import unnamed.ServerEntry
 
 /**
@@ -14,9 +14,10 @@ class AcServerBasicAdapter {
     @FromJson
     fun fromJson(json: AcServerBasicJson): ServerEntry {
         return ServerEntry(
-            name = json.serverName,
-            hostUrl = json.serverUrl,
-            oAuthData = null
+            json.serverName,
+            json.serverUrl,
+            null,
+            0
         )
     }
 
@@ -24,7 +25,7 @@ class AcServerBasicAdapter {
     fun toJson(server: ServerEntry): AcServerBasicJson {
         return AcServerBasicJson(
             serverName = server.name,
-            serverUrl = server.hostUrl
+            serverUrl = server.url
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.branerix.android.appcore.serversettings.storage.utilities
 
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import unnamed.addTrailingSlash
 
 /**

@@ -1,6 +1,6 @@
 package com.branerix.android.appcore.serversettings.storage.utilities
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Moshi uses the adapter above only for strings marked with this qualifier.

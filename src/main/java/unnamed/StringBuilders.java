@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Helpers that finish the toString texts of data classes.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    /**
+     * Appends the last value and the closing text and returns the whole text.
+     */
+    public static String appendAndClose(StringBuilder builder, boolean value, String close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+}
