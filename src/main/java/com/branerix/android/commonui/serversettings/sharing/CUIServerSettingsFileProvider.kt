@@ -1,10 +1,10 @@
 package com.branerix.android.commonui.serversettings.sharing
 
 import androidx.annotation.Keep
-import unnamed.Is0
+import androidx.core.content.FileProvider
 
 /**
  * File provider used for sharing server settings.
  */
 @Keep
-class CUIServerSettingsFileProvider : Is0()
+class CUIServerSettingsFileProvider : FileProvider()
