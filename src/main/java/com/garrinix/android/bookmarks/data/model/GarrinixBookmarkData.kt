@@ -1,7 +1,7 @@
 package com.garrinix.android.bookmarks.data.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json as FieldOption
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 /**
  * Only id, name and hidden are required, and the adapter throws if any of them is missing or null.

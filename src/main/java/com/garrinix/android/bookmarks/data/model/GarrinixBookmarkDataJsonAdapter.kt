@@ -3,9 +3,8 @@ package com.garrinix.android.bookmarks.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.FormatUtil
-import unnamed.MoshiFactory
-import unnamed.MoshiUtil
+import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Streams GarrinixBookmarkData to and from JSON. The keys here must match the FieldOption names.
@@ -178,5 +177,5 @@ class GarrinixBookmarkDataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = FormatUtil.buildString(39, "GeneratedJsonAdapter(GarrinixBookmarkData)", "toString(...)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(GarrinixBookmarkData)") }
 }

@@ -1,7 +1,7 @@
 package com.garrinix.android.bookmarks.data.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json as FieldOption
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 /**
  * All four fields are required, and parsing fails if any of them is missing or null.

@@ -3,9 +3,8 @@ package com.garrinix.android.bookmarks.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.FormatUtil
-import unnamed.MoshiFactory
-import unnamed.MoshiUtil
+import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads and writes the rename payload, and every field is required in both directions.
@@ -125,5 +124,5 @@ class GarrinixBookmarkRenameDataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = FormatUtil.buildString(45, "GeneratedJsonAdapter(GarrinixBookmarkRenameData)", "toString(...)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(GarrinixBookmarkRenameData)") }
 }

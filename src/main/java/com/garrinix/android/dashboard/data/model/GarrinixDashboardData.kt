@@ -1,7 +1,7 @@
 package com.garrinix.android.dashboard.data.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json as FieldOption
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 @GenerateJsonAdapter(generateAdapter = true)
 data class GarrinixDashboardData(

@@ -3,7 +3,7 @@ package com.garrinix.android.dashboard.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiFactory
+import com.squareup.moshi.Moshi as MoshiFactory
 
 public class GarrinixDashletDataJsonAdapter(
   moshi: MoshiFactory,
@@ -65,7 +65,7 @@ public class GarrinixDashletDataJsonAdapter(
     return GarrinixDashletData(
         uuid = uuid,
         drillAcross = drillAcross,
-        file = file,
+        fileData = file,
         title = title,
         kpi = kpi,
     )
@@ -81,7 +81,7 @@ public class GarrinixDashletDataJsonAdapter(
     writer.name("drillAcross")
     drillAcrossDataAdapter.toJson(writer, value.drillAcross)
     writer.name("file")
-    fileDataAdapter.toJson(writer, value.file)
+    fileDataAdapter.toJson(writer, value.fileData)
     // Capitalised to match the key fromJson accepts, so written output reads back.
     writer.name("Title")
     stringAdapter.toJson(writer, value.title)

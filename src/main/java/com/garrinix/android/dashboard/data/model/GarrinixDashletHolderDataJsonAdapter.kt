@@ -3,8 +3,8 @@ package com.garrinix.android.dashboard.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiFactory
-import unnamed.Util
+import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.internal.Util
 
 public class GarrinixDashletHolderDataJsonAdapter(
   moshi: MoshiFactory,

@@ -1,7 +1,7 @@
 package com.garrinix.android.dashboard.data.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json as FieldOption
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 /**
  * The two flags are required. sendAdditionalColumns and additionalColumns may be absent or null.
