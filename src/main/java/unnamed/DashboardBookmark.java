@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable bookmark record. equals, hashCode and toString all cover the same ten fields, so a
  * field added here must be added to all three.
@@ -57,7 +59,7 @@ public final class DashboardBookmark {
         String dashboardCollectionId = this.dashboardCollectionId;
         result = (result + (dashboardCollectionId == null ? 0 : dashboardCollectionId.hashCode())) * 31;
         String dashboardPageId = this.dashboardPageId;
-        result = HashUtil.combine((result + (dashboardPageId == null ? 0 : dashboardPageId.hashCode())) * 31, 31, this.bookmarkName);
+        result = ((result + (dashboardPageId == null ? 0 : dashboardPageId.hashCode())) * 31 + this.bookmarkName.hashCode()) * 31;
         String creator = this.creator;
         result = (result + (creator == null ? 0 : creator.hashCode())) * 31;
         String accountId = this.accountId;
@@ -91,6 +93,6 @@ public final class DashboardBookmark {
         sb.append(", state=");
         sb.append(this.state);
         sb.append(", hidden=");
-        return FormatUtil.appendBoolean(sb, this.hidden, ")");
+        return sb.append(this.hidden).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A data model representing a dashboard database entity.
  */
@@ -47,7 +49,7 @@ public final class DashboardDbData {
                            String bookmarks) {
         // dashboardId must be non-null, since hashCode calls dashboardId.hashCode() without a
         // check.
-        Intrinsics.h(dashboardId, "dashboardId");
+        Intrinsics.checkNotNullParameter(dashboardId, "dashboardId");
         this.dashboardDbId = dashboardDbId;
         this.spaceDbId = spaceDbId;
         this.dashboardId = dashboardId;
@@ -71,7 +73,7 @@ public final class DashboardDbData {
         long maxOf2 = (size & 32) != 0 ? dashboardDbData.dashboardViewCount : j2;
         String bookmarks = dashboardDbData.bookmarks;
         dashboardDbData.getClass();
-        Intrinsics.h(dashboardId, "dashboardId");
+        Intrinsics.checkNotNullParameter(dashboardId, "dashboardId");
         return new DashboardDbData(dashboardDbId, spaceDbId, dashboardId, z2, max, maxOf2, bookmarks);
     }
 
@@ -91,11 +93,11 @@ public final class DashboardDbData {
         // differently.
         if (this.dashboardDbId != that.dashboardDbId) return false;
         if (this.spaceDbId != that.spaceDbId) return false;
-        if (!Intrinsics.b(this.dashboardId, that.dashboardId)) return false;
+        if (!Intrinsics.areEqual(this.dashboardId, that.dashboardId)) return false;
         if (this.isDashboardFavorite != that.isDashboardFavorite) return false;
         if (this.dashboardLastViewedTime != that.dashboardLastViewedTime) return false;
         if (this.dashboardViewCount != that.dashboardViewCount) return false;
-        if (!Intrinsics.b(this.bookmarks, that.bookmarks)) return false;
+        if (!Intrinsics.areEqual(this.bookmarks, that.bookmarks)) return false;
 
         return true;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+
 import fi.iki.elonen.NanoHTTPD;
 
 import java.lang.reflect.Type;
@@ -7,17 +10,17 @@ import java.util.Map;
 
 public final class SerializedRequest {
 
-    @JsonName("uri")
+    @SerializedName("uri")
     private final String uri;
-    @JsonName("nanoKey")
+    @SerializedName("nanoKey")
     private final String nanoKey;
-    @JsonName("paramsJSON")
+    @SerializedName("paramsJSON")
     private final String paramsJSON;
-    @JsonName("headersJSON")
+    @SerializedName("headersJSON")
     private final String headersJSON;
-    @JsonName("filesJSON")
+    @SerializedName("filesJSON")
     private final String filesJSON;
-    @JsonName("methodJSON")
+    @SerializedName("methodJSON")
     private final String methodJSON;
 
     /**
@@ -47,17 +50,17 @@ public final class SerializedRequest {
      */
     public final Map getParams() {
         // The type token gives Gson the target type; decoding is only as typed as that token.
-        Type paramsType = new ParamsTypeToken().type;
+        Type paramsType = new TypeToken<Map<String, String>>() {}.getType();
         return (Map) new com.google.gson.Gson().fromJson(paramsJSON, paramsType);
     }
 
     public final Map getHeaders() {
-        Type headersType = new HeadersTypeToken().type;
+        Type headersType = new TypeToken<Map<String, String>>() {}.getType();
         return (Map) new com.google.gson.Gson().fromJson(headersJSON, headersType);
     }
 
     public final Map getFiles() {
-        Type filesType = new FilesTypeToken().type;
+        Type filesType = new TypeToken<Map<String, String>>() {}.getType();
         return (Map) new com.google.gson.Gson().fromJson(filesJSON, filesType);
     }
 
@@ -65,7 +68,7 @@ public final class SerializedRequest {
      * The method is stored as JSON and comes back through its own type token.
      */
     public final NanoHTTPD.Method getMethod() {
-        Type methodType = new MethodTypeToken().type;
+        Type methodType = new TypeToken<NanoHTTPD.Method>() {}.getType();
         return (NanoHTTPD.Method) new com.google.gson.Gson().fromJson(methodJSON, methodType);
     }
 
