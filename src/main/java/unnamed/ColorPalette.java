@@ -7,9 +7,9 @@ import android.content.Context;
  * entry i of the other.
  */
 public final class ColorPalette extends ColorSwatches {
-  public final PaletteId palette;
+  public final PaletteType palette;
 
-  public ColorPalette(Context context, PaletteId palette) {
+  public ColorPalette(Context context, PaletteType palette) {
     // The 10 here must match the length of both arrays built below.
     super(10);
     this.palette = palette;
