@@ -2,8 +2,8 @@ package com.garrinix.android.notifications.data
 
 import com.garrinix.android.notifications.data.model.GarrinixNotificationData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationsResponseData
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class GarrinixNotificationsJsonAdapter {
   @WrappedNotifications

@@ -1,6 +1,6 @@
 package com.garrinix.android.notifications.data
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks a List<GarrinixNotificationData> that is read out of the wrapped response object.

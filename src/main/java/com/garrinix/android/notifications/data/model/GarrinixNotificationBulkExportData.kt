@@ -1,7 +1,7 @@
 package com.garrinix.android.notifications.data.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json as FieldOption
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 /**
  * Defaults apply only when a key is absent from the JSON.

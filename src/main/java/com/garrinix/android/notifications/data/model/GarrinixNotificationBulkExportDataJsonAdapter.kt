@@ -2,11 +2,11 @@ package com.garrinix.android.notifications.data.model
 
 import com.squareup.moshi.JsonAdapter
 import java.lang.reflect.Constructor
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.MoshiFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi as MoshiFactory
 
 class GarrinixNotificationBulkExportDataJsonAdapter(moshi: MoshiFactory) : JsonAdapter<GarrinixNotificationBulkExportData>() {
   private val options: JsonReaderOptions = JsonReaderOptions.of("isBulkExport", "maxQueryRows")

@@ -1,7 +1,7 @@
 package com.garrinix.android.notifications.data.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json as FieldOption
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
 
 /**
  * Every field is non-null, so each JSON key must be present and non-null. The "spaceID" and

@@ -3,10 +3,8 @@ package com.garrinix.android.notifications.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.EmptySet
-import unnamed.JsonErrors
-import unnamed.FormatUtil
-import unnamed.MoshiFactory
+import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.Moshi as MoshiFactory
 
 class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapter<GarrinixNotificationDetailData>() {
     /**
@@ -19,15 +17,15 @@ class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapt
             "modifiedDate", "run", "jobDetails"
         )
 
-    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet, "type")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "type")
 
     /**
      * The primitive boolean type is requested, and a null token is still caught by the elvis
      * throw.
      */
-    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, EmptySet, "executionStatus")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "executionStatus")
 
-    val jobDetailsAdapter: JsonAdapter<GarrinixNotificationJobDetailData> = moshi.adapter<GarrinixNotificationJobDetailData>(GarrinixNotificationJobDetailData::class.java, EmptySet, "jobDetails")
+    val jobDetailsAdapter: JsonAdapter<GarrinixNotificationJobDetailData> = moshi.adapter<GarrinixNotificationJobDetailData>(GarrinixNotificationJobDetailData::class.java, emptySet(), "jobDetails")
 
     override fun fromJson(reader: JsonReader): GarrinixNotificationDetailData {
         var type: String? = null
@@ -155,6 +153,6 @@ class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapt
     }
 
     override fun toString(): String {
-        return FormatUtil.format(49, "GeneratedJsonAdapter(GarrinixNotificationDetailData)", "toString(...)")
+        return buildString(49) { append("GeneratedJsonAdapter(GarrinixNotificationDetailData)") }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.EnabledQualifier
+import com.garrinix.android.utils.moshi.adapters.NotificationScheduleEnabledCustomBoolean as EnabledQualifier
 
 /**
  * @generated

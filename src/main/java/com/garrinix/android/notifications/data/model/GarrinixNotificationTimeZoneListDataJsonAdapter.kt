@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.ListTypes
+import com.squareup.moshi.Types
 
 /**
  * @generated
@@ -18,7 +18,7 @@ class GarrinixNotificationTimeZoneListDataJsonAdapter(moshi: Moshi) :
 
 
     private val listAdapter: JsonAdapter<List<GarrinixNotificationTimeZoneData>> =
-        moshi.adapter(ListTypes.listOf(GarrinixNotificationTimeZoneData::class.java),  emptySet(), "timeZoneList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, GarrinixNotificationTimeZoneData::class.java),  emptySet(), "timeZoneList")
 
 
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.ListTypes
+import com.squareup.moshi.Types
 
 /**
  * @generated
@@ -18,7 +18,7 @@ class GarrinixNotificationsResponseDataJsonAdapter(moshi: Moshi) :
 
 
     private val listAdapter: JsonAdapter<List<GarrinixNotificationData>> =
-        moshi.adapter(ListTypes.listOf(GarrinixNotificationData::class.java),  emptySet(), "scheduledJobs")
+        moshi.adapter(Types.newParameterizedType(List::class.java, GarrinixNotificationData::class.java),  emptySet(), "scheduledJobs")
 
 
 

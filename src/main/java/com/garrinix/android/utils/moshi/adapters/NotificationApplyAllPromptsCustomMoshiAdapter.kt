@@ -1,7 +1,7 @@
 package com.garrinix.android.utils.moshi.adapters
 
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class NotificationApplyAllPromptsCustomMoshiAdapter {
     @ToJson
