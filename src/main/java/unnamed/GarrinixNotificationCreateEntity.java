@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for a notification create request. The constructor, copy$default, equals,
  * hashCode and toString all cover the same twenty fields. Adding or removing a field means
@@ -205,7 +207,9 @@ public final class GarrinixNotificationCreateEntity {
         sb.append(", bookmarkId=");
         sb.append(this.bookmarkId);
         sb.append(", isDashboardNotification=");
-        return FormatUtil.finish(sb, this.isDashboardNotification, ")");
+        sb.append(this.isDashboardNotification);
+        sb.append(")");
+        return sb.toString();
     }
 
 }

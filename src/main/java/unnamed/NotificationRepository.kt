@@ -2,6 +2,9 @@ package unnamed
 
 import com.garrinix.android.notifications.data.model.GarrinixNotificationRunData
 import java.io.IOException
+import unnamed.NotificationMapperKt as NotificationDetailMapper
+import unnamed.NotificationService as NotificationsDataSource
+import unnamed.GarrinixNotificationCreateEntity as NotificationInput
 
 /**
  * Every call catches only IOException and turns it into a failed result whose error is the
@@ -30,7 +33,7 @@ internal class NotificationRepository(
         }
     }
 
-    suspend fun getTimeZones() =
+    suspend fun getTimeZones(): AddCommentFactory<List<String>, String> =
         try {
             AddCommentFactory(
                 success = true,
@@ -42,7 +45,7 @@ internal class NotificationRepository(
             )
         }
 
-    suspend fun getNotificationDetail(notificationId: String) = try {
+    suspend fun getNotificationDetail(notificationId: String): AddCommentFactory<NotificationDetail, String> = try {
         AddCommentFactory(
             success = true,
             payload = NotificationDetailMapper.toNotificationDetail(dataSource.getNotificationDetail(notificationId)),
@@ -105,10 +108,7 @@ internal class NotificationRepository(
         }
     }
 
-    /**
-     * A null id is passed through unchanged in the run data.
-     */
-    suspend fun runNotification(notificationId: String?): AddCommentFactory<Unit, String> {
+    suspend fun runNotification(notificationId: String): AddCommentFactory<Unit, String> {
         return try {
             AddCommentFactory(
                 success = true,

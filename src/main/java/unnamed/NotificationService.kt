@@ -1,23 +1,25 @@
 package unnamed
 
 import com.garrinix.android.notifications.data.model.GarrinixNotificationCreateData
+import com.garrinix.android.notifications.data.model.GarrinixNotificationData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationDetailData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationRunData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationTimeZoneListData
+import retrofit2.HttpException as WrappedFailure
 
 class NotificationService(private val service: GarrinixNotificationApi) {
 
-    suspend fun createNotification(data: GarrinixNotificationCreateData) {
+    suspend fun createNotification(notification: GarrinixNotificationCreateData) {
         try {
-            service.createNotification(data)
+            service.createNotification(notification)
         } catch (e: WrappedFailure) {
             throw e.toErrorResult()
         }
     }
 
-    suspend fun removeNotification(notificationId: String) {
+    suspend fun removeNotification(requestName: String) {
         try {
-            service.deleteNotification(notificationId)
+            service.deleteNotification(requestName)
         } catch (e: WrappedFailure) {
             throw e.toErrorResult()
         }
@@ -39,7 +41,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
         }
     }
 
-    suspend fun getNotifications(): List<*> {
+    suspend fun getNotifications(): List<GarrinixNotificationData> {
         try {
             return service.getNotifications()
         } catch (e: WrappedFailure) {
@@ -47,20 +49,20 @@ class NotificationService(private val service: GarrinixNotificationApi) {
         }
     }
 
-    suspend fun runNotification(data: GarrinixNotificationRunData) {
+    suspend fun runNotification(notification: GarrinixNotificationRunData) {
         try {
-            service.runReport(data)
+            service.runNotification(notification)
         } catch (e: WrappedFailure) {
             throw e.toErrorResult()
         }
     }
 
     suspend fun updateNotification(
-        notificationId: String,
-        data: GarrinixNotificationCreateData
+        requestName: String,
+        notification: GarrinixNotificationCreateData
     ) {
         try {
-            service.updateNotification(notificationId, data)
+            service.updateNotification(requestName, notification)
         } catch (e: WrappedFailure) {
             throw e.toErrorResult()
         }

@@ -1,0 +1,7 @@
+package unnamed
+
+data class NotificationRenderParams(
+    val url: String?,
+    val height: Int?,
+    val width: Int?,
+)

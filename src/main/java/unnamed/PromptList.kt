@@ -1,0 +1,6 @@
+package unnamed
+
+data class PromptList(
+    val prompt: List<*>?,
+    val applyAllPrompts: Boolean,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+data class RenderParams(
+    val url: String?,
+    val width: Int?,
+    val height: Int?,
+)
