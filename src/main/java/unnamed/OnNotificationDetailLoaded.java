@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class OnNotificationDetailLoaded extends RefreshEvent {
-    public final DashboardInfo detail;
+import kotlin.jvm.internal.Intrinsics;
 
-    public OnNotificationDetailLoaded(DashboardInfo detail) {
+public final class OnNotificationDetailLoaded extends RefreshEvent {
+    public final NotificationDetail detail;
+
+    public OnNotificationDetailLoaded(NotificationDetail detail) {
         super();
         this.detail = detail;
     }
@@ -16,8 +18,8 @@ public final class OnNotificationDetailLoaded extends RefreshEvent {
         if (!(other instanceof OnNotificationDetailLoaded)) {
             return false;
         }
-        // Two events are equal exactly when their details are equal under JJ0.b.
-        if (!JJ0.b(this.detail, ((OnNotificationDetailLoaded) other).detail)) {
+        // Two events are equal exactly when their details are equal under Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.detail, ((OnNotificationDetailLoaded) other).detail)) {
             return false;
         }
         return true;

@@ -1,0 +1,5 @@
+package unnamed
+
+data class DashboardNotificationUiState(
+    val screen: NotificationScreen,
+)

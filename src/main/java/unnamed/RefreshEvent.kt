@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the schedule notification view model reports after a server call.
+ */
+abstract class RefreshEvent
