@@ -4,16 +4,21 @@ import android.app.Application;
 
 import com.branerix.android.appcore.base.AcBaseApplication;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 public abstract class ApplicationComponentFactory {
-   static Object fromApplication(AcBaseApplication appContext) {
+   public static Object fromApplication(AcBaseApplication appContext) {
       Object[] args = new Object[1];
-      Application application = ContextUtil.getApplication(appContext);
-      boolean isHolder = application instanceof ComponentOwner;
+      Application application = Contexts.getApplication(appContext);
+      boolean isHolder = application instanceof GeneratedComponentManagerHolder;
       args[0] = application.getClass();
       // The check runs before the cast, so a non-Hilt application fails with its class named
       // instead of with a ClassCastException.
-      StateChecks.checkState(isHolder, "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s", args);
-      ((ComponentOwner) application).generatedComponent();
-      return ServiceLocator.get(ComponentHolder.class, application);
+      Preconditions.checkState(isHolder, "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s", args);
+      ((GeneratedComponentManagerHolder) application).generatedComponent();
+      return EntryPoints.get(application, ComponentHolder.class);
    }
 }

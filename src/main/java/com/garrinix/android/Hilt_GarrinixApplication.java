@@ -1,13 +1,13 @@
 package com.garrinix.android;
 
-import unnamed.ActivityComponentHelper;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import unnamed.AppComponentSupplier;
 import unnamed.GarrinixAppComponent;
-import unnamed.ComponentManager;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
 
-public abstract class Hilt_GarrinixApplication extends BaseApplication implements ComponentOwner {
-  public final ComponentManager componentManager = new ComponentManager(new ActivityComponentHelper(this));
+public abstract class Hilt_GarrinixApplication extends BaseApplication implements GeneratedComponentManagerHolder {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
   public boolean injected = false;
 
   @Override
@@ -16,7 +16,7 @@ public abstract class Hilt_GarrinixApplication extends BaseApplication implement
   }
 
   @Override
-  public final ComponentManagerProvider componentManager() {
+  public final GeneratedComponentManager componentManager() {
     return componentManager;
   }
 

@@ -2,11 +2,18 @@ package com.branerix.android.appskeleton_customization.storage;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,14 +26,9 @@ import unnamed.CountBatch;
 import unnamed.DashboardDao;
 import unnamed.DashboardDbSource;
 import unnamed.DatabaseCallback;
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTrackerInfo;
 import unnamed.MergeBatch;
-import unnamed.OpenHelperConfig;
-import unnamed.OpenHelperDelegate;
 import unnamed.PreferenceConverter;
 import unnamed.ServerRepository2;
-import unnamed.SqliteOpenHelper;
 import unnamed.UserDao;
 
 /**
@@ -68,27 +70,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(OpenHelperConfig config) {
-        final OpenHelperDelegate delegate =
-                new OpenHelperDelegate(config,
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper delegate =
+                new RoomOpenHelper(config,
                         new DatabaseCallback(this, 2),
                         "10469593e66bed2bb7e83c005ace5b3d",
                         "ba694ae018d7d5b06b90aeb7406a4082");
         final Context context = config.context;
-        final DatabaseConfiguration configuration =
-                new DatabaseConfiguration(context, config.name, delegate, false, false);
+        final SupportSQLiteOpenHelper.Configuration configuration =
+                new SupportSQLiteOpenHelper.Configuration(context, config.name, delegate, false, false);
         // Same open sequence as the other databases: the callback index and the two strings go to
         // the delegate, and the configured factory builds the helper.
-        return config.factory.create(configuration);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final InvalidationTrackerInfo createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so the fourteen table names are tracked as given, with no shadow or
         // view mappings.
         final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTrackerInfo(this, shadowTablesMap, viewTables, "ac_servers", "ac_server_sections", "ac_server_credentials", "ac_users", "ac_pins", "ac_security", "ac_user_settings", "custom_specific_user_settings", "garrinix_user_data", "garrinix_user_space_data", "garrinix_dashboard_data", "garrinix_bookmarks_data", "garrinix_global_data", "garrinix_server_custom_data");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "ac_servers", "ac_server_sections", "ac_server_credentials", "ac_users", "ac_pins", "ac_security", "ac_user_settings", "custom_specific_user_settings", "garrinix_user_data", "garrinix_user_space_data", "garrinix_dashboard_data", "garrinix_bookmarks_data", "garrinix_global_data", "garrinix_server_custom_data");
     }
 
     @Override
@@ -111,15 +113,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // A new empty set is returned each call, so callers cannot alter the next result.
-        final HashSet _autoMigrationSpecsSet = new HashSet<>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        final List _autoMigrations = new ArrayList<>();
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        final List<Migration> _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
@@ -291,6 +293,42 @@ public final class AppDatabase_Impl extends AppDatabase {
                     userDaoInstance = new UserDao(this);
                 }
                 return userDaoInstance;
+            }
+        }
+    }
+
+    /**
+     * Deletes every row of every table in one transaction, with foreign key checks off while it
+     * runs.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            _db.execSQL("PRAGMA foreign_keys = FALSE");
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ac_servers`");
+            _db.execSQL("DELETE FROM `ac_server_sections`");
+            _db.execSQL("DELETE FROM `ac_server_credentials`");
+            _db.execSQL("DELETE FROM `ac_users`");
+            _db.execSQL("DELETE FROM `ac_pins`");
+            _db.execSQL("DELETE FROM `ac_security`");
+            _db.execSQL("DELETE FROM `ac_user_settings`");
+            _db.execSQL("DELETE FROM `custom_specific_user_settings`");
+            _db.execSQL("DELETE FROM `garrinix_user_data`");
+            _db.execSQL("DELETE FROM `garrinix_user_space_data`");
+            _db.execSQL("DELETE FROM `garrinix_dashboard_data`");
+            _db.execSQL("DELETE FROM `garrinix_bookmarks_data`");
+            _db.execSQL("DELETE FROM `garrinix_global_data`");
+            _db.execSQL("DELETE FROM `garrinix_server_custom_data`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.execSQL("PRAGMA foreign_keys = TRUE");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -1,8 +1,19 @@
 package com.branerix.android.appcore.serversettings.storage.database
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Declares no DAO accessors; it only fixes the RoomDatabase supertype.
+ * The server database (ac_servers and ac_server_sections). It declares no DAO accessors.
  */
-abstract class AcServerDefaultDatabase: RoomDatabase()
+abstract class AcServerDefaultDatabase: RoomDatabase() {
+
+    /**
+     * Called by the schema callback when a connection opens: the database keeps it and starts
+     * tracking its tables.
+     */
+    fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
+}
