@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of parsed MDM settings. Equality and hash cover all nine fields.
  */
@@ -58,7 +60,7 @@ public final class MdmParseBundle {
         if (this.forceAnalytics != acMdmParseBundleResult.forceAnalytics) {
             return false;
         }
-        if (!JJ0.b(this.managedServerListJson, acMdmParseBundleResult.managedServerListJson)) {
+        if (!Intrinsics.areEqual(this.managedServerListJson, acMdmParseBundleResult.managedServerListJson)) {
             return false;
         }
         // Called directly on the field, so managedServerJsons must not be null. hashCode has the
@@ -66,7 +68,7 @@ public final class MdmParseBundle {
         if (!this.managedServerJsons.equals(acMdmParseBundleResult.managedServerJsons)) {
             return false;
         }
-        if (!JJ0.b(this.minimumPinLength, acMdmParseBundleResult.minimumPinLength)) {
+        if (!Intrinsics.areEqual(this.minimumPinLength, acMdmParseBundleResult.minimumPinLength)) {
             return false;
         }
         if (this.performDeviceCheck != acMdmParseBundleResult.performDeviceCheck) {
@@ -79,7 +81,7 @@ public final class MdmParseBundle {
     public final int hashCode() {
         // Fields are mixed in the same order equals checks them, each step multiplying by 31. Any
         // field added to equals must be added here too, so that equal objects keep equal hashes.
-        int combined = HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixBoolean(Boolean.hashCode(this.forcePin) * 31, 31, this.allowCustomServers), 31, this.keyRestrictionsPending), 31, this.removeDemoServer), 31, this.forceAnalytics);
+        int combined = HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(Boolean.hashCode(this.forcePin) * 31, 31, this.allowCustomServers), 31, this.keyRestrictionsPending), 31, this.removeDemoServer), 31, this.forceAnalytics);
         String serverListJson = this.managedServerListJson;
         int result = (this.managedServerJsons.hashCode() + ((combined + (serverListJson == null ? 0 : serverListJson.hashCode())) * 31)) * 31;
         Integer pinLength = this.minimumPinLength;
@@ -108,6 +110,6 @@ public final class MdmParseBundle {
         builder.append(", minimumPinLength=");
         builder.append(this.minimumPinLength);
         builder.append(", performDeviceCheck=");
-        return StringBuilderHelper.appendAndBuild(builder, this.performDeviceCheck, ")");
+        return StringBuilders.appendAndClose(builder, this.performDeviceCheck, ")");
     }
 }
