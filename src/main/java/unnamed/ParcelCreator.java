@@ -34,6 +34,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean isDemoServer = parcel.readInt() != 0;
                 return new ServerEntry(name, url, oAuthData, order, isMdmServer, isSelected, supportsClearingData, serverId, sectionId, isDeleted, isDemoServer);
             }
+            case 22:
+                // Reads the screen type by name, then the index, as GetStartedBackStackEntry writes them.
+                return new GetStartedBackStackEntry(ScreenType.valueOf(parcel.readString()), parcel.readInt());
             default:
                 throw new IllegalStateException("No parcel creator of kind " + kind);
         }
@@ -44,6 +47,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 2:
                 return new ServerEntry[size];
+            case 22:
+                return new GetStartedBackStackEntry[size];
             default:
                 throw new IllegalStateException("No parcel creator of kind " + kind);
         }

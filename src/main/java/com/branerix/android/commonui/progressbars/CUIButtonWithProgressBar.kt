@@ -88,14 +88,14 @@ class CUIButtonWithProgressBar : FrameLayout {
             this, true
         )
 
-        button = rootView.findViewById(R.id.button)
+        button = rootView.requireViewById(R.id.button)
         // Clicks on the inner button are forwarded to the listener given to setOnClickListener()
         // on this view.
         button.setOnClickListener {
             clickListener?.onClick(it)
         }
 
-        progressBar = rootView.findViewById(R.id.button_progress_bar)
+        progressBar = rootView.requireViewById(R.id.button_progress_bar)
 
         // Replace the loading animation drawable with a special version if the layout is right-to-left
         // and the app supports 'android:supportsRtl="true"'.

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The app's attr resources the code reads under this name (R.attr).
+ */
+public final class AttrIds {
+    public static final int statusWarningIcon = R.attr.statusWarningIcon;
+
+    private AttrIds() {
+    }
+}
