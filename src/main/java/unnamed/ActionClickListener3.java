@@ -19,7 +19,16 @@ import com.garrinix.android.R;
 import com.garrinix.android.dashboard.ui.DashboardPickerActivity;
 import com.garrinix.android.main.ui.MainActivity;
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
@@ -181,17 +190,17 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                double snapshotShare = snapshotBytes / total;
                if(diskShare != 0.0D) {
                   sliceColors.add(Integer.valueOf(diskColor));
-                  entries.add(new SliceEntry((float)diskShare));
+                  entries.add(new PieEntry((float)diskShare));
                }
 
                if(mediaShare != 0.0D) {
                   sliceColors.add(Integer.valueOf(mediaColor));
-                  entries.add(new SliceEntry((float)mediaShare));
+                  entries.add(new PieEntry((float)mediaShare));
                }
 
                if(snapshotShare != 0.0D) {
                   sliceColors.add(Integer.valueOf(snapshotColor));
-                  entries.add(new SliceEntry((float)snapshotShare));
+                  entries.add(new PieEntry((float)snapshotShare));
                }
             } else {
                sliceColors.add(Integer.valueOf(diskColor));
@@ -200,11 +209,11 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                   sliceColors.add(Integer.valueOf(snapshotColor));
 
                   for(int index = 0; index < 3; ++index) {
-                     entries.add(new SliceEntry(33.33F));
+                     entries.add(new PieEntry(33.33F));
                   }
                } else {
                   for(int index = 0; index < 2; ++index) {
-                     entries.add(new SliceEntry(50.0F));
+                     entries.add(new PieEntry(50.0F));
                   }
                }
             }
@@ -212,18 +221,18 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             // Several fields set in this block are overwritten further down: colors, label,
             // sliceSpace, selectionShift, the value-line lengths and the positions. The last
             // assignment is the one that takes effect.
-            SliceDataSet dataSet = new SliceDataSet();
+            PieDataSet dataSet = new PieDataSet();
             dataSet.colors = null;
             dataSet.valueTextColors = null;
             dataSet.label = "DataSet";
-            AxisSide left = AxisSide.LEFT;
+            YAxis.AxisDependency left = YAxis.AxisDependency.LEFT;
             dataSet.axisSide = left;
             dataSet.highlightEnabled = true;
             dataSet.formStyle = 3;
             dataSet.formSize = Float.NaN;
             dataSet.formLineWidth = Float.NaN;
             dataSet.drawValues = true;
-            dataSet.iconsOffset = new PointOffset(0);
+            dataSet.iconsOffset = new MPPointF(0);
             dataSet.labelTextSize = 17.0F;
             dataSet.visible = true;
             dataSet.colors = new ArrayList();
@@ -246,7 +255,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
 
                // Null entries are skipped. Only the y bounds are computed here; the x bounds keep
                // their inverted start values.
-               for(ChartEntry entry : (ArrayList<ChartEntry>)entries) {
+               for(Entry entry : (ArrayList<Entry>)entries) {
                   if(entry == null) {
                      continue;
                   }
@@ -272,12 +281,12 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             dataSet.valueLinePart1Length = 0.3F;
             dataSet.valueLinePart2Length = 0.4F;
             dataSet.valueLineVariableLength = true;
-            dataSet.sliceSpace = RenderUtils.dpToPx(3.0F);
-            Object offsetPool = PointOffset.pool;
-            PointOffset iconsOffset = dataSet.iconsOffset;
+            dataSet.sliceSpace = Utils.dpToPx(3.0F);
+            Object offsetPool = MPPointF.pool;
+            MPPointF iconsOffset = dataSet.iconsOffset;
             iconsOffset.x = 0.0F;
             iconsOffset.y = 40.0F;
-            dataSet.selectionShift = RenderUtils.dpToPx(5.0F);
+            dataSet.selectionShift = Utils.dpToPx(5.0F);
             // Replaces the single default colour, so slice i uses sliceColors[i].
             dataSet.colors = sliceColors;
             dataSet.valueLinePart1Offset = 80.0F;
@@ -285,8 +294,8 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             dataSet.valueLinePart2Length = 0.4F;
             dataSet.xValuePosition = 2;
             dataSet.yValuePosition = 2;
-            SliceDataSet[] dataSets = {dataSet};
-            BaseChartData data = new PieData();
+            PieDataSet[] dataSets = {dataSet};
+            PieData data = new PieData();
             data.yMax = -3.4028235E38F;
             data.yMin = Float.MAX_VALUE;
             data.xMax = -3.4028235E38F;
@@ -304,7 +313,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             data.xMin = Float.MAX_VALUE;
 
             // Overall and per-axis value bounds of all data sets
-            for(SliceDataSet set : (ArrayList<SliceDataSet>)dataSetList) {
+            for(PieDataSet set : (ArrayList<PieDataSet>)dataSetList) {
                float setYMax = set.yMax;
                if(data.yMax < setYMax) {
                   data.yMax = setYMax;
@@ -353,7 +362,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             data.rightAxisMax = -3.4028235E38F;
             data.rightAxisMin = Float.MAX_VALUE;
             Iterator leftIterator = dataSetList.iterator();
-            SliceDataSet firstLeft;
+            PieDataSet firstLeft;
             // Finds the first data set on the left axis, or null if there is none.
             do {
                if(!leftIterator.hasNext()) {
@@ -361,14 +370,14 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                   break;
                }
 
-               firstLeft = (SliceDataSet)leftIterator.next();
+               firstLeft = (PieDataSet)leftIterator.next();
             } while(firstLeft.axisSide != left);
 
             if(firstLeft != null) {
                data.leftAxisMax = firstLeft.yMax;
                data.leftAxisMin = firstLeft.yMin;
 
-               for(SliceDataSet set : (ArrayList<SliceDataSet>)dataSetList) {
+               for(PieDataSet set : (ArrayList<PieDataSet>)dataSetList) {
                   if(set.axisSide == left) {
                      float setYMin = set.yMin;
                      if(setYMin < data.leftAxisMin) {
@@ -383,9 +392,9 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                }
             }
 
-            AxisSide right = AxisSide.RIGHT;
+            YAxis.AxisDependency right = YAxis.AxisDependency.RIGHT;
             Iterator rightIterator = dataSetList.iterator();
-            SliceDataSet firstRight;
+            PieDataSet firstRight;
             // Same search for the right axis.
             do {
                if(!rightIterator.hasNext()) {
@@ -393,14 +402,14 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                   break;
                }
 
-               firstRight = (SliceDataSet)rightIterator.next();
+               firstRight = (PieDataSet)rightIterator.next();
             } while(firstRight.axisSide != right);
 
             if(firstRight != null) {
                data.rightAxisMax = firstRight.yMax;
                data.rightAxisMin = firstRight.yMin;
 
-               for(SliceDataSet set : (ArrayList<SliceDataSet>)dataSetList) {
+               for(PieDataSet set : (ArrayList<PieDataSet>)dataSetList) {
                   if(set.axisSide == right) {
                      float setYMin = set.yMin;
                      if(setYMin < data.rightAxisMin) {
@@ -428,15 +437,15 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             Iterator formatterIterator = data.dataSets.iterator();
 
             while(formatterIterator.hasNext()) {
-               ((SliceDataSet)formatterIterator.next()).valueFormatter = valueFormatter;
+               ((PieDataSet)formatterIterator.next()).valueFormatter = valueFormatter;
             }
 
-            for(SliceDataSet set : (ArrayList<SliceDataSet>)data.dataSets) {
+            for(PieDataSet set : (ArrayList<PieDataSet>)data.dataSets) {
                // Overrides the 17.0 set earlier with 15dp converted to pixels.
-               set.labelTextSize = RenderUtils.dpToPx(15.0F);
+               set.labelTextSize = Utils.dpToPx(15.0F);
             }
 
-            for(SliceDataSet set : (ArrayList<SliceDataSet>)data.dataSets) {
+            for(PieDataSet set : (ArrayList<PieDataSet>)data.dataSets) {
                ArrayList textColors = set.valueTextColors;
                // -16777216 is opaque black. The list is reduced to that single colour.
                textColors.clear();
@@ -449,8 +458,8 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
                throw null;
             }
 
-            EaseCurve easing = Easings.defaultEasing;
-            ChartPhaseAnimator phaseAnimator = pieChart.mAnimator;
+            Easing.EasingFunction easing = Easing.defaultEasing;
+            ChartAnimator phaseAnimator = pieChart.mAnimator;
             // Animates phaseY from 0 to 1 over 1400 ms. It is started before setData, so the new
             // data is drawn through the running phase.
             ObjectAnimator animator = ObjectAnimator.ofFloat(phaseAnimator, "phaseY", new float[]{0.0F, 1.0F});

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
@@ -8,17 +9,17 @@ public final class PieChartValueFormatter extends ValueFormatter {
     public DecimalFormat format;
     public PieChart chart;
 
-    @Override // unnamed.ValueFormatter
+    @Override
     public final String getFormattedValue(float f) {
         return this.format.format(f) + " %";
     }
 
-    @Override // unnamed.ValueFormatter
+    @Override
     public final String getPieLabel(float f) {
         PieChart pieChart = this.chart;
-        // The percent sign is added only when the chart's P0 flag is set. A null chart gives the
+        // The percent sign is added only when the chart uses percent values. A null chart gives the
         // bare number.
-        if (pieChart != null && pieChart.P0) {
+        if (pieChart != null && pieChart.isUsePercentValuesEnabled()) {
             return getFormattedValue(f);
         }
         return this.format.format(f);
