@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+
+import com.branerix.android.appskeleton_customization.storage.AppDatabase;
+
 /**
  * Maps a fixed statement id to its SQL text; ids 0 to 28 have their own case and any other id gets
  * the default statement.
  */
-public final class AccountSqlStatements extends SessionPool {
-	// Selects which statement getSql() returns.
+public final class AccountSqlStatements extends SharedSQLiteStatement {
+	// Selects which statement createQuery() returns.
 	public final int statementId;
 
 	public AccountSqlStatements(AppDatabase database, int statementId) {
@@ -14,7 +18,7 @@ public final class AccountSqlStatements extends SessionPool {
 	}
 
 	@Override
-	public final String getSql() {
+	public final String createQuery() {
 		switch(statementId) {
 			case 0:
 				return "DELETE FROM ac_server_credentials WHERE server_id = ?";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -36,98 +40,98 @@ public final class DaoQueryCallable implements Callable {
             case 0:
                 {
                     DatabaseHelper databaseHelper = this.helper;
-                    vv1 database = databaseHelper.database2;
-                    JP0 statementPool = databaseHelper.countAdapter;
-                    zM1 statement = statementPool.a();
+                    RoomDatabase database = databaseHelper.database2;
+                    SharedSQLiteStatement statementPool = databaseHelper.countAdapter;
+                    SupportSQLiteStatement statement = statementPool.acquire();
                     // Variants 0 and 2 bind the flag first and the id second. The flag is stored
                     // as 1 or 0.
-                    statement.P(1, this.flag ? 1L : 0L);
-                    statement.P(2, this.id);
+                    statement.bindLong(1, this.flag ? 1L : 0L);
+                    statement.bindLong(2, this.id);
                     Integer count;
                     try {
                         // c() and k() bracket the work. p() runs only if the statement did not
                         // throw, and k() runs either way.
-                        database.c();
+                        database.beginTransaction();
                         try {
-                            count = statement.z();
-                            database.p();
+                            count = statement.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     } finally {
                         // The outer finally returns the statement to the pool even when the
                         // transaction calls throw.
-                        statementPool.l(statement);
+                        statementPool.release(statement);
                     }
                     return count;
                 }
             case 1:
                 {
                     DatabaseHelper databaseHelper = this.helper;
-                    vv1 database = databaseHelper.database2;
-                    JP0 statementPool = databaseHelper.sizeAdapter;
-                    zM1 statement = statementPool.a();
+                    RoomDatabase database = databaseHelper.database2;
+                    SharedSQLiteStatement statementPool = databaseHelper.sizeAdapter;
+                    SupportSQLiteStatement statement = statementPool.acquire();
                     // Variants 1 and 3 bind the id first and the flag second, the reverse of 0 and
                     // 2.
-                    statement.P(1, this.id);
-                    statement.P(2, this.flag ? 1L : 0L);
+                    statement.bindLong(1, this.id);
+                    statement.bindLong(2, this.flag ? 1L : 0L);
                     Long rowId;
                     try {
-                        database.c();
+                        database.beginTransaction();
                         try {
                             // e0() yields a Long here, while z() yields an Integer in the other
                             // variants.
-                            rowId = statement.e0();
-                            database.p();
+                            rowId = statement.executeInsert();
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     } finally {
-                        statementPool.l(statement);
+                        statementPool.release(statement);
                     }
                     return rowId;
                 }
             case 2:
                 {
                     DatabaseHelper databaseHelper = this.helper;
-                    vv1 database = databaseHelper.database2;
-                    JP0 statementPool = databaseHelper.secondCountAdapter;
-                    zM1 statement = statementPool.a();
-                    statement.P(1, this.flag ? 1L : 0L);
-                    statement.P(2, this.id);
+                    RoomDatabase database = databaseHelper.database2;
+                    SharedSQLiteStatement statementPool = databaseHelper.lastAccessAdapter;
+                    SupportSQLiteStatement statement = statementPool.acquire();
+                    statement.bindLong(1, this.flag ? 1L : 0L);
+                    statement.bindLong(2, this.id);
                     Integer count;
                     try {
-                        database.c();
+                        database.beginTransaction();
                         try {
-                            count = statement.z();
-                            database.p();
+                            count = statement.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     } finally {
-                        statementPool.l(statement);
+                        statementPool.release(statement);
                     }
                     return count;
                 }
             default:
                 {
                     DatabaseHelper databaseHelper = this.helper;
-                    vv1 database = databaseHelper.database2;
-                    JP0 statementPool = databaseHelper.secondSizeAdapter;
-                    zM1 statement = statementPool.a();
-                    statement.P(1, this.id);
-                    statement.P(2, this.flag ? 1L : 0L);
+                    RoomDatabase database = databaseHelper.database2;
+                    SharedSQLiteStatement statementPool = databaseHelper.expiryAdapter;
+                    SupportSQLiteStatement statement = statementPool.acquire();
+                    statement.bindLong(1, this.id);
+                    statement.bindLong(2, this.flag ? 1L : 0L);
                     Long rowId;
                     try {
-                        database.c();
+                        database.beginTransaction();
                         try {
-                            rowId = statement.e0();
-                            database.p();
+                            rowId = statement.executeInsert();
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.k();
+                            database.endTransaction();
                         }
                     } finally {
-                        statementPool.l(statement);
+                        statementPool.release(statement);
                     }
                     return rowId;
                 }

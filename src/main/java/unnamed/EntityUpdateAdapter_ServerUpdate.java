@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData;
 import com.branerix.android.appskeleton_customization.storage.AppDatabase_Impl;
 import com.squareup.moshi.JsonAdapter;
@@ -10,13 +13,13 @@ import java.util.List;
  * Binds one ServerEntry into an UPDATE of `ac_servers` matched by `id`. Both kinds bind the same
  * 22 values; only the conflict clause differs.
  */
-public final class EntityUpdateAdapter_ServerUpdate extends EntityUpdateBase {
+public final class EntityUpdateAdapter_ServerUpdate extends EntityDeletionOrUpdateAdapter<Object> {
     /* 0 selects UPDATE OR IGNORE, any other value UPDATE OR ABORT */
     public final int kind;
     public final ServerRepository2 repository;
 
     public EntityUpdateAdapter_ServerUpdate(ServerRepository2 serverUpdate, AppDatabase_Impl __db, int i) {
-        super(__db, 0);
+        super(__db);
         this.kind = i;
         this.repository = serverUpdate;
     }
@@ -34,7 +37,7 @@ public final class EntityUpdateAdapter_ServerUpdate extends EntityUpdateBase {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Each branch must bind the same 22 positions as its query in createQuery. The default
         // branch repeats case 0, so a change to one must be copied to the other.
         switch (this.kind) {
@@ -44,8 +47,8 @@ public final class EntityUpdateAdapter_ServerUpdate extends EntityUpdateBase {
                 statement.bindString(2, entity2.url);
                 statement.bindLong(3, (long) entity2.order);
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(4, entity2.mdmServer ? 1 : 0);
-                statement.bindLong(5, entity2.selected ? 1 : 0);
+                statement.bindLong(4, entity2.isMdmServer ? 1 : 0);
+                statement.bindLong(5, entity2.isSelected ? 1 : 0);
                 statement.bindLong(6, entity2.supportsClearingData ? 1 : 0);
                 // serverId fills both the SET `id` (7) and the WHERE key (22), so an update never
                 // changes a row's id. If no row has that id, nothing is updated.
@@ -57,24 +60,24 @@ public final class EntityUpdateAdapter_ServerUpdate extends EntityUpdateBase {
                 } else {
                     statement.bindLong(8, (long) sectionId.intValue());
                 }
-                statement.bindLong(9, entity2.deleted ? 1 : 0);
-                statement.bindLong(10, entity2.demoServer ? 1 : 0);
+                statement.bindLong(9, entity2.isDeleted ? 1 : 0);
+                statement.bindLong(10, entity2.isDemoServer ? 1 : 0);
                 AcServerOAuthData oAuthData = entity2.oAuthData;
                 // With no OAuth data, all eleven cloud columns (11 to 21) are set to NULL, so
                 // dropping oAuthData also clears stored cloud settings.
                 if (oAuthData != null) {
-                    statement.bindString(11, oAuthData.ionHostUrl);
-                    statement.bindString(12, oAuthData.oAuthHostUrl);
-                    statement.bindString(13, oAuthData.oAuthAuthEndpoint);
-                    statement.bindString(14, oAuthData.oAuthTokenEndpoint);
-                    statement.bindString(15, oAuthData.oAuthRevokeEndpoint);
-                    statement.bindString(16, oAuthData.tenantId);
-                    statement.bindString(17, oAuthData.clientName);
-                    statement.bindString(18, oAuthData.clientId);
-                    statement.bindString(19, oAuthData.clientSecret);
-                    statement.bindString(20, oAuthData.environmentVariable);
+                    statement.bindString(11, oAuthData.getIonHostUrl());
+                    statement.bindString(12, oAuthData.getOAuthHostUrl());
+                    statement.bindString(13, oAuthData.getOAuthAuthEndpoint());
+                    statement.bindString(14, oAuthData.getOAuthTokenEndpoint());
+                    statement.bindString(15, oAuthData.getOAuthRevokeEndpoint());
+                    statement.bindString(16, oAuthData.getTenantId());
+                    statement.bindString(17, oAuthData.getClientName());
+                    statement.bindString(18, oAuthData.getClientId());
+                    statement.bindString(19, oAuthData.getClientSecret());
+                    statement.bindString(20, oAuthData.getEnvironmentVariable());
                     ListConverter converter = this.repository.converter;
-                    List scopes = oAuthData.scopes;
+                    List scopes = oAuthData.getScopes();
                     // Scopes are stored as JSON text through the repository's converter. A null
                     // list binds NULL; any non-null list, even an empty one, binds its JSON text.
                     String json = scopes != null ? ((JsonAdapter) converter.jsonAdapter).toJson(scopes) : null;
@@ -104,8 +107,8 @@ public final class EntityUpdateAdapter_ServerUpdate extends EntityUpdateBase {
                 statement.bindString(1, entity3.name);
                 statement.bindString(2, entity3.url);
                 statement.bindLong(3, (long) entity3.order);
-                statement.bindLong(4, entity3.mdmServer ? 1 : 0);
-                statement.bindLong(5, entity3.selected ? 1 : 0);
+                statement.bindLong(4, entity3.isMdmServer ? 1 : 0);
+                statement.bindLong(5, entity3.isSelected ? 1 : 0);
                 statement.bindLong(6, entity3.supportsClearingData ? 1 : 0);
                 statement.bindLong(7, entity3.serverId);
                 Integer sectionId2 = entity3.sectionId;
@@ -114,22 +117,22 @@ public final class EntityUpdateAdapter_ServerUpdate extends EntityUpdateBase {
                 } else {
                     statement.bindLong(8, (long) sectionId2.intValue());
                 }
-                statement.bindLong(9, entity3.deleted ? 1 : 0);
-                statement.bindLong(10, entity3.demoServer ? 1 : 0);
+                statement.bindLong(9, entity3.isDeleted ? 1 : 0);
+                statement.bindLong(10, entity3.isDemoServer ? 1 : 0);
                 AcServerOAuthData oAuthData2 = entity3.oAuthData;
                 if (oAuthData2 != null) {
-                    statement.bindString(11, oAuthData2.ionHostUrl);
-                    statement.bindString(12, oAuthData2.oAuthHostUrl);
-                    statement.bindString(13, oAuthData2.oAuthAuthEndpoint);
-                    statement.bindString(14, oAuthData2.oAuthTokenEndpoint);
-                    statement.bindString(15, oAuthData2.oAuthRevokeEndpoint);
-                    statement.bindString(16, oAuthData2.tenantId);
-                    statement.bindString(17, oAuthData2.clientName);
-                    statement.bindString(18, oAuthData2.clientId);
-                    statement.bindString(19, oAuthData2.clientSecret);
-                    statement.bindString(20, oAuthData2.environmentVariable);
+                    statement.bindString(11, oAuthData2.getIonHostUrl());
+                    statement.bindString(12, oAuthData2.getOAuthHostUrl());
+                    statement.bindString(13, oAuthData2.getOAuthAuthEndpoint());
+                    statement.bindString(14, oAuthData2.getOAuthTokenEndpoint());
+                    statement.bindString(15, oAuthData2.getOAuthRevokeEndpoint());
+                    statement.bindString(16, oAuthData2.getTenantId());
+                    statement.bindString(17, oAuthData2.getClientName());
+                    statement.bindString(18, oAuthData2.getClientId());
+                    statement.bindString(19, oAuthData2.getClientSecret());
+                    statement.bindString(20, oAuthData2.getEnvironmentVariable());
                     ListConverter converter2 = this.repository.converter;
-                    List scopes2 = oAuthData2.scopes;
+                    List scopes2 = oAuthData2.getScopes();
                     String json2 = scopes2 != null ? ((JsonAdapter) converter2.jsonAdapter).toJson(scopes2) : null;
                     if (json2 == null) {
                         statement.bindNull(21);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -25,46 +29,46 @@ public final class QueryCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 DatabaseHelper dao = this.dao;
-                Database database = dao.database;
-                SessionPool pool = dao.updateStatement;
-                SqliteStatement statement = pool.a();
+                RoomDatabase database = dao.database2;
+                SharedSQLiteStatement pool = dao.updateAdapter;
+                SupportSQLiteStatement statement = pool.acquire();
                 // firstArg binds to parameter 1 and secondArg to parameter 2, in both modes.
-                statement.P(1, this.firstArg);
-                statement.P(2, this.secondArg);
+                statement.bindLong(1, this.firstArg);
+                statement.bindLong(2, this.secondArg);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        Integer count = statement.z();
+                        Integer count = statement.executeUpdateDelete();
                         // p() is reached only when the statement returns normally. k() runs on
                         // success and failure alike, and pool.l(statement) runs after it either
                         // way.
-                        database.p();
+                        database.setTransactionSuccessful();
                         return count;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.l(statement);
+                    pool.release(statement);
                 }
             }
             default: {
                 DatabaseHelper dao2 = this.dao;
-                Database database2 = dao2.database;
-                SessionPool pool2 = dao2.insertStatement;
-                SqliteStatement statement2 = pool2.a();
-                statement2.P(1, this.firstArg);
-                statement2.P(2, this.secondArg);
+                RoomDatabase database2 = dao2.database2;
+                SharedSQLiteStatement pool2 = dao2.pruneAdapter;
+                SupportSQLiteStatement statement2 = pool2.acquire();
+                statement2.bindLong(1, this.firstArg);
+                statement2.bindLong(2, this.secondArg);
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        Long rowId = statement2.e0();
-                        database2.p();
+                        Long rowId = statement2.executeInsert();
+                        database2.setTransactionSuccessful();
                         return rowId;
                     } finally {
-                        database2.k();
+                        database2.endTransaction();
                     }
                 } finally {
-                    pool2.l(statement2);
+                    pool2.release(statement2);
                 }
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -10,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class ServerDeleteTask implements Callable {
     public final ArrayList ids;
     public final int kind;
-    public final ServerDao dao;
+    public final ServerRepository2 dao;
 
-    public ServerDeleteTask(ServerDao dao, ArrayList ids, int kind) {
+    public ServerDeleteTask(ServerRepository2 dao, ArrayList ids, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.ids = ids;
@@ -23,13 +27,13 @@ public final class ServerDeleteTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                ServerDao dao = this.dao;
-                Database database = dao.database;
+                ServerRepository2 dao = this.dao;
+                RoomDatabase database = dao.database;
                 // If run throws, setTransactionSuccessful is never reached, so endTransaction in
                 // finally closes the transaction without marking it successful.
                 database.beginTransaction();
                 try {
-                    int count = dao.deletionAdapter.run(this.ids);
+                    int count = dao.serverDeletionAdapter.handleMultiple(this.ids);
                     database.setTransactionSuccessful();
                     return count;
                 } finally {
@@ -37,11 +41,11 @@ public final class ServerDeleteTask implements Callable {
                 }
             }
             case 1: {
-                ServerDao dao = this.dao;
-                Database database = dao.database;
+                ServerRepository2 dao = this.dao;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    int count = dao.updateAdapter.run(this.ids);
+                    int count = dao.serverUpdateAdapter.handleMultiple(this.ids);
                     database.setTransactionSuccessful();
                     return count;
                 } finally {
@@ -51,12 +55,12 @@ public final class ServerDeleteTask implements Callable {
             case 2: {
                 // One placeholder is added per id, so the parameter count always equals
                 // ids.size(). Binding starts at index 1, so three ids bind indices 1 to 3.
-                StringBuilder builder = LabelBuilder.of("UPDATE ac_servers SET deleted = 1 WHERE id IN(");
+                StringBuilder builder = new StringBuilder("UPDATE ac_servers SET deleted = 1 WHERE id IN(");
                 ArrayList ids = this.ids;
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
-                Database database = this.dao.database;
-                SqlStatement statement = database.compileStatement(sql);
+                RoomDatabase database = this.dao.database;
+                SupportSQLiteStatement statement = database.compileStatement(sql);
                 int index = 1;
                 for (Integer id : (ArrayList<Integer>) ids) {
                     statement.bindLong(index, id.intValue());
@@ -76,12 +80,12 @@ public final class ServerDeleteTask implements Callable {
             }
         }
         // Every kind other than 0, 1 and 2 falls through to here and clears the deleted flag.
-        StringBuilder builder = LabelBuilder.of("UPDATE ac_servers SET deleted = 0 WHERE id IN(");
+        StringBuilder builder = new StringBuilder("UPDATE ac_servers SET deleted = 0 WHERE id IN(");
         ArrayList ids = this.ids;
         StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
-        Database database = this.dao.database;
-        SqlStatement statement = database.compileStatement(sql);
+        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement statement = database.compileStatement(sql);
         int index = 1;
         for (Integer id : (ArrayList<Integer>) ids) {
             statement.bindLong(index, id.intValue());

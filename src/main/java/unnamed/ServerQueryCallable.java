@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData;
@@ -15,16 +19,16 @@ import java.util.concurrent.Callable;
 public final class ServerQueryCallable implements Callable<Object> {
 
     /**
-     * The repository whose database is queried and whose lock.toStringList turns the stored scopes
+     * The repository whose database is queried and whose converter.toStringList turns the stored scopes
      * text into a list.
      */
     public final ServerRepository2 holder;
 
     /**
-     * The query handed to Ey2.b. Every task reads this same instance, and most tasks call h() on
+     * The query handed to DBUtil.query. Every task reads this same instance, and most tasks call release() on
      * it after reading.
      */
-    public final yv1 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Selects the branch in call(). Values 0 to 15 have their own branch; any other value falls
@@ -35,7 +39,7 @@ public final class ServerQueryCallable implements Callable<Object> {
     /**
      * Only stores its arguments; no query runs until call().
      */
-    public ServerQueryCallable(ServerRepository2 holder, yv1 query, int taskId) {
+    public ServerQueryCallable(ServerRepository2 holder, RoomSQLiteQuery query, int taskId) {
         this.taskId = taskId;
         this.holder = holder;
         this.query = query;
@@ -44,43 +48,43 @@ public final class ServerQueryCallable implements Callable<Object> {
     /**
      * Task 5 maps every row to a ServerEntry paired with an optional SectionEntity, in cursor
      * order. An empty cursor gives an empty list. The finally block closes only the cursor and
-     * leaves h() on the query to finalize.
+     * leaves release() on the query to finalize.
      */
     private final Object readServersWithSections() {
         final ServerRepository2 holder = this.holder;
         final AppDatabase_Impl database = holder.database;
-        final yv1 query = this.query;
-        // The cursor is opened before the try, so if Ey2.b throws there is no cursor for the
+        final RoomSQLiteQuery query = this.query;
+        // The cursor is opened before the try, so if DBUtil.query throws there is no cursor for the
         // finally block to close.
-        final Cursor _cursor = Ey2.b(database, query);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         ArrayList<ServerSectionPair> arrayList;
         try {
-            // yy2.a is called once per column name before the loop, and the rows are then read
+            // CursorUtil.getColumnIndexOrThrow is called once per column name before the loop, and the rows are then read
             // through these positions. The query may therefore return these columns in any order.
-            final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-            final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-            final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-            final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-            final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-            final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-            final int _cursorIndexOfId = yy2.a(_cursor, "id");
-            final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-            final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-            final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-            final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-            final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-            final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-            final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-            final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-            final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-            final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-            final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-            final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-            final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-            final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
-            final int _cursorIndexOfSectionId = yy2.a(_cursor, "section_id");
-            final int _cursorIndexOfName = yy2.a(_cursor, "name");
-            final int _cursorIndexOfSectionOrder = yy2.a(_cursor, "section_order");
+            final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+            final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+            final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+            final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+            final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+            final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+            final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+            final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+            final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+            final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+            final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+            final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+            final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+            final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+            final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "section_order");
             // The list is presized to the row count, so adding one pair per row never grows it.
             arrayList = new ArrayList<ServerSectionPair>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -149,7 +153,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                         _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                     }
                     final List<String> _tmp_scopes;
-                    _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                    _tmp_scopes = holder.converter.toStringList(_tmp_1);
                     // A null list from toStringList stops the whole read with
                     // IllegalStateException. No partial list is returned, and the finally block
                     // still closes the cursor.
@@ -191,40 +195,40 @@ public final class ServerQueryCallable implements Callable<Object> {
     }
 
     /**
-     * Task 6 uses the same mapping as task 5, but its finally block also calls h() on the query
+     * Task 6 uses the same mapping as task 5, but its finally block also calls release() on the query
      * after closing the cursor.
      */
     private final Object readServersWithSectionsReleased() {
         final ServerRepository2 holder = this.holder;
         final AppDatabase_Impl database = holder.database;
-        final yv1 query = this.query;
-        final Cursor _cursor = Ey2.b(database, query);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         ArrayList<ServerSectionPair> arrayList;
         try {
-            final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-            final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-            final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-            final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-            final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-            final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-            final int _cursorIndexOfId = yy2.a(_cursor, "id");
-            final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-            final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-            final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-            final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-            final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-            final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-            final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-            final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-            final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-            final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-            final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-            final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-            final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-            final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
-            final int _cursorIndexOfSectionId = yy2.a(_cursor, "section_id");
-            final int _cursorIndexOfName = yy2.a(_cursor, "name");
-            final int _cursorIndexOfSectionOrder = yy2.a(_cursor, "section_order");
+            final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+            final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+            final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+            final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+            final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+            final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+            final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+            final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+            final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+            final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+            final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+            final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+            final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+            final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+            final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "section_order");
             // The list is presized to the row count, the same as in task 5.
             arrayList = new ArrayList<ServerSectionPair>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -284,7 +288,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                         _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                     }
                     final List<String> _tmp_scopes;
-                    _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                    _tmp_scopes = holder.converter.toStringList(_tmp_1);
                     if (_tmp_scopes == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                     }
@@ -306,10 +310,10 @@ public final class ServerQueryCallable implements Callable<Object> {
                 arrayList.add(new ServerSectionPair(_item, _item_1));
             }
         } finally {
-            // The cursor is closed before h() is called on the query.
+            // The cursor is closed before release() is called on the query.
             _cursor.close();
             // Called in the finally block, so it runs whether reading succeeded or threw.
-            query.h();
+            query.release();
         }
         return arrayList;
     }
@@ -320,34 +324,34 @@ public final class ServerQueryCallable implements Callable<Object> {
     private final Object readServersWithSectionsCopy() {
         final ServerRepository2 holder = this.holder;
         final AppDatabase_Impl database = holder.database;
-        final yv1 query = this.query;
-        final Cursor _cursor = Ey2.b(database, query);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         ArrayList<ServerSectionPair> arrayList;
         try {
-            final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-            final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-            final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-            final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-            final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-            final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-            final int _cursorIndexOfId = yy2.a(_cursor, "id");
-            final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-            final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-            final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-            final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-            final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-            final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-            final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-            final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-            final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-            final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-            final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-            final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-            final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-            final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
-            final int _cursorIndexOfSectionId = yy2.a(_cursor, "section_id");
-            final int _cursorIndexOfName = yy2.a(_cursor, "name");
-            final int _cursorIndexOfSectionOrder = yy2.a(_cursor, "section_order");
+            final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+            final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+            final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+            final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+            final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+            final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+            final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+            final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+            final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+            final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+            final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+            final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+            final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+            final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+            final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "section_order");
             arrayList = new ArrayList<ServerSectionPair>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ServerEntry _item;
@@ -406,7 +410,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                         _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                     }
                     final List<String> _tmp_scopes;
-                    _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                    _tmp_scopes = holder.converter.toStringList(_tmp_1);
                     if (_tmp_scopes == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                     }
@@ -429,7 +433,7 @@ public final class ServerQueryCallable implements Callable<Object> {
             }
         } finally {
             _cursor.close();
-            query.h();
+            query.release();
         }
         return arrayList;
     }
@@ -440,31 +444,31 @@ public final class ServerQueryCallable implements Callable<Object> {
      */
     private final Object readFirstServer() {
         final AppDatabase_Impl database = this.holder.database;
-        final yv1 query = this.query;
-        final Cursor _cursor = Ey2.b(database, query);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         Object _tmpServer;
         try {
-            final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-            final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-            final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-            final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-            final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-            final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-            final int _cursorIndexOfId = yy2.a(_cursor, "id");
-            final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-            final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-            final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-            final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-            final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-            final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-            final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-            final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-            final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-            final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-            final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-            final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-            final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-            final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
+            final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+            final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+            final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+            final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+            final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+            final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+            final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+            final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+            final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+            final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+            final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+            final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+            final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+            final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+            final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
             // moveToFirst returns false on an empty result, which leads to a null result rather
             // than an exception.
             if (_cursor.moveToFirst()) {
@@ -523,7 +527,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                         _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                     }
                     final List<String> _tmp_scopes;
-                    _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                    _tmp_scopes = holder.converter.toStringList(_tmp_1);
                     if (_tmp_scopes == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                     }
@@ -536,43 +540,43 @@ public final class ServerQueryCallable implements Callable<Object> {
         } finally {
             _cursor.close();
             // Called after the cursor is closed, on both the success path and the failure path.
-            query.h();
+            query.release();
         }
         return _tmpServer;
     }
 
     /**
      * Task 12 maps the first row the same way as task 11, but its finally block closes only the
-     * cursor and leaves h() on the query to finalize.
+     * cursor and leaves release() on the query to finalize.
      */
     private final Object readFirstServerKeep() {
         final ServerRepository2 holder = this.holder;
         final AppDatabase_Impl database = holder.database;
-        final yv1 query = this.query;
-        final Cursor _cursor = Ey2.b(database, query);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         Object _tmpServer;
         try {
-            final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-            final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-            final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-            final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-            final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-            final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-            final int _cursorIndexOfId = yy2.a(_cursor, "id");
-            final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-            final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-            final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-            final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-            final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-            final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-            final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-            final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-            final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-            final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-            final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-            final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-            final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-            final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
+            final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+            final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+            final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+            final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+            final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+            final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+            final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+            final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+            final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+            final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+            final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+            final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+            final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+            final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+            final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
             // An empty result gives null, and only the first row is read.
             if (_cursor.moveToFirst()) {
                 final String _tmpServerName;
@@ -630,7 +634,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                         _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                     }
                     final List<String> _tmp_scopes;
-                    _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                    _tmp_scopes = holder.converter.toStringList(_tmp_1);
                     if (_tmp_scopes == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                     }
@@ -653,8 +657,8 @@ public final class ServerQueryCallable implements Callable<Object> {
      */
     private final Object queryRowCount() {
         final AppDatabase_Impl database = this.holder.database;
-        final yv1 query = this.query;
-        final Cursor _cursor = Ey2.b(database, query);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         Object _tmpInt;
         try {
             if (_cursor.moveToFirst()) {
@@ -665,7 +669,7 @@ public final class ServerQueryCallable implements Callable<Object> {
             }
         } finally {
             _cursor.close();
-            query.h();
+            query.release();
         }
         return _tmpInt;
     }
@@ -676,8 +680,8 @@ public final class ServerQueryCallable implements Callable<Object> {
     private final Object queryRowCountFromHolder() {
         final ServerRepository2 holder = this.holder;
         final AppDatabase_Impl database = holder.database;
-        final yv1 query = this.query;
-        final Cursor _cursor = Ey2.b(database, query);
+        final RoomSQLiteQuery query = this.query;
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         Object _tmpInt;
         try {
             if (_cursor.moveToFirst()) {
@@ -687,7 +691,7 @@ public final class ServerQueryCallable implements Callable<Object> {
             }
         } finally {
             _cursor.close();
-            query.h();
+            query.release();
         }
         return _tmpInt;
     }
@@ -700,31 +704,31 @@ public final class ServerQueryCallable implements Callable<Object> {
             case 0: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 ArrayList<ServerEntry> arrayList;
                 try {
-                    final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-                    final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-                    final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-                    final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-                    final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-                    final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-                    final int _cursorIndexOfId = yy2.a(_cursor, "id");
-                    final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-                    final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-                    final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-                    final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-                    final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-                    final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-                    final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-                    final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-                    final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-                    final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-                    final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-                    final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-                    final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-                    final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
+                    final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+                    final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+                    final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+                    final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+                    final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+                    final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+                    final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+                    final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+                    final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+                    final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+                    final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+                    final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+                    final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+                    final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+                    final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
                     // The list is presized to the row count; an empty cursor gives an empty list.
                     arrayList = new ArrayList<ServerEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -784,7 +788,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                             }
                             final List<String> _tmp_scopes;
-                            _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                            _tmp_scopes = holder.converter.toStringList(_tmp_1);
                             if (_tmp_scopes == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
@@ -796,9 +800,9 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    // h() on the query is called in the finally block, whether mapping succeeded
+                    // release() on the query is called in the finally block, whether mapping succeeded
                     // or threw.
-                    query.h();
+                    query.release();
                 }
                 return arrayList;
             }
@@ -807,8 +811,8 @@ public final class ServerQueryCallable implements Callable<Object> {
             case 1: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 ArrayList<SectionEntity> arrayList;
                 try {
                     arrayList = new ArrayList<SectionEntity>(_cursor.getCount());
@@ -827,7 +831,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return arrayList;
             }
@@ -836,8 +840,8 @@ public final class ServerQueryCallable implements Callable<Object> {
             case 2: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 ArrayList<SectionEntity> arrayList;
                 try {
                     arrayList = new ArrayList<SectionEntity>(_cursor.getCount());
@@ -854,7 +858,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return arrayList;
             }
@@ -862,31 +866,31 @@ public final class ServerQueryCallable implements Callable<Object> {
             case 3: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 ArrayList<ServerEntry> arrayList;
                 try {
-                    final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-                    final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-                    final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-                    final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-                    final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-                    final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-                    final int _cursorIndexOfId = yy2.a(_cursor, "id");
-                    final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-                    final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-                    final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-                    final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-                    final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-                    final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-                    final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-                    final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-                    final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-                    final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-                    final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-                    final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-                    final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-                    final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
+                    final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+                    final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+                    final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+                    final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+                    final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+                    final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+                    final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+                    final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+                    final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+                    final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+                    final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+                    final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+                    final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+                    final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+                    final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
                     arrayList = new ArrayList<ServerEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ServerEntry _item;
@@ -945,7 +949,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                             }
                             final List<String> _tmp_scopes;
-                            _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                            _tmp_scopes = holder.converter.toStringList(_tmp_1);
                             if (_tmp_scopes == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
@@ -956,7 +960,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return arrayList;
             }
@@ -964,13 +968,13 @@ public final class ServerQueryCallable implements Callable<Object> {
             // query may return them in any order.
             case 4: {
                 final AppDatabase_Impl database = this.holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 ArrayList<SectionEntity> arrayList;
                 try {
-                    final int _cursorIndexOfSectionId = yy2.a(_cursor, "section_id");
-                    final int _cursorIndexOfName = yy2.a(_cursor, "name");
-                    final int _cursorIndexOfSectionOrder = yy2.a(_cursor, "section_order");
+                    final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "section_order");
                     arrayList = new ArrayList<SectionEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SectionEntity _item;
@@ -986,7 +990,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return arrayList;
             }
@@ -1004,8 +1008,8 @@ public final class ServerQueryCallable implements Callable<Object> {
             case 8: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 Object _tmpBoolean;
                 try {
                     if (_cursor.moveToFirst()) {
@@ -1017,7 +1021,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return _tmpBoolean;
             }
@@ -1027,8 +1031,8 @@ public final class ServerQueryCallable implements Callable<Object> {
             case 9: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 ArrayList<ServerEntry> arrayList;
                 try {
                     arrayList = new ArrayList<ServerEntry>(_cursor.getCount());
@@ -1094,7 +1098,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                             final List<String> _tmp_scopes;
                             // Position 20 holds the scopes text. A null list from toStringList
                             // ends the read with IllegalStateException after the cursor is closed.
-                            _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                            _tmp_scopes = holder.converter.toStringList(_tmp_1);
                             if (_tmp_scopes == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
@@ -1105,7 +1109,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return arrayList;
             }
@@ -1113,8 +1117,8 @@ public final class ServerQueryCallable implements Callable<Object> {
             // when the result is empty.
             case 10: {
                 final AppDatabase_Impl database = this.holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 Object _tmpInt;
                 try {
                     if (_cursor.moveToFirst()) {
@@ -1124,7 +1128,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return _tmpInt;
             }
@@ -1138,8 +1142,8 @@ public final class ServerQueryCallable implements Callable<Object> {
             // when the result is empty.
             case 13: {
                 final AppDatabase_Impl database = this.holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 Object _tmpInt;
                 try {
                     if (_cursor.moveToFirst()) {
@@ -1149,7 +1153,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return _tmpInt;
             }
@@ -1161,35 +1165,35 @@ public final class ServerQueryCallable implements Callable<Object> {
             }
             // Reached for any taskId not listed above, including 16 and negative values. It maps
             // the first row to a single ServerEntry, or returns null when the result is empty, and
-            // calls h() on the query.
+            // calls release() on the query.
             default: {
                 final ServerRepository2 holder = this.holder;
                 final AppDatabase_Impl database = holder.database;
-                final yv1 query = this.query;
-                final Cursor _cursor = Ey2.b(database, query);
+                final RoomSQLiteQuery query = this.query;
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 Object _tmpServer;
                 try {
-                    final int _cursorIndexOfServerName = yy2.a(_cursor, "server_name");
-                    final int _cursorIndexOfServerUrl = yy2.a(_cursor, "server_url");
-                    final int _cursorIndexOfServerOrder = yy2.a(_cursor, "server_order");
-                    final int _cursorIndexOfMdmServer = yy2.a(_cursor, "mdm_server");
-                    final int _cursorIndexOfSelected = yy2.a(_cursor, "selected");
-                    final int _cursorIndexOfSupportsClearingData = yy2.a(_cursor, "supports_clearing_data");
-                    final int _cursorIndexOfId = yy2.a(_cursor, "id");
-                    final int _cursorIndexOfSid = yy2.a(_cursor, "sid");
-                    final int _cursorIndexOfDeleted = yy2.a(_cursor, "deleted");
-                    final int _cursorIndexOfDemoServer = yy2.a(_cursor, "demo_server");
-                    final int _cursorIndexOfCloudIonHostUrl = yy2.a(_cursor, "cloud_ion_host_url");
-                    final int _cursorIndexOfCloudOauthHostUrl = yy2.a(_cursor, "cloud_oauth_host_url");
-                    final int _cursorIndexOfCloudOauthAuthEndpoint = yy2.a(_cursor, "cloud_oauth_auth_endpoint");
-                    final int _cursorIndexOfCloudOauthTokenEndpoint = yy2.a(_cursor, "cloud_oauth_token_endpoint");
-                    final int _cursorIndexOfCloudOauthRevokeEndpoint = yy2.a(_cursor, "cloud_oauth_revoke_endpoint");
-                    final int _cursorIndexOfCloudTenantId = yy2.a(_cursor, "cloud_tenant_id");
-                    final int _cursorIndexOfCloudClientName = yy2.a(_cursor, "cloud_client_name");
-                    final int _cursorIndexOfCloudClientId = yy2.a(_cursor, "cloud_client_id");
-                    final int _cursorIndexOfCloudClientSecret = yy2.a(_cursor, "cloud_client_secret");
-                    final int _cursorIndexOfCloudEnvironmentVariable = yy2.a(_cursor, "cloud_environment_variable");
-                    final int _cursorIndexOfCloudScopes = yy2.a(_cursor, "cloud_scopes");
+                    final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "server_name");
+                    final int _cursorIndexOfServerUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "server_url");
+                    final int _cursorIndexOfServerOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "server_order");
+                    final int _cursorIndexOfMdmServer = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_server");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfSupportsClearingData = CursorUtil.getColumnIndexOrThrow(_cursor, "supports_clearing_data");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfDemoServer = CursorUtil.getColumnIndexOrThrow(_cursor, "demo_server");
+                    final int _cursorIndexOfCloudIonHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_ion_host_url");
+                    final int _cursorIndexOfCloudOauthHostUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_host_url");
+                    final int _cursorIndexOfCloudOauthAuthEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_auth_endpoint");
+                    final int _cursorIndexOfCloudOauthTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_token_endpoint");
+                    final int _cursorIndexOfCloudOauthRevokeEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_oauth_revoke_endpoint");
+                    final int _cursorIndexOfCloudTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_tenant_id");
+                    final int _cursorIndexOfCloudClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_name");
+                    final int _cursorIndexOfCloudClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_id");
+                    final int _cursorIndexOfCloudClientSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_client_secret");
+                    final int _cursorIndexOfCloudEnvironmentVariable = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_environment_variable");
+                    final int _cursorIndexOfCloudScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "cloud_scopes");
                     // Only the first row is mapped; any further rows are ignored.
                     if (_cursor.moveToFirst()) {
                         final String _tmpServerName;
@@ -1247,7 +1251,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfCloudScopes);
                             }
                             final List<String> _tmp_scopes;
-                            _tmp_scopes = holder.lock.toStringList(_tmp_1);
+                            _tmp_scopes = holder.converter.toStringList(_tmp_1);
                             if (_tmp_scopes == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
@@ -1259,7 +1263,7 @@ public final class ServerQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return _tmpServer;
             }
@@ -1267,7 +1271,7 @@ public final class ServerQueryCallable implements Callable<Object> {
     }
 
     /**
-     * finalize runs only when the garbage collector reclaims this object. For tasks 5 and 12, h()
+     * finalize runs only when the garbage collector reclaims this object. For tasks 5 and 12, release()
      * on the query therefore happens at no fixed time after call() returns, or never if the object
      * is never collected.
      */
@@ -1276,13 +1280,13 @@ public final class ServerQueryCallable implements Callable<Object> {
         // Tasks 5 and 12 do not release their query after reading, so it is released here.
         switch (taskId) {
             case 5: {
-                // Runs whether or not call() was ever invoked on this instance, so h() is called
+                // Runs whether or not call() was ever invoked on this instance, so release() is called
                 // for task 5 even if the query was never read.
-                query.h();
+                query.release();
                 return;
             }
             case 12: {
-                query.h();
+                query.release();
                 return;
             }
             default: {

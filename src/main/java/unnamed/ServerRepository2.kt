@@ -2,66 +2,73 @@ package unnamed
 
 import android.database.sqlite.SQLiteConstraintException
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as dbQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.withTransaction
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.branerix.android.appcore.model.serversettings.AcIServerSection
+import java.util.concurrent.Callable
 import com.branerix.android.appskeleton_customization.storage.AppDatabase_Impl as Database
 
 class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
-    val clientProvider = ClientProvider(5)
+    @JvmField val converter = ListConverter()
 
-    val database: Database = database
-    val serverInsertionAdapter = ServerInsertionAdapter(this, database, 0)
-    val serverIgnoringInsertionAdapter = ServerInsertionAdapter(this, database, 1)
-    val sectionInsertionAdapter = SectionInsertionAdapter(database, 0)
-    val serverDeletionAdapter = DeletionAdapter(database, 0)
-    val sectionDeletionAdapter = DeletionAdapter(database, 1)
-    val serverUpdateAdapter = ServerUpdateAdapter(this, database, 0)
-    val serverIgnoringUpdateAdapter = ServerUpdateAdapter(this, database, 1)
+    @JvmField val database: Database = database
+    @JvmField val serverInsertionAdapter = ServerInsertionAdapter(this, database, 0)
+    @JvmField val serverIgnoringInsertionAdapter = ServerInsertionAdapter(this, database, 1)
+    @JvmField val sectionInsertionAdapter = SectionInsertionAdapter(database, 0)
+    @JvmField val serverDeletionAdapter = DeletionAdapter(database, 0)
+    @JvmField val sectionDeletionAdapter = DeletionAdapter(database, 1)
+    @JvmField val serverUpdateAdapter = EntityUpdateAdapter_ServerUpdate(this, database, 0)
+    @JvmField val serverIgnoringUpdateAdapter = EntityUpdateAdapter_ServerUpdate(this, database, 1)
 
     init {
         DeletionAdapter(database, 2)
-        SharedStatement(database, 12)
+        AccountSqlStatements(database, 12)
     }
 
-    val sharedStatement3 = SharedStatement(database, 3)
-    val sharedStatement4 = SharedStatement(database, 4)
+    @JvmField val sharedStatement3 = AccountSqlStatements(database, 3)
+    @JvmField val sharedStatement4 = AccountSqlStatements(database, 4)
 
     init {
-        SharedStatement(database, 5)
-        SharedStatement(database, 6)
+        AccountSqlStatements(database, 5)
+        AccountSqlStatements(database, 6)
     }
 
-    val sharedStatement7 = SharedStatement(database, 7)
-    val sharedStatement8 = SharedStatement(database, 8)
-    val sharedStatement9 = SharedStatement(database, 9)
-    val sharedStatement10 = SharedStatement(database, 10)
-    val sharedStatement11 = SharedStatement(database, 11)
+    @JvmField val sharedStatement7 = AccountSqlStatements(database, 7)
+    @JvmField val sharedStatement8 = AccountSqlStatements(database, 8)
+    @JvmField val sharedStatement9 = AccountSqlStatements(database, 9)
+    @JvmField val sharedStatement10 = AccountSqlStatements(database, 10)
+    @JvmField val sharedStatement11 = AccountSqlStatements(database, 11)
 
     companion object {
 
         @JvmStatic
-        suspend fun getMdmServerIds(repository: ServerRepository2): List<AcServer> {
-            val query = yv1.e(0, "SELECT * FROM ac_servers WHERE mdm_server = 0")
-            val servers = uy2.b(repository.database, CancellationSignal(), rb(repository, query, 3)) as List<AcServer>
+        suspend fun getMdmServerIds(repository: ServerRepository2): List<ServerEntry> {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_servers WHERE mdm_server = 0", 0)
+            val servers = CoroutinesRoom.execute(repository.database, false, CancellationSignal(), ServerQueryCallable(repository, query, 3)) as List<ServerEntry>
             if (servers.isEmpty()) {
                 return servers
             }
-            mf2.c(repository.database, fb(repository, servers, 1))
+            repository.database.withTransaction(ServerListTransaction(repository, servers, 1))
             return servers
         }
 
         @JvmStatic
-        suspend fun countMdmServers(repository: ServerRepository2, list: List<AcServer>): Int {
+        suspend fun countMdmServers(repository: ServerRepository2, list: List<ServerEntry>): Int {
             if (list.isEmpty()) return 0
-            val count = (uy2.c(repository.database, jb(repository, list, 1)) as Number).toInt()
+            val count = (CoroutinesRoom.execute(repository.database, true, ServerListWriteTask(repository, list, 1)) as Number).toInt()
             repository.selectDefaultIfAnySelected(list)
             return count
         }
 
         @JvmStatic
-        suspend fun deleteServersByIds(repository: ServerRepository2, list: ArrayList<AcServer>): Int {
+        suspend fun deleteServersByIds(repository: ServerRepository2, list: ArrayList<ServerEntry>): Int {
             if (list.isEmpty()) return 0
-            val list2 = list.map { it.id }
-            val count = (uy2.c(repository.database, nb(repository, list2, 2)) as Number).toInt()
+            val list2 = list.map { it.serverId }
+            val count = (CoroutinesRoom.execute(repository.database, true, ServerDeleteTask(repository, ArrayList(list2), 2)) as Number).toInt()
             repository.selectDefaultIfAnySelected(list)
             return count
         }
@@ -69,18 +76,18 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         @JvmStatic
         suspend fun importMdmServers(
             repository: ServerRepository2,
-            mdmUrls: LinkedHashSet<AcServer?>,
+            mdmUrls: LinkedHashSet<ServerEntry?>,
             ignoreBranding: Boolean,
             ignoreTimeoutKeys: Boolean,
             logger: AppLogger?
-        ): Triple<List<AcServer>, List<AcServer>, List<AcServer>> {
+        ): Triple<List<ServerEntry>, List<ServerEntry>, List<ServerEntry>> {
             return try {
-                mf2.c(repository.database) {
+                repository.database.withTransaction {
                     fetchMdmUpdate(repository, mdmUrls, ignoreBranding, ignoreTimeoutKeys, logger)
-                } as Triple<List<AcServer>, List<AcServer>, List<AcServer>>
+                } as Triple<List<ServerEntry>, List<ServerEntry>, List<ServerEntry>>
             } catch (sQLiteConstraintException: SQLiteConstraintException) {
-                logger?.error(sQLiteConstraintException, "Error when importing MDM servers.")
-                val empty = emptyList<AcServer>()
+                logger?.logExceptionWithMessage(sQLiteConstraintException, "Error when importing MDM servers.")
+                val empty = emptyList<ServerEntry>()
                 Triple(empty, empty, empty)
             }
         }
@@ -88,12 +95,12 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         @JvmStatic
         suspend fun fetchMdmUpdate(
             repository: ServerRepository2,
-            mdmUrls: LinkedHashSet<AcServer?>,
+            mdmUrls: LinkedHashSet<ServerEntry?>,
             ignoreBranding: Boolean,
             ignoreTimeoutKeys: Boolean,
             logger: AppLogger?
-        ): Triple<List<AcServer>, List<AcServer>, List<AcServer>> {
-            val filteredMdmUrls = ArrayList<AcServer>()
+        ): Triple<List<ServerEntry>, List<ServerEntry>, List<ServerEntry>> {
+            val filteredMdmUrls = ArrayList<ServerEntry>()
             for (mdmUrl in mdmUrls) {
                 // Null entries are dropped. A cloud server is kept only when ignoreTimeoutKeys is
                 // true, any other server only when ignoreBranding is true.
@@ -101,12 +108,12 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
                     filteredMdmUrls.add(mdmUrl)
                 }
             }
-            val currentServers = repository.getServerRows() as Iterable<AcServer>
+            val currentServers = repository.getServerRows() as Iterable<ServerEntry>
 
-            val currentMdmServers = ArrayList<AcServer>()
-            val currentPublicServers = ArrayList<AcServer>()
+            val currentMdmServers = ArrayList<ServerEntry>()
+            val currentPublicServers = ArrayList<ServerEntry>()
             currentServers.forEach { server ->
-                if (server.isMdm) {
+                if (server.isMdmServer) {
                     currentMdmServers.add(server)
                 } else {
                     currentPublicServers.add(server)
@@ -121,10 +128,10 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
             val mdmServersToDelete = currentMdmServersMap.toMutableMap()
             // Keyed by name: a later incoming entry with the same name replaces the earlier one
             // but keeps the earlier insertion position.
-            val mdmServersToUpsert = LinkedHashMap<String, AcServer>()
-            val deletedServersToUndelete = ArrayList<AcServer>()
-            val nonMdmServersToReorder = ArrayList<AcServer>()
-            var firstMdmServer: AcServer? = null
+            val mdmServersToUpsert = LinkedHashMap<String, ServerEntry>()
+            val deletedServersToUndelete = ArrayList<ServerEntry>()
+            val nonMdmServersToReorder = ArrayList<ServerEntry>()
+            var firstMdmServer: ServerEntry? = null
             // Order is the position among kept entries only, e.g. input [null, B, C] gives B order
             // 0 and C order 1.
             filteredMdmUrls.forEachIndexed { index, mdmUrl ->
@@ -133,7 +140,7 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
                     // Set on the incoming object before the copy, so the copy carries the same
                     // order.
                     mdmUrl.order = index
-                    val newMdmServer = if (mdmUrl.isMdm) mdmUrl else mdmUrl.copy(isMdm = true)
+                    val newMdmServer = if (mdmUrl.isMdmServer) mdmUrl else mdmUrl.copy(isMdmServer = true)
                     mdmServersToUpsert[mdmUrl.name] = newMdmServer
                     if (firstMdmServer == null) {
                         firstMdmServer = newMdmServer
@@ -195,7 +202,7 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
             val mdmServersToDeleteContainSelectedServer = mdmServersToDeleteList.any { it.isSelected }
 
             val deletedRowsCount =
-                (uy2.c(repository.database, jb(repository, mdmServersToDeleteList, 1)) as Number).toInt()
+                (CoroutinesRoom.execute(repository.database, true, ServerListWriteTask(repository, mdmServersToDeleteList, 1)) as Number).toInt()
 
             if (mdmServersToDeleteContainSelectedServer) {
                 // the selected server is deleted, so the first remaining server becomes selected
@@ -224,15 +231,15 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
             // Renamed public servers are written before the inserts, so a new MDM server never
             // lands while a public server still carries its name.
             val updatedRowsCount =
-                (uy2.c(repository.database, jb(repository, deletedServersToUndelete, 2)) as Number).toInt()
+                (CoroutinesRoom.execute(repository.database, true, ServerListWriteTask(repository, deletedServersToUndelete, 2)) as Number).toInt()
             val reorderedRowsCount =
-                (uy2.c(repository.database, jb(repository, nonMdmServersToReorder, 2)) as Number).toInt()
+                (CoroutinesRoom.execute(repository.database, true, ServerListWriteTask(repository, nonMdmServersToReorder, 2)) as Number).toInt()
 
             val serversToInsert = mdmServersToUpsert.values.toList()
-            val rowIds = mf2.c(repository.database, fb(repository, serversToInsert, 2)) as Array<Long>
+            val rowIds = repository.database.withTransaction(ServerListTransaction(repository, serversToInsert, 2)) as Array<Long>
             val insertedRowsCount = RowCounts.countInserted(rowIds)
             // Row ids are narrowed to Int for the id field; servers and ids pair up by position.
-            val insertedServers = serversToInsert.zip(rowIds) { server, rowId -> server.copy(id = rowId.toInt()) }
+            val insertedServers = serversToInsert.zip(rowIds) { server, rowId -> server.copy(serverId = rowId.toInt()) }
 
             // A count mismatch is only logged; the results are still returned.
             if ((insertedRowsCount != mdmServersToUpsert.size ||
@@ -240,7 +247,7 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
                         reorderedRowsCount != nonMdmServersToReorder.size ||
                         deletedRowsCount != mdmServersToDelete.size) && logger != null
             ) {
-                logger.warn(
+                logger.logWarning(
                     "Could not update / reorder / insert / delete all MDM servers. Server # to be updated: %d, updated rows #: %d. Non-MDM server # to be reordered: %d, reordered rows #: %d. New MDM server #: %d, inserted rows #: %d. Server # to be deleted: %d, deleted rows #: %d.",
                     deletedServersToUndelete.size, updatedRowsCount, nonMdmServersToReorder.size,
                     reorderedRowsCount, mdmServersToUpsert.size, insertedRowsCount, mdmServersToDelete.size, deletedRowsCount
@@ -253,11 +260,11 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         }
 
         @JvmStatic
-        suspend fun insertServers(repository: ServerRepository2, list: List<AcServer>): Array<Long> {
+        suspend fun insertServers(repository: ServerRepository2, list: List<ServerEntry>): Array<Long> {
             if (list.isEmpty()) {
                 return emptyArray()
             }
-            val rowIds = uy2.c(repository.database, jb(repository, list, 0)) as Array<Long>
+            val rowIds = CoroutinesRoom.execute(repository.database, true, ServerListWriteTask(repository, list, 0)) as Array<Long>
             // Inserting may leave no server selected, so the selection is checked afterwards.
             repository.ensureServerSelected()
             return rowIds
@@ -266,27 +273,27 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         @JvmStatic
         suspend fun reorderServer(
             repository: ServerRepository2,
-            server: AcServer,
+            server: ServerEntry,
             _srcIdx: Int,
             _dstIdx: Int,
             logger: AppLogger?
-        ): Pair<Boolean, AcServerSection?> {
+        ): Pair<Boolean, SectionEntity?> {
             return try {
-                mf2.c(repository.database, ib(repository, server, _srcIdx, _dstIdx)) as Pair<Boolean, AcServerSection?>
+                repository.database.withTransaction(ReorderServerBlock(repository, server, _srcIdx, _dstIdx)) as Pair<Boolean, SectionEntity?>
             } catch (sQLiteConstraintException: SQLiteConstraintException) {
-                logger?.error(sQLiteConstraintException, "Error when reordering a server.")
+                logger?.logExceptionWithMessage(sQLiteConstraintException, "Error when reordering a server.")
                 Pair(false, null)
             }
         }
 
         @JvmStatic
-        suspend fun moveServer(repository: ServerRepository2, from: Int, to: Int): Pair<Boolean, AcServerSection?> {
+        suspend fun moveServer(repository: ServerRepository2, from: Int, to: Int): Pair<Boolean, SectionEntity?> {
             val items = repository.getAllServersWithSections().toMutableList()
             // from and to index the flat list including section headers; to is taken after the
             // item is removed.
             val movedItem = items.removeAt(from)
             // Moving a section header writes nothing.
-            if (movedItem !is AcServer) {
+            if (movedItem !is ServerEntry) {
                 return Pair(false, null)
             }
             // The target section is that of the item just above the drop point; dropping at 0
@@ -294,37 +301,37 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
             val previousItem = if (to > 0) items[to - 1] else null
             val newSectionId: Int? = when (previousItem) {
                 null -> null
-                is AcServerSection -> previousItem.id
-                is AcServer -> previousItem.sectionId
+                is SectionEntity -> previousItem.sectionId
+                is ServerEntry -> previousItem.sectionId
                 else -> null
             }
             val sameSection = newSectionId == movedItem.sectionId
             val oldSectionId = movedItem.sectionId
             // The old section is reported back when no server is left in it
-            val emptiedSection: AcServerSection? = if (!sameSection && oldSectionId != null) {
+            val emptiedSection: SectionEntity? = if (!sameSection && oldSectionId != null) {
                 var sectionEmpty = true
-                var oldSection: AcServerSettingsItem? = null
+                var oldSection: ServerListItem? = null
                 for (item in items) {
-                    if (item is AcServerSection) {
-                        if (item.id == oldSectionId) {
+                    if (item is SectionEntity) {
+                        if (item.sectionId == oldSectionId) {
                             oldSection = item
                         }
                         continue
                     }
-                    if (item !is AcServer) {
-                        throw IllegalStateException("Unexpected subtype of AcServerSettingsItem")
+                    if (item !is ServerEntry) {
+                        throw IllegalStateException("Unexpected subtype of ServerListItem")
                     }
                     if (item.sectionId == oldSectionId) {
                         sectionEmpty = false
                     }
                 }
                 // Null when the old header is not in the list.
-                if (sectionEmpty) oldSection as AcServerSection? else null
+                if (sectionEmpty) oldSection as SectionEntity? else null
             } else {
                 null
             }
             items.add(to, movedItem.copy(sectionId = newSectionId))
-            val servers = items.filterIsInstance<AcServer>()
+            val servers = items.filterIsInstance<ServerEntry>()
             // Orders are renumbered from 0 in list order within the section, e.g. X, Y, Z become
             // 0, 1, 2. Deleted servers are in the list too and are renumbered with the rest.
             var updatedServers = servers.filter { it.sectionId == newSectionId }
@@ -334,68 +341,68 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
                     .mapIndexed { index, server -> server.copy(order = index) }
                 updatedServers = updatedServers + oldSectionServers
             }
-            val count = (uy2.c(repository.database, nb(repository, updatedServers, 1)) as Number).toInt()
+            val count = (CoroutinesRoom.execute(repository.database, true, ServerDeleteTask(repository, ArrayList(updatedServers), 1)) as Number).toInt()
             // Success means at least one row was updated.
             return Pair(count > 0, emptiedSection)
         }
 
         @JvmStatic
         suspend fun selectServer(repository: ServerRepository2, serverId: Int): Boolean {
-            val selectedServer = repository.getSelectedServer() as AcServer?
-            if (selectedServer != null && selectedServer.id == serverId) {
+            val selectedServer = repository.getSelectedServer() as ServerEntry?
+            if (selectedServer != null && selectedServer.serverId == serverId) {
                 return true
             }
-            uy2.c(repository.database, ob(repository, 2))
-            val count = (uy2.c(repository.database, pb(repository, serverId, 1)) as Number).toInt()
+            CoroutinesRoom.execute(repository.database, true, ServerTableTask(repository, 2))
+            val count = (CoroutinesRoom.execute(repository.database, true, ServerIdTask(repository, serverId, 1)) as Number).toInt()
             return RowCounts.isSuccessful(count)
         }
 
         @JvmStatic
-        suspend fun deleteServer(repository: ServerRepository2, server: AcServer) {
+        suspend fun deleteServer(repository: ServerRepository2, server: ServerEntry) {
             // The selection moves away before the row goes.
             if (server.isSelected) {
-                repository.selectAnotherServer(server.id)
+                repository.selectAnotherServer(server.serverId)
             }
-            uy2.c(repository.database, pb(repository, server.id, 0))
+            CoroutinesRoom.execute(repository.database, true, ServerIdTask(repository, server.serverId, 0))
         }
 
         @JvmStatic
         suspend fun removeServers(repository: ServerRepository2, list: ArrayList<Pair<*, *>>) {
-            // Each pair's first element must be an AcServer or the cast throws. Only the first
+            // Each pair's first element must be an ServerEntry or the cast throws. Only the first
             // selected server triggers a reselection.
-            val servers = list.map { it.first as AcServer }
+            val servers = list.map { it.first as ServerEntry }
             val selectedServer = servers.firstOrNull { it.isSelected }
             if (selectedServer != null) {
-                repository.selectAnotherServer(selectedServer.id)
+                repository.selectAnotherServer(selectedServer.serverId)
             }
-            val ids = servers.map { it.id }
-            uy2.c(repository.database, nb(repository, ids, 3))
+            val ids = servers.map { it.serverId }
+            CoroutinesRoom.execute(repository.database, true, ServerDeleteTask(repository, ArrayList(ids), 3))
         }
 
         @JvmStatic
-        suspend fun insertSection(repository: ServerRepository2, section: AcServerSection): Any? {
+        suspend fun insertSection(repository: ServerRepository2, section: SectionEntity): Any? {
             // -1 means append: one past the highest section order, or 0 when there is no section
             // yet.
             if (section.order == -1) {
-                val query = yv1.e(0, "SELECT IFNULL(MAX(section_order), -1) FROM ac_server_sections")
-                val maxOrder = uy2.b(repository.database, CancellationSignal(), rb(repository, query, 15)) as Number
+                val query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(section_order), -1) FROM ac_server_sections", 0)
+                val maxOrder = CoroutinesRoom.execute(repository.database, false, CancellationSignal(), ServerQueryCallable(repository, query, 15)) as Number
                 section.order = maxOrder.toInt() + 1
             }
-            return uy2.c(repository.database, mb(repository, section, 0))
+            return CoroutinesRoom.execute(repository.database, true, SectionWriteTask(repository, section, 0))
         }
 
         @JvmStatic
-        suspend fun addSection(repository: ServerRepository2, section: AcServerSection): Any? {
-            val rowId = mf2.c(repository.database, db(1, repository, section))
+        suspend fun addSection(repository: ServerRepository2, section: SectionEntity): Any? {
+            val rowId = repository.database.withTransaction(AddSectionBlock(repository, section))
             // A row id of -1 is reported as null.
             return if ((rowId as Number).toLong() == -1L) null else rowId
         }
 
         @JvmStatic
-        suspend fun tryInsertServer(repository: ServerRepository2, server: AcServer): Boolean {
+        suspend fun tryInsertServer(repository: ServerRepository2, server: ServerEntry): Boolean {
             return try {
                 // A constraint failure is reported as false; other exceptions propagate.
-                mf2.c(repository.database, cb(0, repository, server, true))
+                repository.database.withTransaction(InsertServerBlock(repository, server, true))
                 true
             } catch (sQLiteConstraintException: SQLiteConstraintException) {
                 false
@@ -403,7 +410,7 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         }
 
         @JvmStatic
-        suspend fun insertServer(repository: ServerRepository2, server: AcServer, select: Boolean): Any? {
+        suspend fun insertServer(repository: ServerRepository2, server: ServerEntry, select: Boolean): Any? {
             // One past the highest order in the server's section, or 0 when the section is empty.
             server.order = (repository.getMaxServerOrder(server.sectionId) as Number).toInt() + 1
             if (!select) {
@@ -411,20 +418,20 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
                 val serverCount = (repository.countAllServers() as Number).toInt()
                 // the first server ever added becomes the selected one
                 val newServer = server.copy(isSelected = serverCount == 0)
-                return uy2.c(repository.database, lb(repository, newServer, 0))
+                return CoroutinesRoom.execute(repository.database, true, ServerWriteTask(repository, newServer, 0))
             }
             // The current selection is cleared first so only one server ends up selected.
-            val selectedServer = repository.getSelectedServer() as AcServer?
+            val selectedServer = repository.getSelectedServer() as ServerEntry?
             if (selectedServer != null) {
                 val deselectedServer = selectedServer.copy(isSelected = false)
-                uy2.c(repository.database, lb(repository, deselectedServer, 2))
+                CoroutinesRoom.execute(repository.database, true, ServerWriteTask(repository, deselectedServer, 2))
             }
             val newServer = server.copy(isSelected = true)
-            return uy2.c(repository.database, lb(repository, newServer, 0))
+            return CoroutinesRoom.execute(repository.database, true, ServerWriteTask(repository, newServer, 0))
         }
 
         @JvmStatic
-        suspend fun appendServers(repository: ServerRepository2, list: List<AcServer>): Int {
+        suspend fun appendServers(repository: ServerRepository2, list: List<ServerEntry>): Int {
             if (list.isEmpty()) {
                 return 0
             }
@@ -437,7 +444,7 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
                     server.order = ++order
                 }
             }
-            val rowIds = uy2.c(repository.database, jb(repository, list, 0)) as Array<Long>
+            val rowIds = CoroutinesRoom.execute(repository.database, true, ServerListWriteTask(repository, list, 0)) as Array<Long>
             repository.ensureServerSelected()
             return RowCounts.countInserted(rowIds)
         }
@@ -446,20 +453,17 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         suspend fun purgeDeletedServers(repository: ServerRepository2): Pair<Any?, List<*>> {
             // Only sections whose servers are all deleted; sections with no servers at all are
             // left out by the inner join. They are read before the write below runs.
-            val query = yv1.e(
-                0,
-                "SELECT section_id, name, section_order FROM ac_server_sections JOIN ac_servers ON ac_server_sections.section_id = ac_servers.sid GROUP BY ac_server_sections.section_id HAVING MIN(ac_servers.deleted) = 1"
-            )
-            val sections = uy2.b(repository.database, CancellationSignal(), rb(repository, query, 1)) as List<*>
-            val result = uy2.c(repository.database, ob(repository, 0))
+            val query = RoomSQLiteQuery.acquire("SELECT section_id, name, section_order FROM ac_server_sections JOIN ac_servers ON ac_server_sections.section_id = ac_servers.sid GROUP BY ac_server_sections.section_id HAVING MIN(ac_servers.deleted) = 1", 0)
+            val sections = CoroutinesRoom.execute(repository.database, false, CancellationSignal(), ServerQueryCallable(repository, query, 1)) as List<*>
+            val result = CoroutinesRoom.execute(repository.database, true, ServerTableTask(repository, 0))
             return Pair(result, sections)
         }
 
         // Inserts a section header in front of the first server of each section
         @JvmStatic
-        fun withSectionHeaders(list: List<ServerWithSection>): ArrayList<AcServerSettingsItem> {
-            val items = ArrayList<AcServerSettingsItem>()
-            var headerSectionObj: AcServerSection? = null
+        fun withSectionHeaders(list: List<ServerSectionPair>): ArrayList<ServerListItem> {
+            val items = ArrayList<ServerListItem>()
+            var headerSectionObj: SectionEntity? = null
             for (entity in list) {
                 val serverSectionObj = entity.section
                 // A server with no section does not reset the current header, so a later server of
@@ -475,100 +479,93 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
     }
 
     suspend fun resetServers(): Boolean {
-        val count = (uy2.c(database, ob(this, 3)) as Number).toInt()
+        val count = (CoroutinesRoom.execute(database, true, ServerTableTask(this, 3)) as Number).toInt()
         return RowCounts.isSuccessful(count)
     }
 
     suspend fun getSectionIndex(mb: AcIServerSection?): Boolean {
-        val section = mb as AcServerSection
-        val count = (uy2.c(database, mb(this, section, 1)) as Number).toInt()
+        val section = mb as SectionEntity
+        val count = (CoroutinesRoom.execute(database, true, SectionWriteTask(this, section, 1)) as Number).toInt()
         return RowCounts.isSuccessful(count)
     }
 
-    suspend fun containsAllServers(serverList: ArrayList<AcServer>): Boolean {
-        val count = (uy2.c(database, nb(this, serverList, 0)) as Number).toInt()
+    suspend fun containsAllServers(serverList: ArrayList<ServerEntry>): Boolean {
+        val count = (CoroutinesRoom.execute(database, true, ServerDeleteTask(this, ArrayList(serverList), 0)) as Number).toInt()
         // True only when the count equals the list size.
         return count == serverList.size
     }
 
-    suspend fun getAllServersWithSections(): ArrayList<AcServerSettingsItem> {
-        val query = yv1.e(
-            0,
-            "SELECT * FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order"
-        )
-        val rows = uy2.b(database, CancellationSignal(), rb(this, query, 7)) as List<ServerWithSection>
+    suspend fun getAllServersWithSections(): ArrayList<ServerListItem> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order", 0)
+        val rows = CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 7)) as List<ServerSectionPair>
         return withSectionHeaders(rows)
     }
 
     suspend fun getServerRows(): Any? {
-        val query = yv1.e(
-            0,
-            "SELECT `server_name`, `server_url`, `server_order`, `mdm_server`, `selected`, `supports_clearing_data`, `id`, `sid`, `deleted`, `demo_server`, `cloud_ion_host_url`, `cloud_oauth_host_url`, `cloud_oauth_auth_endpoint`, `cloud_oauth_token_endpoint`, `cloud_oauth_revoke_endpoint`, `cloud_tenant_id`, `cloud_client_name`, `cloud_client_id`, `cloud_client_secret`, `cloud_environment_variable`, `cloud_scopes` FROM (SELECT * FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order)"
-        )
-        return uy2.b(database, CancellationSignal(), rb(this, query, 9))
+        val query = RoomSQLiteQuery.acquire("SELECT `server_name`, `server_url`, `server_order`, `mdm_server`, `selected`, `supports_clearing_data`, `id`, `sid`, `deleted`, `demo_server`, `cloud_ion_host_url`, `cloud_oauth_host_url`, `cloud_oauth_auth_endpoint`, `cloud_oauth_token_endpoint`, `cloud_oauth_revoke_endpoint`, `cloud_tenant_id`, `cloud_client_name`, `cloud_client_id`, `cloud_client_secret`, `cloud_environment_variable`, `cloud_scopes` FROM (SELECT * FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order)", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 9))
     }
 
     suspend fun getMaxServerOrder(sectionId: Int?): Any? {
         if (sectionId == null) {
             // A null section needs IS NULL, since comparing with NULL never matches in SQL. IFNULL
             // yields -1 for an empty section.
-            val query = yv1.e(0, "SELECT IFNULL(MAX(server_order), -1) FROM ac_servers WHERE sid IS NULL")
-            return uy2.b(database, CancellationSignal(), rb(this, query, 13))
+            val query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(server_order), -1) FROM ac_servers WHERE sid IS NULL", 0)
+            return CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 13))
         }
-        val query = yv1.e(1, "SELECT IFNULL(MAX(server_order), -1) FROM ac_servers WHERE sid == ?")
-        query.P(1, sectionId.toLong())
-        return uy2.b(database, CancellationSignal(), rb(this, query, 14))
+        val query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(server_order), -1) FROM ac_servers WHERE sid == ?", 1)
+        query.bindLong(1, sectionId.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 14))
     }
 
     suspend fun getSelectedServer(): Any? {
         // Deleted rows never count as selected; if several rows are selected, one is returned.
-        val query = yv1.e(0, "SELECT * FROM ac_servers WHERE selected == 1 AND deleted = 0 LIMIT 1")
-        return uy2.b(database, CancellationSignal(), rb(this, query, 11))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_servers WHERE selected == 1 AND deleted = 0 LIMIT 1", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 11))
     }
 
     suspend fun countAllServers(): Any? {
-        val query = yv1.e(0, "SELECT COUNT(id) FROM ac_servers")
-        return uy2.b(database, CancellationSignal(), rb(this, query, 10))
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM ac_servers", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 10))
     }
 
-    suspend fun getActiveServersWithSections(): ArrayList<AcServerSettingsItem> {
-        val query = yv1.e(
-            0,
-            "SELECT * FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id WHERE ac_servers.deleted = 0 ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order"
-        )
-        val rows = uy2.b(database, CancellationSignal(), rb(this, query, 6)) as List<ServerWithSection>
+    suspend fun getActiveServersWithSections(): ArrayList<ServerListItem> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id WHERE ac_servers.deleted = 0 ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order", 0)
+        val rows = CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 6)) as List<ServerSectionPair>
         return withSectionHeaders(rows)
     }
 
     suspend fun ensureServerSelected() {
         if (getSelectedServer() == null) {
-            uy2.c(database, ob(this, 1))
+            CoroutinesRoom.execute(database, true, ServerTableTask(this, 1))
         }
     }
 
-    suspend fun selectDefaultIfAnySelected(list: List<AcServer>) {
+    suspend fun selectDefaultIfAnySelected(list: List<ServerEntry>) {
         // Nothing is written unless the list holds a selected server.
         if (list.any { it.isSelected }) {
-            uy2.c(database, ob(this, 1))
+            CoroutinesRoom.execute(database, true, ServerTableTask(this, 1))
         }
     }
 
     suspend fun selectAnotherServer(serverId: Int): Boolean {
-        return mf2.c(database, hb(this, serverId, 0)) as Boolean
+        return database.withTransaction(SelectAnotherServerBlock(this, serverId)) as Boolean
     }
 
     override suspend fun prepareVacuum(): Any? {
-        return mf2.c(database, bb(this, 1))
+        return database.withTransaction(ClearServersBlock(this))
     }
 
-    override suspend fun executeStatement(statement: dn0): Any? {
-        return uy2.b(database, CancellationSignal(), ya(4, this, statement))
+    override suspend fun executeStatement(statement: SimpleSQLiteQuery): Any? {
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            dbQuery(database, statement, false, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        })
     }
 
-    suspend fun insertMissingSections(serversArray: Array<AcServer>): Pair<Boolean, List<*>> {
+    suspend fun insertMissingSections(serversArray: Array<ServerEntry>): Pair<Boolean, List<*>> {
         val serverList = serversArray.asList()
 
-        val serverCount = (uy2.c(database, jb(this, serverList, 1)) as Number).toInt()
+        val serverCount = (CoroutinesRoom.execute(database, true, ServerListWriteTask(this, serverList, 1)) as Number).toInt()
         // True only when the count matches every server passed in.
         val allServersHandled = serverCount == serversArray.size
 
@@ -587,24 +584,21 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
         )
 
         val size = serverSectionIds.size
-        zm2.a(subQueryBuilder, size)
+        appendPlaceholders(subQueryBuilder, size)
 
-        val query = yv1.e(
-            size,
-            subQueryBuilder.append(
+        val query = RoomSQLiteQuery.acquire(subQueryBuilder.append(
                 ") GROUP BY ac_server_sections.section_id HAVING COUNT(ac_servers.id) = 0"
-            ).toString()
-        )
+            ).toString(), size)
 
         // SQLite parameters are numbered from 1.
         var index = 1
         for (sectionId in serverSectionIds) {
-            query.P(index, sectionId.toLong())
+            query.bindLong(index, sectionId.toLong())
             index++
         }
 
         // Only the listed sections that have no server left.
-        val emptySections = uy2.b(database, CancellationSignal(), rb(this, query, 2)) as List<*>
+        val emptySections = CoroutinesRoom.execute(database, false, CancellationSignal(), ServerQueryCallable(this, query, 2)) as List<*>
         return Pair(allServersHandled, emptySections)
     }
 }

@@ -1,18 +1,22 @@
 package unnamed
 
-abstract class ServerRepositoryBase(private val database: Database) : DatabaseMaintenance {
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+import androidx.sqlite.db.SimpleSQLiteQuery
 
-    abstract suspend fun prepareVacuum()
+abstract class ServerRepositoryBase(private val database: RoomDatabase) : DatabaseMaintenance {
 
-    abstract suspend fun executeStatement(query: dn0): Any?
+    abstract suspend fun prepareVacuum(): Any?
 
-    override suspend fun execute(function: UnaryFunction) {
-        Collector.runWith(database, function)
+    abstract suspend fun executeStatement(query: SimpleSQLiteQuery): Any?
+
+    suspend fun execute(function: suspend () -> Any?) {
+        database.withTransaction(function)
     }
 
     override suspend fun vacuum() {
         // Subclass preparation is awaited fully before the VACUUM statement is issued.
         prepareVacuum()
-        this.executeStatement(dn0("VACUUM"))
+        this.executeStatement(SimpleSQLiteQuery("VACUUM"))
     }
 }

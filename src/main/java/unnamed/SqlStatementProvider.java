@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+
+import com.branerix.android.appskeleton_customization.storage.AppDatabase;
+
 /**
  * Each instance always returns the SQL chosen by queryIndex.
  */
-public final class SqlStatementProvider extends SessionPool {
+public final class SqlStatementProvider extends SharedSQLiteStatement {
     public final int queryIndex;
 
     public SqlStatementProvider(AppDatabase database, int i) {
@@ -11,8 +15,8 @@ public final class SqlStatementProvider extends SessionPool {
         this.queryIndex = i;
     }
 
-    @Override // unnamed.SessionPool
-    public final String getSql() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // Any index outside 0 to 28, negatives included, gets the generation increment in the
         // default case.
         switch (this.queryIndex) {

@@ -1,7 +1,14 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as dbQuery
+import androidx.room.withTransaction
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.branerix.android.appskeleton_customization.storage.AppDatabase_Impl
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both adapter kinds are also built with codes 3 and 25 without being stored. Only the stored
@@ -9,7 +16,7 @@ import com.branerix.android.appskeleton_customization.storage.AppDatabase_Impl
  */
 class UserDaoImpl(
     val database: AppDatabase_Impl,
-) : VacuumTask(database), UserDao {
+) : ServerRepositoryBase(database), UserDao {
     val insertionAdapter: InsertionAdapter
 
     val updateAdapter: DeletionOrUpdateAdapter
@@ -28,91 +35,105 @@ class UserDaoImpl(
      * Runs as one database transaction.
      */
     override suspend fun upsertUser(authTokenInfo: AuthTokenInfo): Int? =
-        Collector.withTransaction(database, DispatchingFunction2(2, this, authTokenInfo))
+        database.withTransaction { findUserIdByName(this, authTokenInfo) }
 
     override suspend fun updateUserEntity(authTokenInfo: AuthTokenInfo): Boolean =
         updateUser(this, authTokenInfo)
 
     override suspend fun getDefaultUser(): AuthTokenInfo? {
         val _sql: String = "SELECT * FROM ac_users WHERE default_user = 1"
-        val _statement: SqlQuery = SqlQuery.acquire(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return RoomCoroutines.execute(database, _cancellationSignal, QueryCallable2(this, _statement, 3))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 3))
     }
 
     override suspend fun getUserByName(name: String): AuthTokenInfo? {
         val _sql: String = "SELECT * FROM ac_users WHERE user_name = ?"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindString(_argIndex, name)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return RoomCoroutines.execute(database, _cancellationSignal, QueryCallable2(this, _statement, 1))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 1))
     }
 
     override fun observeDefaultUser(): Flow<AuthTokenInfo?> {
         val _sql: String = "SELECT * FROM ac_users WHERE default_user = 1"
-        val _statement: SqlQuery = SqlQuery.acquire(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The table list names what the flow watches. A change to ac_users makes it query again.
-        return RoomCoroutines.createFlow(database, arrayOf("ac_users"), QueryCallable2(this, _statement, 4))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("ac_users"), QueryCallable2(this, _statement, 4))
     }
 
     override fun observeAllUsers(): Flow<List<AuthTokenInfo>> {
         val _sql: String = "SELECT * FROM ac_users"
-        val _statement: SqlQuery = SqlQuery.acquire(0, _sql)
-        return RoomCoroutines.createFlow(database, arrayOf("ac_users"), QueryCallable2(this, _statement, 6))
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("ac_users"), QueryCallable2(this, _statement, 6))
     }
 
     override suspend fun getUserById(id: Int): AuthTokenInfo? {
         val _sql: String = "SELECT * FROM ac_users WHERE id = ?"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id.toLong())
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return RoomCoroutines.execute(database, _cancellationSignal, QueryCallable2(this, _statement, 0))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 0))
     }
 
     override suspend fun getAllUsers(): List<AuthTokenInfo> {
         val _sql: String = "SELECT * FROM ac_users"
-        val _statement: SqlQuery = SqlQuery.acquire(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return RoomCoroutines.execute(database, _cancellationSignal, QueryCallable2(this, _statement, 5))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 5))
     }
 
     override suspend fun existsById(id: Int): Boolean {
         // Always returns exactly one row, 1 or 0, so an unknown id yields false rather than no
         // result.
         val _sql: String = "SELECT CASE WHEN EXISTS(SELECT id FROM ac_users WHERE id = ?) THEN 1 ELSE 0 END"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id.toLong())
 
-        return RoomCoroutines.execute(database, _cancellationSignal, QueryCallable2(this, _statement, 2))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 2))
     }
 
-    override suspend fun executeStatement(statement: RawSqlQuery): Any? {
+    override suspend fun executeStatement(statement: SimpleSQLiteQuery): Any? {
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return RoomCoroutines.execute(database, _cancellationSignal, DatabaseCallable(7, this, statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
+            dbQuery(database, statement, false, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        })
     }
 
     override suspend fun prepareVacuum() {
-        Collector.withTransaction(database, ModelRunner(this, 0))
+        database.withTransaction { deleteAllUserRows(this) }
     }
 
     override suspend fun deleteAllUsers() {
-        Collector.withTransaction(database, ModelRunner(this, 1))
+        database.withTransaction { deleteAllUserRows(this) }
     }
 
     companion object {
+        // Runs the shared "DELETE FROM ac_users" statement.
+        @JvmStatic
+        suspend fun deleteAllUserRows(dao: UserDaoImpl): Int =
+            CoroutinesRoom.execute(dao.database, true, Callable {
+                val statement = dao.defaultUserAdapter.acquire()
+                try {
+                    statement.executeUpdateDelete()
+                } finally {
+                    dao.defaultUserAdapter.release(statement)
+                }
+            })
+
         // Looks the user up by name; inserts it when missing, otherwise updates the stored row.
         @JvmStatic
         suspend fun findUserIdByName(dao: UserDaoImpl, authTokenInfo: AuthTokenInfo): Int? {
             val _sql: String = "SELECT * FROM ac_users WHERE user_name = ?"
-            val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+            val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
             var _argIndex: Int = 1
             val _tmpUserName: String? = authTokenInfo.userName
             // SQL `user_name = NULL` never matches, so a user without a name always takes the
@@ -125,7 +146,7 @@ class UserDaoImpl(
             val _cancellationSignal: CancellationSignal = CancellationSignal()
 
             val existing: AuthTokenInfo? =
-                RoomCoroutines.execute(dao.database, _cancellationSignal, QueryCallable2(dao, _statement, 7))
+                CoroutinesRoom.execute(dao.database, false, _cancellationSignal, QueryCallable2(dao, _statement, 7))
             if (existing == null) {
                 return insertUserId(dao, authTokenInfo)
             }
@@ -138,7 +159,7 @@ class UserDaoImpl(
 
         @JvmStatic
         suspend fun insertUserId(dao: UserDaoImpl, authTokenInfo: AuthTokenInfo): Int? {
-            val rowId: Long = RoomCoroutines.executeInTransaction(dao.database, InsertCallable(dao, authTokenInfo, 0))
+            val rowId: Long = CoroutinesRoom.execute(dao.database, true, InsertCallable(dao, authTokenInfo, 0))
             // -1 is the row id returned when the insert did not happen. It becomes null instead of
             // an id.
             return if (rowId == -1L) null else rowId.toInt()
@@ -151,7 +172,7 @@ class UserDaoImpl(
 
             // Inserted with id 0. The returned copy carries the row id the insert produced.
             val ca: AuthTokenInfo = AuthTokenInfo(0, null, null, true)
-            val retValue: Long = RoomCoroutines.executeInTransaction(dao.database, InsertCallable(dao, ca, 0))
+            val retValue: Long = CoroutinesRoom.execute(dao.database, true, InsertCallable(dao, ca, 0))
 
             // Failing to create the default user is fatal here, unlike insertUserId, which returns
             // null.
@@ -161,7 +182,7 @@ class UserDaoImpl(
 
         @JvmStatic
         suspend fun updateUser(dao: UserDaoImpl, authTokenInfo: AuthTokenInfo): Boolean {
-            val updatedRows: Int = RoomCoroutines.executeInTransaction(dao.database, InsertCallable(dao, authTokenInfo, 1))
+            val updatedRows: Int = CoroutinesRoom.execute(dao.database, true, InsertCallable(dao, authTokenInfo, 1))
             // False when no row matched, for example an id with no stored row.
             return updatedRows > 0
         }

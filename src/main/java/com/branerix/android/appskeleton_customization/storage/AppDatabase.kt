@@ -2,22 +2,22 @@ package com.branerix.android.appskeleton_customization.storage
 
 import android.os.Build
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.GarrinixDataDao
 import unnamed.GarrinixGlobalDao
 import unnamed.GarrinixServerDao
 import unnamed.BookmarksDaoImpl
+import unnamed.CollectionDao
 import unnamed.CoroutineHost
 import unnamed.CustomSettingsDao
 import unnamed.DatabaseHelper
-import unnamed.PinDao
 import unnamed.ServerRepository2
 import unnamed.UserDaoImpl
-import unnamed.UserSettingsDao
 
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun bookmarksDao(): BookmarksDaoImpl
-    abstract fun pinDao(): PinDao
+    abstract fun pinDao(): DatabaseHelper
     abstract fun userDao(): UserDaoImpl
     abstract fun serverRepository(): ServerRepository2
     abstract fun coroutineHost(): CoroutineHost
@@ -26,7 +26,16 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun databaseHelper(): DatabaseHelper
     abstract fun customSettingsDao(): CustomSettingsDao
     abstract fun garrinixDataDao(): GarrinixDataDao
-    abstract fun userSettingsDao(): UserSettingsDao
+    abstract fun userSettingsDao(): CollectionDao
+
+    /**
+     * Called by the schema callback when a connection opens: the database keeps it and starts
+     * tracking its tables.
+     */
+    fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
 
     // The companion object of the database
     @Suppress("Unused")

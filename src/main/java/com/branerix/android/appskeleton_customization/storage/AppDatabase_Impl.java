@@ -18,18 +18,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppDao;
-import unnamed.GarrinixServerDao;
-import unnamed.BookmarkQueries;
+import unnamed.BookmarksDaoImpl;
 import unnamed.CollectionDao;
-import unnamed.CountBatch;
-import unnamed.DashboardDao;
-import unnamed.DashboardDbSource;
+import unnamed.CoroutineHost;
+import unnamed.CustomSettingsDao;
 import unnamed.DatabaseCallback;
-import unnamed.MergeBatch;
-import unnamed.PreferenceConverter;
+import unnamed.DatabaseHelper;
+import unnamed.GarrinixDataDao;
+import unnamed.GarrinixGlobalDao;
+import unnamed.GarrinixServerDao;
 import unnamed.ServerRepository2;
-import unnamed.UserDao;
+import unnamed.UserDaoImpl;
 
 /**
  * Application database over fourteen tables: the seven shared ac_ tables,
@@ -45,23 +44,23 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile ServerRepository2 serverDaoInstance;
 
-    public volatile DashboardDao credentialDaoInstance;
+    public volatile CoroutineHost credentialDaoInstance;
 
-    public volatile UserDao userDaoInstance;
+    public volatile UserDaoImpl userDaoInstance;
 
-    public volatile CollectionDao pinDaoInstance;
+    public volatile DatabaseHelper pinDaoInstance;
 
-    public volatile AppDao securityDaoInstance;
+    public volatile DatabaseHelper securityDaoInstance;
 
-    public volatile PreferenceConverter userSettingsDaoInstance;
+    public volatile CollectionDao userSettingsDaoInstance;
 
-    public volatile CountBatch customSettingsDaoInstance;
+    public volatile CustomSettingsDao customSettingsDaoInstance;
 
-    public volatile DashboardDbSource garrinixDataDaoInstance;
+    public volatile GarrinixDataDao garrinixDataDaoInstance;
 
-    public volatile BookmarkQueries garrinixBookmarkDaoInstance;
+    public volatile BookmarksDaoImpl garrinixBookmarkDaoInstance;
 
-    public volatile MergeBatch garrinixGlobalDaoInstance;
+    public volatile GarrinixGlobalDao garrinixGlobalDaoInstance;
 
     public volatile GarrinixServerDao garrinixServerDaoInstance;
 
@@ -99,15 +98,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         // type converter.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(ServerRepository2.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(DashboardDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(UserDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(CoroutineHost.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(UserDaoImpl.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(DatabaseHelper.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(DatabaseHelper.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(CollectionDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(AppDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(PreferenceConverter.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(CountBatch.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(DashboardDbSource.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(BookmarkQueries.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(MergeBatch.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(CustomSettingsDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(GarrinixDataDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(BookmarksDaoImpl.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(GarrinixGlobalDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(GarrinixServerDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
@@ -130,13 +129,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * builds only one BookmarkQueries even when first calls race.
      */
     @Override
-    public final BookmarkQueries garrinixBookmarkDao() {
+    public final BookmarksDaoImpl bookmarksDao() {
         if (garrinixBookmarkDaoInstance != null) {
             return garrinixBookmarkDaoInstance;
         } else {
             synchronized(this) {
                 if(garrinixBookmarkDaoInstance == null) {
-                    garrinixBookmarkDaoInstance = new BookmarkQueries(this);
+                    garrinixBookmarkDaoInstance = new BookmarksDaoImpl(this);
                 }
                 // The return happens inside the lock, so the caller gets the instance assigned
                 // under it.
@@ -150,13 +149,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * calls to different DAOs also wait for each other.
      */
     @Override
-    public final DashboardDbSource garrinixDataDao() {
+    public final GarrinixDataDao garrinixDataDao() {
         if (garrinixDataDaoInstance != null) {
             return garrinixDataDaoInstance;
         } else {
             synchronized(this) {
                 if(garrinixDataDaoInstance == null) {
-                    garrinixDataDaoInstance = new DashboardDbSource(this);
+                    garrinixDataDaoInstance = new GarrinixDataDao(this);
                 }
                 return garrinixDataDaoInstance;
             }
@@ -164,13 +163,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final MergeBatch garrinixGlobalDao() {
+    public final GarrinixGlobalDao garrinixGlobalDao() {
         if (garrinixGlobalDaoInstance != null) {
             return garrinixGlobalDaoInstance;
         } else {
             synchronized(this) {
                 if(garrinixGlobalDaoInstance == null) {
-                    garrinixGlobalDaoInstance = new MergeBatch(this);
+                    garrinixGlobalDaoInstance = new GarrinixGlobalDao(this);
                 }
                 return garrinixGlobalDaoInstance;
             }
@@ -196,13 +195,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PreferenceConverter userSettingsDao() {
+    public final CollectionDao userSettingsDao() {
         if (userSettingsDaoInstance != null) {
             return userSettingsDaoInstance;
         } else {
             synchronized(this) {
                 if(userSettingsDaoInstance == null) {
-                    userSettingsDaoInstance = new PreferenceConverter(this);
+                    userSettingsDaoInstance = new CollectionDao(this);
                 }
                 return userSettingsDaoInstance;
             }
@@ -210,13 +209,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CountBatch customSettingsDao() {
+    public final CustomSettingsDao customSettingsDao() {
         if (customSettingsDaoInstance != null) {
             return customSettingsDaoInstance;
         } else {
             synchronized(this) {
                 if(customSettingsDaoInstance == null) {
-                    customSettingsDaoInstance = new CountBatch(this);
+                    customSettingsDaoInstance = new CustomSettingsDao(this);
                 }
                 return customSettingsDaoInstance;
             }
@@ -224,13 +223,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final AppDao securityDao() {
+    public final DatabaseHelper databaseHelper() {
         if (securityDaoInstance != null) {
             return securityDaoInstance;
         } else {
             synchronized(this) {
                 if(securityDaoInstance == null) {
-                    securityDaoInstance = new AppDao(this);
+                    securityDaoInstance = new DatabaseHelper(this);
                 }
                 return securityDaoInstance;
             }
@@ -238,13 +237,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CollectionDao pinDao() {
+    public final DatabaseHelper pinDao() {
         if (pinDaoInstance != null) {
             return pinDaoInstance;
         } else {
             synchronized(this) {
                 if(pinDaoInstance == null) {
-                    pinDaoInstance = new CollectionDao(this);
+                    pinDaoInstance = new DatabaseHelper(this);
                 }
                 return pinDaoInstance;
             }
@@ -256,7 +255,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * stored in its own field.
      */
     @Override
-    public final ServerRepository2 serverDao() {
+    public final ServerRepository2 serverRepository() {
         if (serverDaoInstance != null) {
             return serverDaoInstance;
         } else {
@@ -270,13 +269,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DashboardDao credentialDao() {
+    public final CoroutineHost coroutineHost() {
         if (credentialDaoInstance != null) {
             return credentialDaoInstance;
         } else {
             synchronized(this) {
                 if(credentialDaoInstance == null) {
-                    credentialDaoInstance = new DashboardDao(this);
+                    credentialDaoInstance = new CoroutineHost(this);
                 }
                 return credentialDaoInstance;
             }
@@ -284,13 +283,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final UserDao userDao() {
+    public final UserDaoImpl userDao() {
         if (userDaoInstance != null) {
             return userDaoInstance;
         } else {
             synchronized(this) {
                 if(userDaoInstance == null) {
-                    userDaoInstance = new UserDao(this);
+                    userDaoInstance = new UserDaoImpl(this);
                 }
                 return userDaoInstance;
             }
