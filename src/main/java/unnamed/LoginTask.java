@@ -24,7 +24,7 @@ public final class LoginTask extends BaseAsyncTask {
     public final Object runTask(Object[] params) throws TaskException {
         AppContainer appContainer = (AppContainer) params[0];
         this.session = appContainer;
-        LoginAuthenticator authenticator = this.session.authenticator;
+        GarrinixAuthenticator authenticator = this.session.garrinixAuthenticator;
         String username = (String) params[1];
         String password = (String) params[2];
         Context context = (Context) params[3];
@@ -41,7 +41,7 @@ public final class LoginTask extends BaseAsyncTask {
             loginResponse = authenticator.doLoginRequest(username, password, null, "MOBILE");
             legacyLogin = false;
         } catch (AuthException e) {
-            AppLogger.logDebug("LoginAsyncTask", "Login failed. Response code = " + e.responseCode + ". Trying legacy login request");
+            AppLogger.logDebug("LoginAsyncTask", "Login failed. Response code = " + e.statusCode + ". Trying legacy login request");
             loginResponse = authenticator.doLoginRequest(username, password, null, "LOGIN");
             legacyLogin = true;
         }
@@ -87,7 +87,7 @@ public final class LoginTask extends BaseAsyncTask {
             AppContainer appContainer2 = session;
             String currentUser = cookieStore.storage.currentUser();
             Intrinsics.checkNotNullParameter(appContainer2, "app");
-            appContainer2.authenticator.ssoLogin(currentUser, false);
+            appContainer2.garrinixAuthenticator.ssoLogin(currentUser, false);
             TextUtilsKt.performLogin("LoginAsyncTask", context, appContainer2, false);
         }
         // Both paths end by reloading details for whatever space the source now holds.
@@ -101,7 +101,7 @@ public final class LoginTask extends BaseAsyncTask {
         Boolean bool = (Boolean) obj;
         // Only a TRUE result posts; null or FALSE posts nothing.
         if (bool != null && bool.booleanValue()) {
-            session.eventBus.post(new LoginSuccessEvent());
+            session.eventBus.post(new LoginStateGarrinixEvent(LoginState.LOGGED_IN));
         }
     }
 }
