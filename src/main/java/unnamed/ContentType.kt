@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * What a dashboard host shows.
+ */
+enum class ContentType {
+    DASHBOARD,
+    STORY,
+}
