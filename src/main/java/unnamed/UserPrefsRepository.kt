@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The signed-in user's preferences for the space they work in: which space that is, the lists the
+ * app keeps per space (the dashboard collections as the server last sent them, by key), and the
+ * user's switches. Kept in the app's private preferences.
+ */
+class UserPrefsRepository(context: Context) {
+
+    class AppDispatchers(
+        @JvmField val main: CoroutineDispatcher,
+        @JvmField val default: CoroutineDispatcher,
+        @JvmField val io: CoroutineDispatcher,
+    )
+
+    @JvmField
+    val dispatchers = AppDispatchers(Dispatchers.Main, Dispatchers.Default, Dispatchers.IO)
+
+    private val preferences: SharedPreferences =
+        context.applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    // ----- the current space -----
+
+    /**
+     * Stores the space the user works in from now on; null forgets it.
+     */
+    fun setCurrentSpace(space: SpaceInfo?) {
+        val editor = preferences.edit()
+        if (space == null) {
+            editor.remove(KEY_SPACE_ID).remove(KEY_SPACE_NAME).remove(KEY_SPACE_OWNER).remove(KEY_SPACE_DEFAULT)
+        } else {
+            editor.putString(KEY_SPACE_ID, space.spaceId)
+                .putString(KEY_SPACE_NAME, space.spaceName)
+                .putString(KEY_SPACE_OWNER, space.ownerUserName)
+                .putBoolean(KEY_SPACE_DEFAULT, space.isDefault)
+        }
+        editor.commit()
+    }
+
+    /**
+     * The space the user works in, or null before one is chosen.
+     */
+    fun getCurrentSpace(): SpaceInfo? {
+        val spaceId = preferences.getString(KEY_SPACE_ID, null) ?: return null
+        return SpaceInfo(
+            spaceId,
+            preferences.getString(KEY_SPACE_NAME, null),
+            preferences.getString(KEY_SPACE_OWNER, null),
+            preferences.getBoolean(KEY_SPACE_DEFAULT, false),
+        )
+    }
+
+    suspend fun getSpaceInfo(): SpaceInfo? = withContext(dispatchers.io) { getCurrentSpace() }
+
+    suspend fun getSelectedSpace(): SpaceInfo? = getSpaceInfo()
+
+    // ----- values stored by key -----
+
+    fun getString(key: String): String? = preferences.getString(KEY_VALUE_PREFIX + key, null)
+
+    fun putString(key: String, value: String?) {
+        preferences.edit().putString(KEY_VALUE_PREFIX + key, value).commit()
+    }
+
+    // ----- the user's switches -----
+
+    fun isOfflineModeEnabled(): Boolean = preferences.getBoolean(KEY_OFFLINE_MODE, false)
+
+    suspend fun isForceOffline(): Boolean = isOfflineModeEnabled()
+
+
+    /**
+     * True while changes made offline wait to be sent to the server.
+     */
+    fun hasPendingWork(): Boolean = preferences.getBoolean(KEY_PENDING_WORK, false)
+
+    suspend fun isNotificationsEnabled(): Boolean = preferences.getBoolean(KEY_NOTIFICATIONS, true)
+
+    suspend fun isAnnotateAndShareEnabled(): Boolean = preferences.getBoolean(KEY_ANNOTATE_AND_SHARE, true)
+
+    suspend fun isShareRestricted(): Boolean = preferences.getBoolean(KEY_SHARE_RESTRICTED, false)
+
+    companion object {
+        const val PREFERENCES_NAME = "garrinix_user_prefs"
+        private const val KEY_SPACE_ID = "current_space_id"
+        private const val KEY_SPACE_NAME = "current_space_name"
+        private const val KEY_SPACE_OWNER = "current_space_owner"
+        private const val KEY_SPACE_DEFAULT = "current_space_default"
+        private const val KEY_VALUE_PREFIX = "value_"
+        private const val KEY_OFFLINE_MODE = "offline_mode"
+        private const val KEY_PENDING_WORK = "pending_work"
+        private const val KEY_NOTIFICATIONS = "notifications_enabled"
+        private const val KEY_ANNOTATE_AND_SHARE = "annotate_and_share_enabled"
+        private const val KEY_SHARE_RESTRICTED = "share_restricted"
+    }
+}
