@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted when the page starts applying a filter.
+ */
+class ApplyFilterEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks the dashboard page to create a bookmark with this name.
+ */
+class CreateBookmarkEvent(@JvmField val bookmarkName: String?)

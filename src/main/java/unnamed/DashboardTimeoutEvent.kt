@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted when the dashboard has not finished loading in time.
+ */
+class DashboardTimeoutEvent
