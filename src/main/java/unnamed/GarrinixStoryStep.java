@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable story step. id, bookmarkId, collectionId, storyId and notes are non-null, while
  * dashboardId and name may be null.
@@ -81,17 +83,17 @@ public final class GarrinixStoryStep implements Parcelable {
         // Uses the same eight fields as equals, so the two must change together. id and notes are
         // hashed directly, which relies on the constructor's non-null checks. dashboardId and name
         // are hashed null-safely.
-        int hashCode = HashHelper.combine(this.id.hashCode() * 31, 31, this.bookmarkId);
-        int withOrder = TextHashes.combine(this.order, hashCode, 31);
+        int hashCode = HashHelper.mixString(this.id.hashCode() * 31, 31, this.bookmarkId);
+        int withOrder = IntHashHelper.mixInt(this.order, hashCode, 31);
         int withDashboard = (withOrder + (this.dashboardId == null ? 0 : this.dashboardId.hashCode())) * 31;
-        int hashCode2 = HashHelper.combine(HashHelper.combine((withDashboard + (this.name != null ? this.name.hashCode() : 0)) * 31, 31, this.collectionId), 31, this.storyId);
+        int hashCode2 = HashHelper.mixString(HashHelper.mixString((withDashboard + (this.name != null ? this.name.hashCode() : 0)) * 31, 31, this.collectionId), 31, this.storyId);
         return this.notes.hashCode() + hashCode2;
     }
 
     @Override
     public String toString() {
         StringBuilder sbStartBuilder = new StringBuilder("GarrinixStoryStep(id=").append(this.id).append(", bookmarkId=").append(this.bookmarkId).append(", order=").append(this.order).append(", dashboardId=").append(this.dashboardId).append(", name=").append(this.name).append(", collectionId=").append(this.collectionId).append(", storyId=").append(this.storyId).append(", notes=");
-        return HashHelper.finishString(sbStartBuilder, this.notes, ")");
+        return StringBuilders.appendAndClose(sbStartBuilder, this.notes, ")");
     }
 
     /**

@@ -12,6 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import unnamed.ApiEndpoint as Walls
 
 /**
  * Retrofit service. Paths have no leading slash, so they resolve under the base URL's path. Each

@@ -4,6 +4,9 @@ import com.garrinix.android.stories.data.model.GarrinixCreateOrUpdateStoryStepDa
 import com.garrinix.android.stories.data.model.GarrinixStoryData
 import com.garrinix.android.stories.data.model.GarrinixStoryStepData
 import com.garrinix.android.stories.data.model.CreateOrRenameStoryData
+import com.garrinix.android.stories.data.model.ReorderStoryStepsData
+import retrofit2.HttpException as RequestFailedException
+import unnamed.ErrorWithCode as ApiCallException
 
 // Each call maps a failed request to the app's API error type.
 class StoryDataSource(val repository: StoriesApi) {
@@ -16,7 +19,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.createStory(body)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -29,7 +32,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.createStoryStep(id, body)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -38,7 +41,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             repository.deleteStory(id)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -50,7 +53,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             repository.deleteStoryStep(stepId, id)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -59,7 +62,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.getStory(id)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -68,7 +71,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.getStories()
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
     /**
@@ -79,20 +82,20 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.getStorySteps(id)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
     /**
-     * This calls reorderStorySteps, passing ids through unchanged, including null. The order of
+     * This calls reorderStorySteps, passing ids through unchanged. The order of
      * ids is the order sent.
      */
     @Throws(ApiCallException::class)
-    suspend fun getStoriesByIds(storyId: String, ids: ArrayList<String>?): List<GarrinixStoryData> {
+    suspend fun getStoriesByIds(storyId: String, ids: List<ReorderStoryStepsData>): List<GarrinixStoryStepData> {
         try {
             return repository.reorderStorySteps(storyId, ids)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -101,7 +104,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.updateStory(id, body)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 
@@ -113,7 +116,7 @@ class StoryDataSource(val repository: StoriesApi) {
         try {
             return repository.updateStoryStep(id, stepId, body)
         } catch (e: RequestFailedException) {
-            throw ApiErrors.toApiCallException(e)
+            throw e.toErrorResult()
         }
     }
 }

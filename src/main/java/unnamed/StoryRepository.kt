@@ -4,6 +4,8 @@ import com.garrinix.android.stories.data.model.GarrinixCreateOrUpdateStoryStepDa
 import com.garrinix.android.stories.data.model.CreateOrRenameStoryData
 import com.garrinix.android.stories.data.model.ReorderStoryStepsData
 import java.io.IOException
+import kotlin.Pair as Pair2
+import unnamed.StoryStepRequest as StoryRequest
 
 /**
  * Each call wraps one data source call. An IOException becomes a failed CollectionsResult holding
@@ -39,9 +41,9 @@ class StoryRepository(
         bookmarkId: String,
         dashboardId: String,
         name: String,
-        storyId: String,
+        collectionId: String,
         notes: String,
-        stepId: String
+        storyId: String
     ): CollectionsResult<GarrinixStoryStep> {
         return try {
             // The arguments are positional, so their order must match the constructor parameters
@@ -50,10 +52,10 @@ class StoryRepository(
                 bookmarkId,
                 dashboardId,
                 name,
-                notes,
-                storyId
+                collectionId,
+                notes
             )
-            val step = garrinixStoryDataSource.createOrUpdateStoryStep(stepId, request)
+            val step = garrinixStoryDataSource.createOrUpdateStoryStep(storyId, request)
             CollectionsResult(
                 result = StoryStepMapper.toGarrinixStoryStep(step),
                 success = true,
@@ -88,7 +90,7 @@ class StoryRepository(
 
     suspend fun deleteStoryStep(storyId: String, storyStepId: String): CollectionsResult<Unit> =
         try {
-            garrinixStoryDataSource.renameStory(storyId, storyStepId)
+            garrinixStoryDataSource.deleteStoryStep(storyId, storyStepId)
             CollectionsResult(
                 result = Unit,
                 success = true,
@@ -137,7 +139,7 @@ class StoryRepository(
             // gives an empty list with success true.
             val cache = storyStepCache.loadStoriesCache()
             steps = CollectionsResult(
-                result = (cache[spaceId] as StepCacheEntry?)?.steps ?: ArrayList(),
+                result = (cache[spaceId] as StoryCacheEntry?)?.steps ?: ArrayList(),
                 success = true,
                 error = null,
             )
