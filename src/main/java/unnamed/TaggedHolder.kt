@@ -294,16 +294,6 @@ class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, 
         return (secondary as PinScreenListener).getPinLength()
     }
 
-    fun getStoriesCacheMap(): ConcurrentMap<String, StoryCacheEntry> {
-        val json = (primary as SharedPreferences).getString("STORIES_CACHE_MAP_KEY", null)
-        val typeReference: TypeReference = StoriesCacheTypeReference()
-        val emptyMap: ConcurrentMap<String, StoryCacheEntry> = ConcurrentHashMap()
-        // A missing or empty pref yields a new empty map rather than null.
-        return if (json != null && !json.isEmpty()) {
-            Gson().fromJson<ConcurrentMap<String, StoryCacheEntry>>(json, typeReference.type)
-        } else emptyMap
-    }
-
     override fun isPinValid(fragment: CUIPINScreenFragment, pin: CharArray): Boolean {
         return (secondary as PinScreenListener).isPinValid(fragment, pin)
     }
@@ -372,24 +362,6 @@ class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, 
             }
         }
         return result
-    }
-
-    /** Returns true only when every page recorded for the story is marked done. */
-    fun isStoryComplete(id: String?): Boolean {
-        val map: Map<String, StoryCacheEntry>? = getStoriesCacheMap()
-        val complete = false
-        if (map != null && !map.isEmpty() && map.containsKey(id)) {
-            val entry = map[id] as StoryCacheEntry
-            val iterator = entry.pages.keys.iterator()
-            var pageKey: String
-            do {
-                if (!iterator.hasNext()) {
-                    return true
-                }
-                pageKey = iterator.next() as String
-            } while (entry.pages[pageKey] as Boolean)
-        }
-        return complete
     }
 
     /**
