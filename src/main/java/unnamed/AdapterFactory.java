@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 /**
- * Called with the Gson instance and the requested type; returns the created b.
+ * Called with the Gson instance and the requested type; returns the created TypeAdapter.
  */
 public interface AdapterFactory {
-   com.google.gson.b create(com.google.gson.a gson, JsonTypeHolder type);
+   TypeAdapter create(Gson gson, TypeToken type);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 interface Continuation<in T> {
 
     val context: CoroutineContext

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -14,8 +16,8 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public final boolean equals(Object obj) {
         // Any GenericArrayType can compare equal, not only this class; the decision is left to
-        // TypeUtils.b.
-        return (obj instanceof GenericArrayType) && TypeUtils.b(this, (GenericArrayType) obj);
+        // $Gson$Types.equals.
+        return (obj instanceof GenericArrayType) && $Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final String toString() {
-        return TypeUtils.t(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class InputMergerTags {
 
     public static final int DEFAULT;
@@ -7,6 +9,6 @@ public abstract class InputMergerTags {
     static {
         DEFAULT = 0;
         // Runs once, on first use of the class. DEFAULT is always 0.
-        WorkLogger.tagWithPrefix("InputMerger");
+        Logger.tagWithPrefix("InputMerger");
     }
 }

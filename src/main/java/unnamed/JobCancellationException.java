@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class QJ1 {
 
     public static final int a;
@@ -7,7 +10,7 @@ public abstract class QJ1 {
     static {
         a = 0;
         // The tag value is only checked here and is not stored in any field.
-        Intrinsics.g(AZ.z("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("StorageNotLowTracker"), "tagWithPrefix(\"StorageNotLowTracker\")");
     }
 
 }

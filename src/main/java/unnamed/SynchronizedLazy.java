@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Double-checked lazy value. The initializer runs at most once, and volatile fields make the
  * unlocked read see a published value.
  */
-public final class SynchronizedLazy implements ValueProvider {
+public final class SynchronizedLazy implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object value = SynchronizedLazy.UNINITIALIZED;
-    public volatile ValueProvider initializer;
+    public volatile Provider initializer;
 
-    public SynchronizedLazy(ValueProvider initializer) {
+    public SynchronizedLazy(Provider initializer) {
         this.initializer = initializer;
     }
 

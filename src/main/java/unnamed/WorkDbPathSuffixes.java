@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WorkDbPathSuffixes {
     public static final String[] SUFFIXES;
 
     static {
-        JJ0.g(AZ.z("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("WrkDbPathHelper"), "tagWithPrefix(\"WrkDbPathHelper\")");
         // Side files SQLite keeps beside a database file.
         SUFFIXES = new String[]{"-journal", "-shm", "-wal"};
     }
