@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BarcodeConfiguration {
     public final Integer barcodeColor;
     public final Integer backgroundColor;
@@ -25,10 +27,10 @@ public final class BarcodeConfiguration {
         BarcodeConfiguration other = (BarcodeConfiguration) o;
         other.getClass();
         // Both checks compare two constant nulls, so only the two colors decide equality.
-        if (!JJ0.b(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         } else {
-            if (!JJ0.b(null, null)) {
+            if (!Intrinsics.areEqual(null, null)) {
                 return false;
             } else {
                 // A null color on this object throws NullPointerException. A null on other gives

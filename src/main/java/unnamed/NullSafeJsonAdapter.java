@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 public final class NullSafeJsonAdapter extends JsonAdapter {
    public final JsonAdapter delegate;
@@ -13,12 +17,12 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     * On a NULL token the delegate is never called and null is returned.
     */
    @Override
-   public final Object a(jM0 reader) {
-      if (reader.V() == iM0.NULL) {
-         reader.K();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonReader.Token.NULL) {
+         reader.nextNull();
          return null;
       } else {
-         return this.delegate.a(reader);
+         return this.delegate.fromJson(reader);
       }
    }
 
@@ -26,11 +30,11 @@ public final class NullSafeJsonAdapter extends JsonAdapter {
     * A null value never reaches the delegate.
     */
    @Override
-   public final void f(tM0 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
-         writer.s();
+         writer.nullValue();
       } else {
-         this.delegate.f(writer, value);
+         this.delegate.toJson(writer, value);
       }
    }
 
