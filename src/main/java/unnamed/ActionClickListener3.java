@@ -145,7 +145,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             return;
          }
          case 5: {
-            ((ClearCallback)source).run();
+            ((PendingAction)source).run();
             CacheManagerFragment fragment = (CacheManagerFragment)target;
             ArrayList entries = new ArrayList();
             DashboardDiskCache diskCache = fragment.offlineCacheHelper;

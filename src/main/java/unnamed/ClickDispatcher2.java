@@ -104,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8:
                 CacheManagerActivity activity = (CacheManagerActivity) target;
                 // Closing is ignored while the cache screen is busy.
-                if (!activity.isBusy) {
+                if (!activity.getUpdateInProgress()) {
                     activity.finish();
                     return;
                 }
@@ -112,32 +112,32 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9:
                 CacheManagerFragment cacheFragment = (CacheManagerFragment) target;
                 // Clearing is not offered while the host activity is busy.
-                if (!((CacheManagerActivity) cacheFragment.f0()).isBusy) {
-                    String message = cacheFragment.x(R.string.clear_memory_data_description);
+                if (!((CacheManagerActivity) cacheFragment.requireActivity()).getUpdateInProgress()) {
+                    String message = cacheFragment.getString(R.string.clear_memory_data_description);
                     Intrinsics.g(message, "getString(...)");
                     cacheFragment.getClass();
                     // The clear action is only built here. It runs only from the dialog's positive
                     // button.
                     PendingAction clearAction = new PendingAction(3, cacheFragment, CacheDataType.MEMORY_DATA);
-                    FragmentActivity hostActivity = cacheFragment.e();
+                    FragmentActivity hostActivity = cacheFragment.getActivity();
                     AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-                    builder.setTitle(cacheFragment.f0().getString(R.string.cache_title));
+                    builder.setTitle(cacheFragment.requireActivity().getString(R.string.cache_title));
                     builder.setMessage(message);
                     builder.setCancelable(true);
-                    builder.setPositiveButton(cacheFragment.x(R.string.clear), new DialogClickListener(5, clearAction, cacheFragment));
-                    builder.setNegativeButton(cacheFragment.x(R.string.cancel), new DialogCancelListener(11));
+                    builder.setPositiveButton(cacheFragment.getString(R.string.clear), new ActionClickListener3(5, clearAction, cacheFragment));
+                    builder.setNegativeButton(cacheFragment.getString(R.string.cancel), new DialogDismissListener(11));
                     AlertDialog dialog = builder.create();
                     dialog.show();
                     // Dialog buttons exist only after show(), so they are recolored after the
                     // dialog is shown.
                     TextView positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Resources resources = cacheFragment.w();
-                    Context context = cacheFragment.e();
+                    Resources resources = cacheFragment.getResources();
+                    Context context = cacheFragment.getActivity();
                     positiveButton.setTextColor(resources.getColor(R.color.red_e02121,
                             context != null ? context.getTheme() : null));
                     TextView negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    Resources resources2 = cacheFragment.w();
-                    Context context2 = cacheFragment.e();
+                    Resources resources2 = cacheFragment.getResources();
+                    Context context2 = cacheFragment.getActivity();
                     negativeButton.setTextColor(resources2.getColor(R.color.grey_300,
                             context2 != null ? context2.getTheme() : null));
                     return;
@@ -259,7 +259,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((IdpLoginFragment) target).f0().onBackPressed();
                 return;
             case 20:
-                int i5 = MainHelpActivity.STABILITY;
+                int i5 = MainHelpActivity.INITIAL_PAGE;
                 ((MainHelpActivity) target).finish();
                 return;
             case 21:

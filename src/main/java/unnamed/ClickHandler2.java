@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.HandlerThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -102,7 +103,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         // The thread must be started before getLooper, because the handler is
                         // built on that looper.
-                        logRecorder.looper = new RecorderHandlerThread("RecorderThread");
+                        logRecorder.looper = new HandlerThread("RecorderThread");
                         logRecorder.looper.start();
                         logRecorder.handler = new DispatchHandler(logRecorder.looper.getLooper(), 0, false);
                         // Level and enabled are set before the first recorder line is logged.

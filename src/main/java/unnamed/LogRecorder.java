@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.HandlerThread;
 import android.os.Message;
 
 import java.io.File;
@@ -16,7 +17,7 @@ public final class LogRecorder {
     public static LogRecorder instance;
     public boolean enabled;
     public DispatchHandler handler;
-    public RecorderLooper looper;
+    public HandlerThread looper;
     public volatile File logFile;
 
     public static LogRecorder getInstance() {

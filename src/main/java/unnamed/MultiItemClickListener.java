@@ -215,7 +215,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 // position throws.
                 if (pos != 0) {
                     if (pos == 1) {
-                        Activity activity = RecorderActivityHolder.current;
+                        Activity activity = RecorderSettingsAdapter.activity;
                         // With no current recorder activity, the click does nothing.
                         if (activity == null) return;
                         // Result codes 3841 here and 3840 below let the caller tell the two exits
@@ -258,7 +258,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 logRecorder.enabled = false;
                 AppLogger.info("Recorder", "Recorder has been disabled");
                 Toast.makeText((RecorderActivity) this.target, "Diagnosis has been disabled", 0).show();
-                Activity current = RecorderActivityHolder.current;
+                Activity current = RecorderSettingsAdapter.activity;
                 if (current == null) return;
                 current.setResult(3840);
                 current.finish();

@@ -5,37 +5,32 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrinix.android.views.external.CirclePageIndicator;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import unnamed.ActionClickListener;
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher2;
 import unnamed.ColorPalette;
-import unnamed.ColorSwatches;
 import unnamed.HelpPageChangeListener;
 import unnamed.HelpPagerAdapter;
 import unnamed.InsetsListener;
 import unnamed.LayoutIds;
-import unnamed.PaletteRegistry;
 import unnamed.PaletteType;
-import unnamed.StringHelper;
-import unnamed.SupportFragmentManager;
-import unnamed.SystemBarStyleFactory;
-import unnamed.ViewHelper;
-import unnamed.ViewIds;
-import unnamed.WindowInsetsHelper;
-import unnamed.WindowStyler;
+import unnamed.ThemeManager;
+import unnamed.ViewIds2;
 
 public class MainHelpActivity extends FragmentActivity {
 
   public static final int INITIAL_PAGE = 0;
 
-  public ColorSwatches palette;
+  public ColorPalette palette;
   public View bottomBar;
   public Button skipButton;
   public Button doneButton;
@@ -45,7 +40,7 @@ public class MainHelpActivity extends FragmentActivity {
   @Override
   public final void onCreate(Bundle savedInstance) {
     super.onCreate(savedInstance);
-    WindowStyler.apply(this, SystemBarStyleFactory.create(0, 0), 2);
+    EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0));
     setContentView(LayoutIds.activity_help);
 
     imageResIds = getIntent().getIntArrayExtra("extra_image_res_ids");
@@ -56,23 +51,23 @@ public class MainHelpActivity extends FragmentActivity {
       return;
     }
 
-    palette = PaletteRegistry.getInstance().getPalette(PaletteType.DEFAULT);
-    bottomBar = findViewById(ViewIds.help_bottom_bar);
+    palette = ThemeManager.getInstance().getPalette(PaletteType.DEFAULT);
+    bottomBar = findViewById(ViewIds2.help_bottom_bar);
     // The bar is coloured for page 0 before the pager exists, so it is right on first display.
     updateBackgroundColor(INITIAL_PAGE);
 
-    ClickDispatcher clickListener = new ClickDispatcher(this, 20);
-    skipButton = (Button) findViewById(ViewIds.help_skip_button);
+    ClickDispatcher2 clickListener = new ClickDispatcher2(this, 20);
+    skipButton = (Button) findViewById(ViewIds2.help_skip_button);
     skipButton.setOnClickListener(clickListener);
     skipButton.bringToFront();
 
-    doneButton = (Button) findViewById(ViewIds.help_done_button);
+    doneButton = (Button) findViewById(ViewIds2.help_done_button);
     doneButton.setOnClickListener(clickListener);
     doneButton.bringToFront();
 
-    SupportFragmentManager fragmentManager = Q();
+    FragmentManager fragmentManager = getSupportFragmentManager();
     int[] resIds = imageResIds;
-    ColorSwatches adapterPalette = palette;
+    ColorPalette adapterPalette = palette;
     HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(fragmentManager);
     if (resIds == null || resIds.length == 0) {
       throw new IllegalStateException("Data set should not be null");
@@ -81,20 +76,15 @@ public class MainHelpActivity extends FragmentActivity {
     HelpPagerAdapter.imageResIds = resIds;
     helpPagerAdapter.palette = adapterPalette;
 
-    ViewPager helpPager = (ViewPager) findViewById(ViewIds.help_pager);
+    ViewPager helpPager = (ViewPager) findViewById(ViewIds2.help_pager);
     helpPager.setAdapter(helpPagerAdapter);
     HelpPageChangeListener pageChangeListener = new HelpPageChangeListener(this, 1);
-    // The pager's listener list may still be null, so it is created before the first listener is
-    // added.
-    if (helpPager.S0 == null) {
-      helpPager.S0 = new ArrayList<>();
-    }
-    helpPager.S0.add(pageChangeListener);
+    helpPager.addOnPageChangeListener(pageChangeListener);
 
-    CirclePageIndicator pageIndicator = (CirclePageIndicator) findViewById(ViewIds.help_indicator);
+    CirclePageIndicator pageIndicator = (CirclePageIndicator) findViewById(ViewIds2.help_indicator);
     pageIndicator.setViewPager(helpPager);
 
-    nextButton = (ImageButton) findViewById(ViewIds.help_next_button);
+    nextButton = (ImageButton) findViewById(ViewIds2.help_next_button);
     nextButton.setOnClickListener(new ActionClickListener(5, this, helpPager));
     // Navigation starts at page 0. With a single image that is also the last page, so only Done
     // shows.
@@ -102,9 +92,8 @@ public class MainHelpActivity extends FragmentActivity {
 
     View insetsTarget = bottomBar;
     InsetsListener insetsListener = new InsetsListener(13);
-    WeakHashMap viewTags = ViewHelper.viewTags;
     // Window insets for the bottom bar are handled by this listener.
-    WindowInsetsHelper.setInsetsListener(insetsTarget, insetsListener);
+    ViewCompat.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
   }
 
   public final void updateNavigation(int position) {
@@ -121,12 +110,12 @@ public class MainHelpActivity extends FragmentActivity {
     // Negative positions are rejected outright rather than wrapped.
     if (position < 0) {
       throw new IllegalArgumentException(
-          StringHelper.append(position, "Index cannot be negative for getDarkColor(), you passed "));
+          "Index cannot be negative for getDarkColor(), you passed " + position);
     }
     // Worked example: with 4 colours, position 6 uses darkColors[6 % 4] = darkColors[2]. A
     // colorCount of 0 makes the modulo throw ArithmeticException.
     int colorCount = colors.colorCount;
-    int[] darkColors = (int[]) colors.darkColors;
+    int[] darkColors = (int[]) colors.strokeColors;
     // Positions beyond the palette wrap around
     int color = position < colorCount ? darkColors[position] : darkColors[position % colorCount];
     bottomBar.setBackgroundColor(color);
