@@ -12,12 +12,13 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
  * Fragment for the cache manager.
  */
 class CacheManagerFragment : BaseFragment(),
-        da1 {
+        OnChartValueSelectedListener {
 
     lateinit var onlineCacheSpinner: AppCompatSpinner
     lateinit var clearOnlineMemoryTv: TextView
@@ -84,7 +85,7 @@ class CacheManagerFragment : BaseFragment(),
         // Maps the stored expiry in milliseconds to a spinner label, e.g. 300000 to "5 minutes".
         // Any other value, including the default 0, keeps "Disabled". Labels must match
         // memory_cache_time_limit_array entries exactly.
-        when (memoryCacheManager.preferences.getLong("EXP_TIME_MILLI", 0L)) {
+        when (memoryCacheManager.prefs.getLong("EXP_TIME_MILLI", 0L)) {
             60000L -> name = "1 minute"
             120000L -> name = "2 minutes"
             300000L -> name = "5 minutes"
@@ -107,7 +108,7 @@ class CacheManagerFragment : BaseFragment(),
         }
 
         onlineCacheSpinner.setSelection(x)
-        clearOnlineMemoryTv.setOnClickListener(ClickHandler2(this, 9))
+        clearOnlineMemoryTv.setOnClickListener(ClickDispatcher2(this, 9))
 
     }
 
@@ -117,15 +118,15 @@ class CacheManagerFragment : BaseFragment(),
     override fun onValueSelected(labelName: String?, index: Int, deselect: Boolean) {
     }
 
-    override fun onCacheDisabled() {
+    fun onCacheDisabled() {
     }
 
-    override fun onCacheCleared() {
+    fun onCacheCleared() {
     }
 
-    override fun onCacheReset() {
+    fun onCacheReset() {
     }
 
-    override fun onCacheSynced() {
+    fun onCacheSynced() {
     }
 }
