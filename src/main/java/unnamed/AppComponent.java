@@ -1,36 +1,49 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * One component implements every injector and component interface listed, so any of them can be
  * satisfied by this single instance.
  */
-public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector {
+public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint {
    public final AppComponent self = this;
    public final AppComponent2 scope;
    public final AppConfig config;
-   public final Provider2 primaryLazy;
-   public final Provider2 secondaryLazy;
+   public final Provider primaryLazy;
+   public final Provider secondaryLazy;
 
    public AppComponent(AppComponent2 scope, AppConfig config) {
       this.scope = scope;
       this.config = config;
       // The two providers differ only in the id given to SwitchingProvider over the same scope;
       // createClient casts the result of id 1 to DashboardRepositoryHolder.
-      this.primaryLazy = LazyProvider.of(new SwitchingProvider(scope, 0, 0));
-      this.secondaryLazy = LazyProvider.of(new SwitchingProvider(scope, 1, 0));
+      this.primaryLazy = DoubleCheck.provider(new SwitchingProvider(scope, 0, 0));
+      this.secondaryLazy = DoubleCheck.provider(new SwitchingProvider(scope, 1, 0));
    }
 
-   public final AppFacade createClient() {
+   public final UserPreferencesManager createClient() {
       // Throws ClassCastException if secondaryLazy yields anything other than a
       // DashboardRepositoryHolder.
-      return new AppFacade((DashboardRepositoryHolder) this.secondaryLazy.get());
+      return new UserPreferencesManager((DashboardRepositoryHolder) this.secondaryLazy.get());
    }
 
-   public final FlagSet createFlagSet() {
+   public final Map<Class<?>, Boolean> createFlagSet() {
       // The expected size of 46 equals the number of put calls below; keep the two in step when
       // adding or removing a flag.
-      CheckUtil.checkNonNegative(46, "expectedSize");
-      Builder builder = new Builder(46);
+      Preconditions.checkArgument(46 >= 0, "expectedSize cannot be negative but was: %s", 46);
+      MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(46);
       // Every key is mapped to the same TRUE value, so the set only records which keys are
       // present.
       Boolean enabled = Boolean.TRUE;
@@ -80,7 +93,16 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("xK1", enabled);
       builder.put("HK1", enabled);
       builder.put("PK1", enabled);
-      FlagMap flags = builder.build();
-      return new FlagSet(flags);
+      Map<String, Boolean> flags = builder.build();
+      return LazyClassKeyMap.of(flags);
+   }
+
+   /**
+    * The view model factory of this activity: Hilt's factory creates the view models whose class
+    * names are in createFlagSet through a new view model component each time.
+    */
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createFlagSet(), new ViewModelComponentImpl.Builder(scope, config));
    }
 }

@@ -2,6 +2,25 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,360 +32,365 @@ public final class AppComponent2
         ComponentHolder,
         EntryPointHost,
         ComponentBuilderHost,
-        InjectorHost {
+        InjectorHost,
+        GarrinixAppComponent {
     public final AppComponent2 self = this;
-    public final ComposeEmptyKey workLogger;
-    public final AppSingletons appSingletons;
-    public final SplitInstallPreferences splitInstallPreferences;
-    public final TooltipUrlHelper tooltipUrlHelper;
-    public final jk1 provider3;
-    public final jk1 provider2;
-    public final jk1 provider5;
-    public final jk1 provider4;
-    public final jk1 provider1;
-    public final jk1 provider7;
-    public final jk1 provider11;
-    public final jk1 loggerRegistryProvider;
-    public final jk1 provider9;
-    public final jk1 provider8;
-    public final jk1 provider6;
-    public final jk1 provider13;
-    public final jk1 provider14;
-    public final jk1 provider12;
-    public final jk1 provider16;
-    public final jk1 provider17;
-    public final jk1 provider15;
-    public final jk1 provider19;
-    public final jk1 provider20;
-    public final jk1 provider18;
-    public final jk1 provider22;
-    public final jk1 provider23;
-    public final jk1 provider21;
-    public final jk1 provider26;
-    public final jk1 provider31;
-    public final jk1 userDataSourceProvider;
-    public final jk1 avatarDataSourceProvider;
-    public final jk1 provider29;
-    public final jk1 provider28;
-    public final jk1 userSessionDataSourceProvider;
-    public final jk1 provider33;
-    public final jk1 provider36;
-    public final ah0 userComponentManagerProvider;
-    public final SwitchingProvider currentUserSettingsRepositoryProvider;
-    public final ah0 userSessionProvider;
-    public final jk1 provider38;
-    public final jk1 provider35;
-    public final jk1 provider39;
-    public final SwitchingProvider provider40;
-    public final SwitchingProvider provider41;
-    public final SwitchingProvider provider24;
-    public final jk1 garrinixGlobalDbDataSourceProvider;
-    public final jk1 provider42;
-    public final jk1 garrinixServerDbDataSourceProvider;
-    public final jk1 serverDataSourceProvider;
-    public final jk1 provider44;
-    public final jk1 provider53;
-    public final jk1 provider52;
-    public final jk1 clientHolderProvider;
-    public final jk1 provider54;
-    public final jk1 provider55;
-    public final jk1 provider56;
-    public final jk1 provider50;
-    public final SwitchingProvider provider57;
-    public final jk1 provider49;
-    public final jk1 credentialsDataSourceProvider;
-    public final jk1 provider59;
-    public final jk1 provider58;
-    public final jk1 provider48;
-    public final jk1 provider62;
-    public final jk1 provider61;
-    public final jk1 provider63;
-    public final jk1 provider47;
-    public final SwitchingProvider provider67;
-    public final jk1 provider66;
-    public final SwitchingProvider provider65;
-    public final jk1 provider68;
-    public final SwitchingProvider provider64;
-    public final SwitchingProvider provider71;
-    public final jk1 serverComponentManagerProvider;
-    public final jk1 provider69;
-    public final ah0 garrinixAppContainerProvider;
-    public final SwitchingProvider provider73;
-    public final jk1 loginStateDataSourceProvider;
-    public final jk1 provider74;
-    public final jk1 provider72;
-    public final jk1 provider77;
-    public final jk1 provider79;
-    public final jk1 provider78;
-    public final jk1 provider80;
-    public final jk1 globalStorageDataSourceProvider;
-    public final jk1 provider83;
-    public final jk1 provider82;
-    public final jk1 provider81;
-    public final jk1 provider76;
-    public final jk1 provider89;
-    public final jk1 provider88;
-    public final jk1 provider87;
-    public final jk1 provider90;
-    public final jk1 provider86;
-    public final jk1 provider85;
+    public final Object workLogger;
+    public final Object appSingletons;
+    public final SplitInstallPreferences applicationContextModule;
+    public final Object tooltipUrlHelper;
+    public final Provider getCurrentBuildTypeUseCase;
+    public final Provider buildType;
+    public final Provider getCurrentBuildFlavorUseCase;
+    public final Provider buildFlavor;
+    public final Provider buildFlags;
+    public final Provider unEncryptedSnapshotSharedPrefs;
+    public final Provider setupLoggerUseCase;
+    public final Provider loggerRegistry;
+    public final Provider provider9;
+    public final Provider encryptedSnapshotSharedPrefs;
+    public final Provider snapshotPrefs;
+    public final Provider unEncryptedDashboardCacheSharedPrefs;
+    public final Provider encryptedDashboardCacheSharedPrefs;
+    public final Provider dashboardCachePrefs;
+    public final Provider unEncryptedMediaCacheSharedPrefs;
+    public final Provider encryptedMediaCacheSharedPrefs;
+    public final Provider mediaCachePrefs;
+    public final Provider unEncryptedMemoryCacheSharedPrefs;
+    public final Provider encryptedMemoryCacheSharedPrefs;
+    public final Provider memoryCachePrefs;
+    public final Provider unEncryptedStoriesCacheSharedPrefs;
+    public final Provider encryptedStoriesCacheSharedPrefs;
+    public final Provider storiesCachePrefs;
+    public final Provider applicationScope;
+    public final Provider appDatabase;
+    public final Provider userDataSource;
+    public final Provider avatarDataSource;
+    public final Provider sessionApiProvider;
+    public final Provider sessionRepositoryProvider;
+    public final Provider authSessionDataSource;
+    public final Provider userSessionRepositoryProvider;
+    public final Provider offlineModeRepository;
+    public final DelegateFactory userComponentManager;
+    public final SwitchingProvider offlineStorageProvider;
+    public final DelegateFactory userSession;
+    public final Provider connectivityCheckerProvider;
+    public final Provider sessionAuthProvider;
+    public final Provider isOfflineModeEnabledUseCase;
+    public final SwitchingProvider authStateProvider;
+    public final SwitchingProvider userScopeProvider;
+    public final SwitchingProvider garrinixUserPrefsProvider;
+    public final Provider garrinixGlobalDaoProvider;
+    public final Provider garrinixGlobalDataRepository;
+    public final Provider garrinixServerDaoProvider;
+    public final Provider serverDaoProvider;
+    public final Provider garrinixServerRepository;
+    public final Provider restrictionDefaultsProvider;
+    public final Provider userPreferencesProvider;
+    public final Provider mdmRepositoryProvider;
+    public final Provider customServerSectionLoaderProvider;
+    public final Provider serverCacheProvider;
+    public final Provider sectionRepositoryProvider;
+    public final Provider serverSettingsRepositoryProvider;
+    public final SwitchingProvider pinRepositoryProvider;
+    public final Provider secureCredentialStoreProvider;
+    public final Provider coroutineHostProvider;
+    public final Provider customSettingsSourceProvider;
+    public final Provider serverLoginHelperProvider;
+    public final Provider credentialStoreProvider;
+    public final Provider providerHolderProvider;
+    public final Provider bootstrapLoggerProvider;
+    public final Provider serverCredentialsProvider;
+    public final Provider garrinixLegacyCredentialsRepository;
+    public final SwitchingProvider serverComponentProvider;
+    public final Provider serverComponentManagerProvider;
+    public final SwitchingProvider garrinixDashboardRepositoryProvider;
+    public final Provider filterUseCaseProvider;
+    public final SwitchingProvider loadDashboardCollectionsUseCaseProvider;
+    public final SwitchingProvider componentProvider;
+    public final Provider serverComponentHolderProvider;
+    public final Provider changeGarrinixServerApiUrlAndWaitForComponentRebuildUseCase;
+    public final DelegateFactory garrinixAppContainerProvider;
+    public final SwitchingProvider cookieManagerProvider;
+    public final Provider sharedPrefsDataStoreProvider;
+    public final Provider loginStateRepository;
+    public final Provider isGarrinixUserLoggedInUseCase;
+    public final Provider consentManagerProvider;
+    public final Provider serverCheckerProvider;
+    public final Provider securityPolicyProvider;
+    public final Provider securityControllerHolderProvider;
+    public final Provider serverConnectionRepositoryProvider;
+    public final Provider globalStorageRepositoryProvider;
+    public final Provider settingsBuilderProvider;
+    public final Provider pinScreenConfigProvider;
+    public final Provider backgroundDetectionHandlerProvider;
+    public final Provider isCurrentBuildDebugUseCaseProvider;
+    public final Provider booleanProvider;
+    public final Provider addDemoServerUseCaseProvider;
+    public final Provider customSeedAppDatabaseUseCaseProvider;
+    public final Provider seedAppDatabaseUseCaseProvider;
+    public final Provider acSeedAppDatabaseWorkerProvider;
     public final SwitchingProvider provider91;
-    public final jk1 provider92;
-    public final jk1 provider93;
-    public final jk1 cameraQuirksEnabledProvider;
-    public final jk1 provider95;
-    public final jk1 provider96;
-    public final jk1 garrinixUserDbDataSourceProvider;
-    public final jk1 garrinixUserSpaceDbDataSourceProvider;
-    public final jk1 garrinixBookmarksDbDataSourceProvider;
-    public final jk1 specificUserPinDataSourceProvider;
-    public final jk1 provider101;
-    public final jk1 customSpecificUserSettingsDataSourceProvider;
-    public final jk1 garrinixDashboardDbDataSourceProvider;
-    public final SwitchingProvider provider104;
-    public final jk1 provider105;
+    public final Provider analyticsHolderProvider;
+    public final Provider analyticsLoggingRealityManagerProvider;
+    public final Provider cameraQuirksEnabledProvider;
+    public final Provider crashlyticsLoggerProvider;
+    public final Provider uiCleanupProvider;
+    public final Provider garrinixUserDbDataSourceProvider;
+    public final Provider garrinixUserSpaceDbDataSourceProvider;
+    public final Provider garrinixBookmarksDbDataSourceProvider;
+    public final Provider specificUserPinDataSourceProvider;
+    public final Provider provider101;
+    public final Provider customSpecificUserSettingsDataSourceProvider;
+    public final Provider garrinixDashboardDbDataSourceProvider;
+    public final SwitchingProvider startupFlagProvider;
+    public final Provider pinSessionHolderProvider;
     public final SwitchingProvider provider107;
     public final SwitchingProvider provider108;
     public final SwitchingProvider provider109;
-    public final jk1 provider106;
-    public final jk1 provider110;
-    public final jk1 provider111;
-    public final jk1 provider112;
-    public final SwitchingProvider provider114;
-    public final SwitchingProvider provider115;
-    public final jk1 launchStoreProvider;
-    public final jk1 provider119;
-    public final jk1 provider120;
-    public final jk1 launchNavigatorProvider;
-    public final jk1 provider123;
-    public final ah0 provider113;
+    public final Provider provider106;
+    public final Provider provider110;
+    public final Provider resourceFactoryProvider;
+    public final Provider dashboardLocalSourceProvider;
+    public final SwitchingProvider wipeStateProvider;
+    public final SwitchingProvider logoutProvider;
+    public final Provider launchStoreProvider;
+    public final Provider userNotifierProvider;
+    public final Provider serverSelectionProvider;
+    public final Provider launchNavigatorProvider;
+    public final Provider mainControllerProvider;
+    public final DelegateFactory remoteWipeHandlerProvider;
     public final SwitchingProvider provider124;
-    public final jk1 provider122;
-    public final jk1 provider125;
-    public final jk1 provider118;
-    public final jk1 provider129;
-    public final jk1 provider128;
-    public final jk1 provider131;
-    public final jk1 provider130;
-    public final jk1 provider127;
-    public final jk1 launchTrackerProvider;
-    public final jk1 provider116;
-    public final jk1 provider132;
-    public final jk1 provider133;
-    public final jk1 provider134;
-    public final jk1 provider135;
-    public final jk1 provider136;
+    public final Provider screenControllerProvider;
+    public final Provider accountMonitorProvider;
+    public final Provider authControllerProvider;
+    public final Provider whatsNewSettingsProvider;
+    public final Provider whatsNewCheckerProvider;
+    public final Provider securitySettingsProvider;
+    public final Provider consentCheckerProvider;
+    public final Provider loginPrefsProvider;
+    public final Provider launchTrackerProvider;
+    public final Provider dialogControllerProvider;
+    public final Provider dashboardHolderProvider;
+    public final Provider provider133;
+    public final Provider provider134;
+    public final Provider provider135;
+    public final Provider provider136;
     public final SwitchingProvider provider137;
-    public final jk1 provider138;
-    public final jk1 launchConfigProvider;
-    public final jk1 provider140;
-    public final jk1 provider141;
-    public final jk1 provider142;
-    public final jk1 provider143;
-    public final SwitchingProvider provider147;
-    public final jk1 provider146;
-    public final jk1 provider145;
-    public final jk1 provider148;
-    public final jk1 provider144;
-    public final jk1 provider150;
-    public final jk1 provider149;
-    public final jk1 provider151;
-    public final jk1 provider154;
-    public final jk1 provider155;
-    public final jk1 provider156;
-    public final jk1 provider157;
-    public final jk1 provider158;
-    public final jk1 provider153;
-    public final jk1 provider152;
-    public final jk1 provider159;
-    public final jk1 provider161;
-    public final jk1 provider162;
-    public final jk1 provider163;
-    public final jk1 provider160;
+    public final Provider provider138;
+    public final Provider launchConfigProvider;
+    public final Provider provider140;
+    public final Provider provider141;
+    public final Provider taskStateFactoryProvider;
+    public final Provider dataMigrationHelperProvider;
+    public final SwitchingProvider connectionSourceFactoryProvider;
+    public final Provider serverConnectionSourceProvider;
+    public final Provider basicServerConnectionHolderProvider;
+    public final Provider serverConnectionHolderProvider;
+    public final Provider provider144;
+    public final Provider serverDataSourceProvider;
+    public final Provider provider149;
+    public final Provider provider151;
+    public final Provider northAmericaProvider;
+    public final Provider euProvider;
+    public final Provider apac1Provider;
+    public final Provider apac2Provider;
+    public final Provider usEastProvider;
+    public final Provider serverListProvider;
+    public final Provider provider152;
+    public final Provider provider159;
+    public final Provider selectedUserPinUseCaseProvider;
+    public final Provider serverRepositoryAdapterProvider;
+    public final Provider qrCodeProcessorProvider;
+    public final Provider agentConfigurationProvider;
+
+    // start: the encryption the storage and the application read (ids 164 and 165).
+    public final Provider encryption;
+    public final Provider acEncryptionProvider;
 
     /**
      * Every provider below receives `this` while the constructor is still running, so at that
      * moment any field assigned further down is still null. Nothing in this constructor calls
      * get() on a provider, and keeping it that way means no provider can read a field before it is
-     * set. Ids 0 through 163 each appear exactly once. In a providerN field the number equals its
-     * id. The named fields carry other ids, which are noted where they are assigned.
+     * set. Ids 0 through 165 each appear exactly once. In a providerN field the number equals its
+     * id. A named field carries the id it is built with, which SwitchingProvider switches on.
      */
     public AppComponent2(
-            AppSingletons appSingletons,
-            SplitInstallPreferences splitInstallPreferences,
-            ComposeEmptyKey workLogger,
-            DashboardMapper dashboardMapper,
-            TooltipUrlHelper tooltipUrlHelper) {
+            Object appSingletons,
+            SplitInstallPreferences applicationContextModule,
+            Object workLogger,
+            Object dashboardMapper,
+            Object tooltipUrlHelper) {
         // The four stored arguments are assigned before any provider exists, so they are already
         // set when the first provider is handed `this`.
         this.workLogger = workLogger;
         this.appSingletons = appSingletons;
-        this.splitInstallPreferences = splitInstallPreferences;
+        this.applicationContextModule = applicationContextModule;
         this.tooltipUrlHelper = tooltipUrlHelper;
-        provider3 = ProviderFactory.newProvider(this, 3);
-        provider2 = ProviderFactory.newScopedProvider(this, 2);
-        provider5 = ProviderFactory.newProvider(this, 5);
-        provider4 = ProviderFactory.newScopedProvider(this, 4);
-        provider1 = ProviderFactory.newScopedProvider(this, 1);
-        provider7 = ProviderFactory.newScopedProvider(this, 7);
-        provider11 = ProviderFactory.newProvider(this, 11);
-        // This field has id 10, not 11. The field with id 11 is provider11, on the line above.
-        loggerRegistryProvider = ProviderFactory.newScopedProvider(this, 10);
+        getCurrentBuildTypeUseCase = ProviderFactory.newProvider(this, 3);
+        buildType = ProviderFactory.newScopedProvider(this, 2);
+        getCurrentBuildFlavorUseCase = ProviderFactory.newProvider(this, 5);
+        buildFlavor = ProviderFactory.newScopedProvider(this, 4);
+        buildFlags = ProviderFactory.newScopedProvider(this, 1);
+        unEncryptedSnapshotSharedPrefs = ProviderFactory.newScopedProvider(this, 7);
+        setupLoggerUseCase = ProviderFactory.newProvider(this, 11);
+        // This field has id 10, not 11. The field with id 11 is setupLoggerUseCase, on the line above.
+        loggerRegistry = ProviderFactory.newScopedProvider(this, 10);
         provider9 = ProviderFactory.newScopedProvider(this, 9);
-        provider8 = ProviderFactory.newScopedProvider(this, 8);
-        provider6 = ProviderFactory.newScopedProvider(this, 6);
-        provider13 = ProviderFactory.newScopedProvider(this, 13);
-        provider14 = ProviderFactory.newScopedProvider(this, 14);
-        provider12 = ProviderFactory.newScopedProvider(this, 12);
-        provider16 = ProviderFactory.newScopedProvider(this, 16);
-        provider17 = ProviderFactory.newScopedProvider(this, 17);
-        provider15 = ProviderFactory.newScopedProvider(this, 15);
-        provider19 = ProviderFactory.newScopedProvider(this, 19);
-        provider20 = ProviderFactory.newScopedProvider(this, 20);
-        provider18 = ProviderFactory.newScopedProvider(this, 18);
-        provider22 = ProviderFactory.newScopedProvider(this, 22);
-        provider23 = ProviderFactory.newScopedProvider(this, 23);
-        provider21 = ProviderFactory.newScopedProvider(this, 21);
-        provider26 = ProviderFactory.newScopedProvider(this, 26);
-        provider31 = ProviderFactory.newScopedProvider(this, 31);
+        encryptedSnapshotSharedPrefs = ProviderFactory.newScopedProvider(this, 8);
+        snapshotPrefs = ProviderFactory.newScopedProvider(this, 6);
+        unEncryptedDashboardCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 13);
+        encryptedDashboardCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 14);
+        dashboardCachePrefs = ProviderFactory.newScopedProvider(this, 12);
+        unEncryptedMediaCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 16);
+        encryptedMediaCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 17);
+        mediaCachePrefs = ProviderFactory.newScopedProvider(this, 15);
+        unEncryptedMemoryCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 19);
+        encryptedMemoryCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 20);
+        memoryCachePrefs = ProviderFactory.newScopedProvider(this, 18);
+        unEncryptedStoriesCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 22);
+        encryptedStoriesCacheSharedPrefs = ProviderFactory.newScopedProvider(this, 23);
+        storiesCachePrefs = ProviderFactory.newScopedProvider(this, 21);
+        applicationScope = ProviderFactory.newScopedProvider(this, 26);
+        appDatabase = ProviderFactory.newScopedProvider(this, 31);
         // The named data-source fields take ids that sit between the numbered ones: user 30,
         // avatar 32 and user session 34.
-        userDataSourceProvider = Sk0.b(new SwitchingProvider(this, 30, 1));
-        avatarDataSourceProvider = Sk0.b(new SwitchingProvider(this, 32, 1));
-        provider29 = Sk0.b(new SwitchingProvider(this, 29, 1));
-        provider28 = Sk0.b(new SwitchingProvider(this, 28, 1));
-        userSessionDataSourceProvider = Sk0.b(new SwitchingProvider(this, 34, 1));
-        provider33 = Sk0.b(new SwitchingProvider(this, 33, 1));
-        provider36 = Sk0.b(new SwitchingProvider(this, 36, 1));
-        // This object exists from this line on, but it only gets its provider, id 25, at the ah0.a
+        userDataSource = DoubleCheck.provider(new SwitchingProvider(this, 30, 1));
+        avatarDataSource = DoubleCheck.provider(new SwitchingProvider(this, 32, 1));
+        sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 29, 1));
+        sessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 28, 1));
+        authSessionDataSource = DoubleCheck.provider(new SwitchingProvider(this, 34, 1));
+        userSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 33, 1));
+        offlineModeRepository = DoubleCheck.provider(new SwitchingProvider(this, 36, 1));
+        // This object exists from this line on, but it only gets its provider, id 25, at the DelegateFactory.a
         // call nine lines down. By then ids 37, 38, 35, 39, 40, 27 and 41 have been built, and
-        // they can be given this field because it already exists. Keep that ah0.a call after them
+        // they can be given this field because it already exists. Keep that DelegateFactory.a call after them
         // and keep it in place.
-        userComponentManagerProvider = new ah0();
+        userComponentManager = new DelegateFactory();
         // This one is not wrapped like most. createConsentToggle hands this provider object, id
         // 37, straight to the toggle.
-        currentUserSettingsRepositoryProvider = new SwitchingProvider(this, 37, 1);
-        // Like userComponentManagerProvider, this is created first and only gets id 27 at its
-        // ah0.a call, after ids 38, 35, 39 and 40 are built.
-        userSessionProvider = new ah0();
-        provider38 = ProviderFactory.newProvider(this, 38);
-        provider35 = ProviderFactory.newScopedProvider(this, 35);
-        provider39 = ProviderFactory.newProvider(this, 39);
-        provider40 = new SwitchingProvider(this, 40, 1);
-        ah0.a(userSessionProvider, Sk0.b(new SwitchingProvider(this, 27, 1)));
-        provider41 = new SwitchingProvider(this, 41, 1);
-        ah0.a(userComponentManagerProvider, Sk0.b(new SwitchingProvider(this, 25, 1)));
-        provider24 = new SwitchingProvider(this, 24, 1);
+        offlineStorageProvider = new SwitchingProvider(this, 37, 1);
+        // Like userComponentManager, this is created first and only gets id 27 at its
+        // DelegateFactory.a call, after ids 38, 35, 39 and 40 are built.
+        userSession = new DelegateFactory();
+        connectivityCheckerProvider = ProviderFactory.newProvider(this, 38);
+        sessionAuthProvider = ProviderFactory.newScopedProvider(this, 35);
+        isOfflineModeEnabledUseCase = ProviderFactory.newProvider(this, 39);
+        authStateProvider = new SwitchingProvider(this, 40, 1);
+        DelegateFactory.setDelegate(userSession, DoubleCheck.provider(new SwitchingProvider(this, 27, 1)));
+        userScopeProvider = new SwitchingProvider(this, 41, 1);
+        DelegateFactory.setDelegate(userComponentManager, DoubleCheck.provider(new SwitchingProvider(this, 25, 1)));
+        garrinixUserPrefsProvider = new SwitchingProvider(this, 24, 1);
         // Named ids here: garrinixGlobalDb 43, garrinixServerDb 45 and serverDataSource 46.
-        garrinixGlobalDbDataSourceProvider = ProviderFactory.newScopedProvider(this, 43);
-        provider42 = ProviderFactory.newScopedProvider(this, 42);
-        garrinixServerDbDataSourceProvider = ProviderFactory.newScopedProvider(this, 45);
-        serverDataSourceProvider = ProviderFactory.newScopedProvider(this, 46);
-        provider44 = ProviderFactory.newScopedProvider(this, 44);
-        provider53 = ProviderFactory.newScopedProvider(this, 53);
-        provider52 = ProviderFactory.newScopedProvider(this, 52);
-        // clientHolderProvider has id 51. createPinLockoutChecker resolves it.
-        clientHolderProvider = ProviderFactory.newScopedProvider(this, 51);
-        provider54 = ProviderFactory.newProvider(this, 54);
-        provider55 = ProviderFactory.newProvider(this, 55);
-        provider56 = ProviderFactory.newProvider(this, 56);
-        provider50 = ProviderFactory.newScopedProvider(this, 50);
-        provider57 = new SwitchingProvider(this, 57, 1);
-        provider49 = ProviderFactory.newProvider(this, 49);
-        // credentialsDataSourceProvider has id 60.
-        credentialsDataSourceProvider = ProviderFactory.newScopedProvider(this, 60);
-        provider59 = ProviderFactory.newScopedProvider(this, 59);
-        provider58 = ProviderFactory.newProvider(this, 58);
-        provider48 = ProviderFactory.newProvider(this, 48);
-        provider62 = ProviderFactory.newProvider(this, 62);
-        provider61 = ProviderFactory.newProvider(this, 61);
-        provider63 = ProviderFactory.newProvider(this, 63);
-        provider47 = Sk0.b(new SwitchingProvider(this, 47, 1));
-        provider67 = new SwitchingProvider(this, 67, 1);
-        provider66 = ProviderFactory.newScopedProvider(this, 66);
-        provider65 = new SwitchingProvider(this, 65, 1);
-        provider68 = ProviderFactory.newProvider(this, 68);
-        provider64 = new SwitchingProvider(this, 64, 1);
-        provider71 = new SwitchingProvider(this, 71, 1);
-        // serverComponentManagerProvider has id 70. Every server-side accessor below starts from
+        garrinixGlobalDaoProvider = ProviderFactory.newScopedProvider(this, 43);
+        garrinixGlobalDataRepository = ProviderFactory.newScopedProvider(this, 42);
+        garrinixServerDaoProvider = ProviderFactory.newScopedProvider(this, 45);
+        serverDaoProvider = ProviderFactory.newScopedProvider(this, 46);
+        garrinixServerRepository = ProviderFactory.newScopedProvider(this, 44);
+        restrictionDefaultsProvider = ProviderFactory.newScopedProvider(this, 53);
+        userPreferencesProvider = ProviderFactory.newScopedProvider(this, 52);
+        // mdmRepositoryProvider has id 51. createPinLockoutChecker resolves it.
+        mdmRepositoryProvider = ProviderFactory.newScopedProvider(this, 51);
+        customServerSectionLoaderProvider = ProviderFactory.newProvider(this, 54);
+        serverCacheProvider = ProviderFactory.newProvider(this, 55);
+        sectionRepositoryProvider = ProviderFactory.newProvider(this, 56);
+        serverSettingsRepositoryProvider = ProviderFactory.newScopedProvider(this, 50);
+        pinRepositoryProvider = new SwitchingProvider(this, 57, 1);
+        secureCredentialStoreProvider = ProviderFactory.newProvider(this, 49);
+        // coroutineHostProvider has id 60.
+        coroutineHostProvider = ProviderFactory.newScopedProvider(this, 60);
+        customSettingsSourceProvider = ProviderFactory.newScopedProvider(this, 59);
+        serverLoginHelperProvider = ProviderFactory.newProvider(this, 58);
+        credentialStoreProvider = ProviderFactory.newProvider(this, 48);
+        providerHolderProvider = ProviderFactory.newProvider(this, 62);
+        bootstrapLoggerProvider = ProviderFactory.newProvider(this, 61);
+        serverCredentialsProvider = ProviderFactory.newProvider(this, 63);
+        garrinixLegacyCredentialsRepository = DoubleCheck.provider(new SwitchingProvider(this, 47, 1));
+        serverComponentProvider = new SwitchingProvider(this, 67, 1);
+        serverComponentManagerProvider = ProviderFactory.newScopedProvider(this, 66);
+        garrinixDashboardRepositoryProvider = new SwitchingProvider(this, 65, 1);
+        filterUseCaseProvider = ProviderFactory.newProvider(this, 68);
+        loadDashboardCollectionsUseCaseProvider = new SwitchingProvider(this, 64, 1);
+        componentProvider = new SwitchingProvider(this, 71, 1);
+        // serverComponentHolderProvider has id 70. Every server-side accessor below starts from
         // it.
-        serverComponentManagerProvider = ProviderFactory.newScopedProvider(this, 70);
-        provider69 = ProviderFactory.newScopedProvider(this, 69);
-        // The container field is created here and only gets id 0 at the ah0.a call five lines
+        serverComponentHolderProvider = ProviderFactory.newScopedProvider(this, 70);
+        changeGarrinixServerApiUrlAndWaitForComponentRebuildUseCase = ProviderFactory.newScopedProvider(this, 69);
+        // The container field is created here and only gets id 0 at the DelegateFactory.a call five lines
         // down, after ids 73, 75, 74 and 72 exist. Every container accessor in this class reads
         // through this field.
-        garrinixAppContainerProvider = new ah0();
-        provider73 = new SwitchingProvider(this, 73, 1);
-        // loginStateDataSourceProvider has id 75.
-        loginStateDataSourceProvider = ProviderFactory.newScopedProvider(this, 75);
-        provider74 = ProviderFactory.newScopedProvider(this, 74);
-        provider72 = ProviderFactory.newProvider(this, 72);
-        ah0.a(garrinixAppContainerProvider, Sk0.b(new SwitchingProvider(this, 0, 1)));
-        provider77 = ZE1.a(new SwitchingProvider(this, 77, 1));
-        provider79 = ProviderFactory.newScopedProvider(this, 79);
-        provider78 = ProviderFactory.newProvider(this, 78);
-        provider80 = ProviderFactory.newProvider(this, 80);
-        // globalStorageDataSourceProvider has id 84.
-        globalStorageDataSourceProvider = ProviderFactory.newScopedProvider(this, 84);
-        provider83 = ProviderFactory.newScopedProvider(this, 83);
-        provider82 = ProviderFactory.newProvider(this, 82);
-        provider81 = ProviderFactory.newScopedProvider(this, 81);
-        provider76 = ProviderFactory.newScopedProvider(this, 76);
-        provider89 = ProviderFactory.newProvider(this, 89);
-        provider88 = ProviderFactory.newScopedProvider(this, 88);
-        provider87 = ProviderFactory.newProvider(this, 87);
-        provider90 = ProviderFactory.newProvider(this, 90);
-        provider86 = ProviderFactory.newProvider(this, 86);
-        provider85 = ProviderFactory.newProvider(this, 85);
+        garrinixAppContainerProvider = new DelegateFactory();
+        cookieManagerProvider = new SwitchingProvider(this, 73, 1);
+        // sharedPrefsDataStoreProvider has id 75.
+        sharedPrefsDataStoreProvider = ProviderFactory.newScopedProvider(this, 75);
+        loginStateRepository = ProviderFactory.newScopedProvider(this, 74);
+        isGarrinixUserLoggedInUseCase = ProviderFactory.newProvider(this, 72);
+        DelegateFactory.setDelegate(garrinixAppContainerProvider, DoubleCheck.provider(new SwitchingProvider(this, 0, 1)));
+        consentManagerProvider = SingleCheck.provider(new SwitchingProvider(this, 77, 1));
+        serverCheckerProvider = ProviderFactory.newScopedProvider(this, 79);
+        securityPolicyProvider = ProviderFactory.newProvider(this, 78);
+        securityControllerHolderProvider = ProviderFactory.newProvider(this, 80);
+        // serverConnectionRepositoryProvider has id 84.
+        serverConnectionRepositoryProvider = ProviderFactory.newScopedProvider(this, 84);
+        globalStorageRepositoryProvider = ProviderFactory.newScopedProvider(this, 83);
+        settingsBuilderProvider = ProviderFactory.newProvider(this, 82);
+        pinScreenConfigProvider = ProviderFactory.newScopedProvider(this, 81);
+        backgroundDetectionHandlerProvider = ProviderFactory.newScopedProvider(this, 76);
+        isCurrentBuildDebugUseCaseProvider = ProviderFactory.newProvider(this, 89);
+        booleanProvider = ProviderFactory.newScopedProvider(this, 88);
+        addDemoServerUseCaseProvider = ProviderFactory.newProvider(this, 87);
+        customSeedAppDatabaseUseCaseProvider = ProviderFactory.newProvider(this, 90);
+        seedAppDatabaseUseCaseProvider = ProviderFactory.newProvider(this, 86);
+        acSeedAppDatabaseWorkerProvider = ProviderFactory.newProvider(this, 85);
         provider91 = new SwitchingProvider(this, 91, 1);
-        provider92 = ProviderFactory.newScopedProvider(this, 92);
-        provider93 = ProviderFactory.newScopedProvider(this, 93);
+        analyticsHolderProvider = ProviderFactory.newScopedProvider(this, 92);
+        analyticsLoggingRealityManagerProvider = ProviderFactory.newScopedProvider(this, 93);
         // cameraQuirksEnabledProvider has id 94. createCameraQuirks unboxes its value.
         cameraQuirksEnabledProvider = ProviderFactory.newScopedProvider(this, 94);
-        provider95 = ProviderFactory.newScopedProvider(this, 95);
-        provider96 = ZE1.a(new SwitchingProvider(this, 96, 1));
-        garrinixUserDbDataSourceProvider = Sk0.b(new SwitchingProvider(this, 97, 1));
-        garrinixUserSpaceDbDataSourceProvider = Sk0.b(new SwitchingProvider(this, 98, 1));
-        garrinixBookmarksDbDataSourceProvider = Sk0.b(new SwitchingProvider(this, 99, 1));
-        specificUserPinDataSourceProvider = Sk0.b(new SwitchingProvider(this, 100, 1));
-        provider101 = Sk0.b(new SwitchingProvider(this, 101, 1));
-        customSpecificUserSettingsDataSourceProvider = Sk0.b(new SwitchingProvider(this, 102, 1));
-        garrinixDashboardDbDataSourceProvider = Sk0.b(new SwitchingProvider(this, 103, 1));
-        provider104 = new SwitchingProvider(this, 104, 1);
-        provider105 = Sk0.b(new SwitchingProvider(this, 105, 1));
+        crashlyticsLoggerProvider = ProviderFactory.newScopedProvider(this, 95);
+        uiCleanupProvider = SingleCheck.provider(new SwitchingProvider(this, 96, 1));
+        garrinixUserDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 97, 1));
+        garrinixUserSpaceDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 98, 1));
+        garrinixBookmarksDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 99, 1));
+        specificUserPinDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 100, 1));
+        provider101 = DoubleCheck.provider(new SwitchingProvider(this, 101, 1));
+        customSpecificUserSettingsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 102, 1));
+        garrinixDashboardDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 103, 1));
+        startupFlagProvider = new SwitchingProvider(this, 104, 1);
+        pinSessionHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 105, 1));
         provider107 = new SwitchingProvider(this, 107, 1);
         provider108 = new SwitchingProvider(this, 108, 1);
         provider109 = new SwitchingProvider(this, 109, 1);
-        provider106 = ZE1.a(new SwitchingProvider(this, 106, 1));
-        provider110 = Sk0.b(new SwitchingProvider(this, 110, 1));
-        provider111 = Sk0.b(new SwitchingProvider(this, 111, 1));
-        provider112 = Sk0.b(new SwitchingProvider(this, 112, 1));
-        provider114 = new SwitchingProvider(this, 114, 1);
-        provider115 = new SwitchingProvider(this, 115, 1);
+        provider106 = SingleCheck.provider(new SwitchingProvider(this, 106, 1));
+        provider110 = DoubleCheck.provider(new SwitchingProvider(this, 110, 1));
+        resourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 111, 1));
+        dashboardLocalSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 112, 1));
+        wipeStateProvider = new SwitchingProvider(this, 114, 1);
+        logoutProvider = new SwitchingProvider(this, 115, 1);
         // The launch fields use id 117 here, 121 for the navigator, 126 for the tracker and 139
         // for the config. createLaunchScreenHandler reads all four.
-        launchStoreProvider = Sk0.b(new SwitchingProvider(this, 117, 1));
-        provider119 = ZE1.a(new SwitchingProvider(this, 119, 1));
-        provider120 = ZE1.a(new SwitchingProvider(this, 120, 1));
-        launchNavigatorProvider = ZE1.a(new SwitchingProvider(this, 121, 1));
-        provider123 = ZE1.a(new SwitchingProvider(this, 123, 1));
-        // provider113 is created here and only gets id 113 at its ah0.a call. That happens after
+        launchStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 117, 1));
+        userNotifierProvider = SingleCheck.provider(new SwitchingProvider(this, 119, 1));
+        serverSelectionProvider = SingleCheck.provider(new SwitchingProvider(this, 120, 1));
+        launchNavigatorProvider = SingleCheck.provider(new SwitchingProvider(this, 121, 1));
+        mainControllerProvider = SingleCheck.provider(new SwitchingProvider(this, 123, 1));
+        // remoteWipeHandlerProvider is created here and only gets id 113 at its DelegateFactory.a call. That happens after
         // ids 124, 122, 125, 118, 129, 128, 131, 130, 127, 126 and 116 are built, so those can be
         // handed this field.
-        provider113 = new ah0();
+        remoteWipeHandlerProvider = new DelegateFactory();
         provider124 = new SwitchingProvider(this, 124, 1);
-        provider122 = ProviderFactory.newProvider(this, 122);
-        provider125 = ProviderFactory.newScopedProvider(this, 125);
-        provider118 = ProviderFactory.newProvider(this, 118);
-        provider129 = ProviderFactory.newProvider(this, 129);
-        provider128 = ProviderFactory.newProvider(this, 128);
-        provider131 = ProviderFactory.newProvider(this, 131);
-        provider130 = ProviderFactory.newProvider(this, 130);
-        provider127 = ProviderFactory.newProvider(this, 127);
+        screenControllerProvider = ProviderFactory.newProvider(this, 122);
+        accountMonitorProvider = ProviderFactory.newScopedProvider(this, 125);
+        authControllerProvider = ProviderFactory.newProvider(this, 118);
+        whatsNewSettingsProvider = ProviderFactory.newProvider(this, 129);
+        whatsNewCheckerProvider = ProviderFactory.newProvider(this, 128);
+        securitySettingsProvider = ProviderFactory.newProvider(this, 131);
+        consentCheckerProvider = ProviderFactory.newProvider(this, 130);
+        loginPrefsProvider = ProviderFactory.newProvider(this, 127);
         launchTrackerProvider = ProviderFactory.newProvider(this, 126);
-        provider116 = ProviderFactory.newProvider(this, 116);
-        ah0.a(provider113, Sk0.b(new SwitchingProvider(this, 113, 1)));
-        provider132 = Sk0.b(new SwitchingProvider(this, 132, 1));
+        dialogControllerProvider = ProviderFactory.newProvider(this, 116);
+        DelegateFactory.setDelegate(remoteWipeHandlerProvider, DoubleCheck.provider(new SwitchingProvider(this, 113, 1)));
+        dashboardHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 132, 1));
         provider133 = ProviderFactory.newScopedProvider(this, 133);
         provider134 = ProviderFactory.newScopedProvider(this, 134);
         provider135 = ProviderFactory.newScopedProvider(this, 135);
@@ -376,28 +400,31 @@ public final class AppComponent2
         launchConfigProvider = ProviderFactory.newProvider(this, 139);
         provider140 = ProviderFactory.newProvider(this, 140);
         provider141 = ProviderFactory.newProvider(this, 141);
-        provider142 = ProviderFactory.newScopedProvider(this, 142);
-        provider143 = ProviderFactory.newProvider(this, 143);
-        provider147 = new SwitchingProvider(this, 147, 1);
-        provider146 = ZE1.a(new SwitchingProvider(this, 146, 1));
-        provider145 = ZE1.a(new SwitchingProvider(this, 145, 1));
-        provider148 = ZE1.a(new SwitchingProvider(this, 148, 1));
-        provider144 = ZE1.a(new SwitchingProvider(this, 144, 1));
-        provider150 = Sk0.b(new SwitchingProvider(this, 150, 1));
-        provider149 = Sk0.b(new SwitchingProvider(this, 149, 1));
-        provider151 = ZE1.a(new SwitchingProvider(this, 151, 1));
-        provider154 = ZE1.a(new SwitchingProvider(this, 154, 1));
-        provider155 = ZE1.a(new SwitchingProvider(this, 155, 1));
-        provider156 = ZE1.a(new SwitchingProvider(this, 156, 1));
-        provider157 = ZE1.a(new SwitchingProvider(this, 157, 1));
-        provider158 = ZE1.a(new SwitchingProvider(this, 158, 1));
-        provider153 = ZE1.a(new SwitchingProvider(this, 153, 1));
-        provider152 = ZE1.a(new SwitchingProvider(this, 152, 1));
-        provider159 = Sk0.b(new SwitchingProvider(this, 159, 1));
-        provider161 = Sk0.b(new SwitchingProvider(this, 161, 1));
-        provider162 = Sk0.b(new SwitchingProvider(this, 162, 1));
-        provider163 = Sk0.b(new SwitchingProvider(this, 163, 1));
-        provider160 = Sk0.b(new SwitchingProvider(this, 160, 1));
+        taskStateFactoryProvider = ProviderFactory.newScopedProvider(this, 142);
+        dataMigrationHelperProvider = ProviderFactory.newProvider(this, 143);
+        connectionSourceFactoryProvider = new SwitchingProvider(this, 147, 1);
+        serverConnectionSourceProvider = SingleCheck.provider(new SwitchingProvider(this, 146, 1));
+        basicServerConnectionHolderProvider = SingleCheck.provider(new SwitchingProvider(this, 145, 1));
+        serverConnectionHolderProvider = SingleCheck.provider(new SwitchingProvider(this, 148, 1));
+        provider144 = SingleCheck.provider(new SwitchingProvider(this, 144, 1));
+        serverDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 150, 1));
+        provider149 = DoubleCheck.provider(new SwitchingProvider(this, 149, 1));
+        provider151 = SingleCheck.provider(new SwitchingProvider(this, 151, 1));
+        northAmericaProvider = SingleCheck.provider(new SwitchingProvider(this, 154, 1));
+        euProvider = SingleCheck.provider(new SwitchingProvider(this, 155, 1));
+        apac1Provider = SingleCheck.provider(new SwitchingProvider(this, 156, 1));
+        apac2Provider = SingleCheck.provider(new SwitchingProvider(this, 157, 1));
+        usEastProvider = SingleCheck.provider(new SwitchingProvider(this, 158, 1));
+        serverListProvider = SingleCheck.provider(new SwitchingProvider(this, 153, 1));
+        provider152 = SingleCheck.provider(new SwitchingProvider(this, 152, 1));
+        provider159 = DoubleCheck.provider(new SwitchingProvider(this, 159, 1));
+        selectedUserPinUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 161, 1));
+        serverRepositoryAdapterProvider = DoubleCheck.provider(new SwitchingProvider(this, 162, 1));
+        qrCodeProcessorProvider = DoubleCheck.provider(new SwitchingProvider(this, 163, 1));
+        agentConfigurationProvider = DoubleCheck.provider(new SwitchingProvider(this, 160, 1));
+        // start
+        acEncryptionProvider = DoubleCheck.provider(new SwitchingProvider(this, 165, 1));
+        encryption = DoubleCheck.provider(new SwitchingProvider(this, 164, 1));
     }
 
     /**
@@ -407,117 +434,117 @@ public final class AppComponent2
      */
     public static SnapshotManager getSnapshotManager(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         SnapshotManager snapshotManager = container.snapshotManager;
-        fa2.a(snapshotManager);
+        Preconditions.checkNotNullFromProvides(snapshotManager);
         return snapshotManager;
     }
 
     public static TaggedHolder getTaggedHolder(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         TaggedHolder taggedHolder = container.taggedHolder;
-        fa2.a(taggedHolder);
+        Preconditions.checkNotNullFromProvides(taggedHolder);
         return taggedHolder;
     }
 
     public static StoryState getStoryState(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         StoryState storyState = container.storyState;
-        fa2.a(storyState);
+        Preconditions.checkNotNullFromProvides(storyState);
         return storyState;
     }
 
     public static AppFacade getAppFacade(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         AppFacade appFacade = container.appFacade;
-        fa2.a(appFacade);
+        Preconditions.checkNotNullFromProvides(appFacade);
         return appFacade;
     }
 
     /**
      * These return the provider object itself rather than an instance, so the caller decides when
-     * and how often get() runs. The provider57 accessor returns the SwitchingProvider type instead
-     * of jk1.
+     * and how often get() runs. The pinRepositoryProvider accessor returns the SwitchingProvider type instead
+     * of Provider.
      */
-    public static jk1 getProvider50(AppComponent2 component) {
-        return component.provider50;
+    public static Provider getProvider50(AppComponent2 component) {
+        return component.serverSettingsRepositoryProvider;
     }
 
-    public static jk1 getProvider83(AppComponent2 component) {
-        return component.provider83;
+    public static Provider getProvider83(AppComponent2 component) {
+        return component.globalStorageRepositoryProvider;
     }
 
-    public static jk1 getLaunchStoreProvider(AppComponent2 component) {
+    public static Provider getLaunchStoreProvider(AppComponent2 component) {
         return component.launchStoreProvider;
     }
 
     public static SwitchingProvider getProvider57(AppComponent2 component) {
-        return component.provider57;
+        return component.pinRepositoryProvider;
     }
 
-    public static jk1 getProvider28(AppComponent2 component) {
-        return component.provider28;
+    public static Provider getProvider28(AppComponent2 component) {
+        return component.sessionRepositoryProvider;
     }
 
     /**
-     * ConfigStore is reached through the user component. The hA2.a result is cast to
+     * ConfigStore is reached through the user component. The EntryPoints.get result is cast to
      * UserComponentEntryPoint and then to UserComponentImpl. If the object is any other
      * implementation, the cast throws ClassCastException.
      */
     public static ConfigStore getConfigStore(AppComponent2 component) {
-        UserComponentManager manager = (UserComponentManager) component.userComponentManagerProvider.get();
-        JJ0.h(manager, "userComponentManager");
-        ConfigStore configStore = (ConfigStore) ((UserComponentImpl) (UserComponentEntryPoint) hA2.a(UserComponentEntryPoint.class, manager)).configStoreProvider.get();
-        fa2.a(configStore);
+        UserComponentManager manager = (UserComponentManager) component.userComponentManager.get();
+        Intrinsics.checkNotNullParameter(manager, "userComponentManager");
+        ConfigStore configStore = (ConfigStore) ((UserComponentImpl) (UserComponentEntryPoint) EntryPoints.get(manager, UserComponentEntryPoint.class)).configStoreProvider.get();
+        Preconditions.checkNotNullFromProvides(configStore);
         return configStore;
     }
 
     /**
      * The server-side accessors follow the same path as the user component. Each call resolves
-     * serverComponentManagerProvider again and casts to ServerComponentImpl, which throws
+     * serverComponentHolderProvider again and casts to ServerComponentImpl, which throws
      * ClassCastException for any other implementation. Nothing is cached here, so each result
      * reflects what the holder gives at call time.
      */
     public static ServerConfig getServerConfig(AppComponent2 component) {
-        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentManagerProvider.get();
-        JJ0.h(holder, "serverComponentManager");
-        ServerConfig serverConfig = (ServerConfig) ((ServerComponentImpl) (ServerComponentEntryPoint) hA2.a(ServerComponentEntryPoint.class, holder)).serverConfigProvider.get();
-        fa2.a(serverConfig);
+        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
+        Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
+        ServerConfig serverConfig = (ServerConfig) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).serverConfigProvider.get();
+        Preconditions.checkNotNullFromProvides(serverConfig);
         return serverConfig;
     }
 
     public static ServerClient getServerClient(AppComponent2 component) {
-        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentManagerProvider.get();
-        JJ0.h(holder, "serverComponentManager");
-        ServerClient serverClient = (ServerClient) ((ServerComponentImpl) (ServerComponentEntryPoint) hA2.a(ServerComponentEntryPoint.class, holder)).serverClientProvider.get();
-        fa2.a(serverClient);
+        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
+        Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
+        ServerClient serverClient = (ServerClient) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).serverClientProvider.get();
+        Preconditions.checkNotNullFromProvides(serverClient);
         return serverClient;
     }
 
     public static GarrinixNotificationRepository getNotificationRepository(AppComponent2 component) {
-        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentManagerProvider.get();
-        JJ0.h(holder, "serverComponentManager");
-        GarrinixNotificationRepository repository = (GarrinixNotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) hA2.a(ServerComponentEntryPoint.class, holder)).notificationRepositoryProvider.get();
-        fa2.a(repository);
+        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
+        Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
+        GarrinixNotificationRepository repository = (GarrinixNotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
     public static StoryRepository getStoryRepository(AppComponent2 component) {
-        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentManagerProvider.get();
-        JJ0.h(holder, "serverComponentManager");
-        StoryRepository repository = (StoryRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) hA2.a(ServerComponentEntryPoint.class, holder)).storyRepositoryProvider.get();
-        fa2.a(repository);
+        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
+        Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
+        StoryRepository repository = (StoryRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).storyRepositoryProvider.get();
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
     public static ServerSettingsService getServerSettingsService(AppComponent2 component) {
-        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentManagerProvider.get();
-        JJ0.h(holder, "serverComponentManager");
-        ServerSettingsService service = (ServerSettingsService) ((ServerComponentImpl) (ServerComponentEntryPoint) hA2.a(ServerComponentEntryPoint.class, holder)).serverSettingsServiceProvider.get();
-        fa2.a(service);
+        ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
+        Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
+        ServerSettingsService service = (ServerSettingsService) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).serverSettingsServiceProvider.get();
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 
@@ -526,90 +553,90 @@ public final class AppComponent2
      * passed as its provider, not as an instance.
      */
     public static PinLockoutChecker createPinLockoutChecker(AppComponent2 component) {
-        return new PinLockoutChecker(component.provider57, (ClientHolder) component.clientHolderProvider.get());
+        return new PinLockoutChecker(component.pinRepositoryProvider, (ClientHolder) component.mdmRepositoryProvider.get());
     }
 
     public static EventBus2 getEventBus(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         EventBus2 eventBus = container.eventBus;
-        fa2.a(eventBus);
+        Preconditions.checkNotNullFromProvides(eventBus);
         return eventBus;
     }
 
     public static GarrinixStoryRepository getGarrinixStoryRepository(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         GarrinixStoryRepository repository = container.garrinixStoryRepository;
-        fa2.a(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
     public static DeviceInfo getDeviceInfo(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         DeviceInfo deviceInfo = container.deviceInfo;
-        fa2.a(deviceInfo);
+        Preconditions.checkNotNullFromProvides(deviceInfo);
         return deviceInfo;
     }
 
     public static DashboardDiskCache getDashboardDiskCache(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         DashboardDiskCache cache = container.dashboardDiskCache;
-        fa2.a(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 
     public static MediaCache getMediaCache(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         MediaCache cache = container.mediaCache;
-        fa2.a(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 
     public static MemoryDashboardCache getMemoryDashboardCache(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         MemoryDashboardCache cache = container.memoryDashboardCache;
-        fa2.a(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 
     /**
-     * The registry value is fetched only to pass to JJ0.h. The lookup itself goes through the
+     * The registry value is fetched only to pass to Intrinsics.checkNotNullParameter. The lookup itself goes through the
      * static LoggerRegistry.getLogger with a fixed key, here "storage". The logger methods differ
      * only in that key: "debug", "login_controller", "network", "navigation", "mdm" and
      * "security". All of them pass true.
      */
     public static Logger3 createStorageLogger(AppComponent2 component) {
-        JJ0.h(component.loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("storage", true);
     }
 
     public static Logger3 createDebugLogger(AppComponent2 component) {
-        JJ0.h(component.loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("debug", true);
     }
 
     public static Logger3 createLoginControllerLogger(AppComponent2 component) {
-        JJ0.h(component.loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("login_controller", true);
     }
 
     public static Logger3 createNetworkLogger(AppComponent2 component) {
-        JJ0.h(component.loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("network", true);
     }
 
     public static Logger3 createNavigationLogger(AppComponent2 component) {
-        JJ0.h(component.loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("navigation", true);
     }
 
     public static Logger3 createMdmLogger(AppComponent2 component) {
-        JJ0.h(component.loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("mdm", true);
     }
 
@@ -618,14 +645,14 @@ public final class AppComponent2
      * context. It is read again on each call and never cached.
      */
     public static boolean isTablet(AppComponent2 component) {
-        return component.splitInstallPreferences.context.getResources().getBoolean(R.bool.is_tablet);
+        return component.applicationContextModule.context.getResources().getBoolean(R.bool.is_tablet);
     }
 
     public static NetworkManager getNetworkManager(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         NetworkManager networkManager = container.networkManager;
-        fa2.a(networkManager);
+        Preconditions.checkNotNullFromProvides(networkManager);
         return networkManager;
     }
 
@@ -638,15 +665,15 @@ public final class AppComponent2
     }
 
     /**
-     * The Application is derived from splitInstallPreferences.context through cy2.a. Each call
+     * The Application is derived from applicationContextModule.context through Contexts.getApplication. Each call
      * builds a new broadcaster and looks up the security logger again.
      */
     public final AvailabilityBroadcaster createAvailabilityBroadcaster() {
-        Application application = cy2.a(splitInstallPreferences.context);
-        fa2.a(application);
-        Xf0 dispatcher = qk0.a;
-        If0 coroutineContext = If0.Z;
-        BC0 mainDispatcher = lY0.a;
+        Application application = Contexts.getApplication(applicationContextModule.context);
+        Preconditions.checkNotNullFromProvides(application);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher coroutineContext = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Logger3 logger = createSecurityLogger();
 
         return new AvailabilityBroadcaster(application, coroutineContext, logger);
@@ -658,10 +685,10 @@ public final class AppComponent2
      */
     public final ConsentToggle createConsentToggle() {
         Object companion = ConsentToggle.Companion;
-        SwitchingProvider repository = currentUserSettingsRepositoryProvider;
-        UserSession userSession = (UserSession) userSessionProvider.get();
-        JJ0.h(repository, "currentUserSettingsRepository");
-        JJ0.h(userSession, "userSession");
+        SwitchingProvider repository = offlineStorageProvider;
+        UserSession userSession = (UserSession) userSession.get();
+        Intrinsics.checkNotNullParameter(repository, "currentUserSettingsRepository");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
         ConsentToggle toggle = new ConsentToggle();
         toggle.currentUserSettingsRepository = repository;
         toggle.userSession = userSession;
@@ -674,14 +701,14 @@ public final class AppComponent2
      */
     public final AuthRepository getAuthRepository() {
         AppContainer container = (AppContainer) garrinixAppContainerProvider.get();
-        JJ0.h(container, "garrinixAppContainer");
+        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         GarrinixAuthenticator authenticator = container.garrinixAuthenticator;
-        fa2.a(authenticator);
+        Preconditions.checkNotNullFromProvides(authenticator);
         return authenticator;
     }
 
     /**
-     * Unlike the other container accessors, this returns the cast get() result without a JJ0.h
+     * Unlike the other container accessors, this returns the cast get() result without an Intrinsics.checkNotNullParameter
      * call.
      */
     public final AppContainer getGarrinixAppContainer() {
@@ -698,60 +725,60 @@ public final class AppComponent2
     }
 
     public final Logger3 createSecurityLogger() {
-        JJ0.h(loggerRegistryProvider.get(), "loggerRegistry");
+        Intrinsics.checkNotNullParameter(loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("security", true);
     }
 
     /**
-     * All fifteen data sources are obtained before any JJ0.h check runs. A single call therefore
+     * All fifteen data sources are obtained before any Intrinsics.checkNotNullParameter check runs. A single call therefore
      * touches every one of them, even when the caller needs only one.
      */
     public final Set getDataSources() {
         DatabaseHelper specificUserPinDataSource = (DatabaseHelper) specificUserPinDataSourceProvider.get();
         SpecificUserSettingsDataSource customSpecificUserSettingsDataSource = (SpecificUserSettingsDataSource) customSpecificUserSettingsDataSourceProvider.get();
-        GlobalSettingsDataSource globalStorageDataSource = (GlobalSettingsDataSource) globalStorageDataSourceProvider.get();
-        UserDataSource userDataSource = (UserDataSource) userDataSourceProvider.get();
-        UserSessionDataSource userSessionDataSource = (UserSessionDataSource) userSessionDataSourceProvider.get();
-        AvatarDataSource avatarDataSource = (AvatarDataSource) avatarDataSourceProvider.get();
-        CredentialsDataSource credentialsDataSource = (CredentialsDataSource) credentialsDataSourceProvider.get();
-        ServerDataSource serverDataSource = (ServerDataSource) serverDataSourceProvider.get();
-        LoginStateDataSource loginStateDataSource = (LoginStateDataSource) loginStateDataSourceProvider.get();
+        GlobalSettingsDataSource globalStorageDataSource = (GlobalSettingsDataSource) serverConnectionRepositoryProvider.get();
+        UserDataSource userDataSource = (UserDataSource) userDataSource.get();
+        UserSessionDataSource userSessionDataSource = (UserSessionDataSource) authSessionDataSource.get();
+        AvatarDataSource avatarDataSource = (AvatarDataSource) avatarDataSource.get();
+        CredentialsDataSource credentialsDataSource = (CredentialsDataSource) coroutineHostProvider.get();
+        ServerDataSource serverDataSource = (ServerDataSource) serverDaoProvider.get();
+        LoginStateDataSource loginStateDataSource = (LoginStateDataSource) sharedPrefsDataStoreProvider.get();
         GarrinixUserDbDataSource garrinixUserDbDataSource = (GarrinixUserDbDataSource) garrinixUserDbDataSourceProvider.get();
         GarrinixUserSpaceDbDataSource garrinixUserSpaceDbDataSource = (GarrinixUserSpaceDbDataSource) garrinixUserSpaceDbDataSourceProvider.get();
         GarrinixDashboardDbDataSource garrinixDashboardDbDataSource = (GarrinixDashboardDbDataSource) garrinixDashboardDbDataSourceProvider.get();
         GarrinixBookmarksDbDataSource garrinixBookmarksDbDataSource = (GarrinixBookmarksDbDataSource) garrinixBookmarksDbDataSourceProvider.get();
-        GarrinixGlobalDbDataSource garrinixGlobalDbDataSource = (GarrinixGlobalDbDataSource) garrinixGlobalDbDataSourceProvider.get();
-        GarrinixServerDbDataSource garrinixServerDbDataSource = (GarrinixServerDbDataSource) garrinixServerDbDataSourceProvider.get();
-        JJ0.h(specificUserPinDataSource, "specificUserPinDataSource");
-        JJ0.h(customSpecificUserSettingsDataSource, "customSpecificUserSettingsDataSource");
-        JJ0.h(globalStorageDataSource, "globalStorageDataSource");
-        JJ0.h(userDataSource, "userDataSource");
-        JJ0.h(userSessionDataSource, "userSessionDataSource");
-        JJ0.h(avatarDataSource, "avatarDataSource");
-        JJ0.h(credentialsDataSource, "credentialsDataSource");
-        JJ0.h(serverDataSource, "serverDataSource");
-        JJ0.h(loginStateDataSource, "loginStateDataSource");
-        JJ0.h(garrinixUserDbDataSource, "garrinixUserDbDataSource");
-        JJ0.h(garrinixUserSpaceDbDataSource, "garrinixUserSpaceDbDataSource");
-        JJ0.h(garrinixDashboardDbDataSource, "garrinixDashboardDbDataSource");
-        JJ0.h(garrinixBookmarksDbDataSource, "garrinixBookmarksDbDataSource");
-        JJ0.h(garrinixGlobalDbDataSource, "garrinixGlobalDbDataSource");
-        JJ0.h(garrinixServerDbDataSource, "garrinixServerDbDataSource");
+        GarrinixGlobalDbDataSource garrinixGlobalDbDataSource = (GarrinixGlobalDbDataSource) garrinixGlobalDaoProvider.get();
+        GarrinixServerDbDataSource garrinixServerDbDataSource = (GarrinixServerDbDataSource) garrinixServerDaoProvider.get();
+        Intrinsics.checkNotNullParameter(specificUserPinDataSource, "specificUserPinDataSource");
+        Intrinsics.checkNotNullParameter(customSpecificUserSettingsDataSource, "customSpecificUserSettingsDataSource");
+        Intrinsics.checkNotNullParameter(globalStorageDataSource, "globalStorageDataSource");
+        Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
+        Intrinsics.checkNotNullParameter(userSessionDataSource, "userSessionDataSource");
+        Intrinsics.checkNotNullParameter(avatarDataSource, "avatarDataSource");
+        Intrinsics.checkNotNullParameter(credentialsDataSource, "credentialsDataSource");
+        Intrinsics.checkNotNullParameter(serverDataSource, "serverDataSource");
+        Intrinsics.checkNotNullParameter(loginStateDataSource, "loginStateDataSource");
+        Intrinsics.checkNotNullParameter(garrinixUserDbDataSource, "garrinixUserDbDataSource");
+        Intrinsics.checkNotNullParameter(garrinixUserSpaceDbDataSource, "garrinixUserSpaceDbDataSource");
+        Intrinsics.checkNotNullParameter(garrinixDashboardDbDataSource, "garrinixDashboardDbDataSource");
+        Intrinsics.checkNotNullParameter(garrinixBookmarksDbDataSource, "garrinixBookmarksDbDataSource");
+        Intrinsics.checkNotNullParameter(garrinixGlobalDbDataSource, "garrinixGlobalDbDataSource");
+        Intrinsics.checkNotNullParameter(garrinixServerDbDataSource, "garrinixServerDbDataSource");
         // The array's element type is DatabaseMaintenance, so each of the fifteen sources must be
-        // assignable to it at compile time. This array order is the order sp.M receives.
+        // assignable to it at compile time. This array order is the order SetsKt.setOf receives.
         Object[] dataSourceArray = new DatabaseMaintenance[] {specificUserPinDataSource, customSpecificUserSettingsDataSource,
                 globalStorageDataSource, userDataSource, userSessionDataSource, avatarDataSource, credentialsDataSource,
                 serverDataSource, loginStateDataSource, garrinixUserDbDataSource, garrinixUserSpaceDbDataSource,
                 garrinixDashboardDbDataSource, garrinixBookmarksDbDataSource, garrinixGlobalDbDataSource, garrinixServerDbDataSource};
 
-        return (Set) sp.M(dataSourceArray);
+        return (Set) SetsKt.setOf(dataSourceArray);
     }
 
     public final LinkedHashSet getLoggingDataSources() {
         // This rebuilds from getDataSources on every call, so all fifteen providers are resolved
         // each time.
-        Iterable dataSources = FH0.s(this.getDataSources());
-        JJ0.h(dataSources, "dataSources");
+        Iterable dataSources = CollectionsKt.toList(this.getDataSources());
+        Intrinsics.checkNotNullParameter(dataSources, "dataSources");
         // LinkedHashSet keeps the order the iterator yields and drops any entry equal to one
         // already added. If no source is a LoggingDataSource, the result is an empty set, not
         // null.
@@ -765,5 +792,27 @@ public final class AppComponent2
         }
 
         return result;
+    }
+
+    /**
+     * Builds the activity-retained component Hilt's ActivityRetainedComponentManager keeps for an
+     * activity.
+     */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            private SavedStateHandleHolder savedStateHandleHolder;
+
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                this.savedStateHandleHolder = holder;
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new AppConfig(AppComponent2.this, savedStateHandleHolder);
+            }
+        };
     }
 }

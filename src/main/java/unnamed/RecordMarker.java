@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Has no members of its own; it only adds this type on top of BaseMarker.
+ * Has no members of its own; it only marks a generated component.
  */
-public interface RecordMarker extends BaseMarker {
+public interface RecordMarker extends GeneratedComponent {
 }

@@ -1,40 +1,50 @@
 package com.branerix.android.appcore.base
 
 import android.app.Application
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import unnamed.AppComponent2
-import unnamed.AppComponentOwner
-import unnamed.AppInitializer
 import unnamed.ApplicationComponentFactory
-import unnamed.ApplicationLookup
 import unnamed.ApplicationScope
 import unnamed.ConsentScope
 import unnamed.ConsentSettings
-import unnamed.CoroutineLauncher
 import unnamed.DualEncryptionMethodProvider
 import unnamed.EncryptionHelper
 import unnamed.FilterUpdater
-import unnamed.LazyProvider
 import unnamed.MigrationContext
 import unnamed.MigrationOptions
 import unnamed.MigrationSettings
 import unnamed.ParseOptions
 import unnamed.PinLockActivityCallbacks
-import unnamed.SeedDatabaseWork
-import unnamed.StartupJob
 import unnamed.StartupOption
 import unnamed.StartupSettings
 import unnamed.StartupTask
 import unnamed.TaskState
 import unnamed.TypedHolder2
-import unnamed.WorkerInputs
 import unnamed.WorkerRegistry
 
 /**
  * The Base Application (for application scope data and dependencies)
  */
-abstract class AcBaseApplication : Application(), AppComponentOwner {
+abstract class AcBaseApplication : Application(), Configuration.Provider {
 
-   lateinit var seedDatabaseWork: SeedDatabaseWork
+   lateinit var seedDatabaseWork: HiltWorkerFactory
+
+    /**
+     * WorkManager builds its workers, the seed database worker among them, through the worker
+     * factory set up in onCreate.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(seedDatabaseWork).build()
     /**
      * The task scope
      */
@@ -53,7 +63,7 @@ abstract class AcBaseApplication : Application(), AppComponentOwner {
     /**
      * The startup job
      */
-    lateinit var startupJob: StartupJob
+    lateinit var startupJob: Job
 
     /**
      * Every lateinit field except startupJob is assigned before super.onCreate. startupJob is
@@ -64,31 +74,34 @@ abstract class AcBaseApplication : Application(), AppComponentOwner {
         // Worker entries: the seed database worker's class name followed by its provider
         val workerEntries = arrayOfNulls<Any>(2)
         workerEntries[0] = "com.branerix.android.appcore.base.storage.data.AcSeedAppDatabaseWorker"
-        workerEntries[1] = (ApplicationComponentFactory.get(this) as AppComponent2).acSeedAppDatabaseWorkerProvider
+        workerEntries[1] = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).acSeedAppDatabaseWorkerProvider
         // The provider is keyed by the worker's fully qualified class name, the same string stored
         // in the seed work inputs.
         WorkerRegistry.register(
             "com.branerix.android.appcore.base.storage.data.AcSeedAppDatabaseWorker",
             workerEntries[1]
         )
-        seedDatabaseWork = SeedDatabaseWork(WorkerInputs.create(1, workerEntries, null))
+        @Suppress("UNCHECKED_CAST")
+        seedDatabaseWork = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+            ImmutableMap.of(workerEntries[0] as String, workerEntries[1] as javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>)
+        )
 
-        val component = ApplicationComponentFactory.get(this) as AppComponent2
-        val context = component.applicationContextModule.applicationContext
-        val application = ApplicationLookup.of(context)
-        AppInitializer.init(application)
+        val component = ApplicationComponentFactory.fromApplication(this) as AppComponent2
+        val context = component.applicationContextModule.context
+        val application = Contexts.getApplication(context)
+        Preconditions.checkNotNullFromProvides(application)
 
-        val startupJobFactory = component.provideStartupJobFactory()
-        val userSession = LazyProvider.of(component.userSessionProvider)
+        val startupJobFactory = component.createLaunchScreenHandler()
+        val userSession = DoubleCheck.lazy(component.userSession)
         val startupSettings = StartupSettings(StartupOption(12), component.taskStateFactoryProvider.get())
 
         val analyticsLoggingRealityManager = component.analyticsLoggingRealityManagerProvider.get()
-        val dataCollectionGate = component.dataCollectionGateProvider.get()
-        val crashlyticsConfiguration = component.provideCrashlyticsConfiguration()
-        val fcmBootstrap = component.provideFcmBootstrap()
+        val dataCollectionGate = component.analyticsHolderProvider.get()
+        val crashlyticsConfiguration = component.createConsentToggle()
+        val fcmBootstrap = component.createAvailabilityBroadcaster()
         val uiCleanup = component.uiCleanupProvider.get()
-        val loggingPolicyManager = component.loggingPolicyManagerProvider.get()
-        val consentApplicationScope = component.applicationScopeProvider.get()
+        val loggingPolicyManager = component.loggerRegistry.get()
+        val consentApplicationScope = component.applicationScope.get()
 
         val consentScope = ConsentScope(
             analyticsLoggingRealityManager,
@@ -102,17 +115,17 @@ abstract class AcBaseApplication : Application(), AppComponentOwner {
 
         val consentSettings = ConsentSettings(
             consentScope, context,
-            component.provideCrashlyticsConfiguration(), component.provideFcmBootstrap(),
+            component.createConsentToggle(), component.createAvailabilityBroadcaster(),
             14
         )
 
-        val crashlyticListener = component.crashlyticsListenerProvider.get()
-        val clientConfig = component.clientConfigProvider.get()
+        val crashlyticListener = component.crashlyticsLoggerProvider.get()
+        val clientConfig = component.buildFlags.get()
 
         val migrationContext = MigrationContext()
         val acEncryption = component.acEncryptionProvider.get()
-        val encryptionApplication = ApplicationLookup.of(context)
-        AppInitializer.init(encryptionApplication)
+        val encryptionApplication = Contexts.getApplication(context)
+        Preconditions.checkNotNullFromProvides(encryptionApplication)
         val dualEncryptionMethodProvider = DualEncryptionMethodProvider(
             migrationContext,
             acEncryption,
@@ -128,8 +141,8 @@ abstract class AcBaseApplication : Application(), AppComponentOwner {
             encryptionHelper,
             context,
             TypedHolder2(3, 0.toByte()),
-            component.provideCrashlyticsConfiguration(),
-            component.provideFcmBootstrap(),
+            component.createConsentToggle(),
+            component.createAvailabilityBroadcaster(),
             component.agentConfigurationProvider.get()
         )
 
@@ -149,15 +162,15 @@ abstract class AcBaseApplication : Application(), AppComponentOwner {
             parseOptions,
             migrationSettings,
             TypedHolder2(3, 0.toByte()),
-            component.applicationScopeProvider.get()
+            component.applicationScope.get()
         )
 
-        applicationScope = (ApplicationComponentFactory.get(this) as AppComponent2).applicationScopeProvider.get()
+        applicationScope = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).applicationScope.get()
 
-        backgroundDetectionHandler = (ApplicationComponentFactory.get(this) as AppComponent2).backgroundDetectionHandlerProvider.get()
+        backgroundDetectionHandler = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).backgroundDetectionHandlerProvider.get()
 
         // Set the startup flag once
-        val startupFlag = (ApplicationComponentFactory.get(this) as AppComponent2).startupFlagProvider.get()
+        val startupFlag = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).startupFlagProvider.get()
         // Only sets the flag when it is unset, so an already set flag is left as is.
         if (!startupFlag.isSet) {
             startupFlag.isSet = true
@@ -176,6 +189,6 @@ abstract class AcBaseApplication : Application(), AppComponentOwner {
 
         // Launched last, so StartupTask sees every field above assigned. Its Job is kept in
         // startupJob.
-        startupJob = CoroutineLauncher.launch(applicationScope, null, null, StartupTask(this, null), 3)
+        startupJob = applicationScope.launch(block = StartupTask(this, null))
     }
 }

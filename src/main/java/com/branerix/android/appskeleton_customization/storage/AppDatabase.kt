@@ -1,7 +1,13 @@
 package com.branerix.android.appskeleton_customization.storage
 
+import android.content.Context
 import android.os.Build
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import java.math.BigInteger
+import java.security.SecureRandom
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import unnamed.EncryptionHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.GarrinixDataDao
 import unnamed.GarrinixGlobalDao
@@ -46,6 +52,35 @@ abstract class AppDatabase : RoomDatabase() {
          */
         @Volatile
         public var instance : AppDatabase? = null
+
+        /**
+         * Builds the app database, encrypted with SQLCipher under the key kept by the encryption
+         * helper. The key is made on first use (128 random bits, written as base-32 text) and
+         * reused afterwards, since another key would not open the database made with this one.
+         */
+        fun build(context: Context, encryptionHelper: EncryptionHelper): AppDatabase {
+            val builder = Room.databaseBuilder(context, AppDatabase::class.java, "garrinix_android_db")
+            val password: String
+            synchronized(encryptionHelper) {
+                val preferences = encryptionHelper.preferences.value
+                if (preferences.contains("password")) {
+                    password = checkNotNull(preferences.getString("password", null)) {
+                        "Cannot retrieve password from SharedPreferences."
+                    }
+                } else {
+                    val random = SecureRandom()
+                    var value: BigInteger
+                    // The top bit is always set, so the key always has 128 bits.
+                    do {
+                        value = BigInteger(128, random)
+                    } while (value.bitLength() < 128)
+                    password = value.toString(32)
+                    preferences.edit().putString("password", password).commit()
+                }
+            }
+            builder.openHelperFactory(SupportOpenHelperFactory(password.toByteArray(Charsets.UTF_8)))
+            return builder.build()
+        }
 
         // Set a constant for dashboard_collections if the SDK is at least 34
         // After that, ensure that the statement here is in-sync with the database schema

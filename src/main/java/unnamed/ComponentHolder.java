@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The entry point of the application component that AcBaseApplication reaches through
+ * ApplicationComponentFactory.fromApplication.
+ */
+public interface ComponentHolder {
+}

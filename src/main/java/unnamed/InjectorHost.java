@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An injector type of the application component.
+ */
+public interface InjectorHost {
+}

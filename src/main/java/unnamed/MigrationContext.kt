@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The context of one data migration run.
+ */
+class MigrationContext

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One start-up option, chosen by kind.
+ */
+class StartupOption(val kind: Int)
