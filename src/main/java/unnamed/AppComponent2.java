@@ -130,7 +130,7 @@ public final class AppComponent2
     public final Provider customSeedAppDatabaseUseCaseProvider;
     public final Provider seedAppDatabaseUseCaseProvider;
     public final Provider acSeedAppDatabaseWorkerProvider;
-    public final SwitchingProvider provider91;
+    public final SwitchingProvider loginPasswordProvider;
     public final Provider analyticsHolderProvider;
     public final Provider analyticsLoggingRealityManagerProvider;
     public final Provider cameraQuirksEnabledProvider;
@@ -145,9 +145,9 @@ public final class AppComponent2
     public final Provider garrinixDashboardDbDataSourceProvider;
     public final SwitchingProvider startupFlagProvider;
     public final Provider pinSessionHolderProvider;
-    public final SwitchingProvider provider107;
-    public final SwitchingProvider provider108;
-    public final SwitchingProvider provider109;
+    public final SwitchingProvider loginControllerBaseProvider;
+    public final SwitchingProvider loginOptionsProvider;
+    public final SwitchingProvider loginUsernameProvider;
     public final Provider provider106;
     public final Provider provider110;
     public final Provider resourceFactoryProvider;
@@ -342,7 +342,7 @@ public final class AppComponent2
         customSeedAppDatabaseUseCaseProvider = ProviderFactory.newProvider(this, 90);
         seedAppDatabaseUseCaseProvider = ProviderFactory.newProvider(this, 86);
         acSeedAppDatabaseWorkerProvider = ProviderFactory.newProvider(this, 85);
-        provider91 = new SwitchingProvider(this, 91, 1);
+        loginPasswordProvider = new SwitchingProvider(this, 91, 1);
         analyticsHolderProvider = ProviderFactory.newScopedProvider(this, 92);
         analyticsLoggingRealityManagerProvider = ProviderFactory.newScopedProvider(this, 93);
         // cameraQuirksEnabledProvider has id 94. createCameraQuirks unboxes its value.
@@ -358,9 +358,9 @@ public final class AppComponent2
         garrinixDashboardDbDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 103, 1));
         startupFlagProvider = new SwitchingProvider(this, 104, 1);
         pinSessionHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 105, 1));
-        provider107 = new SwitchingProvider(this, 107, 1);
-        provider108 = new SwitchingProvider(this, 108, 1);
-        provider109 = new SwitchingProvider(this, 109, 1);
+        loginControllerBaseProvider = new SwitchingProvider(this, 107, 1);
+        loginOptionsProvider = new SwitchingProvider(this, 108, 1);
+        loginUsernameProvider = new SwitchingProvider(this, 109, 1);
         provider106 = SingleCheck.provider(new SwitchingProvider(this, 106, 1));
         provider110 = DoubleCheck.provider(new SwitchingProvider(this, 110, 1));
         resourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 111, 1));

@@ -4,7 +4,7 @@ public abstract class AuthState {
     /**
      * The default returns no navigation arguments. Subclasses override this to supply some.
      */
-    public ApiResponse getNavigationArgs() {
+    public AcUser getNavigationArgs() {
         return null;
     }
 }

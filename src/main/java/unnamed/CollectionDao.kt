@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Access to ac_user_settings, the per-user app settings.
  */
-class CollectionDao(val database: AppDatabase_Impl) : DatabaseMaintenance {
+class CollectionDao(@JvmField val database: AppDatabase_Impl) : DatabaseMaintenance {
     val clearStatement = SqlStatementProvider(database, 8)
 
     /**

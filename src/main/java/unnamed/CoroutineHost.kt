@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Access to ac_server_credentials, the stored sign-in of each server.
  */
-class CoroutineHost(val database: AppDatabase_Impl) : DatabaseMaintenance {
+class CoroutineHost(@JvmField val database: AppDatabase_Impl) : DatabaseMaintenance {
     val clearStatement = AccountSqlStatements(database, 2)
 
     /**

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Access to custom_specific_user_settings.
  */
-class CustomSettingsDao(val database: AppDatabase_Impl) : DatabaseMaintenance {
+class CustomSettingsDao(@JvmField val database: AppDatabase_Impl) : DatabaseMaintenance {
     val clearStatement = SqlStatementProvider(database, 11)
 
     /**

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
  * Access to the analytics data of each user: garrinix_user_data, garrinix_user_space_data and
  * garrinix_dashboard_data.
  */
-class GarrinixDataDao(val database: AppDatabase_Impl) : DatabaseMaintenance {
+class GarrinixDataDao(@JvmField val database: AppDatabase_Impl) : DatabaseMaintenance {
     val clearUsersStatement = SqlStatementProvider(database, 1)
     val clearSpacesStatement = SqlStatementProvider(database, 2)
     val clearDashboardsStatement = AccountSqlStatements(database, 27)

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Access to garrinix_global_data, the one row of app-wide session cookies and tokens.
  */
-class GarrinixGlobalDao(val database: AppDatabase_Impl) : DatabaseMaintenance {
+class GarrinixGlobalDao(@JvmField val database: AppDatabase_Impl) : DatabaseMaintenance {
     val clearStatement = AccountSqlStatements(database, 29)
 
     /**

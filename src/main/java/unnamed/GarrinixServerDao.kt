@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Access to garrinix_server_custom_data, the analytics data kept per server.
  */
-class GarrinixServerDao(val database: AppDatabase_Impl) : DatabaseMaintenance {
+class GarrinixServerDao(@JvmField val database: AppDatabase_Impl) : DatabaseMaintenance {
     val clearStatement = SqlStatementProvider(database, 0)
 
     /**

@@ -1,31 +1,31 @@
 package unnamed
 
 class OfflineModeController(
-    val offlineModeRepository: OfflineModeRepo,
+    val offlineModeRepository: OfflineModeRepository,
     val offlineStorageRepository: SwitchingProvider,
-    val canAccessSelectedUserUseCase: CanAccessSelectedUserUseCase,
-    val notifier: EventLogger
+    val canAccessSelectedUserUseCase: ConnectivityChecker,
+    val notifier: AppLogger
 ) {
 
-    suspend fun updateStatus(status: NamedBase) {
-        val current = offlineModeRepository.statusHolder.stateFlow.value as NamedBase
+    suspend fun updateStatus(status: WorkStatus) {
+        val current = offlineModeRepository.workStatusState.value
         // An unchanged status is neither stored nor logged.
         if (current == status) return
 
-        // Only moves into or out of ForcedStatus are logged.
-        val isOffline = current is ForcedStatus || status is ForcedStatus
+        // Only moves into or out of ForceWorkOffline are logged.
+        val isOffline = current is ForceWorkOffline || status is ForceWorkOffline
 
         // Every change is stored, including ones not logged.
-        offlineModeRepository.mutableStatus.updateState(null, status)
+        offlineModeRepository.workStatusState.value = status
         if (!isOffline) return
 
-        val forced = (offlineStorageRepository.get() as UserSettingsDao).isForcedOffline()
+        val forced = (offlineStorageRepository.get() as UserSettingsDao).isForceWorkOffline() as Boolean
 
         val prefix = if (forced) "FORCED" else "AUTO"
-        // For example, "FORCED Offline mode STARTED"; any status other than ForcedStatus.Instance
+        // For example, "FORCED Offline mode STARTED"; any status other than ForceWorkOffline
         // gives "ENDED".
-        val suffix = if (status == ForcedStatus.Instance) "STARTED" else "ENDED"
+        val suffix = if (status == ForceWorkOffline) "STARTED" else "ENDED"
 
-        notifier.logDebug(LabelBuilder.join(prefix, " Offline mode ", suffix))
+        notifier.logDebug("$prefix Offline mode $suffix")
     }
 }

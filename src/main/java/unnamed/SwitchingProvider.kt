@@ -11,12 +11,19 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Mode 0 is Context.MODE_PRIVATE. The file name is the key to the stored data, so keep it stable.
  */
 class SwitchingProvider constructor(
-    val component: AppComponent,
+    val component: AppComponent2,
     val id: Int,
     val group: Int
 ) : Provider<Any?> {
@@ -34,7 +41,7 @@ class SwitchingProvider constructor(
                 // ServiceLocator.find returns the entry point of the user-scoped component held by
                 // UserComponentManager. The cast to UserComponentImpl throws ClassCastException if
                 // that component is any other implementation.
-                val appComponent: AppComponent = component
+                val appComponent: AppComponent2 = component
                 // All five SharedPreferences come from the providers of ids 6, 12, 15, 18 and 21
                 // style: the encrypted store is returned in each case.
                 val buildFlags: BuildFlags = appComponent.buildFlags.get() as BuildFlags
@@ -102,13 +109,13 @@ class SwitchingProvider constructor(
             }
             5 -> return GetCurrentBuildFlavorUseCase()
             6 -> {
-                val unencryptedPrefs = LazyProvider.lazy(component.unEncryptedSnapshotSharedPrefs)
-                val encryptedPrefs = LazyProvider.lazy(component.encryptedSnapshotSharedPrefs)
+                val unencryptedPrefs = DoubleCheck.lazy(component.unEncryptedSnapshotSharedPrefs)
+                val encryptedPrefs = DoubleCheck.lazy(component.encryptedSnapshotSharedPrefs)
                 return encryptedPrefs.get() as SharedPreferences
             }
             7 -> {
-                val context: Context = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context)
+                val context: Context = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context)
                 // FLAG_DEBUGGABLE is a single bit of ApplicationInfo.flags, so only that bit is
                 // tested. For example, flags 0x6 and 0x2 gives 0x2, which is non-zero, so the
                 // result is true. Flags 0x4 gives 0, so it is false.
@@ -123,16 +130,16 @@ class SwitchingProvider constructor(
                 )
             }
             9 -> {
-                val context2: Application = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context2)
+                val context2: Application = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context2)
                 return SnapshotStorage(
                     context2,
                     component.createSecurityLogger()
                 )
             }
             10 -> {
-                val appComponent2: AppComponent = component
-                ProvisionChecks.checkNotNull(ContextModule.provide(appComponent2.applicationContextModule.context))
+                val appComponent2: AppComponent2 = component
+                Preconditions.checkNotNullFromProvides(Contexts.getApplication(appComponent2.applicationContextModule.context))
                 // The server is read from the component held by ServerComponentHolder. It follows
                 // whichever server component that holder has at the time of the call.
                 val it2: SetupLoggerUseCase = appComponent2.setupLoggerUseCase.get() as SetupLoggerUseCase
@@ -147,15 +154,15 @@ class SwitchingProvider constructor(
             // dialog controller and restriction defaults are built when the handler is created.
             11 -> return SetupLoggerUseCase()
             12 -> {
-                val unencryptedPrefs = LazyProvider.lazy(component.unEncryptedDashboardCacheSharedPrefs)
-                val encryptedPrefs = LazyProvider.lazy(component.encryptedDashboardCacheSharedPrefs)
+                val unencryptedPrefs = DoubleCheck.lazy(component.unEncryptedDashboardCacheSharedPrefs)
+                val encryptedPrefs = DoubleCheck.lazy(component.encryptedDashboardCacheSharedPrefs)
                 // A new StateFlow starting from IdleState.INSTANCE is built on each call. Two
                 // calls give two independent flows.
                 return encryptedPrefs.get() as SharedPreferences
             }
             13 -> {
-                val context3: Context = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context3)
+                val context3: Context = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context3)
                 // All three dependencies are wrapped in one TypedHolder2 before they reach
                 // ScreenController. displayStateProvider is passed as a provider, so it is
                 // resolved later, not here.
@@ -168,16 +175,16 @@ class SwitchingProvider constructor(
                 )
             }
             15 -> {
-                val unencryptedPrefs = LazyProvider.lazy(component.unEncryptedMediaCacheSharedPrefs)
+                val unencryptedPrefs = DoubleCheck.lazy(component.unEncryptedMediaCacheSharedPrefs)
                 // The holder is filled with EmptyItems.INSTANCE before it is handed out, so
                 // readers never see it in its constructed state.
-                val encryptedPrefs = LazyProvider.lazy(component.encryptedMediaCacheSharedPrefs)
+                val encryptedPrefs = DoubleCheck.lazy(component.encryptedMediaCacheSharedPrefs)
                 return encryptedPrefs.get() as SharedPreferences
             }
             16 -> {
-                val context4: Context = ContextModule.provide(component.applicationContextModule.context)
+                val context4: Context = Contexts.getApplication(component.applicationContextModule.context)
                 // Same server-scoped lookup as id 107, but reading offlineHelperProvider.
-                ProvisionChecks.checkNotNull(context4)
+                Preconditions.checkNotNullFromProvides(context4)
                 return context4.getSharedPreferences("MediaCachePrefs", 0)
             }
             17 -> {
@@ -188,13 +195,13 @@ class SwitchingProvider constructor(
             }
             18 -> {
                 // Same server-scoped lookup as id 107, but reading serverCertStoreProvider.
-                val unencryptedPrefs = LazyProvider.lazy(component.unEncryptedMemoryCacheSharedPrefs)
-                val encryptedPrefs = LazyProvider.lazy(component.encryptedMemoryCacheSharedPrefs)
+                val unencryptedPrefs = DoubleCheck.lazy(component.unEncryptedMemoryCacheSharedPrefs)
+                val encryptedPrefs = DoubleCheck.lazy(component.encryptedMemoryCacheSharedPrefs)
                 return encryptedPrefs.get() as SharedPreferences
             }
             19 -> {
-                val context5: Context = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context5)
+                val context5: Context = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context5)
                 return context5.getSharedPreferences("MemoryCachePrefs", 0)
             }
             20 -> {
@@ -204,13 +211,13 @@ class SwitchingProvider constructor(
                 )
             }
             21 -> {
-                val unencryptedPrefs = LazyProvider.lazy(component.unEncryptedStoriesCacheSharedPrefs)
-                val encryptedPrefs = LazyProvider.lazy(component.encryptedStoriesCacheSharedPrefs)
+                val unencryptedPrefs = DoubleCheck.lazy(component.unEncryptedStoriesCacheSharedPrefs)
+                val encryptedPrefs = DoubleCheck.lazy(component.encryptedStoriesCacheSharedPrefs)
                 return encryptedPrefs.get() as SharedPreferences
             }
             22 -> {
-                val context6: Context = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context6)
+                val context6: Context = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context6)
                 return context6.getSharedPreferences("STORIES_CACHE_PREFS", 0)
             }
             23 -> {
@@ -222,12 +229,9 @@ class SwitchingProvider constructor(
             24 -> {
                 val it3: UserComponentManager = component.userComponentManager.get() as UserComponentManager
                 val apiService: ApiService = (
-                    ServiceLocator.find(
-                        UserComponentEntryPoint::class.java,
-                        it3
-                    ) as UserComponentImpl
+                    EntryPoints.get(it3, UserComponentEntryPoint::class.java) as UserComponentImpl
                 ).apiServiceProvider.get() as ApiService
-                ProvisionChecks.checkNotNull(apiService)
+                Preconditions.checkNotNullFromProvides(apiService)
                 return apiService
             }
             25 -> {
@@ -248,7 +252,7 @@ class SwitchingProvider constructor(
                 val authStateProvider = component.authStateProvider
                 val applicationScope = component.applicationScope.get() as ApplicationScope
                 component.loggerRegistry.get() as LoggerRegistry
-                val logger = LoggerRegistry.logger("user", true)
+                val logger = LoggerRegistry.getLogger("user", true)
                 return AuthManager(
                     sessionRepository,
                     authRequest,
@@ -270,20 +274,20 @@ class SwitchingProvider constructor(
                     userDataSource,
                     avatarDataSource,
                     applicationScope,
-                    AppDispatchers.defaultDispatcher,
-                    IoDispatcher.INSTANCE
+                    Dispatchers.Default,
+                    Dispatchers.IO
                 )
             }
             30 -> {
                 val appDatabase: AppDatabase = component.appDatabase.get() as AppDatabase
                 val userDao = appDatabase.userDao()
-                ProvisionChecks.checkNotNull(userDao)
+                Preconditions.checkNotNullFromProvides(userDao)
                 return userDao
             }
             31 -> {
                 val context: Context = component.applicationContextModule.context
                 val encryption = component.encryption.get() as EncryptionHelper
-                val logger = AppComponent.defaultLogger(component)
+                val logger = AppComponent2.createStorageLogger(component)
                 val lock = AppDatabase.Companion
                 var database: AppDatabase? = AppDatabase.instance
                 // Double-checked creation of the shared database instance.
@@ -303,7 +307,7 @@ class SwitchingProvider constructor(
                                 created.openHelper.writableDatabase
                                 created
                             } catch (e: SQLiteException) {
-                                logger.error(e, "Got an exception when initializing AppDatabase. Will try encrypting it.")
+                                logger.logExceptionWithMessage(e, "Got an exception when initializing AppDatabase. Will try encrypting it.")
                                 throw IllegalStateException("Cannot open the database.", e)
                             }
                             // The shared instance is assigned only after the writable open
@@ -319,10 +323,10 @@ class SwitchingProvider constructor(
             }
             32 -> {
                 val context: Context = component.applicationContextModule.context
-                val ioDispatcher = IoDispatcher.INSTANCE
-                val logger = AppComponent.defaultLogger(component)
-                val application: Application = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(application)
+                val ioDispatcher = Dispatchers.IO
+                val logger = AppComponent2.createStorageLogger(component)
+                val application: Application = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(application)
                 // Glide.with(Application) gives a RequestManager tied to the application
                 // lifecycle, not to any Activity or Fragment. Its requests are therefore not
                 // paused or cleared with screens.
@@ -336,10 +340,10 @@ class SwitchingProvider constructor(
             }
             34 -> {
                 val typedHolder = TypedHolder2(3, 0.toByte())
-                val appComponent3: AppComponent = component
+                val appComponent3: AppComponent2 = component
                 appComponent3.encryption.get() as EncryptionHelper
-                val context: Context = ContextModule.provide(appComponent3.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context)
+                val context: Context = Contexts.getApplication(appComponent3.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Mode 0 is Context.MODE_PRIVATE. "AcUserSessionRepository" is the on-disk name of
                 // the session store, and changing it loses stored values.
                 val preferences: SharedPreferences = context.getSharedPreferences("AcUserSessionRepository", 0)
@@ -350,7 +354,7 @@ class SwitchingProvider constructor(
                 val offlineStorageProvider = component.offlineStorageProvider
                 val connectivityChecker = component.connectivityCheckerProvider.get() as ConnectivityChecker
                 component.loggerRegistry.get() as LoggerRegistry
-                val logger = LoggerRegistry.logger("offline_mode", true)
+                val logger = LoggerRegistry.getLogger("offline_mode", true)
                 return OfflineModeController(
                     offlineModeRepository,
                     offlineStorageProvider,
@@ -364,12 +368,9 @@ class SwitchingProvider constructor(
             37 -> {
                 val userComponentManager = component.userComponentManager.get() as UserComponentManager
                 val settingsImpl: UserSettingsDao = (
-                    ServiceLocator.find(
-                        UserSettingsEntryPoint::class.java,
-                        userComponentManager
-                    ) as UserComponentImpl
+                    EntryPoints.get(userComponentManager, UserSettingsEntryPoint::class.java) as UserComponentImpl
                 ).userSettingsDaoProvider.get() as UserSettingsDao
-                ProvisionChecks.checkNotNull(settingsImpl)
+                Preconditions.checkNotNullFromProvides(settingsImpl)
                 return settingsImpl
             }
             38 -> {
@@ -391,7 +392,7 @@ class SwitchingProvider constructor(
             43 -> {
                 val appDatabase2: AppDatabase = component.appDatabase.get() as AppDatabase
                 val garrinixGlobalDao = appDatabase2.garrinixGlobalDao()
-                ProvisionChecks.checkNotNull(garrinixGlobalDao)
+                Preconditions.checkNotNullFromProvides(garrinixGlobalDao)
                 return garrinixGlobalDao
             }
             44 -> {
@@ -402,13 +403,13 @@ class SwitchingProvider constructor(
             45 -> {
                 val appDatabase3: AppDatabase = component.appDatabase.get() as AppDatabase
                 val garrinixServerDao = appDatabase3.garrinixServerDao()
-                ProvisionChecks.checkNotNull(garrinixServerDao)
+                Preconditions.checkNotNullFromProvides(garrinixServerDao)
                 return garrinixServerDao
             }
             46 -> {
                 val appDatabase4: AppDatabase = component.appDatabase.get() as AppDatabase
-                val serverDao = appDatabase4.serverDao()
-                ProvisionChecks.checkNotNull(serverDao)
+                val serverDao = appDatabase4.serverRepository()
+                Preconditions.checkNotNullFromProvides(serverDao)
                 return serverDao
             }
             47 -> {
@@ -438,7 +439,7 @@ class SwitchingProvider constructor(
             50 -> {
                 val serverDao = component.serverDaoProvider.get() as ServerRepository2
                 val mdmRepository = component.mdmRepositoryProvider.get() as ClientHolder
-                val logger = AppComponent.defaultLogger(component)
+                val logger = AppComponent2.createStorageLogger(component)
                 val customServerSectionLoader = component.customServerSectionLoaderProvider.get() as CustomServerSectionLoader
                 val serverCache = component.serverCacheProvider.get() as ServerCache
                 val sectionRepository = component.sectionRepositoryProvider.get() as SectionRepository
@@ -457,8 +458,8 @@ class SwitchingProvider constructor(
                 return ClientHolder(component.userPreferencesProvider.get() as UserPreferences)
             }
             52 -> {
-                val application: Application = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(application)
+                val application: Application = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(application)
                 val restrictionDefaults = component.restrictionDefaultsProvider.get() as RestrictionDefaults
                 // "restrictions" is the value of Context.RESTRICTIONS_SERVICE. The cast fails if
                 // getSystemService returns anything but a RestrictionsManager.
@@ -480,12 +481,9 @@ class SwitchingProvider constructor(
             57 -> {
                 val userComponentManager = component.userComponentManager.get() as UserComponentManager
                 val pinRepository: PinRepository = (
-                    ServiceLocator.find(
-                        UserSettingsEntryPoint::class.java,
-                        userComponentManager
-                    ) as UserComponentImpl
+                    EntryPoints.get(userComponentManager, UserSettingsEntryPoint::class.java) as UserComponentImpl
                 ).pinRepositoryProvider.get() as PinRepository
-                ProvisionChecks.checkNotNull(pinRepository)
+                Preconditions.checkNotNullFromProvides(pinRepository)
                 return pinRepository
             }
             58 -> {
@@ -499,8 +497,8 @@ class SwitchingProvider constructor(
             }
             60 -> {
                 val appDatabase: AppDatabase = component.appDatabase.get() as AppDatabase
-                val customSettingsDao = appDatabase.customSettingsDao()
-                ProvisionChecks.checkNotNull(customSettingsDao)
+                val customSettingsDao = appDatabase.coroutineHost()
+                Preconditions.checkNotNullFromProvides(customSettingsDao)
                 return customSettingsDao
             }
             61 -> {
@@ -525,12 +523,9 @@ class SwitchingProvider constructor(
             65 -> {
                 val serverComponentManager = component.serverComponentManagerProvider.get() as ServerComponentManager
                 val dashboardRepository: GarrinixDashboardRepository = (
-                    ServiceLocator.find(
-                        ServerComponentManagerEntryPoint::class.java,
-                        serverComponentManager
-                    ) as ServerComponentImpl
+                    EntryPoints.get(serverComponentManager, ServerComponentManagerEntryPoint::class.java) as ServerComponentImpl
                 ).dashboardRepositoryProvider.get() as GarrinixDashboardRepository
-                ProvisionChecks.checkNotNull(dashboardRepository)
+                Preconditions.checkNotNullFromProvides(dashboardRepository)
                 return dashboardRepository
             }
             66 -> {
@@ -538,7 +533,7 @@ class SwitchingProvider constructor(
                     component.applicationScope.get() as ApplicationScope,
                     component.userSession.get() as AuthManager,
                     component.garrinixServerRepository.get() as ServerRepository,
-                    AppComponent.debugLogger(component),
+                    AppComponent2.createDebugLogger(component),
                     component.serverComponentProvider
                 )
             }
@@ -587,7 +582,7 @@ class SwitchingProvider constructor(
             73 -> {
                 val garrinixAppContainer = component.garrinixAppContainerProvider.get() as AppContainer
                 val cookieManager = garrinixAppContainer.cookieManager
-                ProvisionChecks.checkNotNull(cookieManager)
+                Preconditions.checkNotNullFromProvides(cookieManager)
                 return cookieManager
             }
             74 -> {
@@ -596,8 +591,8 @@ class SwitchingProvider constructor(
             75 -> {
                 val typedHolder = TypedHolder2(3, 0.toByte())
                 component.encryption.get() as EncryptionHelper
-                val context: Context = ContextModule.provide(component.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context)
+                val context: Context = Contexts.getApplication(component.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Mode 0 is Context.MODE_PRIVATE. "AcLoginStateRepository" names the login state
                 // file, and it must stay distinct from the session store file of id 34.
                 val preferences: SharedPreferences = context.getSharedPreferences("AcLoginStateRepository", 0)
@@ -635,8 +630,8 @@ class SwitchingProvider constructor(
                 return PinScreenConfigProvider(component.settingsBuilderProvider.get() as SettingsBuilder3)
             }
             82 -> {
-                val appComponent4: AppComponent = component
-                val settingsSource = AppComponent.settingsSource(appComponent4)
+                val appComponent4: AppComponent2 = component
+                val settingsSource = AppComponent2.createPinLockoutChecker(appComponent4)
                 val globalStorageRepository = appComponent4.globalStorageRepositoryProvider.get() as GlobalStorageRepository
                 return SettingsBuilder3(settingsSource, globalStorageRepository)
             }
@@ -647,10 +642,10 @@ class SwitchingProvider constructor(
             }
             84 -> {
                 val typedHolder = TypedHolder2(3, 0.toByte())
-                val appComponent5: AppComponent = component
+                val appComponent5: AppComponent2 = component
                 appComponent5.encryption.get() as EncryptionHelper
-                val context: Context = ContextModule.provide(appComponent5.applicationContextModule.context)
-                ProvisionChecks.checkNotNull(context)
+                val context: Context = Contexts.getApplication(appComponent5.applicationContextModule.context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Mode 0 is Context.MODE_PRIVATE. "AcGlobalSettingsRepository" names the global
                 // settings file that ids 83, 96, 119 and 131 reach through
                 // GlobalStorageRepository.
@@ -668,7 +663,7 @@ class SwitchingProvider constructor(
                 val mdmRepository = component.mdmRepositoryProvider.get() as ClientHolder
                 val addDemoServerUseCase = component.addDemoServerUseCaseProvider.get() as AddDemoServerUseCase
                 val customSeedAppDatabaseUseCase = component.customSeedAppDatabaseUseCaseProvider.get() as CustomSeedAppDatabaseUseCase
-                val logger = AppComponent.debugLogger(component)
+                val logger = AppComponent2.createDebugLogger(component)
                 return SeedAppDatabaseUseCase(
                     serverSettingsRepository,
                     sessionRepository,
@@ -707,20 +702,20 @@ class SwitchingProvider constructor(
             }
             97 -> {
                 val appDatabase5: AppDatabase = component.appDatabase.get() as AppDatabase
-                val dashboardDao: DashboardDao = appDatabase5.dashboardDao()
-                ProvisionChecks.checkNotNull(dashboardDao)
+                val dashboardDao: GarrinixDataDao = appDatabase5.garrinixDataDao()
+                Preconditions.checkNotNullFromProvides(dashboardDao)
                 return dashboardDao
             }
             98 -> {
                 val appDatabase6: AppDatabase = component.appDatabase.get() as AppDatabase
-                val mediaDao: MediaDao = appDatabase6.mediaDao()
-                ProvisionChecks.checkNotNull(mediaDao)
+                val mediaDao: GarrinixDataDao = appDatabase6.garrinixDataDao()
+                Preconditions.checkNotNullFromProvides(mediaDao)
                 return mediaDao
             }
             99 -> {
                 val appDatabase7: AppDatabase = component.appDatabase.get() as AppDatabase
-                val storyDao: StoryDao = appDatabase7.storyDao()
-                ProvisionChecks.checkNotNull(storyDao)
+                val storyDao: BookmarksDaoImpl = appDatabase7.bookmarksDao()
+                Preconditions.checkNotNullFromProvides(storyDao)
                 return storyDao
             }
             else -> throw AssertionError(id)
@@ -759,8 +754,8 @@ class SwitchingProvider constructor(
                 if (hundreds == 0) {
                     return createInstance()
                 }
-                // Only the 0-99 and 100-199 ranges are handled. Within 100-199, only 100-163 have
-                // entries, and anything above 163 falls to the else branch.
+                // Only the 0-99 and 100-199 ranges are handled. Within 100-199, only 100-165 have
+                // entries, and anything above 165 falls to the else branch.
                 if (hundreds != 1) {
                     throw AssertionError(id)
                 }
@@ -769,8 +764,8 @@ class SwitchingProvider constructor(
                     // therefore surfaces as an exception from these ids.
                     100 -> {
                         val database = component.appDatabase.get() as AppDatabase
-                        val snapshotDao = database.snapshotDao()
-                        ProvisionChecks.checkNotNull(snapshotDao)
+                        val snapshotDao = database.databaseHelper()
+                        Preconditions.checkNotNullFromProvides(snapshotDao)
                         snapshotDao
                     }
                     101 -> {
@@ -778,19 +773,19 @@ class SwitchingProvider constructor(
                     }
                     102 -> {
                         val database = component.appDatabase.get() as AppDatabase
-                        val memoryDao = database.memoryDao()
-                        ProvisionChecks.checkNotNull(memoryDao)
+                        val memoryDao = database.customSettingsDao()
+                        Preconditions.checkNotNullFromProvides(memoryDao)
                         memoryDao
                     }
                     103 -> {
                         val database = component.appDatabase.get() as AppDatabase
-                        val reportDao = database.reportDao()
-                        ProvisionChecks.checkNotNull(reportDao)
+                        val reportDao = database.garrinixDataDao()
+                        Preconditions.checkNotNullFromProvides(reportDao)
                         reportDao
                     }
                     104 -> {
-                        val application: Application = ContextModule.provide(component.applicationContextModule.context)
-                        ProvisionChecks.checkNotNull(application)
+                        val application: Application = Contexts.getApplication(component.applicationContextModule.context)
+                        Preconditions.checkNotNullFromProvides(application)
                         LazyFlagStore(application, LazyFlagHolder())
                     }
                     105 -> {
@@ -801,7 +796,7 @@ class SwitchingProvider constructor(
                         val loginStateRepository = component.loginStateRepository.get() as SessionRepository2
                         val loginOptions = component.loginOptionsProvider
                         val pinSessionHolder = component.pinSessionHolderProvider.get() as PinSessionHolder
-                        val logger = AppComponent.loginControllerLogger(component)
+                        val logger = AppComponent2.createLoginControllerLogger(component)
                         val defaults = LoginDefaults.defaultValues
                         val usernameProvider = component.loginUsernameProvider
                         val passwordProvider = component.loginPasswordProvider
@@ -822,23 +817,23 @@ class SwitchingProvider constructor(
                     }
                     107 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
-                        val entryPoint = ServiceLocator.find(ServerComponentEntryPoint::class.java, serverComponentHolder)
+                        val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
                         val server = (entryPoint as ServerHolderComponentImpl).serverProvider.get() as AcIServer
-                        ProvisionChecks.checkNotNull(server)
+                        Preconditions.checkNotNullFromProvides(server)
                         server
                     }
                     108 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
-                        val entryPoint = ServiceLocator.find(ServerComponentEntryPoint::class.java, serverComponentHolder)
+                        val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
                         val cloudUserRepository = (entryPoint as ServerHolderComponentImpl).cloudUserProvider.get() as CloudUserRepository
-                        ProvisionChecks.checkNotNull(cloudUserRepository)
+                        Preconditions.checkNotNullFromProvides(cloudUserRepository)
                         cloudUserRepository
                     }
                     109 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
-                        val entryPoint = ServiceLocator.find(ServerComponentEntryPoint::class.java, serverComponentHolder)
+                        val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
                         val networkClient = (entryPoint as ServerHolderComponentImpl).networkClientProvider.get() as NetworkClient
-                        ProvisionChecks.checkNotNull(networkClient)
+                        Preconditions.checkNotNullFromProvides(networkClient)
                         networkClient
                     }
                     110 -> {
@@ -867,25 +862,25 @@ class SwitchingProvider constructor(
                         )
                     }
                     114 -> {
-                        SignOutResult(AppComponent.userServerSession(component))
+                        SignOutResult(AppComponent2.getServerSettingsService(component))
                     }
                     115 -> {
-                        ViewModelHolder(AppComponent.userServerSession(component))
+                        ViewModelHolder(AppComponent2.getServerSettingsService(component))
                     }
                     116 -> {
-                        val nextScreenFlow = component.nextScreenFlowProvider.get() as NextScreenFlow
+                        val nextScreenFlow = component.launchStoreProvider.get() as MutableStateFlow<*>
                         val authController = component.authControllerProvider.get() as AuthController
-                        val initialNavigationUseCase = component.initialNavigationProvider.get() as InitialNavigationUseCase
+                        val initialNavigationUseCase = component.launchTrackerProvider.get() as InitialNavigationUseCase
                         DialogController(nextScreenFlow, authController, initialNavigationUseCase)
                     }
                     117 -> {
-                        StateFlows.of(StateResult(IdleState.INSTANCE))
+                        MutableStateFlow(StateResult(IdleState.INSTANCE))
                     }
                     118 -> {
                         val authManager = component.userSession.get() as AuthManager
                         val userNotifier = component.userNotifierProvider.get() as UserNotifier
                         val serverSelectionHandler = component.serverSelectionProvider.get() as ServerSelectionHandler
-                        val deviceStatus = component.deviceStatusProvider.get() as DeviceStatus
+                        val deviceStatus = component.launchNavigatorProvider.get() as DeviceStatus
                         val screenController = component.screenControllerProvider.get() as ScreenController
                         val accountMonitor = component.accountMonitorProvider.get() as AccountMonitor
                         val loginStateRepository = component.loginStateRepository.get() as SessionRepository2
@@ -913,7 +908,7 @@ class SwitchingProvider constructor(
                     122 -> {
                         val providerHolder = component.providerHolderProvider.get() as ProviderHolder
                         val mainController = component.mainControllerProvider.get() as MainController
-                        val displayStateProvider = component.displayStateProvider
+                        val displayStateProvider = component.launchStoreProvider
                         ScreenController(
                             TypedHolder2(
                                 providerHolder,
@@ -923,22 +918,22 @@ class SwitchingProvider constructor(
                         )
                     }
                     123 -> {
-                        val appComponent6: AppComponent = component
+                        val appComponent6: AppComponent2 = component
                         val crashlyticsLogger = appComponent6.crashlyticsLoggerProvider.get() as CrashlyticsLogger
                         val context: Context = appComponent6.applicationContextModule.context
-                        val garrinixApi = AppComponent.garrinixApi(appComponent6)
-                        val garrinixFile = AppComponent.garrinixFile(appComponent6)
-                        val clearDataHandler = AppComponent.clearDataHandler(appComponent6)
-                        val garrinixLog = AppComponent.garrinixLog(appComponent6)
-                        val garrinixPreference = AppComponent.garrinixPreference(appComponent6)
+                        val garrinixApi = AppComponent2.getServerClient(appComponent6)
+                        val garrinixFile = AppComponent2.getDashboardDiskCache(appComponent6)
+                        val clearDataHandler = AppComponent2.getSnapshotManager(appComponent6)
+                        val garrinixLog = AppComponent2.getEventBus(appComponent6)
+                        val garrinixPreference = AppComponent2.getConfigStore(appComponent6)
                         val cookieManager = appComponent6.cookieManagerProvider.get() as CookieManager2
                         val garrinixAppContainer = appComponent6.garrinixAppContainerProvider.get() as AppContainer
                         val captureRequest = garrinixAppContainer.captureRequest
-                        ProvisionChecks.checkNotNull(captureRequest)
-                        val garrinixPreferences = AppComponent.garrinixPreferences(appComponent6)
-                        val garrinixDialog = AppComponent.garrinixDialog(appComponent6)
+                        Preconditions.checkNotNullFromProvides(captureRequest)
+                        val garrinixPreferences = AppComponent2.getServerConfig(appComponent6)
+                        val garrinixDialog = AppComponent2.getDeviceInfo(appComponent6)
                         val providerHolder = appComponent6.providerHolderProvider.get() as ProviderHolder
-                        val isTablet: Boolean = AppComponent.isTablet(appComponent6)
+                        val isTablet: Boolean = AppComponent2.isTablet(appComponent6)
                         val actionFactory = ActionFactory(28)
                         val userNotifier = appComponent6.userNotifierProvider.get() as UserNotifier
                         val pinRepository = appComponent6.pinRepositoryProvider.get() as PinRepository
@@ -971,7 +966,7 @@ class SwitchingProvider constructor(
                         AccountMonitor()
                     }
                     126 -> {
-                        val loginPrefs = LazyProvider.lazy(component.loginPrefsProvider)
+                        val loginPrefs = DoubleCheck.lazy(component.loginPrefsProvider)
                         val resourceFactory = component.resourceFactoryProvider.get() as ResourceFactory
                         InitialNavigationUseCase(loginPrefs, resourceFactory)
                     }
@@ -981,7 +976,7 @@ class SwitchingProvider constructor(
                         val settingsBuilderProvider = component.settingsBuilderProvider
                         val whatsNewChecker = component.whatsNewCheckerProvider.get() as WhatsNewVisibilityChecker
                         val consentChecker = component.consentCheckerProvider.get() as ConsentChecker
-                        val logger = AppComponent.navigationLogger(component)
+                        val logger = AppComponent2.createNavigationLogger(component)
                         InitialScreenNavigation(
                             authManager,
                             serverChecker,
@@ -1018,9 +1013,9 @@ class SwitchingProvider constructor(
                     136 -> CustomNavigationUiUtils()
                     137 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
-                        val entryPoint = ServiceLocator.find(ServerComponentEntryPoint::class.java, serverComponentHolder)
+                        val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
                         val offlineHelper = (entryPoint as ServerHolderComponentImpl).offlineHelperProvider.get() as OfflineHelper
-                        ProvisionChecks.checkNotNull(offlineHelper)
+                        Preconditions.checkNotNullFromProvides(offlineHelper)
                         offlineHelper
                     }
                     138 -> {
@@ -1041,7 +1036,7 @@ class SwitchingProvider constructor(
                         AppModel.INSTANCE
                     }
                     143 -> {
-                        DataSourceFactory.wrap(component.loggingDataSources())
+                        DataSourceFactory.wrap(component.getLoggingDataSources())
                         ServerDataRegistry()
                     }
                     144 -> {
@@ -1062,9 +1057,9 @@ class SwitchingProvider constructor(
                     }
                     147 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
-                        val entryPoint = ServiceLocator.find(ServerComponentEntryPoint::class.java, serverComponentHolder)
+                        val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
                         val serverCertStore = (entryPoint as ServerHolderComponentImpl).serverCertStoreProvider.get() as ServerCertStore
-                        ProvisionChecks.checkNotNull(serverCertStore)
+                        Preconditions.checkNotNullFromProvides(serverCertStore)
                         serverCertStore
                     }
                     148 -> {
@@ -1128,7 +1123,7 @@ class SwitchingProvider constructor(
                         val restrictionDefaults = component.restrictionDefaultsProvider.get() as RestrictionDefaults
                         val analyticsHolder = component.analyticsHolderProvider.get() as AnalyticsHolder
                         val typedHolder = TypedHolder2(3, 0.toByte())
-                        val logger = AppComponent.mdmLogger(component)
+                        val logger = AppComponent2.createMdmLogger(component)
                         // The same mdmRepository and serverRepositoryAdapter instances are shared
                         // by several of the use cases built below, not resolved again for each
                         // one.
@@ -1169,10 +1164,19 @@ class SwitchingProvider constructor(
                     163 -> {
                         // Application-scoped context, checked for null, so the processor does not
                         // hold onto an Activity.
-                        val application: Application = ContextModule.provide(component.applicationContextModule.context)
-                        ProvisionChecks.checkNotNull(application)
+                        val application: Application = Contexts.getApplication(component.applicationContextModule.context)
+                        Preconditions.checkNotNullFromProvides(application)
                         QrCodeProcessor(application)
                     }
+                    // start: the encryption the storage and the application read.
+                    164 -> {
+                        val application: Application = Contexts.getApplication(component.applicationContextModule.context)
+                        Preconditions.checkNotNullFromProvides(application)
+                        EncryptionHelper(
+                            DualEncryptionMethodProvider(MigrationContext(), component.acEncryptionProvider.get(), application, 23)
+                        )
+                    }
+                    165 -> EncryptedPrefs
                     else -> throw AssertionError(id)
                 }
                 return instance

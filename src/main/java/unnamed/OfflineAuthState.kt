@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The auth state with no user session.
+ */
+object OfflineAuthState : AuthState()
