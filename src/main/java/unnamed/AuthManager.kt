@@ -12,19 +12,20 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import javax.inject.Provider
 
 /**
  * Holds the auth state as a replayed shared flow. It starts from the persisted session, then
  * changes only through loginUser and switchUser.
  */
 class AuthManager(
-    private val userRepository: UserRepository,
-    private val userSessionRepository: UserSessionRepository,
-    updateOnlineStatusUseCase: UpdateOnlineStatusUseCase,
+    private val userRepository: SessionRepository,
+    private val userSessionRepository: AuthRequest,
+    updateOnlineStatusUseCase: Provider<*>,
     isOfflineModeEnabledUseCase: IsOfflineModeEnabledUseCase,
-    isForceWorkOfflineForCurrentUserUseCase: IsForceWorkOfflineForCurrentUserUseCase,
+    isForceWorkOfflineForCurrentUserUseCase: Provider<*>,
     applicationScope: CoroutineScope,
-    logger: Logger,
+    logger: AppLogger,
 ) {
     var isLoggedInByUser = false
 
@@ -45,20 +46,20 @@ class AuthManager(
 
     init {
         // Restores the last persisted session from the shared preferences
-        val preferenceStore = userSessionRepository.sessionDataSource.preferenceStore
+        val preferenceStore = userSessionRepository.sessionDataSource.dataStore
         // AuthType.valueOf throws on a stored name that is not a constant. No stored "userAuth"
         // means no session at all.
         val storedSession = preferenceStore.sharedPreferences.getString("userAuth", null)?.let { userAuth ->
             val authType = AuthType.valueOf(userAuth)
             val userId = preferenceStore.getIntOrNull("userId")
-            var storedUser: UserItem? = null
+            var storedUser: AcUser? = null
             // Without a "userId" the session keeps its auth type but has a null user.
             if (userId != null) {
                 val preferences = preferenceStore.sharedPreferences
                 val userName = preferences.getString("userName", null)
                 val displayName = preferences.getString("displayName", null)
                 val isDefaultUser = preferences.getBoolean("isDefaultUser", false)
-                storedUser = UserItem(id = userId, userName = userName, displayName = displayName, isDefaultUser = isDefaultUser)
+                storedUser = AcUser(id = userId, userName = userName, displayName = displayName, isDefaultUser = isDefaultUser)
             }
             StoredSession(authType, storedUser)
         }
@@ -70,8 +71,8 @@ class AuthManager(
      * Emitting a state equal to the current one reaches no collector a second time.
      */
     val authState: Flow<AuthState> = mutableAuthState.asSharedFlow().distinctUntilChanged()
-    val currentUserFlow = userRepository.userDataSource.userDao.observeCurrentUser()
-        .map { userRepository.mapToUser(it) }
+    val currentUserFlow = userRepository.dataSource.userDao.observeDefaultUser()
+        .map { it?.let { user -> SessionMapper.map(user) } }
         .filterNotNull()
 
     init {
@@ -85,9 +86,9 @@ class AuthManager(
     private val isForceWorkOfflineForCurrentUserUseCase = isForceWorkOfflineForCurrentUserUseCase
 
     suspend fun loadUserId(isDefaultUser: Boolean): Int? = if (isDefaultUser) {
-        userRepository.getDefaultUser().id
+        (userRepository.getAccount() as AcUser).id
     } else {
-        userRepository.getCurrentUser()?.id
+        userRepository.getCurrentSession()?.id
     }
 
     /**
@@ -104,7 +105,7 @@ class AuthManager(
      * Throws IllegalStateException for an unknown id. The flag is set before the state is emitted.
      */
     suspend fun loginUser(userId: Int) {
-        val user = checkNotNull(userRepository.getUserById(userId)) { "Trying to login non-existing user!" }
+        val user = checkNotNull(userRepository.getByIndex(userId)) { "Trying to login non-existing user!" }
         isLoggedInByUser = true
         mutableAuthState.emit(LoggedInState(user))
     }
@@ -113,28 +114,28 @@ class AuthManager(
         // ForceWorkOffline wins when either the global work status or the current user's setting
         // forces it. Any other state changes no status.
         when (authState) {
-            is OfflineAuthState -> updateOnlineStatusUseCase.get().update(UserOnlineStatus.Offline)
+            is OfflineAuthState -> (updateOnlineStatusUseCase.get() as OfflineModeController).updateStatus(UserOnlineStatus.Offline)
             is LoggedInState -> {
-                val onlineStatusUpdater = updateOnlineStatusUseCase.get()
-                val status: WorkStatus = if (isOfflineModeEnabledUseCase.settingsRepository.dataSource.workStatusState.value == ForceWorkOffline) {
+                val onlineStatusUpdater = updateOnlineStatusUseCase.get() as OfflineModeController
+                val status: WorkStatus = if (isOfflineModeEnabledUseCase.settingsRepository.workStatusState.value == ForceWorkOffline) {
                     ForceWorkOffline
                 } else {
-                    if (isForceWorkOfflineForCurrentUserUseCase.get().repository.isForceWorkOffline()) {
+                    if ((isForceWorkOfflineForCurrentUserUseCase.get() as AccountUseCase).repository.isForceWorkOffline() as Boolean) {
                         ForceWorkOffline
                     } else {
                         UserOnlineStatus.Online
                     }
                 }
-                onlineStatusUpdater.update(status)
+                onlineStatusUpdater.updateStatus(status)
             }
             else -> Unit
         }
     }
 
     suspend fun switchUser(userId: Int) {
-        val user = checkNotNull(userRepository.getUserById(userId)) { "User with $userId ID not found when switching the user." }
+        val user = checkNotNull(userRepository.getByIndex(userId)) { "User with $userId ID not found when switching the user." }
         // A switch to the user who is already current leaves the state and flag untouched.
-        if (getAuthState().user == user) return
+        if (getAuthState().navigationArgs == user) return
         // A switched user is held in ForceOfflineState and is not counted as logged in by the
         // user.
         isLoggedInByUser = false

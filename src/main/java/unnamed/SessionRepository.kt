@@ -1,40 +1,38 @@
 package unnamed
 
-class SessionRepository(private val dataSource: SessionApi) {
+class SessionRepository(val dataSource: SessionApi) {
 
     /**
-     * Returns null when there is no current token; a result that is not an AuthTokenInfo throws
-     * ClassCastException at the cast.
+     * Returns null when there is no current token; the default user is the current one.
      */
-    suspend fun getCurrentSession(): ApiResponse? {
-        val token = dataSource.dao.findCurrent() as AuthTokenInfo?
+    suspend fun getCurrentSession(): AcUser? {
+        val token = dataSource.userDao.getDefaultUser()
         if (token != null) {
-            return SessionMapper.map(token) as ApiResponse
+            return SessionMapper.map(token)
         }
         return null
     }
 
     /**
-     * Unlike the other lookups, this returns the mapped account with no null check and no
-     * ApiResponse cast.
+     * Unlike the other lookups, this returns the mapped account with no null check.
      */
     suspend fun getAccount(): Any? {
         val mapper = SessionMapper
-        return mapper.map(dataSource.dao.findAccount())
+        return mapper.map(UserDaoImpl.getOrInsertDefaultUser(dataSource.userDao))
     }
 
-    suspend fun getByIndex(i: Int): ApiResponse? {
-        val token = dataSource.dao.findById(i) as AuthTokenInfo?
+    suspend fun getByIndex(i: Int): AcUser? {
+        val token = dataSource.userDao.getUserById(i)
         if (token != null) {
-            return SessionMapper.map(token) as ApiResponse
+            return SessionMapper.map(token)
         }
         return null
     }
 
-    suspend fun getByKey(s: String): ApiResponse? {
-        val token = dataSource.dao.findByKey(s) as AuthTokenInfo?
+    suspend fun getByKey(s: String): AcUser? {
+        val token = dataSource.userDao.getUserByName(s)
         if (token != null) {
-            return SessionMapper.map(token) as ApiResponse
+            return SessionMapper.map(token)
         }
         return null
     }

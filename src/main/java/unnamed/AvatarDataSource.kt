@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The users' avatar pictures.
+ */
+interface AvatarDataSource : DatabaseMaintenance
