@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one repository reference, which never changes after construction.
  */
@@ -7,7 +9,7 @@ public final class DashboardRepositoryHolder {
     public final ObjectHolder dashboardRepository;
 
     public DashboardRepositoryHolder(ObjectHolder dashboardHostAllDashboardsRepository) {
-        JJ0.h(dashboardHostAllDashboardsRepository, "dashboardHostAllDashboardsRepository");
+        Intrinsics.checkNotNullParameter(dashboardHostAllDashboardsRepository, "dashboardHostAllDashboardsRepository");
         this.dashboardRepository = dashboardHostAllDashboardsRepository;
     }
 }

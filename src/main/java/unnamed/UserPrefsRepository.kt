@@ -86,6 +86,11 @@ class UserPrefsRepository(context: Context) {
 
     suspend fun isShareRestricted(): Boolean = preferences.getBoolean(KEY_SHARE_RESTRICTED, false)
 
+    /**
+     * Whether the user may edit dashboards in the current space (and so sees invisible ones).
+     */
+    fun hasDashboardEditAccess(): Boolean = preferences.getBoolean(KEY_DASHBOARD_EDIT_ACCESS, false)
+
     companion object {
         const val PREFERENCES_NAME = "garrinix_user_prefs"
         private const val KEY_SPACE_ID = "current_space_id"
@@ -98,5 +103,6 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_NOTIFICATIONS = "notifications_enabled"
         private const val KEY_ANNOTATE_AND_SHARE = "annotate_and_share_enabled"
         private const val KEY_SHARE_RESTRICTED = "share_restricted"
+        private const val KEY_DASHBOARD_EDIT_ACCESS = "dashboard_edit_access"
     }
 }
