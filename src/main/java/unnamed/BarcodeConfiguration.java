@@ -27,10 +27,10 @@ public final class BarcodeConfiguration {
         BarcodeConfiguration other = (BarcodeConfiguration) o;
         other.getClass();
         // Both checks compare two constant nulls, so only the two colors decide equality.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         } else {
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             } else {
                 // A null color on this object throws NullPointerException. A null on other gives
