@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
- * Implementations provide a name and accept a ValueWriter3 through register.
+ * Implementations provide a name and accept a SupportSQLiteProgram through register.
  */
 public interface SourceListener {
     String getName();
 
-    void register(ValueWriter3 v);
+    void register(SupportSQLiteProgram v);
 }

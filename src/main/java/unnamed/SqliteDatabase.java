@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -10,7 +12,7 @@ import java.io.Closeable;
  * Closeable and may throw IOException.
  */
 public interface SqliteDatabase extends Closeable {
-    SqliteStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     boolean inTransaction();
 
