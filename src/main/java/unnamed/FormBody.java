@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSink;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FormBody extends RequestContent {
-    public static final MediaType FORM_CONTENT_TYPE = MediaTypes.parse("application/x-www-form-urlencoded");
+public final class FormBody extends RequestBody {
+    public static final MediaType FORM_CONTENT_TYPE = MediaType.parse("application/x-www-form-urlencoded");
     public final List encodedNames;
     public final List encodedValues;
 
@@ -16,22 +24,22 @@ public final class FormBody extends RequestContent {
         super();
         Intrinsics.checkNotNullParameter(encodedNames, "encodedNames");
         Intrinsics.checkNotNullParameter(encodedValues, "encodedValues");
-        this.encodedNames = UtcZone.toImmutableList(encodedNames);
-        this.encodedValues = UtcZone.toImmutableList(encodedValues);
+        this.encodedNames = Util.toImmutableList(encodedNames);
+        this.encodedValues = Util.toImmutableList(encodedValues);
     }
 
-    @Override // RequestContent
+    @Override // RequestBody
     public final long contentLength() {
         // Counting and writing share one routine, so the length always matches what writeTo emits.
         return writeOrCountBytes(null, true);
     }
 
-    @Override // RequestContent
+    @Override // RequestBody
     public final MediaType contentType() {
         return FORM_CONTENT_TYPE;
     }
 
-    @Override // RequestContent
+    @Override // RequestBody
     public final void writeTo(BufferedSink bufferedSink) {
         writeOrCountBytes(bufferedSink, false);
     }
@@ -41,9 +49,9 @@ public final class FormBody extends RequestContent {
      * 0, not the count. Empty lists produce zero bytes.
      */
     public final long writeOrCountBytes(BufferedSink bufferedSink, boolean countBytes) {
-        BufferedSource buffer;
+        Buffer buffer;
         if (countBytes) {
-            buffer = new BufferedSource();
+            buffer = new Buffer();
         } else {
             // In writing mode bufferedSink must be non-null.
             Intrinsics.checkNotNull(bufferedSink);
@@ -64,7 +72,7 @@ public final class FormBody extends RequestContent {
         if (!countBytes) {
             return 0L;
         }
-        long byteCount = buffer.size;
+        long byteCount = buffer.size();
         buffer.clear();
         return byteCount;
     }
