@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedMessage {
 
     public final String tag;
@@ -7,7 +9,7 @@ public final class TaggedMessage {
 
     public TaggedMessage(String tag, String message) {
         // Only tag is checked; message may be null.
-        NullChecks.checkParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.message = message;
     }
