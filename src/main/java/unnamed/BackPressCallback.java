@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+import androidx.activity.Cancellable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -9,7 +14,7 @@ public abstract class BackPressCallback {
     * it runs.
     */
    public final CopyOnWriteArrayList cancellables;
-   public CancellableHandle enabledListener;
+   public Function0 enabledListener;
    public boolean enabled;
 
    public BackPressCallback(boolean enabled) {
@@ -19,11 +24,11 @@ public abstract class BackPressCallback {
 
    public abstract void handleBack();
 
-   public void onBackProgressed(BackEvent backEvent) {
+   public void onBackProgressed(BackEventCompat backEvent) {
       Intrinsics.checkNotNullParameter(backEvent, "backEvent");
    }
 
-   public void onBackStarted(BackEvent backEvent) {
+   public void onBackStarted(BackEventCompat backEvent) {
       Intrinsics.checkNotNullParameter(backEvent, "backEvent");
    }
 
@@ -45,9 +50,9 @@ public abstract class BackPressCallback {
     */
    public final void setEnabled(boolean enabled) {
       this.enabled = enabled;
-      CancellableHandle listener = this.enabledListener;
+      Function0 listener = this.enabledListener;
       if (listener != null) {
-         ((ActionCallback2) listener).invoke();
+         ((Function0) listener).invoke();
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureMetaData;
+
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
@@ -11,21 +13,21 @@ public abstract class CameraStates {
      */
     public static final Set focusedStates =
             Collections.unmodifiableSet(EnumSet.of(
-                    AutoFocusState.PASSIVE_FOCUSED,
-                    AutoFocusState.PASSIVE_NOT_FOCUSED,
-                    AutoFocusState.LOCKED_FOCUSED,
-                    AutoFocusState.LOCKED_NOT_FOCUSED));
+                    CameraCaptureMetaData.AfState.PASSIVE_FOCUSED,
+                    CameraCaptureMetaData.AfState.PASSIVE_NOT_FOCUSED,
+                    CameraCaptureMetaData.AfState.LOCKED_FOCUSED,
+                    CameraCaptureMetaData.AfState.LOCKED_NOT_FOCUSED));
 
     public static final Set convergedStates =
             Collections.unmodifiableSet(EnumSet.of(
-                    AutoWhiteBalanceState.CONVERGED,
-                    AutoWhiteBalanceState.UNKNOWN));
+                    CameraCaptureMetaData.AwbState.CONVERGED,
+                    CameraCaptureMetaData.AwbState.UNKNOWN));
 
     public static final Set allowedAeStates =
             Collections.unmodifiableSet(EnumSet.of(
-                    AutoExposureState.CONVERGED,
-                    AutoExposureState.FLASH_REQUIRED,
-                    AutoExposureState.UNKNOWN));
+                    CameraCaptureMetaData.AeState.CONVERGED,
+                    CameraCaptureMetaData.AeState.FLASH_REQUIRED,
+                    CameraCaptureMetaData.AeState.UNKNOWN));
 
     public static final Set settledAeStates;
 
@@ -33,8 +35,8 @@ public abstract class CameraStates {
         // A copy is needed because allowedAeStates is unmodifiable and must keep all three states.
         // After removal, only CONVERGED remains.
         Set aeStates = EnumSet.copyOf(allowedAeStates);
-        aeStates.remove(AutoExposureState.FLASH_REQUIRED);
-        aeStates.remove(AutoExposureState.UNKNOWN);
+        aeStates.remove(CameraCaptureMetaData.AeState.FLASH_REQUIRED);
+        aeStates.remove(CameraCaptureMetaData.AeState.UNKNOWN);
         settledAeStates = Collections.unmodifiableSet(aeStates);
     }
 }
