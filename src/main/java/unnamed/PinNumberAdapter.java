@@ -11,7 +11,7 @@ public final class PinNumberAdapter extends BaseAdapter {
    public final PinKey[] items;
    public final LayoutInflater inflater;
    public final PinTouchListener touchListener;
-   public final PinScreenClickListener clickListener;
+   public final PinKeypadClickListener clickListener;
 
    @Override
    public final int getCount() {
@@ -49,7 +49,7 @@ public final class PinNumberAdapter extends BaseAdapter {
    /**
     * The inflater is taken from the host activity.
     */
-   public PinNumberAdapter(FragmentActivity host, PinKey[] items, PinTouchListener touchListener, PinScreenClickListener clickListener) {
+   public PinNumberAdapter(FragmentActivity host, PinKey[] items, PinTouchListener touchListener, PinKeypadClickListener clickListener) {
       this.items = items;
       this.inflater = host.getLayoutInflater();
       this.touchListener = touchListener;

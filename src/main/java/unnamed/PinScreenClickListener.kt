@@ -9,7 +9,7 @@ import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment
  * kind picks the action: 0 biometric prompt, 1 keypad key, 2 cancel, 3 PIN mode menu, any other
  * value submits the PIN.
  */
-class PinScreenClickListener(val fragment: CUIPINScreenFragment, val kind: Int) : View.OnClickListener {
+class PinKeypadClickListener(val fragment: CUIPINScreenFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> fragment.showBiometricPrompt()
