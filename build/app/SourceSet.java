@@ -6,7 +6,7 @@ import java.util.*;
  * Links every .java and .kt file of the source tree into the build's source folder, except the files
  * on the README's left-out list: the first ``` block after the heading "## Left out of the build",
  * one entry a line, a path or glob relative to src/main/java, then the reason.
- * Usage: java SourceSet.java <README.md> <src/main/java> <output dir>
+ * Usage: java SourceSet.java <README.md> <src/main/java> <output dir> [file listing left-out paths to build anyway]
  */
 public class SourceSet {
     public static void main(String[] a) throws IOException {
@@ -20,6 +20,9 @@ public class SourceSet {
             String entry = line.trim().split("\\s+", 2)[0];
             if (inBlock && !entry.isEmpty()) leftOut.add(FileSystems.getDefault().getPathMatcher("glob:" + entry));
         }
+        Set<String> anyway = new HashSet<>();
+        if (a.length > 3 && !a[3].isBlank() && Files.isRegularFile(Path.of(a[3])))
+            for (String line : Files.readAllLines(Path.of(a[3]))) if (!line.isBlank()) anyway.add(line.trim());
         if (Files.exists(out)) try (var s = Files.walk(out)) {
             for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
         }
@@ -29,7 +32,7 @@ public class SourceSet {
                 String name = p.getFileName().toString();
                 if (!name.endsWith(".java") && !name.endsWith(".kt")) continue;
                 Path rel = src.relativize(p);
-                if (leftOut.stream().anyMatch(m -> m.matches(rel))) { skipped++; continue; }
+                if (!anyway.contains(rel.toString()) && leftOut.stream().anyMatch(m -> m.matches(rel))) { skipped++; continue; }
                 Path t = out.resolve(rel);
                 Files.createDirectories(t.getParent());
                 try { Files.createLink(t, p); } catch (IOException | UnsupportedOperationException e) { Files.copy(p, t); }
