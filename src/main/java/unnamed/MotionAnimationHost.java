@@ -5,8 +5,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 
+import androidx.activity.BackEventCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.motion.MotionUtils;
+
 public abstract class MotionAnimationHost {
-    public GestureState gestureState;
+    public BackEventCompat gestureState;
     public final View view;
     public final TimeInterpolator interpolator;
     public final int longDuration;
@@ -21,9 +26,9 @@ public abstract class MotionAnimationHost {
         Context context = view.getContext();
         // Each value falls back to a default when the theme lacks the attribute: a decelerating
         // path curve, then 300, 150 and 100 ms.
-        this.interpolator = MotionUtils.resolveThemeInterpolator(context, MotionTokens.motionEasingStandardDecelerateInterpolator, new PathInterpolator(0.0f, 0.0f, 0.0f, 1.0f));
-        this.longDuration = MotionUtils.resolveThemeDuration(context, MotionTokens.motionDurationMedium2, 300);
-        this.mediumDuration = MotionUtils.resolveThemeDuration(context, MotionTokens.motionDurationShort3, 150);
-        this.shortDuration = MotionUtils.resolveThemeDuration(context, MotionTokens.motionDurationShort2, 100);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, new PathInterpolator(0.0f, 0.0f, 0.0f, 1.0f));
+        this.longDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        this.mediumDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.shortDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * Implemented by anything that accepts a replacement ShapeModel.
+ * Implemented by anything that accepts a replacement ShapeAppearanceModel.
  */
 public interface ShapeAppearanceReceiver {
-   void setShapeAppearanceModel(ShapeModel model);
+   void setShapeAppearanceModel(ShapeAppearanceModel model);
 }
