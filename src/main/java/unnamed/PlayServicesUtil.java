@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.android.gms.common.R;
+
 public abstract class PlayServicesUtil {
     public abstract boolean isSuccessful(Object obj);
 
@@ -17,7 +19,7 @@ public abstract class PlayServicesUtil {
      */
     public static String getPackageNameOrDefault(Context context) {
         try {
-            return context.getResources().getResourcePackageName(Gn1.common_google_play_services_unknown_issue);
+            return context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException unused) {
             return context.getPackageName();
         }
