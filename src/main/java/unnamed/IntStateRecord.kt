@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 /**
  * A state record that holds single Int value.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 internal class LongStateRecord(value: Long) : StateRecord() {
 
     // value holder

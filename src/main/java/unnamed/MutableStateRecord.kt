@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 internal class MutableStateRecord(
     value: Any?,
-) : oJ1() {
+) : StateRecord() {
     /**
      * Throws ClassCastException if given a record of another type.
      */
-    override fun a(value: oJ1) {
+    override fun assign(value: StateRecord) {
         this.value = (value as MutableStateRecord).value
     }
 
-    override fun b(): oJ1 = MutableStateRecord(value)
+    override fun create(): StateRecord = MutableStateRecord(value)
 
     var value: Any? = value
 }
