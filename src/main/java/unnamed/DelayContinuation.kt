@@ -1,10 +1,12 @@
 package unnamed
 
-class DelayContinuation(private val owner: PinScreenModel) {
-	suspend fun run() {
-		val store = owner.pinSource
-		val service = store.repository as PinRepository
+import kotlinx.coroutines.CoroutineScope
+
+class DelayContinuation(private val owner: PinScreenPresenter) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		val store = owner.pinCredentialStore
+		val service = store.pinRepository
 		// Sets the stored count back to zero.
-		service.updateCount(0)
+		service.setWrongPinInputCount(0)
 	}
 }

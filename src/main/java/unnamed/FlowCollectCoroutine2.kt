@@ -1,6 +1,10 @@
 package unnamed
 
-internal suspend fun collectPinScreen(presenter: PinScreenPresenter) {
-    // Suspends until the flow completes; emitted values are discarded.
-    presenter.pinScreenFlow.collect()
+import kotlinx.coroutines.CoroutineScope
+
+internal class FlowCollectCoroutine2(private val presenter: PinScreenPresenter) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the PIN is removed and the user is signed out.
+        presenter.pinResetStore.reset()
+    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ModeObserver implements ValueObserver {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ModeObserver implements Observer {
    public final int kind;
    public final Object target;
 
@@ -13,21 +19,21 @@ public final class ModeObserver implements ValueObserver {
    public final void onChanged(Object value) {
       switch (kind) {
          case 0: {
-            PinMode mode = (PinMode) value;
+            SettingsMode mode = (SettingsMode) value;
             Intrinsics.checkNotNullParameter(mode, "mode");
             int ordinal = mode.ordinal();
-            PinEntryViewModel viewModel = (PinEntryViewModel) this.target;
-            CameraStateStore customPinMode = viewModel.customPinModeLiveData;
+            PinScreenViewModel viewModel = (PinScreenViewModel) this.target;
+            MutableLiveData<Boolean> customPinMode = viewModel.customPinModeLiveData;
             // Ordinals 1 to 4 enable custom mode when the PIN is longer than 6; any ordinal above
             // 4 throws.
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
-                     throw new IllegalMdmSettingException(0);
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   // Ordinals 2 to 4 use the client's length, ordinal 1 the first entered PIN.
-                  if (viewModel.getPinScreenClient().getLength() > 6) {
+                  if (viewModel.getPinScreenClient().getPinLength() > 6) {
                      customPinMode.setValue(Boolean.TRUE);
                   } else {
                      customPinMode.setValue(Boolean.FALSE);

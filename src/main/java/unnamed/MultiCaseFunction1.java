@@ -121,7 +121,7 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             // same way.
             return !(Boolean)arg;
          case 13:
-            return new AsyncResult((cO)arg);
+            return new AsyncResult((PinUiEvent)arg);
          case 14:
             AsyncResult asyncResult = (AsyncResult)arg;
             aL payload;

@@ -15,13 +15,13 @@ public final class PinModeMenuListener implements PopupMenu.OnMenuItemClickListe
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == PinMenuIds.cui_pin_mode_common) {
-            PinEntryViewModel vm = this.fragment.getViewModel();
+            PinScreenViewModel vm = this.fragment.getViewModel();
             vm.clearPinEntry();
-            vm.customMode.setValue(Boolean.FALSE);
+            vm.customPinModeLiveData.setValue(Boolean.FALSE);
         } else if (item.getItemId() == PinMenuIds.cui_pin_mode_custom) {
-            PinEntryViewModel vm = this.fragment.getViewModel();
+            PinScreenViewModel vm = this.fragment.getViewModel();
             vm.clearPinEntry();
-            vm.customMode.setValue(Boolean.TRUE);
+            vm.customPinModeLiveData.setValue(Boolean.TRUE);
         }
         // Returns true for every item, so clicks on unrelated items are also consumed.
         return true;

@@ -35,7 +35,7 @@ public final class PinNumberAdapter extends BaseAdapter {
       // New views are inflated without a parent and get a holder tag and both listeners once.
       // Recycled views keep them and are only rebound to the key.
       if (view == null) {
-         int layout = Layouts.cui_pin_number_item;
+         int layout = R.layout.cui_pin_number_item;
          view = this.inflater.inflate(layout, null);
          view.setTag(new NumberItemHolder(view));
          view.setOnClickListener(this.clickListener);

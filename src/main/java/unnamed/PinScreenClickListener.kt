@@ -25,16 +25,16 @@ class PinKeypadClickListener(val fragment: CUIPINScreenFragment, val kind: Int) 
                     9 -> {}
                     // deletes the last entered digit
                     11 -> {
-                        if (!vm.isBusy && !vm.wipedOut) {
-                            val enteredPin = vm.enteredPin
+                        if (!vm.busy && !vm.wipedOut) {
+                            val enteredPin = vm.currentPinHolder
                             val chars = enteredPin.value
                             if (chars.isNotEmpty()) {
                                 // Drops only the last character; an empty PIN stays empty but
                                 // state is still refreshed and an event sent.
-                                enteredPin.update(chars.copyOf(chars.size - 1))
+                                enteredPin.set(chars.copyOf(chars.size - 1))
                             }
-                            vm.refreshPinState()
-                            vm.pinEvents.send(PinEntryChanged)
+                            vm.updatePinValidity()
+                            vm.eventLiveData.value = PinEntryChanged
                         }
                         // Dots are redrawn even when busy, so the display matches the unchanged
                         // PIN.
@@ -42,30 +42,30 @@ class PinKeypadClickListener(val fragment: CUIPINScreenFragment, val kind: Int) 
                     }
                     else -> {
                         val digit = code.value
-                        if (digit != null && !vm.isBusy && !vm.wipedOut) {
-                            val enteredPin = vm.enteredPin
+                        if (digit != null && !vm.busy && !vm.wipedOut) {
+                            val enteredPin = vm.currentPinHolder
                             // With a fixed length, input is capped at 6 characters and further
                             // digits are dropped.
-                            if (vm.unlimitedLength.value == true || enteredPin.value.size < 6) {
+                            if (vm.customPinModeLiveData.value == true || enteredPin.value.size < 6) {
                                 val chars = enteredPin.value
                                 val newChars = chars.copyOf(chars.size + 1)
                                 newChars[newChars.size - 1] = digit
-                                enteredPin.update(newChars)
-                                vm.refreshPinState()
-                                vm.pinEvents.send(PinEntryChanged)
+                                enteredPin.set(newChars)
+                                vm.updatePinValidity()
+                                vm.eventLiveData.value = PinEntryChanged
                             }
                             // with a fixed length the PIN is submitted as soon as it is complete
-                            if (vm.unlimitedLength.value != true) {
+                            if (vm.customPinModeLiveData.value != true) {
                                 // Throws IllegalArgumentException if no PIN mode has been set.
-                                val mode = requireNotNull(vm.pinMode.value) { "Required value was null" }
+                                val mode = requireNotNull(vm.pinStateLiveData.value) { "Required value was null" }
                                 when (mode.ordinal) {
                                     // Mode 0 submits only once minPinLength is reached, mode 1
                                     // once the length equals the PIN being confirmed.
                                     0 -> if (enteredPin.value.size < vm.minPinLength) return
-                                    1 -> if (vm.pinToConfirm.value.size != enteredPin.value.size) return
+                                    1 -> if (vm.firstPinHolder.value.size != enteredPin.value.size) return
                                     2, 3, 4 -> {
                                         val length = enteredPin.value.size
-                                        val configured = vm.pinSettings().pinLength()
+                                        val configured = vm.getPinScreenClient().getPinLength()
                                         // A configured length of 0 means 4, so four digits submit.
                                         if (length != (if (configured != 0) configured else 4)) return
                                     }

@@ -3,10 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -15,21 +13,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.internal.CheckableImageButton;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Objects;
-import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose behaviour is fixed by kind: 0 sets dot count, 1 sets title, 2 handles one-shot
  * events, 3 and 4 toggle input views, 5 toggles submit, any other value toggles the options
  * button.
  */
-public final class PinScreenObserver implements UnaryFunction {
+public final class PinScreenObserver implements Function1 {
     public final CUIPINScreenFragment screen;
     public final int kind;
 
@@ -67,10 +66,10 @@ public final class PinScreenObserver implements UnaryFunction {
                         // Cancel is ignored unless the settings allow closing. A dialog host is
                         // closed first; the activity is finished only when there is no dialog
                         // host.
-                        if (fragment.getViewModel().getSettings().closable) {
-                            DialogHost dialogHost = fragment.dialogHost;
+                        if (fragment.getViewModel().getSettings().cancellable) {
+                            CuiDialogFragment dialogHost = fragment.dialogHost;
                             if (dialogHost != null) {
-                                dialogHost.close(false);
+                                dialogHost.backOrDismiss(false);
                             } else {
                                 Activity activity = fragment.getActivity();
                                 if (activity != null) {
@@ -80,79 +79,21 @@ public final class PinScreenObserver implements UnaryFunction {
                         }
                     } else {
                         boolean isCounterUpdate = event.equals(AttemptCounterUpdatedEvent.INSTANCE);
-                        ArrayList receivers = null;
                         if (isCounterUpdate) {
                             // The unsuccessful attempt count and this fragment's broadcaster id go
                             // out as a local broadcast.
                             Intent intent = new Intent("CUIPINScreenFragment - unsuccessful attempt counter updated");
                             intent.putExtra("Number of unsuccessful attempts", fragment.getViewModel().unsuccessfulAttempts);
                             intent.putExtra("Broadcaster UUID", fragment.broadcasterId);
-                            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(fragment.getHostContext());
-                            HashMap receiverMap;
-                            receiverMap = (HashMap) broadcaster.receivers;
-                            // Queue the intent for every local receiver whose filter matches it
-                            synchronized (receiverMap) {
-                                String action = intent.getAction();
-                                String type = intent.resolveTypeIfNeeded(((Context) broadcaster.appContext).getContentResolver());
-                                Uri data = intent.getData();
-                                String scheme = intent.getScheme();
-                                Set<String> categories = intent.getCategories();
-                                int debug;
-                                if ((intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0) {
-                                    debug = 1;
-                                } else {
-                                    debug = 0;
-                                }
-                                if (debug != 0) {
-                                    intent.toString();
-                                }
-                                ArrayList entries = (ArrayList) ((HashMap) broadcaster.actions).get(intent.getAction());
-                                if (entries != null) {
-                                    if (debug != 0) {
-                                        entries.toString();
-                                    }
-                                    for (int index = 0; index < entries.size(); index++) {
-                                        ReceiverRecord record = (ReceiverRecord) entries.get(index);
-                                        if (debug != 0) {
-                                            Objects.toString(record.filter);
-                                        }
-                                        // The broadcasting flag marks records already collected,
-                                        // so a record is queued at most once per intent. All flags
-                                        // are cleared again before the intent is queued.
-                                        if (!record.broadcasting) {
-                                            int match = record.filter.match(action, type, scheme, data, categories,
-                                                    "LocalBroadcastManager");
-                                            if (match >= 0) {
-                                                if (debug != 0) {
-                                                    Integer.toHexString(match);
-                                                }
-                                                if (receivers == null) {
-                                                    receivers = new ArrayList<>();
-                                                }
-                                                receivers.add(record);
-                                                record.broadcasting = true;
-                                            }
-                                        }
-                                    }
-                                    if (receivers != null) {
-                                        for (int index = 0; index < receivers.size(); index++) {
-                                            ((ReceiverRecord) receivers.get(index)).broadcasting = false;
-                                        }
-                                        ((ArrayList) broadcaster.pendingBroadcasts).add(new BroadcastRecord(intent, receivers));
-                                        // Message 1 is sent only when none is pending, so one
-                                        // message delivers every queued broadcast.
-                                        if (!((BroadcastHandler) broadcaster.handler).hasMessages(1)) {
-                                            ((BroadcastHandler) broadcaster.handler).sendEmptyMessage(1);
-                                        }
-                                    }
-                                }
-                            }
+                            // Every local receiver whose filter matches gets the intent, delivered on the
+                            // main thread.
+                            LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent);
                         } else if (event.equals(OptionsRequestedEvent.INSTANCE)) {
-                            fragment.getViewModel().getListener().onOptionsRequested(fragment);
+                            fragment.getViewModel().getPinScreenClient().onOptionsRequested(fragment);
                         } else if (event.equals(ForgotPinEvent.INSTANCE)) {
-                            fragment.getViewModel().getListener().onForgotPin(fragment);
+                            fragment.getViewModel().getPinScreenClient().onForgotPin(fragment);
                         } else if (event.equals(LogoutEvent.INSTANCE)) {
-                            fragment.getViewModel().getListener().onLogout(fragment);
+                            fragment.getViewModel().getPinScreenClient().onLogout(fragment);
                         } else if (event instanceof ToastResEvent) {
                             int messageRes = ((ToastResEvent) event).messageRes;
                             // Resource messages stay up for the long duration, plain text messages
@@ -216,11 +157,12 @@ public final class PinScreenObserver implements UnaryFunction {
                                 // The attempts line is added only when a maximum is set. The
                                 // newline goes in only after a non-empty message, so a hidden
                                 // message leaves just the attempts line.
-                                if (fragment.getViewModel().getSettings().attemptPolicy.maxAttempts != null) {
+                                SecuritySettings state = fragment.getViewModel().getSettings().state;
+                                if (state != null && state.getMaxAttempts() != null) {
                                     if (text.length() > 0) {
                                         text = text.concat("\n");
                                     }
-                                    text = Strings.plus(text,
+                                    text = Intrinsics.stringPlus(text,
                                             animationContext.getString(RString.cui_pin_wrong_attempts,
                                             Integer.valueOf(fragment.getViewModel().unsuccessfulAttempts)));
                                 }
@@ -231,16 +173,28 @@ public final class PinScreenObserver implements UnaryFunction {
                                 }
                             }
                         } else if (event instanceof PinEnteredEvent) {
-                            fragment.getViewModel().getListener().onPinEntered(fragment, ((PinEnteredEvent) event).pin);
+                            fragment.getViewModel().getPinScreenClient().onPinEntered(fragment, ((PinEnteredEvent) event).pin);
+                        } else if (event instanceof AttemptCountEvent) {
+                            // The listener keeps the count of wrong attempts (null: not limited).
+                            fragment.getViewModel().getPinScreenClient().onPinError(fragment, ((AttemptCountEvent) event).attempts);
+                        } else if (event.equals(PinEntryChanged.INSTANCE)) {
+                            fragment.updatePinDots();
+                        } else if (event.equals(ResetPinErrorEvent.INSTANCE)) {
+                            // A pending colour reset of a wrong attempt runs at once.
+                            DelayedTask pendingReset = fragment.titleColorReset;
+                            if (pendingReset != null) {
+                                fragment.handler.removeCallbacks(pendingReset);
+                                pendingReset.run();
+                            }
                         } else {
                             // Any event type not listed here throws rather than being silently
                             // dropped.
                             if (!event.equals(PinConfirmedEvent.INSTANCE)) {
-                                throw new UnhandledCaseException(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // The listener gets the current value of the entered PIN at the moment
                             // of confirmation.
-                            fragment.getViewModel().getListener().onPinConfirmed(fragment, fragment.getViewModel().enteredPin.getValue());
+                            fragment.getViewModel().getPinScreenClient().onPinConfirmed(fragment, fragment.getViewModel().currentPinHolder.get());
                         }
                     }
                 }
@@ -272,10 +226,7 @@ public final class PinScreenObserver implements UnaryFunction {
                 // the new state. The submit button is enabled together with the icon.
                 pinInputBox.setEndIconActivated(enabled);
                 TextInputLayout inputBox = fragment.pinInputBox;
-                EndCompoundLayout endLayout = inputBox.endLayout;
-                CheckableImageButton endIconView = endLayout.endIconView;
-                ColorStateList endIconTintList = endLayout.endIconTintList;
-                IconHelper.refreshIconDrawableState(endLayout.textInputLayout, endIconView, endIconTintList);
+                inputBox.refreshEndIconDrawableState();
                 View submitPINBtn = fragment.submitPINBtn;
                 submitPINBtn.setEnabled(enabled);
                 return Unit.INSTANCE;

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Routes PIN screen callbacks to coroutines. The launching callbacks return at once without
  * waiting for the work.
@@ -15,16 +20,14 @@ public final class PinScreenPresenter extends BaseViewModel implements PinScreen
     public final PinStore pinStore;
     public final PinValidator pinValidator;
     public final PinStore pinResetStore;
-    public final ViewHolderRef settingsStore;
 
-    public PinScreenPresenter(PinStore pinStore, LockoutPolicy lockoutPolicy, PinValueUseCase attemptCounter, ViewHolderRef settingsStore, PinValueUseCase pinCredentialStore, ApplicationScope applicationScope, SecurityControllerHolder unlockAppUseCase, PinValidator pinValidator, PinStore pinResetStore) {
+    public PinScreenPresenter(PinStore pinStore, LockoutPolicy lockoutPolicy, PinValueUseCase attemptCounter, PinValueUseCase pinCredentialStore, ApplicationScope applicationScope, SecurityControllerHolder unlockAppUseCase, PinValidator pinValidator, PinStore pinResetStore) {
         super();
-        JJ0.h(applicationScope, "applicationScope");
-        JJ0.h(unlockAppUseCase, "unlockAppUseCase");
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(unlockAppUseCase, "unlockAppUseCase");
         this.pinStore = pinStore;
         this.lockoutPolicy = lockoutPolicy;
         this.attemptCounter = attemptCounter;
-        this.settingsStore = settingsStore;
         this.pinCredentialStore = pinCredentialStore;
         this.applicationScope = applicationScope;
         this.unlockAppUseCase = unlockAppUseCase;
@@ -33,58 +36,72 @@ public final class PinScreenPresenter extends BaseViewModel implements PinScreen
     }
 
     @Override
-    public final void onScreenResumed(CUIPINScreenFragment pinFragment) {
-        JJ0.h(pinFragment, "pinFragment");
-        // The controller is set inactive synchronously, before the background work starts.
-        this.unlockAppUseCase.controller.setActive(false);
-        CoroutineLauncher.launchCoroutine(this.applicationScope, null, null, new DelayContinuation(this, null), 3);
+    public final void onPinScreenClosed(CUIPINScreenFragment pinFragment) {
+        Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
+        // The app is unlocked synchronously, before the background work starts.
+        this.unlockAppUseCase.securityController.setLocked(false);
+        BuildersKt.launch(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayContinuation(this));
     }
 
     @Override
-    public final int getRemainingAttempts() {
+    public final int getPinLength() {
         // Blocks the calling thread until the coroutine yields a count, so a slow lookup stalls
         // the screen callback.
-        return ((Number) CoroutineLauncher.runBlockingCoroutine(DefaultModeMarker.INSTANCE, new RemainingAttemptsCoroutine(this, null))).intValue();
+        return ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RemainingAttemptsCoroutine(this))).intValue();
     }
 
     @Override
-    public final boolean validatePin(CUIPINScreenFragment fragment, char[] pin) {
+    public final boolean isPinValid(CUIPINScreenFragment fragment, char[] pin) {
         // Blocks the caller until the check finishes. The pin array is handed to the coroutine as
         // received.
-        return ((Boolean) CoroutineLauncher.runBlockingCoroutine(DefaultModeMarker.INSTANCE, new PinCheckCoroutine(this, pin, null))).booleanValue();
-    }
-
-    @Override
-    public final void onPinCleared(CUIPINScreenFragment pinFragment) {
-        JJ0.h(pinFragment, "pinFragment");
-        CoroutineLauncher.launchCoroutine(this.applicationScope, null, null, new ConfigLoadCoroutine(this, null), 3);
+        return ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PinValidationCoroutine(this, pin))).booleanValue();
     }
 
     /**
-     * Detaching triggers no work here.
+     * Cancelling triggers no work here.
      */
     @Override
-    public final void onScreenDetached(CUIPINScreenFragment pinFragment) {
-        JJ0.h(pinFragment, "pinFragment");
+    public final void onPinCancelled(CUIPINScreenFragment pinFragment) {
+        Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
+    }
+
+    /**
+     * Showing the screen triggers no work here.
+     */
+    @Override
+    public final void onPinScreenShown(CUIPINScreenFragment pinFragment) {
+        Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
     }
 
     @Override
-    public final void onPinForgotten(CUIPINScreenFragment pinFragment) {
-        JJ0.h(pinFragment, "pinFragment");
-        CoroutineLauncher.launchCoroutine(this.applicationScope, null, null, new FlowCollectCoroutine2(this, null), 3);
+    public final void onForgotPin(CUIPINScreenFragment pinFragment) {
+        Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
+        BuildersKt.launch(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine2(this));
     }
 
     @Override
     public final void onPinEntered(CUIPINScreenFragment pinFragment, char[] pin) {
-        JJ0.h(pinFragment, "pinFragment");
+        Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
         // The pin array is passed to a coroutine that runs after this method returns.
-        CoroutineLauncher.launchCoroutine(this.applicationScope, null, null, new ChunkWriter(this, pin, null), 3);
+        BuildersKt.launch(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChunkWriter(this, pin));
     }
 
     @Override
-    public final void onAttemptsChanged(CUIPINScreenFragment pinFragment, Integer attempts) {
-        JJ0.h(pinFragment, "pinFragment");
+    public final void onPinError(CUIPINScreenFragment pinFragment, Integer attempts) {
+        Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
         // attempts may be null and is forwarded as is.
-        CoroutineLauncher.launchCoroutine(this.applicationScope, null, null, new AttemptsChangedCoroutine(this, attempts, null), 3);
+        BuildersKt.launch(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttemptsChangedCoroutine(this, attempts));
+    }
+
+    @Override
+    public final void onOptionsRequested(CUIPINScreenFragment pinFragment) {
+    }
+
+    @Override
+    public final void onLogout(CUIPINScreenFragment pinFragment) {
+    }
+
+    @Override
+    public final void onPinConfirmed(CUIPINScreenFragment pinFragment, char[] pin) {
     }
 }

@@ -1,41 +1,55 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds PIN entry state. The custom mode flag, minimum length, failed-attempt count and settings
  * are kept in savedState so they survive re-creation.
  */
-public final class PinScreenViewModel extends K12 {
-    public final Uw1 savedState;
+public final class PinScreenViewModel extends ViewModel {
+    public final SavedStateHandle savedState;
 
-    public final s01 pinSetLiveData;
-    public final s01 pinSetAlias;
+    public final MediatorLiveData<Boolean> pinSetLiveData;
+    public final MediatorLiveData<Boolean> pinSetAlias;
 
-    public final s01 pinValidLiveData;
-    public final s01 pinValidAlias;
+    public final MediatorLiveData<Boolean> pinValidLiveData;
+    public final MediatorLiveData<Boolean> pinValidAlias;
 
-    public final s01 attemptsLiveData;
-    public final s01 attemptsAlias;
+    public final MediatorLiveData<Integer> attemptsLiveData;
+    public final MediatorLiveData<Integer> attemptsAlias;
 
-    public final L31 customPinModeLiveData;
-    public final L31 customPinModeAlias;
-    public final L31 customPinModeSource;
-    public final s01 customPinModeDisplay;
+    public final MutableLiveData<Boolean> customPinModeLiveData;
+    public final MutableLiveData<Boolean> customPinModeAlias;
+    public final MutableLiveData<Boolean> customPinModeSource;
+    public final LiveData<Boolean> customPinModeDisplay;
 
-    public final L31 pinStateLiveData;
-    public final s01 pinStateAction;
+    public final MutableLiveData<SettingsMode> pinStateLiveData;
+    public final LiveData<Integer> pinStateAction;
 
-    public final L31 eventLiveData;
-    public final s01 eventDisplay;
+    public final MutableLiveData<PinUiEvent> eventLiveData;
+    public final LiveData<AsyncResult<PinUiEvent>> eventDisplay;
 
     public final PinBuffer currentPinHolder;
     public final PinBuffer firstPinHolder;
 
     public WeakReference hostReference;
-    public PinScreenClient pinScreenClient;
+    public PinScreenListener pinScreenClient;
 
     public int minPinLength;
     public int unsuccessfulAttempts;
@@ -47,67 +61,54 @@ public final class PinScreenViewModel extends K12 {
 
     public SettingsBuilderResult settings;
 
-    public PinScreenViewModel(Uw1 savedState) {
+    public PinScreenViewModel(SavedStateHandle savedState) {
         super();
         this.savedState = savedState;
 
-        s01 pinSetData = new s01();
-        pinSetData.l(Boolean.FALSE);
+        MediatorLiveData<Boolean> pinSetData = new MediatorLiveData<>();
+        pinSetData.setValue(Boolean.FALSE);
         this.pinSetLiveData = pinSetData;
         this.pinSetAlias = pinSetData;
 
-        s01 pinValidData = new s01();
-        pinValidData.l(Boolean.FALSE);
+        MediatorLiveData<Boolean> pinValidData = new MediatorLiveData<>();
+        pinValidData.setValue(Boolean.FALSE);
         this.pinValidLiveData = pinValidData;
         this.pinValidAlias = pinValidData;
 
-        s01 attemptsData = new s01();
-        attemptsData.l(0);
+        MediatorLiveData<Integer> attemptsData = new MediatorLiveData<>();
+        attemptsData.setValue(0);
         this.attemptsLiveData = attemptsData;
         this.attemptsAlias = attemptsData;
 
-        // Reuse the cached property so repeated lookups share one object. Otherwise build it from
-        // the stored value, first writing false into the store when the key is absent.
-        LinkedHashMap cache = savedState.c;
-        Object cached = cache.get("custom pin mode");
-
-        L31 prop = cached instanceof L31 ? (L31) cached : null;
-        if (prop == null) {
-            LinkedHashMap storeMap = savedState.a;
-            if (storeMap.containsKey("custom pin mode")) {
-                prop = new Tw1(savedState, storeMap.get("custom pin mode"));
-            } else {
-                storeMap.put("custom pin mode", Boolean.FALSE);
-                prop = new Tw1(savedState, Boolean.FALSE);
-            }
-            cache.put("custom pin mode", prop);
-        }
+        // The saved state hands out one live property per key: built from the stored value, with
+        // false written into the store when the key is absent.
+        MutableLiveData<Boolean> prop = savedState.getLiveData("custom pin mode", Boolean.FALSE);
 
         this.customPinModeLiveData = prop;
         this.customPinModeAlias = prop;
-        this.customPinModeDisplay = kq2.b(prop, new MultiCaseFunction1(12));
+        this.customPinModeDisplay = Transformations.map(prop, new MultiCaseFunction1(12));
         this.customPinModeSource = prop;
 
-        L31 pinStateLive = new L31();
+        MutableLiveData<SettingsMode> pinStateLive = new MutableLiveData<>();
         this.pinStateLiveData = pinStateLive;
-        this.pinStateAction = kq2.b(pinStateLive, new PinScreenFunction(this, 0));
+        this.pinStateAction = Transformations.map(pinStateLive, new PinScreenFunction(this, 0));
 
-        L31 eventLive = new L31();
+        MutableLiveData<PinUiEvent> eventLive = new MutableLiveData<>();
         this.eventLiveData = eventLive;
-        this.eventDisplay = kq2.b(eventLive, new MultiCaseFunction1(13));
+        this.eventDisplay = Transformations.map(eventLive, new MultiCaseFunction1(13));
 
-        Integer minLen = (Integer) savedState.b("min pin length");
+        Integer minLen = (Integer) savedState.get("min pin length");
         // Falls back to 4 when no minimum length was stored.
         this.minPinLength = minLen != null ? minLen : 4;
 
-        Integer attempts = (Integer) savedState.b("number of unsuccessful attempts");
+        Integer attempts = (Integer) savedState.get("number of unsuccessful attempts");
         this.unsuccessfulAttempts = attempts != null ? attempts : 0;
 
         this.currentPinHolder = new PinBuffer(1);
         this.firstPinHolder = new PinBuffer(1);
         this.stateObserver = new ModeObserver(this, 0);
 
-        Object storedSettings = savedState.b("pin settings");
+        Object storedSettings = savedState.get("pin settings");
         if (storedSettings != null) {
             this.settings = (SettingsBuilderResult) storedSettings;
         }
@@ -115,19 +116,19 @@ public final class PinScreenViewModel extends K12 {
         // These recompute the derived values whenever the PIN mode or the custom-mode flag
         // changes.
         PinScreenFunction cb1 = new PinScreenFunction(this, 1);
-        this.attemptsAlias.m(this.pinStateLiveData, new LiveDataObserver(cb1, 6));
+        this.attemptsAlias.addSource(this.pinStateLiveData, new LiveDataObserver(cb1, 6));
 
         PinScreenFunction cb2 = new PinScreenFunction(this, 2);
-        this.attemptsAlias.m(this.customPinModeSource, new LiveDataObserver(cb2, 6));
+        this.attemptsAlias.addSource(this.customPinModeSource, new LiveDataObserver(cb2, 6));
 
         PinScreenFunction cb3 = new PinScreenFunction(this, 3);
-        this.pinValidAlias.m(this.customPinModeSource, new LiveDataObserver(cb3, 6));
+        this.pinValidAlias.addSource(this.customPinModeSource, new LiveDataObserver(cb3, 6));
 
         PinScreenFunction cb4 = new PinScreenFunction(this, 4);
-        this.pinSetAlias.m(this.pinStateLiveData, new LiveDataObserver(cb4, 6));
+        this.pinSetAlias.addSource(this.pinStateLiveData, new LiveDataObserver(cb4, 6));
 
         // Observes without an owner, so it must be removed in onCleared.
-        this.pinStateLiveData.f(this.stateObserver);
+        this.pinStateLiveData.observeForever(this.stateObserver);
     }
 
     /**
@@ -135,31 +136,32 @@ public final class PinScreenViewModel extends K12 {
      * cleared. busy is always reset at the end.
      */
     public final void handleFailedAttempt(boolean showDialog) {
-        Integer wipeThreshold = getSettings().config.maxAttempts;
-        PV0 events = this.eventLiveData;
+        SecuritySettings state = getSettings().state;
+        Integer wipeThreshold = state != null ? state.getMaxAttempts() : null;
+        MutableLiveData<PinUiEvent> events = this.eventLiveData;
         if (wipeThreshold != null) {
             // Persisted before the events go out, so a re-created screen sees the same count.
             setUnsuccessfulAttempts(this.unsuccessfulAttempts + 1);
             int count = this.unsuccessfulAttempts;
-            events.l(new AttemptCountEvent(Integer.valueOf(count)));
-            events.l(StateRefreshEvent.INSTANCE);
+            events.setValue(new AttemptCountEvent(Integer.valueOf(count)));
+            events.setValue(AttemptCounterUpdatedEvent.INSTANCE);
 
             // With a threshold of 5, the fifth failure wipes out and leaves the entry uncleared. A
             // count already above the threshold hits neither branch, so only the count and refresh
             // events are sent.
             if (this.unsuccessfulAttempts == wipeThreshold) {
                 this.wipedOut = true;
-                int wipeMsg = Strings.cui_pin_wipeout_done;
-                events.l(new MessageEvent(wipeMsg));
-                events.l(WipeoutEvent.INSTANCE);
+                int wipeMsg = R.string.cui_pin_wipeout_done;
+                events.setValue(new ToastResEvent(wipeMsg));
+                events.setValue(ExitEvent.INSTANCE);
             } else if (this.unsuccessfulAttempts < wipeThreshold) {
                 clearPinEntry();
-                events.l(new WrongPinEvent(showDialog));
+                events.setValue(new WrongPinEvent(showDialog));
             }
         } else {
-            events.l(new AttemptCountEvent(null));
+            events.setValue(new AttemptCountEvent(null));
             clearPinEntry();
-            events.l(new WrongPinEvent(showDialog));
+            events.setValue(new WrongPinEvent(showDialog));
         }
         this.busy = false;
     }
@@ -171,18 +173,18 @@ public final class PinScreenViewModel extends K12 {
         PinBuffer buf = this.currentPinHolder;
         char[] empty = new char[0];
         buf.set(empty);
-        PinEvent clearEvent = PinEvent.INSTANCE;
-        this.eventLiveData.l(clearEvent);
+        PinEntryChanged clearEvent = PinEntryChanged.INSTANCE;
+        this.eventLiveData.setValue(clearEvent);
     }
 
     /**
      * Never returns null; an unassigned client ends in an exception, so it must be set before the
      * first use.
      */
-    public final PinScreenClient getPinScreenClient() {
-        PinScreenClient client = this.pinScreenClient;
+    public final PinScreenListener getPinScreenClient() {
+        PinScreenListener client = this.pinScreenClient;
         if (client == null) {
-            JJ0.l("pinScreenClient");
+            Intrinsics.throwUninitializedPropertyAccessException("pinScreenClient");
             throw null;
         }
         return client;
@@ -194,7 +196,7 @@ public final class PinScreenViewModel extends K12 {
     public final SettingsBuilderResult getSettings() {
         SettingsBuilderResult s = this.settings;
         if (s == null) {
-            JJ0.l("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         return s;
@@ -203,36 +205,36 @@ public final class PinScreenViewModel extends K12 {
     /**
      * Starts the action asynchronously and returns at once; the action itself must clear busy.
      */
-    public final void launchAction(Oy0 action) {
-        DelayedCleanupCoroutine task = new DelayedCleanupCoroutine(action, null);
-        no2.c(N12.a(this), null, null, task, 3);
+    public final void launchAction(Function0<?> action) {
+        DelayedCleanupCoroutine task = new DelayedCleanupCoroutine(action);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     /**
      * Store first, then the field, so the saved state and memory agree.
      */
     public final void setUnsuccessfulAttempts(int value) {
-        this.savedState.d(value, "number of unsuccessful attempts");
+        this.savedState.set("number of unsuccessful attempts", value);
         this.unsuccessfulAttempts = value;
     }
 
     /**
      * busy stays true until a branch or a launched action clears it. A null mode throws. The
-     * branches go by ordinal, so reordering PinMode changes behaviour.
+     * branches go by ordinal, so reordering SettingsMode changes behaviour.
      */
     public final void onPinSubmitted() {
         this.busy = true;
-        PV0 liveData = this.pinStateLiveData;
-        Object modeObj = liveData.d();
+        MutableLiveData<SettingsMode> liveData = this.pinStateLiveData;
+        Object modeObj = liveData.getValue();
         if (modeObj == null) {
             throw new IllegalArgumentException("Required value was null");
         } else {
-            PinMode mode = (PinMode) modeObj;
+            SettingsMode mode = (SettingsMode) modeObj;
             PinScreenAction matchCheck = new PinScreenAction(this, 4);
             PinBuffer first = this.firstPinHolder;
-            JJ0.h(first, "firstPINHolder");
+            Intrinsics.checkNotNullExpressionValue(first, "firstPINHolder");
             PinBuffer current = this.currentPinHolder;
-            JJ0.h(current, "currentPINHolder");
+            Intrinsics.checkNotNullExpressionValue(current, "currentPINHolder");
 
             switch (mode.ordinal()) {
                 case 0:
@@ -251,17 +253,17 @@ public final class PinScreenViewModel extends K12 {
                     launchAction(new PinScreenAction(this, 2));
                     return;
                 case 2:
-                    if ((Boolean) matchCheck.a()) {
+                    if ((Boolean) matchCheck.invoke()) {
                         this.setUnsuccessfulAttempts(0);
-                        PV0 evt = this.eventLiveData;
-                        StateRefreshEvent refreshEvt = StateRefreshEvent.INSTANCE;
-                        evt.l(refreshEvt);
-                        PinVerifiedEvent doneEvt = PinVerifiedEvent.INSTANCE;
-                        evt.l(doneEvt);
-                        liveData.l(PinMode.SETTING_NEW);
+                        MutableLiveData<PinUiEvent> evt = this.eventLiveData;
+                        AttemptCounterUpdatedEvent refreshEvt = AttemptCounterUpdatedEvent.INSTANCE;
+                        evt.setValue(refreshEvt);
+                        PinConfirmedEvent doneEvt = PinConfirmedEvent.INSTANCE;
+                        evt.setValue(doneEvt);
+                        liveData.setValue(SettingsMode.SETTING_NEW);
                         this.clearPinEntry();
-                        PinEvent clearEvt = PinEvent.INSTANCE;
-                        evt.l(clearEvt);
+                        PinEntryChanged clearEvt = PinEntryChanged.INSTANCE;
+                        evt.setValue(clearEvt);
                         // Cleared here because this path launches no action.
                         this.busy = false;
                     } else {
@@ -269,7 +271,7 @@ public final class PinScreenViewModel extends K12 {
                     }
                     return;
                 case 3:
-                    if ((Boolean) matchCheck.a()) {
+                    if ((Boolean) matchCheck.invoke()) {
                         launchAction(new ReactiveAction(false, this));
                         return;
                     } else {
@@ -277,7 +279,7 @@ public final class PinScreenViewModel extends K12 {
                         return;
                     }
                 case 4:
-                    if ((Boolean) matchCheck.a()) {
+                    if ((Boolean) matchCheck.invoke()) {
                         launchAction(new PinScreenAction(this, 1));
                         return;
                     } else {
@@ -285,7 +287,7 @@ public final class PinScreenViewModel extends K12 {
                         return;
                     }
                 default:
-                    throw new e8(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -294,13 +296,13 @@ public final class PinScreenViewModel extends K12 {
      * Valid only in custom mode with enough characters, e.g. minimum 4 and 3 typed gives false.
      */
     public final void updatePinValidity() {
-        s01 liveData = this.pinValidLiveData;
-        boolean customMode = JJ0.b(this.customPinModeLiveData.d(), Boolean.TRUE);
+        MediatorLiveData<Boolean> liveData = this.pinValidLiveData;
+        boolean customMode = Intrinsics.areEqual(this.customPinModeLiveData.getValue(), Boolean.TRUE);
         boolean sufficient = false;
         if (customMode && ((char[]) this.currentPinHolder.value).length >= this.minPinLength) {
             sufficient = true;
         }
-        liveData.l(sufficient);
+        liveData.setValue(sufficient);
     }
 
     /**
@@ -308,25 +310,25 @@ public final class PinScreenViewModel extends K12 {
      * most 6; a minimum of 8 shows 0.
      */
     public final void updateAttemptsLabel() {
-        s01 liveData = this.attemptsLiveData;
-        boolean customMode = JJ0.b(this.customPinModeLiveData.d(), Boolean.TRUE);
+        MediatorLiveData<Integer> liveData = this.attemptsLiveData;
+        boolean customMode = Intrinsics.areEqual(this.customPinModeLiveData.getValue(), Boolean.TRUE);
         Integer value = 0;
         if (!customMode) {
-            Object modeObj = this.pinStateLiveData.d();
-            if (modeObj == PinMode.SETTING_NEW) {
+            Object modeObj = this.pinStateLiveData.getValue();
+            if (modeObj == SettingsMode.SETTING_NEW) {
                 int len = this.minPinLength;
                 value = len <= 6 ? len : 0;
-            } else if (modeObj == PinMode.REPEAT_PREVIOUS) {
+            } else if (modeObj == SettingsMode.REPEAT_PREVIOUS) {
                 value = ((char[]) this.firstPinHolder.value).length;
-            } else if (modeObj == PinMode.VERIFICATION) {
+            } else if (modeObj == SettingsMode.VERIFICATION) {
                 value = this.getPinScreenClient().getPinLength();
-            } else if (modeObj == PinMode.REMOVING_PIN) {
+            } else if (modeObj == SettingsMode.REMOVING_PIN) {
                 value = this.getPinScreenClient().getPinLength();
-            } else if (modeObj == PinMode.VERIFY_OLD) {
+            } else if (modeObj == SettingsMode.VERIFY_OLD) {
                 value = this.getPinScreenClient().getPinLength();
             }
         }
-        liveData.l(value);
+        liveData.setValue(value);
     }
 
     @Override
@@ -334,7 +336,7 @@ public final class PinScreenViewModel extends K12 {
         // Wipe both buffers and detach the ownerless observer before the base cleanup.
         this.clearPinEntry();
         this.firstPinHolder.set(new char[0]);
-        this.pinStateLiveData.j(this.stateObserver);
+        this.pinStateLiveData.removeObserver(this.stateObserver);
         super.onCleared();
     }
 }

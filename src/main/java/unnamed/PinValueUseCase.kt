@@ -2,13 +2,13 @@ package unnamed
 
 class PinValueUseCase(pinRepository: PinRepository, variant: Int) {
     // Both variants keep the same repository.
-    private val pinRepository: PinRepository = when (variant) {
+    val pinRepository: PinRepository = when (variant) {
         1 -> pinRepository
         else -> pinRepository
     }
 
     suspend operator fun invoke(): Int {
         // A missing count reads as zero wrong attempts.
-        return pinRepository.fetchWrongAttemptCount() ?: 0
+        return pinRepository.getWrongPinInputCount() ?: 0
     }
 }

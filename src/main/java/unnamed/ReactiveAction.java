@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Does one of two things, chosen by which constructor set `kind`.
  */
-public final class ReactiveAction implements ActionCallback2 {
+public final class ReactiveAction implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;
 
-    public ReactiveAction(UnaryFunction function, boolean enabled) {
+    public ReactiveAction(Function1 function, boolean enabled) {
         this.kind = 0;
         this.target = function;
         this.flag = enabled;
     }
 
-    public ReactiveAction(boolean disabled, PinEntryViewModel viewModel) {
+    public ReactiveAction(boolean disabled, PinScreenViewModel viewModel) {
         this.kind = 1;
         this.flag = disabled;
         this.target = viewModel;
@@ -28,27 +34,27 @@ public final class ReactiveAction implements ActionCallback2 {
                 // Kind 0 passes the negation of `flag` to the function. For example, `flag` true
                 // sends false.
                 Object result = (Object)(!this.flag);
-                ((UnaryFunction)this.target).invoke(result);
+                ((Function1)this.target).invoke(result);
                 return Unit.INSTANCE;
 
             default:
                 boolean keepBusy = this.flag;
                 Object targetObject = this.target;
-                PinEntryViewModel viewModel = (PinEntryViewModel) targetObject;
+                PinScreenViewModel viewModel = (PinScreenViewModel) targetObject;
 
                 // Kind 1 clears `busy` unless the flag asks to keep it. It then always resets the
-                // attempt count and the input and error state. The prompt is left alone while
-                // verifying the old PIN.
+                // attempt count and the input and error state. The screen then closes, except
+                // while the old PIN is verified (a new one is asked for next).
                 if (!keepBusy) {
                     viewModel.busy = false;
                 }
 
                 viewModel.setUnsuccessfulAttempts(0);
-                CameraStateStore livedata = viewModel.eventLiveData;
-                livedata.post(ResetPinInputEvent.INSTANCE);
-                livedata.post(ResetPinErrorEvent.INSTANCE);
-                if (viewModel.pinStateLiveData.getValue() != PinMode.VERIFY_OLD) {
-                    livedata.post(ResetPinPromptEvent.INSTANCE);
+                MutableLiveData<PinUiEvent> livedata = viewModel.eventLiveData;
+                livedata.setValue(PinEntryChanged.INSTANCE);
+                livedata.setValue(ResetPinErrorEvent.INSTANCE);
+                if (viewModel.pinStateLiveData.getValue() != SettingsMode.VERIFY_OLD) {
+                    livedata.setValue(ExitEvent.INSTANCE);
                 }
 
                 return Unit.INSTANCE;

@@ -2,12 +2,11 @@ package com.branerix.android.commonui.pin.screen
 
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.commit
-import unnamed.BaseFragment
-import unnamed.BundleUtils
 import unnamed.SettingsBuilderResult
-import unnamed.addBackCallback
 
 abstract class CUIPINScreenActivity : AppCompatActivity() {
 
@@ -17,7 +16,7 @@ abstract class CUIPINScreenActivity : AppCompatActivity() {
 
     var pinScreenSettings: SettingsBuilderResult? = null
 
-    abstract fun createFragment(): BaseFragment
+    abstract fun createPinScreen(): CUIPINScreenFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,9 +24,9 @@ abstract class CUIPINScreenActivity : AppCompatActivity() {
         // The fragment is created only on first launch; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            createFragment().also { f ->
+            createPinScreen().also { f ->
                 pinScreenSettings =
-                    intent.extras?.let { BundleUtils.getParcelable(it, "PIN screen settings", SettingsBuilderResult::class.java) }
+                    intent.extras?.let { BundleCompat.getParcelable(it, "PIN screen settings", SettingsBuilderResult::class.java) }
 
                 pinScreenSettings?.let {
                     // FLAG_SECURE keeps the window out of screenshots and off non-secure displays.
@@ -54,7 +53,7 @@ abstract class CUIPINScreenActivity : AppCompatActivity() {
         // Back presses are swallowed unless the settings explicitly allow them. With no settings,
         // back is blocked.
         if(pinScreenSettings?.allowBack != true) {
-            onBackPressedDispatcher.addBackCallback {
+            onBackPressedDispatcher.addCallback {
                 // Ignore back presses
             }
         }
