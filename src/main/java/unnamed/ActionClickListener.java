@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Tooltip variant for action 0. tooltipHelper is not stored.
      */
-    public ActionClickListener(DataProtectionSettingsFragment fragment, TooltipUrlHelper tooltipHelper, TooltipSpec spec) {
+    public ActionClickListener(DataProtectionSettingsFragment fragment, TooltipUrlHelper tooltipHelper, TooltipParams spec) {
         this.action = 0;
         this.target = fragment;
         this.data = spec;
@@ -49,14 +49,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DataProtectionSettingsFragment dataProtectionSettingsFragment = (DataProtectionSettingsFragment) data;
                 // The previous tooltip is dismissed first, so at most one stays open.
-                TooltipHandle previousHelper = dataProtectionSettingsFragment.settingsHelper;
+                Tooltip previousHelper = dataProtectionSettingsFragment.getSettingsHelper();
                 if (previousHelper != null) {
                     previousHelper.dismiss();
                 }
-                TooltipSpec spec = (TooltipSpec) target;
-                TooltipHandle helper = TooltipUrlHelper.showTooltip(spec);
-                helper.show(null, spec.anchor);
-                dataProtectionSettingsFragment.settingsHelper = helper;
+                TooltipParams spec = (TooltipParams) target;
+                Tooltip helper = TooltipUrlHelper.showTooltip(spec);
+                helper.show(null, null);
+                dataProtectionSettingsFragment.setSettingsHelper(helper);
                 return;
             case 1:
                 NavigationController navController = (NavigationController) data;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garrinix.android.R;
 import com.garrinix.android.dashboard.ui.DashboardPickerActivity;
@@ -40,6 +41,10 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single dialog click listener that branches on kind. The objects held in first and second are
@@ -88,7 +93,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             AppCompatActivity activity = (AppCompatActivity)target;
             SettingsBuilder3 useCase = (SettingsBuilder3)source;
             Intrinsics.checkNotNullParameter(useCase, "getPinScreenConfigUseCase");
-            CoroutineLauncher.launch$default(LifecycleScopes.scopeOf(activity), null, null, new PinDialogCoroutine(useCase, activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinDialogCoroutine(useCase, activity));
             return;
          }
          case 2: {

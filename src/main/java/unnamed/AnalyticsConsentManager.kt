@@ -1,12 +1,14 @@
 package unnamed
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AnalyticsConsentManager(
     private val analyticsManager: AnalyticsHolder,
     private val crashlyticsManager: ConsentSwitch,
-    private val preferences: PreferencesProvider,
+    private val preferences: Provider<UserSettingsDao>,
     private val consentState: CameraQuirks,
 ) {
     suspend fun applyConsent(analyticsEnabled: Boolean, crashlyticsEnabled: Boolean) {
@@ -14,18 +16,18 @@ class AnalyticsConsentManager(
         val collectionBlocked = !consentState.quirkEnabled
         // Collection is enabled only when the user allows it and it is not blocked
         val shouldEnableAnalytics = analyticsEnabled && !collectionBlocked
-        val analytics: FirebaseAnalytics = analyticsManager.appOrigin
-        analytics.setAnalyticsCollectionEnabled(shouldEnableAnalytics)
+        val analytics: FirebaseAnalytics? = analyticsManager.firebaseAnalytics
+        analytics?.setAnalyticsCollectionEnabled(shouldEnableAnalytics)
         if (!shouldEnableAnalytics) {
             // Clears locally stored analytics data each time collection ends up disabled.
-            analytics.resetAnalyticsData()
+            analytics?.resetAnalyticsData()
         }
         val shouldEnableCrashlytics = analyticsEnabled && !collectionBlocked
         crashlyticsManager.setEnabled(shouldEnableCrashlytics)
         // Persist the user's analytics choice
-        val writer = preferences.storeProvider.get() as PreferenceWriter
-        val store = writer.store
-        // Writes the raw user choice, not the gated value, on the store's own dispatcher.
-        withContext(store.dispatcher, PreferenceUpdate(store, writer.preferenceKey, analyticsEnabled, 1))
+        val writer = preferences.get()
+        val store = writer.collectionDao
+        // Writes the raw user choice, not the gated value, off the calling thread.
+        withContext(Dispatchers.IO, PreferenceUpdate(store, writer.userId, analyticsEnabled, 1))
     }
 }

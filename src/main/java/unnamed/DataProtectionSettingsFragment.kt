@@ -19,7 +19,7 @@ abstract class DataProtectionSettingsFragment : BaseFragment3() {
     val isDismissible: Boolean = true
     val labelCountToShow: Int = 10
 
-    var settingsHelper: SettingsHelper? = null
+    var settingsHelper: Tooltip? = null
 
     /**
      * Built on first access, which happens in onCreateView when the binding gets its view model.
@@ -119,13 +119,13 @@ abstract class DataProtectionSettingsFragment : BaseFragment3() {
     ): ActionClickListener {
         return ActionClickListener(
             this,
-            TooltipFactory(16),
+            TooltipUrlHelper(16),
             TooltipParams().also { r ->
                 r.anchorView = anchor
                 r.container = container
-                r.position = 3
+                r.direction = 3
                 r.severity = Severity.INFO
-                r.message = text
+                r.text = text
                 r.duration = TOOLTIP_DURATION_MS
             }
         )

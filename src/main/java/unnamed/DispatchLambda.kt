@@ -24,12 +24,12 @@ import java.io.File
  * Shared implementation of several small function objects; [switchId] selects which body runs
  * against the captured [target].
  */
-class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
+class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
     /**
      * Each branch casts both p and target to the types that its switchId expects; a mismatched
      * pairing throws ClassCastException at the cast.
      */
-    override fun l(p: Any?): Any? {
+    override fun invoke(p: Any?): Any? {
         when (switchId) {
             0 -> {
                 val callback = p as R91

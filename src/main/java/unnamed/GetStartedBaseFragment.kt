@@ -92,7 +92,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
                         scaleOffsetState,
                         *menuItems
                     )
-                    offsetSource = binding1.layout.scaleOffset.scaleAndOffsetData
+                    offsetSource = binding1.layout.offsetImage.scaleAndOffsetData
                     stub = binding1.stub.viewStub
                 }
                 TitleSource.TABLET -> {
@@ -105,7 +105,7 @@ abstract class GetStartedBaseFragment : BaseFragment2() {
                         scaleOffsetState,
                         *menuItems
                     )
-                    offsetSource = binding1.layout.scaleOffset.scaleAndOffsetData
+                    offsetSource = binding1.layout.offsetImage.scaleAndOffsetData
                     stub = binding1.stub.viewStub
                 }
             }

@@ -4,10 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog as AlertDialogInstance
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment as BaseFragment3
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData as LiveValue
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView
+import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
+import kotlinx.coroutines.runBlocking
 
 open class GetStartedIconFragment2 : BaseFragment3() {
 
@@ -30,36 +36,31 @@ open class GetStartedIconFragment2 : BaseFragment3() {
         savedInstanceState: Bundle?,
     ): View {
         val context = requireContext()
-        val offsetData = ScaleOffsetState()
+        val offsetData = MediatorLiveData<ScaleAndOffset>()
         val title = getString(StringIds.cui_get_started_data_protection_header)
         val symbol = resources.getDrawable(
             CuiDrawableIds.cui_get_started_unlocked_with_warning, context.theme
         )
         val content = pinValue
 
-        val setPinButton = MenuItemState(
-                label = LiveValue(getString(StringIds.cui_get_started_data_protection_set_pin)),
-                clickListener = { showSecurityMethodFragment(GetStartedActivity2.IconName.DATA_PROTECTION) },
+        val setPinButton = ButtonModel(
+                LiveValue<String?>(getString(StringIds.cui_get_started_data_protection_set_pin)),
+                { (requireActivity() as CUIGetStartedActivity).requestNextScreen() },
+                null, LiveValue(View.VISIBLE),
             )
 
-        val skipButtonPref = (requireActivity() as AcGetStartedActivity).getViewModel2()
+        val skipButtonPref = (requireActivity() as AcGetStartedActivity).appViewModel
         val binding: ViewDataBinding
         val skipButton =
-            if (BlockingRunner.run(DefaultModeMarker.DEFAULT) { skipButtonPref.hasDataProtectionSetupSkipped() }) {
-                MenuItemState(visibility = LiveValue(View.INVISIBLE))
+            if (runBlocking { skipButtonPref.hasDataProtectionSetupSkipped() }) {
+                ButtonModel(null, null, null, LiveValue(View.INVISIBLE))
             } else {
-                MenuItemState(
-                    label = LiveValue(getString(StringIds.cui_get_started_skip_this_step)),
-                    clickListener = { showSkipDialog() })
+                ButtonModel(
+                    LiveValue<String?>(getString(StringIds.cui_get_started_skip_this_step)),
+                    { showSkipDialog() }, null, LiveValue(View.VISIBLE))
             }
 
-        val state = DialogContent(
-            title = title,
-            symbol = symbol,
-            content = content,
-            scaleAndOffset = offsetData,
-            buttons = arrayOf(setPinButton, skipButton),
-        )
+        val state = DialogContent(title, content, symbol, offsetData, setPinButton, skipButton)
 
         // Tablet and phone layouts get the same state; only the inflated resource differs.
         if (UiUtils.isTablet(context)) {
@@ -84,11 +85,7 @@ open class GetStartedIconFragment2 : BaseFragment3() {
         // leaves it at its initial state.
         if (iconImageView is CUIOffsetImageView) {
             val scaleAndOffsetUpdater = iconImageView.scaleAndOffsetData
-            val listener = ScaleOffsetListener(offsetData)
-            offsetData.addSource(
-                scaleAndOffsetUpdater,
-                ObserverAdapter(listener),
-            )
+            offsetData.addSource(scaleAndOffsetUpdater) { data -> offsetData.value = data }
         }
         return rootView
     }
@@ -99,6 +96,23 @@ open class GetStartedIconFragment2 : BaseFragment3() {
         skipDialog?.dismiss()
         skipDialog = null
         super.onDestroyView()
+    }
+
+    /**
+     * Asks whether to go on without a PIN; if so the PIN pages are left out for this run.
+     */
+    private fun showSkipDialog() {
+        val activity = requireActivity() as AcGetStartedActivity
+        skipDialog = AlertDialogInstance.Builder(activity)
+            .setTitle(StringIds.cui_get_started_data_protection_skip_title)
+            .setMessage(StringIds.cui_get_started_data_protection_skip_message)
+            .setPositiveButton(StringIds.cui_get_started_skip_this_step) { _, _ ->
+                activity.appViewModel.skipDataProtectionSetup()
+                activity.requestNextScreen()
+            }
+            .setNegativeButton(StringIds.cancel, null)
+            .setOnDismissListener { skipDialog = null }
+            .show()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -7,6 +7,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView
 
 abstract class GetStartedQrFragment : BaseFragment() {
@@ -30,11 +32,11 @@ abstract class GetStartedQrFragment : BaseFragment() {
         // -1 and setSpan throws.
         val qrTextStartIndex = description.indexOf(qrCodeText)
         // Stays without a value unless a CUIOffsetImageView is found below and starts emitting.
-        val offsetData = MediatorLiveData<Any?>()
+        val offsetData = MediatorLiveData<ScaleAndOffset>()
         val dialogContent =
             DialogContent(
-                title = ctx.getString(R.string.cui_get_started_server_settings_header),
-                description = SpannableStringBuilder(description).apply {
+                ctx.getString(R.string.cui_get_started_server_settings_header),
+                SpannableStringBuilder(description).apply {
                     val typedValue = ctx.run {
                         obtainStyledAttributes(
                             intArrayOf(R.attr.activeTextColor)
@@ -55,7 +57,7 @@ abstract class GetStartedQrFragment : BaseFragment() {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 },
-                drawable = resources.getDrawable(
+                resources.getDrawable(
                     R.drawable.cui_get_started_qr_infor_com,
                     ctx.theme
                 ).mutate().apply {
@@ -72,21 +74,19 @@ abstract class GetStartedQrFragment : BaseFragment() {
                         )
                     )
                 },
-                offsetData = offsetData,
-                menuItems = arrayOf(
-                    MenuItem(
-                        MutableLiveData(ctx.getString(R.string.cui_get_started_scan_qr_code_button)),
-                        ActionClickListener {
-                            // Scan qr code
-                            setScanEnabled(true)
-                        }),
-                    MenuItem(
-                        MutableLiveData(ctx.getString(R.string.cui_get_started_skip_this_step)),
-                        ActionClickListener {
-                            // Skip
-                            setScanEnabled(false)
-                        })
-                )
+                offsetData,
+                ButtonModel(
+                    MutableLiveData<String?>(ctx.getString(R.string.cui_get_started_scan_qr_code_button)),
+                    {
+                        // Scan qr code
+                        setScanEnabled(true)
+                    }, null, MutableLiveData(View.VISIBLE)),
+                ButtonModel(
+                    MutableLiveData<String?>(ctx.getString(R.string.cui_get_started_skip_this_step)),
+                    {
+                        // Skip
+                        setScanEnabled(false)
+                    }, null, MutableLiveData(View.VISIBLE))
             )
         // Both layouts receive the same dialogContent, so the text, tint and menu actions match on
         // phone and tablet.
@@ -97,7 +97,7 @@ abstract class GetStartedQrFragment : BaseFragment() {
                 false,
                 null
             ).apply {
-                mainContent = dialogContent
+                content = dialogContent
             }
         } else {
             GetStartedPhoneBinding.inflate(
@@ -106,7 +106,7 @@ abstract class GetStartedQrFragment : BaseFragment() {
                 false,
                 null
             ).apply {
-                mainContent = dialogContent
+                content = dialogContent
             }
         }
         // Needed so LiveData-bound values, such as menu labels and offsetData, update the views

@@ -21,7 +21,7 @@ class GetStartedViewModel(
     val getPinScreenConfigUseCase: SettingsBuilder3,
     private val isFlagSecureEnabledUseCase: IsFlagSecureEnabledUseCase,
     private val whatsNewSettings: WhatsNewSettings,
-    private val mdmRepository: MdmRepository,
+    private val mdmRepository: ClientHolder,
     private val pinRepository: Provider<PinRepository>,
     private val enabledSteps: Set<GetStartedStep>
 ) : ViewModel() {
@@ -60,7 +60,7 @@ class GetStartedViewModel(
     /**
      * The MDM enforces a PIN: the user cannot leave the get-started screens without setting one.
      */
-    suspend fun isPinForced(): Boolean = mdmRepository.client.isMdmEnforced()
+    suspend fun isPinForced(): Boolean = mdmRepository.preferences.isForcePin()
 
     /**
      * The user chose to skip the PIN pages in this run.

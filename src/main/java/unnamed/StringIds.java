@@ -17,6 +17,8 @@ public final class StringIds {
     public static final int cui_get_started_pin_forced_message = R.string.cui_get_started_pin_forced_message;
     public static final int cui_get_started_pin_forced_title = R.string.cui_get_started_pin_forced_title;
     public static final int cui_get_started_skip_this_step = R.string.cui_get_started_skip_this_step;
+    public static final int cui_get_started_data_protection_skip_title = R.string.cui_get_started_data_protection_skip_title;
+    public static final int cui_get_started_data_protection_skip_message = R.string.cui_get_started_data_protection_skip_message;
     public static final int edit_text = R.string.edit_text;
     public static final int generic_error_user_canceled = R.string.generic_error_user_canceled;
     public static final int mtrl_picker_navigate_to_current_year_description = R.string.mtrl_picker_navigate_to_current_year_description;

@@ -72,7 +72,7 @@ public final class TooltipUrlHelper implements q50, P10, P90, SnapshotPolicy, uf
      * Inflates the tooltip described by the config. Starting at the requested direction, every
      * direction is tried in turn; if none fits, a clamped north tooltip without arrow is used.
      */
-    public static Tooltip showTooltip(TooltipConfig config) {
+    public static Tooltip showTooltip(TooltipParams config) {
         Context context = config.container.getContext();
         Resources resources = context.getResources();
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -150,20 +150,20 @@ public final class TooltipUrlHelper implements q50, P10, P90, SnapshotPolicy, uf
         return new Tooltip(tooltipView, config);
     }
 
-    public static Point computeAnchorPoint(TooltipConfig config, int direction, boolean z) {
+    public static Point computeAnchorPoint(TooltipParams config, int direction, boolean z) {
         Rect rect;
-        if (config.anchor != null) {
+        if (config.anchorView != null) {
             rect = new Rect();
-            config.anchor.getDrawingRect(rect);
+            config.anchorView.getDrawingRect(rect);
             // Converts the anchor's bounds into container coordinates, the same space the tooltip
             // is positioned in.
-            config.container.offsetDescendantRectToMyCoords(config.anchor, rect);
+            config.container.offsetDescendantRectToMyCoords(config.anchorView, rect);
         } else {
             rect = null;
         }
         // Without an anchor, the configured position is used unchanged for every direction.
         if (rect == null) {
-            return config.position;
+            return config.anchor;
         }
         switch (FormatUtil.enumOrdinal(direction)) {
             case 0:

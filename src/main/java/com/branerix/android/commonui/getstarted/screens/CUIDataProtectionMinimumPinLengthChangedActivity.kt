@@ -37,14 +37,14 @@ abstract class CUIDataProtectionMinimumPinLengthChangedActivity : AppCompatActiv
     }
 
     /**
-     * calls [ActivityBackCallback.cancelAll] on the [backCallback] and then adds it to
+     * calls [ActivityBackCallback.remove] on the [backCallback] and then adds it to
      * [androidx.activity.ComponentActivity.onBackPressedDispatcher]
      */
     final override fun onStart() {
         // This runs every time the activity starts, so registration repeats and is tied to this
         // activity's lifecycle.
         super.onStart()
-        backCallback.cancelAll()
+        backCallback.remove()
         onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }

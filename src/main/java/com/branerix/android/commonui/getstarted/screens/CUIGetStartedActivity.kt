@@ -227,12 +227,12 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
     }
 
     /**
-     * Calls [ActivityBackCallback.cancelAll] on the [backCallback] and registers it with the
+     * Calls [ActivityBackCallback.remove] on the [backCallback] and registers it with the
      * [onBackPressedDispatcher].
      */
     final override fun onStart() {
         super.onStart()
-        backCallback.cancelAll()
+        backCallback.remove()
         onBackPressedDispatcher.addCallback(this, backCallback)
     }
 

@@ -29,6 +29,7 @@ import unnamed.DelayedTask
 import unnamed.ExitEvent
 import unnamed.ForgotPinEvent
 import unnamed.LiveDataObserver
+import unnamed.PinFragment
 import unnamed.PinKey
 import unnamed.PinKeypadClickListener
 import unnamed.PinNumberAdapter
@@ -217,8 +218,11 @@ abstract class CUIPINScreenFragment : Fragment() {
     fun exit() {
         viewModel.getPinScreenClient().onPinScreenClosed(this)
         val host = dialogHost
+        val pinDialog = parentFragment as? PinFragment
         if (host != null) {
             host.backOrDismiss(false)
+        } else if (pinDialog != null) {
+            pinDialog.close(true)
         } else {
             (activity as? CUIPINScreenActivity)?.finish()
         }
