@@ -60,10 +60,10 @@ public final class ModeObserver implements Observer {
             return;
          }
          case 1:
-            ((ValueSink) this.target).accept(value);
+            ((androidx.core.util.Consumer) this.target).accept(value);
             return;
          default:
-            ((ResultListener) (ResultSource) this.target).deliver(value);
+            ((androidx.core.util.Consumer) this.target).accept(value);
       }
    }
 }

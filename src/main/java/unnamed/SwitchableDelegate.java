@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Multi-purpose delegate; {@link #kind} selects the role an instance plays and
  * {@link #payload} holds the object it works on.
  */
-public final class SwitchableDelegate implements MenuActionListener, SessionCallback, CaptureListener, CallbackHandler, ResultListener, EventHandler, Supplier, CharacteristicsProvider, FlowProvider, TextWatcherListener, androidx.databinding.InverseBindingListener {
+public final class SwitchableDelegate implements MenuActionListener, SessionCallback, CaptureListener, CallbackHandler, ResultListener, CaptureStateListener, Supplier, CharacteristicsProvider, FlowProvider, TextWatcherListener, androidx.databinding.InverseBindingListener {
    /**
     * DEFAULT is kind 1 with a null payload.
     */
@@ -233,12 +233,25 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    /**
+    * Kind 2: keeps the activity's content clear of the system bars, padding it by their insets
+    * whenever they change.
+    */
+   public void attach(ComponentActivity activity) {
+      View content = activity.findViewById(android.R.id.content);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> {
+         androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+         return insets;
+      });
+   }
+
+   /**
     * The payload becomes the view model, so this instance must not also serve a kind that reads
     * the payload as something else. Both coroutines and the back listener depend on the payload
     * having been set first.
     */
    public void bindMdmViewModel(
-      AppCompatActivity activity, GetPinScreenConfigUseCase getPinScreenConfigUseCase, List ignoredMdmActions
+      AppCompatActivity activity, SettingsBuilder3 getPinScreenConfigUseCase, List ignoredMdmActions
    ) {
       Checks.checkParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
       Checks.checkParameter(ignoredMdmActions, "ignoredMdmActions");
@@ -304,9 +317,9 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * A null onResult is replaced by a default function. The launcher is stored in the payload
     * before the handler is built, because the handler takes it.
     */
-   public void bindPinLauncher(ComponentActivity activity, UnaryFunction onResult) {
+   public void bindPinLauncher(ComponentActivity activity, kotlin.jvm.functions.Function1 onResult) {
       Checks.checkParameter(activity, "<this>");
-      UnaryFunction resultFunction = onResult == null ? new MultiCaseFunction1(0) : onResult;
+      kotlin.jvm.functions.Function1 resultFunction = onResult == null ? new MultiCaseFunction1(0) : onResult;
       int pinScreenValue = CUIPINScreenActivity.z0;
       PinLaunchContract pinLaunchContract = new PinLaunchContract(3);
       this.payload = (PinLauncher)activity.P(new LaunchOptionsAdapter(resultFunction, 1), pinLaunchContract);
