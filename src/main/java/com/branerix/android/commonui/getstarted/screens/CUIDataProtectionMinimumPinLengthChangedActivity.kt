@@ -3,7 +3,7 @@ package com.branerix.android.commonui.getstarted.screens
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.ActivityBackCallback
-import unnamed.BaseFragment4
+import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment
 import unnamed.CuiResourceIds
 import unnamed.MinimumPinLengthChangedFragment
 import unnamed.R
@@ -15,7 +15,7 @@ abstract class CUIDataProtectionMinimumPinLengthChangedActivity : AppCompatActiv
     /** a callback for when the back button is pressed */
     private val backCallback = ActivityBackCallback(this, 0)
 
-    abstract fun createPinScreen(): BaseFragment4
+    abstract fun createPinScreen(): CUIPINScreenFragment
 
     /**
      * sets up the activity by loading the [MinimumPinLengthChangedFragment]

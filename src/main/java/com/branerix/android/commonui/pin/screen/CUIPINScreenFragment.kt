@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.branerix.android.commonui.getstarted.screens.CUIDataProtectionMinimumPinLengthChangedActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.lang.ref.WeakReference
@@ -213,7 +214,8 @@ abstract class CUIPINScreenFragment : Fragment() {
 
     /**
      * The screen is done: the listener hears of it, then the dialog or the PIN activity it is
-     * shown in closes. Elsewhere (the get-started screens) the host moves on by itself.
+     * shown in (or the activity that asks for a longer PIN) closes. Elsewhere (the get-started
+     * screens) the host moves on by itself.
      */
     fun exit() {
         viewModel.getPinScreenClient().onPinScreenClosed(this)
@@ -223,8 +225,8 @@ abstract class CUIPINScreenFragment : Fragment() {
             host.backOrDismiss(false)
         } else if (pinDialog != null) {
             pinDialog.close(true)
-        } else {
-            (activity as? CUIPINScreenActivity)?.finish()
+        } else if (activity is CUIPINScreenActivity || activity is CUIDataProtectionMinimumPinLengthChangedActivity) {
+            requireActivity().finish()
         }
     }
 
