@@ -1,27 +1,25 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.safetynet.SafetyNet
+import com.google.android.gms.safetynet.SafetyNetClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 
 class AvailabilityBroadcaster (
-    private val application: Application, private val ioDispatcher: If0,
-    private val logger: Logger3
+    val application: Application, val dispatcher: CoroutineDispatcher,
+    val logger: Logger3
 ) {
 
-    val availabilityClient: g72
+    /**
+     * The verify-apps check of Play services.
+     */
+    val client: SafetyNetClient = SafetyNet.getClient(application)
 
     // The channel on which result can be sent
-    val resultChannel: kE1
-
-    init {
-
-        val exceptionMapper = n31()
-        val looper = Looper.getMainLooper()
-        val settings = TB0(exceptionMapper, looper)
-        availabilityClient = g72(application, Dw1.a, null, settings)
-        resultChannel = lE1.b(6, null)
-    }
+    val resultChannel = Channel<SecurityScanAvailability>(Channel.CONFLATED)
 
     /**
      * Checks whether the required services are available and, if they are not,
@@ -29,7 +27,7 @@ class AvailabilityBroadcaster (
      * @return SecurityScanAvailability
      */
     fun checkAvailability(): SecurityScanAvailability  {
-        val result = VB0.d.c(application, WB0.a)
+        val result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         // Only code 0 counts as available.
         val available = result == 0
         // Codes 1, 2, 3 and 9 count as fixable by the user; any other nonzero code does not.
@@ -44,16 +42,16 @@ class AvailabilityBroadcaster (
     /**
      * Checks the availability on the IO dispatcher and broadcasts the result.
      */
-    suspend fun broadcastAvailability(): AvailabilityResult {
-        val result: AvailabilityResult
+    suspend fun broadcastAvailability(): SecurityScanAvailability {
+        val result: SecurityScanAvailability
 
             // The check runs on the IO dispatcher, off the calling thread.
-            result = withContext(ioDispatcher) { checkAvailability() }
+            result = withContext(dispatcher) { checkAvailability() }
 
         logger.logDebug("Broadcasting result: %s", result)
 
         // The same result goes to the channel and back to the caller.
-        resultChannel.p(result)
+        resultChannel.trySend(result)
         // Return the result
         return result
     }

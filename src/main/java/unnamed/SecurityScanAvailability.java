@@ -31,7 +31,7 @@ public final class SecurityScanAvailability {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal values hash equally.
         int hashCode = Boolean.hashCode(available);
-        hashCode = JsonFormatter.mixHash(hashCode * 31, 31, canBeEnabledByUser);
+        hashCode = (hashCode * 31 + Boolean.hashCode(canBeEnabledByUser)) * 31;
         return Integer.hashCode(errorCode) + hashCode;
     }
 
@@ -44,6 +44,6 @@ public final class SecurityScanAvailability {
         sb.append(", canBeEnabledByUser=");
         sb.append(canBeEnabledByUser);
         sb.append(", errorCode=");
-        return ListUtils.appendWithSuffix(sb, errorCode, ")");
+        return sb.append(errorCode).append(")").toString();
     }
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * What the launch security scan found: whether Play services can be used ([availability]),
+ * whether the device is rooted, whether verify apps is on (null: the check could not run) and
+ * whether the security provider was brought up to date.
+ */
+data class SecurityScanResult(
+    val availability: SecurityScanAvailability,
+    val rooted: Boolean? = null,
+    val verifyAppsEnabled: Boolean? = null,
+    val providerUpdated: Boolean? = null,
+)
