@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
    public final int action;
    public final SecurityScanHandler dialogController;
-   public final LoginEvent item;
+   public final SecurityScanResult item;
 
-   public DialogButtonClickListener(SecurityScanHandler dialogController, LoginEvent item, int action) {
+   public DialogButtonClickListener(SecurityScanHandler dialogController, SecurityScanResult item, int action) {
       this.action = action;
       this.dialogController = dialogController;
       this.item = item;
@@ -19,21 +21,21 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
       // failed.
       switch (this.action) {
          case 0: {
-            JJ0.e(dialog);
+            Intrinsics.checkNotNull(dialog);
             SecurityScanHandler handler = this.dialogController;
             dialog.dismiss();
             handler.onScanPassed(this.item);
             return;
          }
          case 1: {
-            JJ0.e(dialog);
+            Intrinsics.checkNotNull(dialog);
             SecurityScanHandler handler = this.dialogController;
             dialog.dismiss();
             handler.onScanPassed(this.item);
             return;
          }
          case 2: {
-            JJ0.e(dialog);
+            Intrinsics.checkNotNull(dialog);
             SecurityScanHandler handler = this.dialogController;
             dialog.dismiss();
             handler.onScanPassed(this.item);
@@ -44,7 +46,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             SecurityScanHandler handler = this.dialogController;
             // Set before handleScanResult, so the owner already reads as handled while the result
             // is processed.
-            handler.owner.handled = true;
+            handler.securityViewModel.getState().getSecurityScan().setHandled(true);
             handler.handleScanResult(this.item, false);
             return;
          }

@@ -2,7 +2,16 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.branerix.android.appcore.base.splash.ui.AcSplashActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SecurityScanHandler {
   public final AcSplashActivity activity;
@@ -14,65 +23,63 @@ public final class SecurityScanHandler {
 
   public SecurityScanHandler(AcSplashActivity activity, PermissionState securityViewModel, int i) {
     this.activity = activity;
-    JJ0.h(securityViewModel, "securityViewModel");
+    Intrinsics.checkNotNullParameter(securityViewModel, "securityViewModel");
     this.securityViewModel = securityViewModel;
     this.dialogActivity = activity;
     this.dialogTheme = i;
-    no2.c(
-        tD2.a(activity), null, null, new SecurityScanBlock(this, activity, null), 3);
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecurityScanBlock(this, activity));
   }
 
-  public final void onScanPassed(LoginEvent scanResult) {
-    JJ0.h(scanResult, "scanResult");
+  public final void onScanPassed(SecurityScanResult scanResult) {
+    Intrinsics.checkNotNullParameter(scanResult, "scanResult");
     AcSplashActivity activity = this.activity;
-    activity.getSplashViewModel2().state.securityScan.passed = true;
-    activity.getNavigationViewModel().handleIntent(activity.getIntent());
+    securityViewModel.getState().getSecurityScan().setPassed(true);
+    activity.getNavigationViewModel().navigate(activity.getIntent());
   }
 
-  public final void handleScanResult(LoginEvent scanResult, boolean allowProceedAnyway) {
+  public final void handleScanResult(SecurityScanResult scanResult, boolean allowProceedAnyway) {
     boolean result;
     if (scanResult == null) {
       return;
     }
     AcSplashActivity dialogActivity = this.dialogActivity;
     int dialogTheme = this.dialogTheme;
-    if (allowProceedAnyway && JJ0.b(scanResult.rooted, Boolean.TRUE)) {
-      this.securityViewModel.rootedDeviceEvent.call();
+    if (allowProceedAnyway && Intrinsics.areEqual(scanResult.rooted, Boolean.TRUE)) {
+      this.securityViewModel.getRootedDeviceEvent().setValue(Unit.INSTANCE);
       result = false;
-      eh alertDialogBuilder = new eh(dialogActivity);
-      alertDialogBuilder.h(dialogTheme);
-      alertDialogBuilder.p(AppStrings.security_scan);
-      alertDialogBuilder.i(AppStrings.security_scan_device_rooted);
-      ah alertParams = (ah) alertDialogBuilder.Y;
-      alertParams.n = false;
+      AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogActivity);
+      alertDialogBuilder.setIconAttribute(dialogTheme);
+      alertDialogBuilder.setTitle(AppStrings.security_scan);
+      alertDialogBuilder.setMessage(AppStrings.security_scan_device_rooted);
+      alertDialogBuilder.setCancelable(false);
       if (result) {
-        alertDialogBuilder.m(
+        alertDialogBuilder.setPositiveButton(
             AppStrings.security_scan_proceed_anyway,
             new DialogButtonClickListener(this, scanResult, 3));
       }
-      alertDialogBuilder.l(AppStrings.ac_general_close_action, new ScanClickListener(this, 2));
-      alertDialogBuilder.q();
+      alertDialogBuilder.setNegativeButton(AppStrings.ac_general_close_action, new ScanClickListener(this, 2));
+      alertDialogBuilder.show();
       return;
     }
 
     SecurityScanAvailability securityServicesAvailability = scanResult.availability;
     if (!securityServicesAvailability.available) {
-      eh alertDialogBuilder = new eh(dialogActivity);
-      ah alertParams = (ah) alertDialogBuilder.Y;
-      alertParams.c = android.R.drawable.ic_dialog_alert;
-      alertDialogBuilder.p(AppStrings.security_scan_google_play_services_not_enabled);
-      alertDialogBuilder.i(AppStrings.security_enable_google_play_services_prompt);
-      alertParams.o = new ScanDismissListener(this, scanResult, 1);
+      AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogActivity);
+      alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+      alertDialogBuilder.setTitle(AppStrings.security_scan_google_play_services_not_enabled);
+      alertDialogBuilder.setMessage(AppStrings.security_enable_google_play_services_prompt);
+      alertDialogBuilder.setOnCancelListener(new ScanDismissListener(this, scanResult, 1));
       if (securityServicesAvailability.canBeEnabledByUser) {
-        alertDialogBuilder.m(AppStrings.security_scan_enable, new ScanClickListener(this, 1));
-        alertDialogBuilder.j(
+        alertDialogBuilder.setPositiveButton(AppStrings.security_scan_enable, new ScanClickListener(this, 1));
+        alertDialogBuilder.setNeutralButton(
             AppStrings.security_scan_proceed_anyway,
             new DialogButtonClickListener(this, scanResult, 1));
       } else {
-        alertDialogBuilder.m(
+        alertDialogBuilder.setPositiveButton(
             android.R.string.ok, new DialogButtonClickListener(this, scanResult, 2));
       }
-      alertDialogBuilder.q();
+      alertDialogBuilder.show();
       return;
     }
 
@@ -88,18 +95,17 @@ public final class SecurityScanHandler {
         result = true;
       } else {
         result = false;
-        eh alertDialogBuilder = new eh(dialogActivity);
-        alertDialogBuilder.h(dialogTheme);
-        alertDialogBuilder.p(AppStrings.security_scan);
-        alertDialogBuilder.i(AppStrings.security_scan_enable_verify_apps_prompt);
-        alertDialogBuilder.m(AppStrings.security_scan_enable, new ScanClickListener(this, 0));
-        alertDialogBuilder.j(
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogActivity);
+        alertDialogBuilder.setIconAttribute(dialogTheme);
+        alertDialogBuilder.setTitle(AppStrings.security_scan);
+        alertDialogBuilder.setMessage(AppStrings.security_scan_enable_verify_apps_prompt);
+        alertDialogBuilder.setPositiveButton(AppStrings.security_scan_enable, new ScanClickListener(this, 0));
+        alertDialogBuilder.setNeutralButton(
             AppStrings.security_scan_proceed_anyway,
             new DialogButtonClickListener(this, scanResult, 0));
         ScanDismissListener dismissListener = new ScanDismissListener(this, scanResult, 0);
-        ah alertParams = (ah) alertDialogBuilder.Y;
-        alertParams.o = dismissListener;
-        alertDialogBuilder.q();
+        alertDialogBuilder.setOnCancelListener(dismissListener);
+        alertDialogBuilder.show();
       }
     }
 

@@ -6,8 +6,8 @@ package unnamed
  * whether the security provider was brought up to date.
  */
 data class SecurityScanResult(
-    val availability: SecurityScanAvailability,
-    val rooted: Boolean? = null,
-    val verifyAppsEnabled: Boolean? = null,
-    val providerUpdated: Boolean? = null,
+    @JvmField val availability: SecurityScanAvailability,
+    @JvmField val rooted: Boolean? = null,
+    @JvmField val verifyAppsEnabled: Boolean? = null,
+    @JvmField val providerUpdated: Boolean? = null,
 )

@@ -6,7 +6,6 @@ package unnamed
 private object StateUpdateLambda {
 
     suspend fun PermissionState.updateAvailability() {
-        // The cast throws if the held broadcaster is not an AvailabilityBroadcaster.
-        stateFlow.value = (broadcasterHolder.broadcaster as AvailabilityBroadcaster).broadcastAvailability()
+        stateFlow.value = broadcaster.broadcastAvailability()
     }
 }
