@@ -378,7 +378,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
     @Override
     public final Response serve(String uri, Method method, Map<String, String> headers,
                           Map<String, String> parms, Map<String, String> files, boolean bypassCache) {
-        if (ServerLogger.getInstance().warnEnabled) {
+        if (ServerLogger.getInstance().logProxyUris) {
             AppLogger.logInfo("ServerLogger", Thread.currentThread().getId() + " - serving: " + uri);
         }
         SpaceInfo spaceInfo = context.config.getSpaceInfo();

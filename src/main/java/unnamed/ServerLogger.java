@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.DeferrableSurface;
+
 import java.util.ArrayList;
 
 public final class ServerLogger {
     public static ServerLogger instance;
-    public boolean traceEnabled;
-    public boolean warnEnabled;
-    public boolean enabled;
+    public boolean logProxyUrlsResponses;
+    public boolean logProxyUris;
+    public boolean logSmiRequests;
 
-    public ServerLogger(boolean traceEnabled, boolean warnEnabled, boolean enabled) {
-        this.traceEnabled = traceEnabled;
-        this.warnEnabled = warnEnabled;
-        this.enabled = enabled;
+    public ServerLogger(boolean logProxyUrlsResponses, boolean logProxyUris, boolean logSmiRequests) {
+        this.logProxyUrlsResponses = logProxyUrlsResponses;
+        this.logProxyUris = logProxyUris;
+        this.logSmiRequests = logSmiRequests;
     }
 
     public static ServerLogger getInstance() {
         if (instance == null) {
             ServerLogger logger = new ServerLogger();
-            logger.traceEnabled = false;
-            logger.warnEnabled = false;
-            logger.enabled = false;
+            logger.logProxyUrlsResponses = false;
+            logger.logProxyUris = false;
+            logger.logSmiRequests = false;
             instance = logger;
         }
 
@@ -28,17 +31,17 @@ public final class ServerLogger {
 
     public boolean isLoggable() {
         boolean anyEnabled;
-        if (!this.enabled && !this.warnEnabled) {
+        if (!this.logSmiRequests && !this.logProxyUris) {
             anyEnabled = false;
         } else {
             anyEnabled = true;
         }
 
-        return anyEnabled && this.traceEnabled;
+        return anyEnabled && this.logProxyUrlsResponses;
     }
 
     public void logDebug(String request, String response) {
-        boolean isEnabled = this.enabled;
+        boolean isEnabled = this.logSmiRequests;
         if (isEnabled) {
             long threadId = Thread.currentThread().getId();
             AppLogger.log("ServerLogger", threadId + request);
@@ -47,7 +50,7 @@ public final class ServerLogger {
     }
 
     public void logResponse(String requestUrl, int statusCode, String tag, String response) {
-        if (this.traceEnabled) {
+        if (this.logProxyUrlsResponses) {
             long threadId = Thread.currentThread().getId();
             if (statusCode != 200) {
                 StringBuilder builder = new StringBuilder();
@@ -72,15 +75,15 @@ public final class ServerLogger {
     }
 
     public void forceCloseSurfaces(ArrayList surfaces) {
-        if (this.traceEnabled || this.warnEnabled || this.enabled) {
+        if (this.logProxyUrlsResponses || this.logProxyUris || this.logSmiRequests) {
             if (surfaces == null) {
                 return;
             }
-            for (SurfaceHandle surface : (ArrayList<SurfaceHandle>) surfaces) {
+            for (DeferrableSurface surface : (ArrayList<DeferrableSurface>) surfaces) {
                 surface.close();
             }
 
-            Log2.isLoggable(3, "ForceCloseDeferrableSurface");
+            Logger.isDebugEnabled("ForceCloseDeferrableSurface");
         }
     }
 

@@ -24,4 +24,15 @@ public final class StringBuilders {
         builder.append(close);
         return builder.toString();
     }
+
+    /**
+     * Appends a number and the texts that follow it, in order.
+     */
+    public static StringBuilder appendParts(StringBuilder builder, int value, String first, String second, String third) {
+        builder.append(value);
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
 }

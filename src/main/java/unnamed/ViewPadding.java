@@ -3,7 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class ViewPadding implements P91 {
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewPadding implements OnApplyWindowInsetsListener {
     public final boolean applyEndPadding;
     public final boolean applyStartPadding;
     public final boolean applyLeftPadding;
@@ -37,23 +43,23 @@ public final class ViewPadding implements P91 {
     }
 
     @Override
-    public final k42 w(View v, k42 insets) {
-        JJ0.h(v, "v");
-        k42 compat = insets;
-        FI0 factory = insets.a.f(this.insetsType);
-        JJ0.g(factory, "getInsets(...)");
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        WindowInsetsCompat compat = insets;
+        Insets factory = insets.getInsets(this.insetsType);
+        Intrinsics.checkNotNullExpressionValue(factory, "getInsets(...)");
 
         Context ctx = v.getContext();
-        JJ0.g(ctx, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
 
         RelativePadding padding;
         // Right-to-left layout with RTL support: start lies on the right side.
         if (ctx.getResources().getConfiguration().getLayoutDirection() == 1
                 && (ctx.getApplicationInfo().flags & 4194304) == 4194304) {
             // Only the third and fourth values swap compared with the left-to-right case.
-            padding = new RelativePadding(factory.a, factory.c, factory.c, factory.a, factory.b, factory.d);
+            padding = new RelativePadding(factory.left, factory.right, factory.right, factory.left, factory.top, factory.bottom);
         } else {
-            padding = new RelativePadding(factory.a, factory.c, factory.a, factory.c, factory.b, factory.d);
+            padding = new RelativePadding(factory.left, factory.right, factory.left, factory.right, factory.top, factory.bottom);
         }
 
         // Each step reads the current padding and replaces one side only, so sides set by earlier
@@ -99,8 +105,8 @@ public final class ViewPadding implements P91 {
         // When consuming, CONSUMED is returned so nothing further sees these insets; otherwise the
         // insets pass through unchanged.
         if (this.consumeInsets) {
-            compat = k42.b;
-            JJ0.g(compat, "CONSUMED");
+            compat = WindowInsetsCompat.CONSUMED;
+            Intrinsics.checkNotNullExpressionValue(compat, "CONSUMED");
         }
 
         return compat;

@@ -8,14 +8,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextWrappers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_CacheManagerActivity extends AppCompatActivity implements ComponentOwner {
-  public ActivityComponentHelper componentHelper;
+public abstract class Hilt_CacheManagerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder componentHelper;
 
   /**
    * The field is volatile so threads racing through the double-checked lock see a fully built
@@ -66,24 +66,24 @@ public abstract class Hilt_CacheManagerActivity extends AppCompatActivity implem
     super.onCreate(savedInstanceState);
     // componentHelper is set only when the application provides components, so it can still be
     // null in onDestroy.
-    if (getApplication() instanceof ComponentManagerProvider
-        && (componentHelper = componentManager().getSavedStateHandleHolder()).isReady()) {
-      componentHelper.creationCallback = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager
+        && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      componentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    ActivityComponentHelper componentHelper = this.componentHelper;
+    SavedStateHandleHolder componentHelper = this.componentHelper;
     if (componentHelper != null) {
       // This releases the creation extras stored in onCreate.
-      componentHelper.creationCallback = null;
+      componentHelper.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ContextWrappers.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

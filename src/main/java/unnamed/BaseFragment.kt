@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The app's plain fragment base (the cache manager, dashboard details and get-started QR
+ * fragments extend it).
+ */
+abstract class BaseFragment : Fragment()
