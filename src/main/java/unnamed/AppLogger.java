@@ -40,6 +40,8 @@ public interface AppLogger {
     static void write(int priority, String tag, String message) {
         if (Settings.enabled && priority >= Settings.level) {
             Log.println(priority, Settings.tag + "/" + tag, String.valueOf(message));
+            // While diagnosis is on, the recorder keeps the same lines in its log file.
+            LogRecorder.getInstance().sendMessage(tag, String.valueOf(message), null);
         }
     }
 

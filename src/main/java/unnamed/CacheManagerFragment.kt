@@ -35,7 +35,7 @@ class CacheManagerFragment : BaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root: View
-        root = if (ScreenUtils.isLightTheme(context)) {
+        root = if (UiUtils.isLightTheme(requireContext())) {
             inflater.inflate(R.layout.fragment_cache_manager, container, false)
         } else {
             inflater.inflate(R.layout.fragment_cache_manager_phone, container, false)
@@ -45,12 +45,12 @@ class CacheManagerFragment : BaseFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        onlineCacheSpinner = view.findViewById(R.id.online_memory_spinner)
-        clearOnlineMemoryTv = view.findViewById(R.id.clear_online_memory_txt)
-        val offlineCacheSettingsRecyclerView = view.findViewById(R.id.offline_cache_settings_recyclerview) as RecyclerView
-        val offlineCacheCardView = view.findViewById(R.id.offline_cache_cardview) as CardView
+        onlineCacheSpinner = view.requireViewById(R.id.online_memory_spinner)
+        clearOnlineMemoryTv = view.requireViewById(R.id.clear_online_memory_txt)
+        val offlineCacheSettingsRecyclerView = view.requireViewById(R.id.offline_cache_settings_recyclerview) as RecyclerView
+        val offlineCacheCardView = view.requireViewById(R.id.offline_cache_cardview) as CardView
 
-        pieChartView = view.findViewById(R.id.pieChart)
+        pieChartView = view.requireViewById(R.id.pieChart)
         // Slices are labelled as percentages of the total, not raw sizes.
         pieChartView.setUsePercentValues(true)
         pieChartView.getDescription().setEnabled(false)

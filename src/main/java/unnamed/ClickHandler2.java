@@ -82,7 +82,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // starts at count 15.
                     LogRecorder.logLevel = LogRecorder.logLevel + 1;
                     if (LogRecorder.logLevel == 10) {
-                        Toast.makeText(garrinixLoginActivity, StringRes.tap_five_more_times, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(garrinixLoginActivity, R.string.tap_five_more_times, Toast.LENGTH_SHORT).show();
                     }
                     if (LogRecorder.logLevel == 15 && currentTimeMillis - LogRecorder.lastLogTime < 10000L) {
                         File file = new File(garrinixLoginActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Logs");
@@ -107,13 +107,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                         logRecorder.looper.start();
                         logRecorder.handler = new DispatchHandler(logRecorder.looper.getLooper(), 0, false);
                         // Level and enabled are set before the first recorder line is logged.
-                        AppLogger.level = 2;
+                        AppLogger.Settings.level = 2;
                         logRecorder.enabled = true;
                         AppLogger.log("Recorder", "Recorder has been enabled, app version = " + str);
                         int i2 = RecorderActivity.RESULT_NONE;
                         // The result comes back with request code 3838.
                         garrinixLoginActivity.startActivityForResult(new Intent(garrinixLoginActivity, RecorderActivity.class).putExtra("enable_recorder", true), 3838);
-                        Toast.makeText(garrinixLoginActivity, StringRes.diagnosis_enabled, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(garrinixLoginActivity, R.string.diagnosis_enabled, Toast.LENGTH_SHORT).show();
                         // Resetting here means any later tap sequence starts counting from
                         // scratch.
                         LogRecorder.logLevel = -1;

@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -239,12 +241,12 @@ public final class DashboardDiskCache {
      */
     public ConcurrentMap loadMap() {
         String json = prefs.getString("dashboardDiskCacheMapKey", null);
-        JsonTypeHolder tr = new DiskCacheMapType();
+        Type tr = new TypeToken<ConcurrentHashMap<String, Map<String, Object>>>() {}.getType();
         ConcurrentMap result = new ConcurrentHashMap<>();
         if (json != null && !json.isEmpty()) {
             Gson gson = new Gson();
 
-            result = (ConcurrentMap) gson.fromJson(json, tr.type);
+            result = (ConcurrentMap) gson.fromJson(json, tr);
         }
         return result;
     }
@@ -265,6 +267,13 @@ public final class DashboardDiskCache {
             }
         }
         return size;
+    }
+
+    /**
+     * The number of cached dashboards.
+     */
+    public long cachedItemCount() {
+        return loadMap().size();
     }
 
     public boolean hasEntries() {

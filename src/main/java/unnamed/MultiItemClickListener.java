@@ -225,7 +225,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                         activity.finish();
                         return;
                     }
-                    throw new IllegalArgumentException(StringConcat.concat(pos, "Unknown Recorder item - "));
+                    throw new IllegalArgumentException("Unknown Recorder item - " + pos);
                 }
                 LogRecorder logRecorder = LogRecorder.getInstance();
                 RecorderActivity recorderActivity = (RecorderActivity) this.target;
@@ -254,7 +254,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                     logRecorder.looper = null;
                 }
                 // The level and the enabled flag are reset even if cleanup failed above.
-                AppLogger.logLevel = 4;
+                AppLogger.Settings.level = 4;
                 logRecorder.enabled = false;
                 AppLogger.info("Recorder", "Recorder has been disabled");
                 Toast.makeText((RecorderActivity) this.target, "Diagnosis has been disabled", 0).show();

@@ -17,15 +17,15 @@ import androidx.core.view.ViewCompat
 import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AppScreen
 import unnamed.CacheManagerFragment
 import unnamed.CacheUpdateCallback
 import unnamed.CacheUpdateTask
 import unnamed.ClickDispatcher2
+import unnamed.ContentType
 import unnamed.DashboardDiskCache
-import unnamed.InsetsPaddingListener
 import unnamed.MediaCache
 import unnamed.NetworkManager
+import unnamed.ViewPadding
 
 /**
  * Screen for the cached dashboards, with an update-all action. While an update runs, back presses
@@ -68,7 +68,7 @@ class CacheManagerActivity : Hilt_CacheManagerActivity() {
 
     init {
         // The screen value is read but not kept
-        AppScreen.DASHBOARD
+        ContentType.DASHBOARD
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,13 +98,13 @@ class CacheManagerActivity : Hilt_CacheManagerActivity() {
         supportFragmentManager.beginTransaction().add(R.id.content_frame, CacheManagerFragment()).commit()
 
 
-        val view = findViewById<View>(R.id.cache_manager_container)
+        val view = requireViewById<View>(R.id.cache_manager_container)
 
         // Content draws edge-to-edge, so this listener applies the system bar insets to the
         // container as padding.
         ViewCompat.setOnApplyWindowInsetsListener(
             view,
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
     }
 

@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -20,7 +22,7 @@ import java.util.concurrent.ConcurrentMap;
  * gathered for one cacheKey until persist() or clearPending(). diskCache is null when the
  * DiskCache constructor throws IOException.
  */
-public final class CacheState {
+public final class MediaCache {
     public final AppContainer appSettings;
     public final DiskCache diskCache;
     public final ArrayList pendingResponses = new ArrayList();
@@ -30,7 +32,7 @@ public final class CacheState {
     public String cacheKey;
     public boolean dirty;
 
-    public CacheState(Application application, AppContainer appSettings, SharedPreferences preferences) {
+    public MediaCache(Application application, AppContainer appSettings, SharedPreferences preferences) {
         this.preferences = preferences;
         this.appSettings = appSettings;
         File cacheDirectory = new File(application.getCacheDir().getPath() + "/examplecoMediaCache");
@@ -70,7 +72,7 @@ public final class CacheState {
                 // Only add responses whose key is not cached yet.
                 outer:
                 for (String pending : (ArrayList<String>) pendingResponses) {
-                    CachedEntry pendingEntry = unnamed.CacheKeys.parseJson(pending);
+                    SerializedRequest pendingEntry = unnamed.CacheKeys.parseJson(pending);
 
                     // mergedList grows inside this loop, so two pending responses with the same
                     // nano key also collapse to the first one.
@@ -118,7 +120,7 @@ public final class CacheState {
                 ArrayList responses = (ArrayList) ((Map) cacheMap.get(key)).get("responseEntityArrayListKey");
 
                 for (String response : (ArrayList<String>) responses) {
-                    CachedEntry cachedEntry = unnamed.CacheKeys.parseJson(response);
+                    SerializedRequest cachedEntry = unnamed.CacheKeys.parseJson(response);
 
                     try {
                         if (false) {
@@ -153,10 +155,10 @@ public final class CacheState {
      */
     public final ConcurrentMap loadCacheMap() {
         String json = preferences.getString("mediaCacheMapKey", null);
-        TypeReference typeReference = new CacheMapType();
+        Type type = new TypeToken<ConcurrentHashMap<String, Map<String, Object>>>() {}.getType();
         ConcurrentMap defaultMap = new ConcurrentHashMap();
 
-        return json != null && !json.isEmpty() ? (ConcurrentMap) new Gson().fromJson(json, typeReference.type) : defaultMap;
+        return json != null && !json.isEmpty() ? (ConcurrentMap) new Gson().fromJson(json, type) : defaultMap;
     }
 
     /**
@@ -176,6 +178,13 @@ public final class CacheState {
             }
         }
         return total;
+    }
+
+    /**
+     * The number of dashboards with cached media.
+     */
+    public final long cachedItemCount() {
+        return loadCacheMap().size();
     }
 
     public final void clearPending() {
