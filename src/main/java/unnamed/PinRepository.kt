@@ -1,6 +1,10 @@
 package unnamed
 
 import android.util.Base64
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import android.os.CancellationSignal
+import java.util.concurrent.Callable
 import java.security.SecureRandom
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -16,49 +20,43 @@ class PinRepository(
      */
     val pinSetBackground
         get() = run {
-            val query = SqlQuery.acquire(1, "SELECT EXISTS(SELECT * FROM ac_pins WHERE user_id = ?)")
+            val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ac_pins WHERE user_id = ?)", 1)
             query.bindLong(1, userId.toLong())
-            DbCoroutines.observe(database.db, arrayOf("ac_pins"), SecurityQueryCallable(database, query, 1))
+            CoroutinesRoom.createFlow(database.database2, false, arrayOf("ac_pins"), SecurityQueryCallable<Boolean>(database, query, 1))
         }
 
     /**
      * The UNION ALL fallback makes this true when the user has no ac_security row.
      */
     suspend fun isEraseDataEnabled(): Boolean {
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT erase_data_enabled FROM ac_security WHERE user_id = ? UNION ALL SELECT 1 LIMIT 1"
-        )
-        val signal = QueryBinder.bindCancellable(query, 1, userId)
-        return DbCoroutines.query(database.db, signal, SecurityQueryCallable(database, query, 4))
+        val query = RoomSQLiteQuery.acquire("SELECT erase_data_enabled FROM ac_security WHERE user_id = ? UNION ALL SELECT 1 LIMIT 1", 1)
+        query.bindLong(1, userId.toLong())
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(database.database2, false, signal, SecurityQueryCallable(database, query, 4))
     }
 
     /**
      * Like erase data, this defaults to true when the user has no ac_security row.
      */
     suspend fun isBiometricsEnabled(): Boolean {
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT biometrics_enabled FROM ac_security WHERE user_id = ? UNION ALL SELECT 1 LIMIT 1"
-        )
-        val signal = QueryBinder.bindCancellable(query, 1, userId)
-        return DbCoroutines.query(database.db, signal, SecurityQueryCallable(database, query, 5))
+        val query = RoomSQLiteQuery.acquire("SELECT biometrics_enabled FROM ac_security WHERE user_id = ? UNION ALL SELECT 1 LIMIT 1", 1)
+        query.bindLong(1, userId.toLong())
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(database.database2, false, signal, SecurityQueryCallable(database, query, 5))
     }
 
     suspend fun setLockTime(duration: Duration) {
         // Whole milliseconds only, so sub-millisecond parts are dropped; 1.5 ms is stored as 1.
         val lockTimeMillis = duration.inWholeMilliseconds
-        DbTransactions.run(database.db, LockTimeUpdate(database, userId, lockTimeMillis))
+        database.deleteBefore(userId, lockTimeMillis)
     }
 
     // Falls back to 300000 ms when no security row exists for the user
     suspend fun getLockTime(): Duration {
-        val query = SqlQuery.acquire(
-            1,
-            "SELECT lock_time_millis FROM ac_security WHERE user_id = ? UNION ALL SELECT 300000 LIMIT 1"
-        )
-        val signal = QueryBinder.bindCancellable(query, 1, userId)
-        val lockTimeMillis: Long = DbCoroutines.query(database.db, signal, SecurityQueryCallable(database, query, 6))
+        val query = RoomSQLiteQuery.acquire("SELECT lock_time_millis FROM ac_security WHERE user_id = ? UNION ALL SELECT 300000 LIMIT 1", 1)
+        query.bindLong(1, userId.toLong())
+        val signal = CancellationSignal()
+        val lockTimeMillis: Long = CoroutinesRoom.execute(database.database2, false, signal, SecurityQueryCallable(database, query, 6))
         return lockTimeMillis.toDuration(DurationUnit.MILLISECONDS)
     }
 
@@ -68,27 +66,29 @@ class PinRepository(
         if (count != 0 && !hasPin())
             throw IllegalStateException("Cannot set non-zero wrong PIN attempt count when PIN is not used.")
 
-        DbTransactions.run(database.db, PinCountUpdate(database, userId, count, 1))
+        database.deleteByCount(userId, count)
     }
 
     suspend fun getWrongPinInputCount(): Int? {
-        val query = SqlQuery.acquire(1, "SELECT * FROM ac_pins WHERE user_id = ?")
-        val signal = QueryBinder.bindCancellable(query, 1, userId)
-        val pinData: PinEntity? = DbCoroutines.query(database.db, signal, SecurityQueryCallable(database, query, 2))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_pins WHERE user_id = ?", 1)
+        query.bindLong(1, userId.toLong())
+        val signal = CancellationSignal()
+        val pinData: PinEntity? = CoroutinesRoom.execute(database.database2, false, signal, SecurityQueryCallable(database, query, 2))
         // Null when the user has no PIN row.
         return pinData?.wrongPinInputCount
     }
 
     suspend fun hasPin(): Boolean {
-        val query = SqlQuery.acquire(1, "SELECT EXISTS(SELECT * FROM ac_pins WHERE user_id = ?)")
-        val signal = QueryBinder.bindCancellable(query, 1, userId)
-        return DbCoroutines.query(database.db, signal, SecurityQueryCallable(database, query, 0))
+        val query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM ac_pins WHERE user_id = ?)", 1)
+        query.bindLong(1, userId.toLong())
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(database.database2, false, signal, SecurityQueryCallable(database, query, 0))
     }
 
     suspend fun setPin(pin: CharArray?) {
         when (pin) {
             // Null removes the PIN, and an empty array is rejected rather than treated as removal.
-            null -> database.deletePin(userId)
+            null -> database.vacuum(userId)
             else -> {
                 check(pin.isNotEmpty()) {
                     "PIN must be non-empty. Pass null to remove PIN."
@@ -103,7 +103,7 @@ class PinRepository(
                 // each time.
                 val salt = ByteArray(64)
                 SecureRandom().nextBytes(salt)
-                val hash = pinHasher.hashPassword(salt, pin)
+                val hash = PasswordHasher.hashPassword(salt, pin)
                 // The salt is stored as Base64 so verifyPin can decode it and hash the input the
                 // same way.
                 val pinData = PinEntityMapper.shared.map(
@@ -114,19 +114,20 @@ class PinRepository(
                         salt = Base64.encodeToString(salt, Base64.DEFAULT)
                     )
                 )
-                DbCoroutines.execute(database.db, DatabaseTask(5, database, pinData))
+                CoroutinesRoom.execute(database.database2, true, Callable { database.insertAdapter.insert(pinData) })
             }
         }
     }
 
     suspend fun verifyPin(pin: CharArray): Boolean {
-        val query = SqlQuery.acquire(1, "SELECT * FROM ac_pins WHERE user_id = ?")
-        val signal = QueryBinder.bindCancellable(query, 1, userId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_pins WHERE user_id = ?", 1)
+        query.bindLong(1, userId.toLong())
+        val signal = CancellationSignal()
         // With no stored PIN row, verification returns false instead of throwing.
         val pinData: PinEntity =
-            DbCoroutines.query(database.db, signal, SecurityQueryCallable(database, query, 2)) ?: return false
+            CoroutinesRoom.execute(database.database2, false, signal, SecurityQueryCallable(database, query, 2)) ?: return false
         val hash =
-            pinHasher.hashPassword(Base64.decode(pinData.salt, Base64.DEFAULT), pin)
+            PasswordHasher.hashPassword(Base64.decode(pinData.salt, Base64.DEFAULT), pin)
 
         return hash == pinData.hash
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Watches the accounts of the signed-in users.
+ */
+class AccountMonitor

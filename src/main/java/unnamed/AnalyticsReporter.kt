@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Reports the app's analytics events.
+ */
+class AnalyticsReporter

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the user's analytics consent.
+ */
+class ConsentManager

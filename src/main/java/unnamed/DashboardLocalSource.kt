@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The dashboards kept on the device.
+ */
+class DashboardLocalSource

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Unlocks the app (LaunchScreenHandler's unlock use case).
+ */
+class DeviceStatus(val securityController: ServerChecker)

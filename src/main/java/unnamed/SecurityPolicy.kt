@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * When the app locks: keeps the lock of [securityController].
+ */
+class SecurityPolicy(val securityController: ServerChecker)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The servers last read from the database.
+ */
+class ServerCache

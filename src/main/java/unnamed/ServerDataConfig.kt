@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The configuration of the server data.
+ */
+class ServerDataConfig

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Access to the server data the app keeps.
+ */
+class ServerDataRepositoryImpl(val dataSource: ServerDataSource)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server data the app keeps.
+ */
+class ServerDataSource

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server requests waiting to be sent.
+ */
+class ServerQueue

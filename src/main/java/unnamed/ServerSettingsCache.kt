@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server settings last read.
+ */
+class ServerSettingsCache

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fetches the settings of a server.
+ */
+class ServerSettingsFetcher
