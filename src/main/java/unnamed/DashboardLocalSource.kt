@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * The dashboards kept on the device.
+ * The dashboards of the collection the dashboard host shows, kept in memory while it runs.
  */
-class DashboardLocalSource
+class DashboardLocalSource {
+    @JvmField
+    var dashboards: List<Dashboard> = emptyList()
+}

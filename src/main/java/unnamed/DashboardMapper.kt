@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Maps the dashboards the server sends; kind 24 maps dashboard collections.
+ * Object whose role is chosen by kind, as the hub hands it out (kind 24: the dashboard mapper the
+ * collections loader is built with). Other kinds add their members.
  */
-class DashboardMapper(val kind: Int)
+open class DashboardMapper(@JvmField val kind: Int)

@@ -1,7 +1,6 @@
 package unnamed
 
 /**
- * Builds the dashboard repositories of the dashboard host screen from the dashboards kept on the
- * device.
+ * Hands out the dashboard host's in-memory dashboard list.
  */
-class DashboardRepositoryFactory(val localSource: DashboardLocalSource)
+class DashboardRepositoryFactory(@JvmField val localSource: DashboardLocalSource)
