@@ -818,21 +818,21 @@ class SwitchingProvider constructor(
                     107 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
                         val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
-                        val server = (entryPoint as ServerHolderComponentImpl).serverProvider.get() as AcIServer
+                        val server = (entryPoint as ServerComponentImpl).serverProvider.get() as AcIServer
                         Preconditions.checkNotNullFromProvides(server)
                         server
                     }
                     108 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
                         val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
-                        val cloudUserRepository = (entryPoint as ServerHolderComponentImpl).cloudUserProvider.get() as CloudUserRepository
+                        val cloudUserRepository = (entryPoint as ServerComponentImpl).cloudUserProvider.get() as CloudUserRepository
                         Preconditions.checkNotNullFromProvides(cloudUserRepository)
                         cloudUserRepository
                     }
                     109 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
                         val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
-                        val networkClient = (entryPoint as ServerHolderComponentImpl).networkClientProvider.get() as NetworkClient
+                        val networkClient = (entryPoint as ServerComponentImpl).networkClientProvider.get() as NetworkClient
                         Preconditions.checkNotNullFromProvides(networkClient)
                         networkClient
                     }
@@ -1014,7 +1014,7 @@ class SwitchingProvider constructor(
                     137 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
                         val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
-                        val offlineHelper = (entryPoint as ServerHolderComponentImpl).offlineHelperProvider.get() as OfflineHelper
+                        val offlineHelper = (entryPoint as ServerComponentImpl).offlineHelperProvider.get() as OfflineHelper
                         Preconditions.checkNotNullFromProvides(offlineHelper)
                         offlineHelper
                     }
@@ -1058,7 +1058,7 @@ class SwitchingProvider constructor(
                     147 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
                         val entryPoint = EntryPoints.get(serverComponentHolder, ServerComponentEntryPoint::class.java)
-                        val serverCertStore = (entryPoint as ServerHolderComponentImpl).serverCertStoreProvider.get() as ServerCertStore
+                        val serverCertStore = (entryPoint as ServerComponentImpl).serverCertStoreProvider.get() as ServerCertStore
                         Preconditions.checkNotNullFromProvides(serverCertStore)
                         serverCertStore
                     }
@@ -1079,11 +1079,11 @@ class SwitchingProvider constructor(
                     }
                     153 -> {
                         val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
-                        val northAmerica = component.northAmericaProvider.get() as NorthAmericaServerListUseCase
-                        val eu = component.euProvider.get() as EuServerListUseCase
-                        val apac1 = component.apac1Provider.get() as Apac1ServerListUseCase
-                        val apac2 = component.apac2Provider.get() as Apac2ServerListUseCase
-                        val usEast = component.usEastProvider.get() as UsEastServerListUseCase
+                        val northAmerica = component.northAmericaProvider.get() as GetNorthAmericaServerListUseCase
+                        val eu = component.euProvider.get() as GetEuServerListUseCase
+                        val apac1 = component.apac1Provider.get() as GetApac1ServerListUseCase
+                        val apac2 = component.apac2Provider.get() as GetApac2ServerListUseCase
+                        val usEast = component.usEastProvider.get() as GetUsEastServerListUseCase
                         val restrictionDefaults = component.restrictionDefaultsProvider.get() as RestrictionDefaults
                         // The five regional list use cases (ids 154-158) and the restriction
                         // defaults are resolved eagerly, each time a list provider is built.
@@ -1098,19 +1098,19 @@ class SwitchingProvider constructor(
                         )
                     }
                     154 -> {
-                        NorthAmericaServerListUseCase()
+                        GetNorthAmericaServerListUseCase()
                     }
                     155 -> {
-                        EuServerListUseCase()
+                        GetEuServerListUseCase()
                     }
                     156 -> {
-                        Apac1ServerListUseCase()
+                        GetApac1ServerListUseCase()
                     }
                     157 -> {
-                        Apac2ServerListUseCase()
+                        GetApac2ServerListUseCase()
                     }
                     158 -> {
-                        UsEastServerListUseCase()
+                        GetUsEastServerListUseCase()
                     }
                     159 -> {
                         ServerSettingsCache()

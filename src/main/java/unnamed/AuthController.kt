@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Logs the user out: the session, the notifier, the server selection, the device status, the main
+ * screen, the account monitor and the login state.
+ */
+class AuthController(
+    val authManager: Any?,
+    val userNotifier: UserNotifier,
+    val serverSelectionHandler: ServerSelectionHandler,
+    val deviceStatus: DeviceStatus,
+    val screenController: ScreenController,
+    val accountMonitor: AccountMonitor,
+    val loginStateRepository: Any?,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The defaults of the login controller.
+ */
+object LoginDefaults {
+    @JvmField
+    val defaultValues: Map<String, Any?> = emptyMap()
+}

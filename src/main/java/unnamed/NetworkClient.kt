@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The network client of the selected server.
+ */
+class NetworkClient

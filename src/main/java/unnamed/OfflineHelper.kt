@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Offline access to the selected server's data.
+ */
+class OfflineHelper

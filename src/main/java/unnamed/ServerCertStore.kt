@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The certificates the selected server presented.
+ */
+class ServerCertStore

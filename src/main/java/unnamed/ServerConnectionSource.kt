@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Tests the connection to a server, through the connection factory of the selected server.
+ */
+class ServerConnectionSource(val connectionFactory: Any?)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The server settings repository as the device management use cases use it.
+ */
+class ServerRepositoryAdapter(val serverSettingsRepository: Any?)

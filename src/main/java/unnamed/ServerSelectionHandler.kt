@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Selects a server and its stored sign-in.
+ */
+class ServerSelectionHandler(val serverSettingsRepository: Any?, val customSettingsSource: Any?)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Signs out of the selected server through its settings service.
+ */
+class SignOutResult(val serverSettingsService: Any?)
