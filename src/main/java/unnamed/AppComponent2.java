@@ -440,10 +440,10 @@ public final class AppComponent2
         return snapshotManager;
     }
 
-    public static TaggedHolder getTaggedHolder(AppComponent2 component) {
+    public static Object getTaggedHolder(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        TaggedHolder taggedHolder = container.taggedHolder;
+        Object taggedHolder = container.taggedHolder;
         Preconditions.checkNotNullFromProvides(taggedHolder);
         return taggedHolder;
     }
@@ -456,10 +456,10 @@ public final class AppComponent2
         return storyState;
     }
 
-    public static AppFacade getAppFacade(AppComponent2 component) {
+    public static Object getAppFacade(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        AppFacade appFacade = container.appFacade;
+        Object appFacade = container.appFacade;
         Preconditions.checkNotNullFromProvides(appFacade);
         return appFacade;
     }
@@ -699,7 +699,7 @@ public final class AppComponent2
      * The authenticator is returned as the repository, so GarrinixAuthenticator must stay assignable
      * to AuthRepository for this to compile.
      */
-    public final AuthRepository getAuthRepository() {
+    public final GarrinixAuthenticator getAuthRepository() {
         AppContainer container = (AppContainer) garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         GarrinixAuthenticator authenticator = container.garrinixAuthenticator;
@@ -720,7 +720,7 @@ public final class AppComponent2
         // before any CameraQuirks is created.
         boolean enabled = (Boolean) cameraQuirksEnabledProvider.get();
         CameraQuirks quirks = new CameraQuirks();
-        quirks.enabled = enabled;
+        quirks.quirkEnabled = enabled;
         return quirks;
     }
 
@@ -735,20 +735,20 @@ public final class AppComponent2
      */
     public final Set getDataSources() {
         DatabaseHelper specificUserPinDataSource = (DatabaseHelper) specificUserPinDataSourceProvider.get();
-        SpecificUserSettingsDataSource customSpecificUserSettingsDataSource = (SpecificUserSettingsDataSource) customSpecificUserSettingsDataSourceProvider.get();
-        GlobalSettingsDataSource globalStorageDataSource = (GlobalSettingsDataSource) serverConnectionRepositoryProvider.get();
-        UserDataSource userDataSource = (UserDataSource) userDataSource.get();
-        UserSessionDataSource userSessionDataSource = (UserSessionDataSource) authSessionDataSource.get();
-        AvatarDataSource avatarDataSource = (AvatarDataSource) avatarDataSource.get();
-        CredentialsDataSource credentialsDataSource = (CredentialsDataSource) coroutineHostProvider.get();
-        ServerDataSource serverDataSource = (ServerDataSource) serverDaoProvider.get();
-        LoginStateDataSource loginStateDataSource = (LoginStateDataSource) sharedPrefsDataStoreProvider.get();
-        GarrinixUserDbDataSource garrinixUserDbDataSource = (GarrinixUserDbDataSource) garrinixUserDbDataSourceProvider.get();
-        GarrinixUserSpaceDbDataSource garrinixUserSpaceDbDataSource = (GarrinixUserSpaceDbDataSource) garrinixUserSpaceDbDataSourceProvider.get();
-        GarrinixDashboardDbDataSource garrinixDashboardDbDataSource = (GarrinixDashboardDbDataSource) garrinixDashboardDbDataSourceProvider.get();
-        GarrinixBookmarksDbDataSource garrinixBookmarksDbDataSource = (GarrinixBookmarksDbDataSource) garrinixBookmarksDbDataSourceProvider.get();
-        GarrinixGlobalDbDataSource garrinixGlobalDbDataSource = (GarrinixGlobalDbDataSource) garrinixGlobalDaoProvider.get();
-        GarrinixServerDbDataSource garrinixServerDbDataSource = (GarrinixServerDbDataSource) garrinixServerDaoProvider.get();
+        CustomSettingsDao customSpecificUserSettingsDataSource = (CustomSettingsDao) customSpecificUserSettingsDataSourceProvider.get();
+        ServerConnectionRepository globalStorageDataSource = (ServerConnectionRepository) serverConnectionRepositoryProvider.get();
+        UserDaoImpl userDataSource = (UserDaoImpl) this.userDataSource.get();
+        AuthSession userSessionDataSource = (AuthSession) authSessionDataSource.get();
+        AvatarDataSource avatarDataSource = (AvatarDataSource) this.avatarDataSource.get();
+        CoroutineHost credentialsDataSource = (CoroutineHost) coroutineHostProvider.get();
+        ServerRepository2 serverDataSource = (ServerRepository2) serverDaoProvider.get();
+        SharedPrefsDataStore loginStateDataSource = (SharedPrefsDataStore) sharedPrefsDataStoreProvider.get();
+        GarrinixDataDao garrinixUserDbDataSource = (GarrinixDataDao) garrinixUserDbDataSourceProvider.get();
+        GarrinixDataDao garrinixUserSpaceDbDataSource = (GarrinixDataDao) garrinixUserSpaceDbDataSourceProvider.get();
+        GarrinixDataDao garrinixDashboardDbDataSource = (GarrinixDataDao) garrinixDashboardDbDataSourceProvider.get();
+        BookmarksDaoImpl garrinixBookmarksDbDataSource = (BookmarksDaoImpl) garrinixBookmarksDbDataSourceProvider.get();
+        GarrinixGlobalDao garrinixGlobalDbDataSource = (GarrinixGlobalDao) garrinixGlobalDaoProvider.get();
+        GarrinixServerDao garrinixServerDbDataSource = (GarrinixServerDao) garrinixServerDaoProvider.get();
         Intrinsics.checkNotNullParameter(specificUserPinDataSource, "specificUserPinDataSource");
         Intrinsics.checkNotNullParameter(customSpecificUserSettingsDataSource, "customSpecificUserSettingsDataSource");
         Intrinsics.checkNotNullParameter(globalStorageDataSource, "globalStorageDataSource");

@@ -8,7 +8,7 @@ class AuthController(
     val authManager: Any?,
     val userNotifier: UserNotifier,
     val serverSelectionHandler: ServerSelectionHandler,
-    val deviceStatus: DeviceStatus,
+    val deviceStatus: SecurityControllerHolder,
     val screenController: ScreenController,
     val accountMonitor: AccountMonitor,
     val loginStateRepository: Any?,

@@ -7,7 +7,7 @@ import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
 
 class CustomServerSectionLoader(val resourceResolver: RestrictionDefaults) {
 
-    suspend fun loadCustomServerPlacement(serverRepository: ServerRepository3): List<AcNewServerPlacement>? {
+    suspend fun loadCustomServerPlacement(serverRepository: ServerSettingsRepository): List<AcNewServerPlacement>? {
         val customSectionName = resourceResolver.getString(R.string.garrinix_custom_server_section)
         val dao = serverRepository.database
         val query = SqlQuery.acquire(0, "SELECT * FROM ac_server_sections ORDER BY section_order")

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class EventBus {
 
-    public final EventChannel channel;
-    public final AuthFlowMapper flow;
+    public final Channel channel;
+    public final Flow flow;
 
     public EventBus() {
-        EventChannel c = Markers.channel(7, null);
+        Channel c = ChannelKt.Channel$default(0, null, null, 7, null);
         this.channel = c;
         // flow wraps the same channel that this bus holds.
-        this.flow = new AuthFlowMapper(c);
+        this.flow = FlowKt.receiveAsFlow(c);
     }
 }

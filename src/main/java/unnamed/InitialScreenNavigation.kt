@@ -1,11 +1,13 @@
 package unnamed
 
+import javax.inject.Provider
+
 class InitialScreenNavigation(
     private val userSession: AuthManager,
-    private val securityController: SecuritySettings,
-    private val pinScreenConfigUseCase: Provider2,
+    private val securityController: ServerChecker,
+    private val pinScreenConfigUseCase: Provider<*>,
     private val shouldShowGetStartedOrWhatsNewUseCase: WhatsNewVisibilityChecker,
-    private val getAutoLoginUserIdUseCase: ModifierLocalRefresher,
+    private val getAutoLoginUserIdUseCase: ConsentChecker,
     private val logger: Logger3,
 ) {
 
@@ -13,14 +15,14 @@ class InitialScreenNavigation(
      * The checks run in a fixed order. A locked app always goes to the PIN screen, even when a
      * user is logged in, and What's New comes before any session check.
      */
-    suspend fun execute(): ScreenNavigationAction? {
+    suspend fun execute(): ToggleState? {
         logger.logDebug("InitialScreenNavigationUseCase - singleUserModeNavigation()")
 
         if (securityController.isLocked) {
             logger.logDebug("App is locked.")
-            val configUseCase = pinScreenConfigUseCase.get() as PinScreenConfigUseCase
-            val pinConfig = configUseCase.load()
-            return SettingsBuilderResultWrapper(pinConfig, null)
+            val configUseCase = pinScreenConfigUseCase.get() as SettingsBuilder3
+            val pinConfig = configUseCase.buildSettings()
+            return ShowPinScreen(pinConfig)
         }
 
         if (shouldShowGetStartedOrWhatsNewUseCase.shouldShowWhatsNew()) {
@@ -28,17 +30,17 @@ class InitialScreenNavigation(
             return NavigateToGetStarted.INSTANCE
         }
 
-        val result: ScreenNavigationAction
+        val result: ToggleState
         // A session alone is not enough: its current state must also be LoggedInState.
-        if (userSession.hasSession && userSession.currentState() is LoggedInState) {
+        if (userSession.isAuthenticated() && userSession.getAuthState() is LoggedInState) {
             logger.logDebug("User is already logged in.")
-            result = NavigateToHome.INSTANCE
+            result = NavigateToMainScreen.INSTANCE
         } else {
             val autoLoginUserId = getAutoLoginUserIdUseCase.getAutoLoginUserId()
 
             result = if (autoLoginUserId != null) {
                 logger.logDebug("Autologin user id is %d", autoLoginUserId)
-                NavigateToAutoLogin.INSTANCE
+                LastUserLogInNavigation.INSTANCE
             } else {
                 logger.logDebug("No autologin user ID is available.")
                 NavigateToServerSettingsEvent.INSTANCE

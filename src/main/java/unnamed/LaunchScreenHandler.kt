@@ -1,9 +1,10 @@
 package unnamed
 
 import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class LaunchScreenHandler(
-    val nextScreenFlow: NextScreenFlow,
+    val nextScreenFlow: MutableStateFlow<StateResult>,
     val unlockAppUseCase: SecurityControllerHolder,
     val saveCurrentCredentialsForSelectedServerUseCase: ServerCredentialsSaver,
     val initialScreenNavigationUseCase: InitialNavigationUseCase,
@@ -24,9 +25,6 @@ class LaunchScreenHandler(
             saveCurrentCredentialsForSelectedServerUseCase.saveCredentials()
         }
 
-        ChannelSender.send(
-            nextScreenFlow,
-            initialScreenNavigationUseCase.execute()
-        )
+        nextScreenFlow.value = StateResult(initialScreenNavigationUseCase.execute())
     }
 }

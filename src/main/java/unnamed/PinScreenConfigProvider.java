@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one use case and nothing else.
  */
@@ -7,7 +9,7 @@ public final class PinScreenConfigProvider {
     public final SettingsBuilder3 pinScreenConfigUseCase;
     public PinScreenConfigProvider(SettingsBuilder3 getPinScreenConfigUseCase) {
         super();
-        JJ0.h(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
+        Intrinsics.checkNotNullParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
         this.pinScreenConfigUseCase = getPinScreenConfigUseCase;
     }
 }

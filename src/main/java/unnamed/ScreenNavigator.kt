@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.garrinix.android.login.ui.GarrinixLoginActivity
+import com.garrinix.android.main.ui.MainActivity
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
@@ -10,7 +11,7 @@ import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSe
 class ScreenNavigator(
     val userSession: AuthManager,
     val globalRepository: GlobalStorageRepository,
-    val serverSettingsRepository: ServerRepository3,
+    val serverSettingsRepository: ServerSettingsRepository,
     val logger: Logger3,
     val customNavigationUiUtils: CustomNavigationUiUtils
 ) {
@@ -20,18 +21,18 @@ class ScreenNavigator(
      */
     suspend fun navigate(
         activity: ComponentActivity,
-        screenNavigationAction: ScreenNavigationAction,
+        screenNavigationAction: ToggleState,
         pinLauncher: PinLauncher?
     ) {
         // Switch to the stored server first when the action requires it.
-        if (screenNavigationAction.requiresServerSwitch) {
+        if (screenNavigationAction.enabled) {
             // Without stored server info the switch is skipped and navigation still goes ahead.
             val serverInfo = globalRepository.getServerInfo()
             if (serverInfo != null) {
                 // The session is switched before the server. If the server switch fails, the
                 // session has already changed when the exception is thrown.
-                userSession.switchSession(serverInfo.sessionData)
-                if (!serverSettingsRepository.source.switchServer(serverInfo.serverId)) {
+                userSession.switchUser(serverInfo.sessionData)
+                if (!ServerRepository2.selectServer(serverSettingsRepository.database, serverInfo.serverId)) {
                     throw IllegalStateException(
                         "Cannot switch to the server with ID ${serverInfo.serverId} when handling $screenNavigationAction."
                     )
@@ -41,7 +42,7 @@ class ScreenNavigator(
 
         val isPinLauncherPresent = pinLauncher != null
 
-        logger.e("NAVIGATE TO SCREEN Screen navigation action $screenNavigationAction, pinLauncher present : $isPinLauncherPresent")
+        logger.logError("NAVIGATE TO SCREEN Screen navigation action $screenNavigationAction, pinLauncher present : $isPinLauncherPresent")
         when (screenNavigationAction) {
             StayOnScreen -> {
                 // stay on the current screen
@@ -55,7 +56,7 @@ class ScreenNavigator(
                 LoginIntents.open(activity, false, null, LoginMode.CONTINUE_AS_CURRENT)
                 activity.finish()
             }
-            OpenGetStarted -> {
+            is NavigateToGetStarted -> {
                 val getStartedIntent = Intent(activity, AcGetStartedActivity::class.java)
                 activity.startActivity(getStartedIntent)
                 activity.finish()
@@ -68,7 +69,7 @@ class ScreenNavigator(
                 val request = PinScreenRequest(screenNavigationAction.config)
                 pinLauncher.launch(request)
             }
-            OpenServerSettings -> {
+            is NavigateToServerSettingsEvent -> {
                 val intent = Intent(activity, ServerSettingsActivity::class.java)
                 activity.startActivity(intent)
                 activity.finish()
@@ -84,6 +85,16 @@ class ScreenNavigator(
                 activity.startActivity(intent)
                 activity.finish()
             }
+            is NavigateToMainScreen -> {
+                val intent = Intent(activity, MainActivity::class.java)
+                activity.startActivity(intent)
+                activity.finish()
+            }
+            is LastUserLogInNavigation -> {
+                val intent = Intent(activity, GarrinixLoginActivity::class.java)
+                activity.startActivity(intent)
+                activity.finish()
+            }
             is OpenLoginWithMode -> {
                 // A null login mode falls back to NEW_LOGIN.
                 LoginIntents.open(activity, false, null, screenNavigationAction.loginMode ?: LoginMode.NEW_LOGIN)
@@ -92,7 +103,7 @@ class ScreenNavigator(
             else -> {
                 // Any action type without its own branch throws here, so each new action type
                 // needs a branch above.
-                throw IllegalMdmSettingException(0)
+                throw NoWhenBranchMatchedException()
             }
         }
     }

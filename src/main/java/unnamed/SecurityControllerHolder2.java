@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SecurityControllerHolder2 {
     public final ServerChecker securityController;
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class SeedAppDatabaseUseCase(
-    val serverRepository: ServerRepository3,
+    val serverRepository: ServerSettingsRepository,
     val userRepository: SessionRepository,
     val mdmRepository: ClientHolder,
     val addDemoServerUseCase: AddDemoServerUseCase,
@@ -10,31 +10,31 @@ class SeedAppDatabaseUseCase(
 ) {
 
     suspend fun seed() {
-        logger.error("SeedAppDatabaseUseCase invoked")
-        logger.error("Will create default user.")
-        userRepository.safeCreateDefaultUser()
+        logger.logError("SeedAppDatabaseUseCase invoked")
+        logger.logError("Will create default user.")
+        userRepository.getAccount()
 
         // Seeds the default server list for the configured login provider
         val defaultServer = when (customSeedAppDatabaseUseCase.appConfig.flavor.loginProvider) {
-            LoginProvider.GARRINIX -> ServerEntity("Contoso", "https://login.bws.garrinix.com")
+            LoginProvider.GARRINIX -> ServerEntry("Contoso", "https://login.bws.garrinix.com", null, 128)
             else -> null
         }
         // Non-GARRINIX providers yield an empty list, but insertServers is still called with the
         // group key.
         val defaultServers = listOfNotNull(defaultServer)
-        customSeedAppDatabaseUseCase.serverStore.insertServers(mapOf(ServerGroup(0, -1, "") to defaultServers))
+        customSeedAppDatabaseUseCase.serverStore.saveSections(mapOf(SectionEntity(0, -1, "") to defaultServers))
 
         // With MDM enabled the demo server is never added; otherwise it is added only when no
         // servers exist.
-        if (mdmRepository.mdmSettings.isMdmEnabled()) {
-            logger.error("DB seeded successfully.")
+        if (mdmRepository.preferences.isMdmEnabled()) {
+            logger.logError("DB seeded successfully.")
         } else {
-            val servers = serverRepository.serverDao.getServers()
+            val servers = serverRepository.database.getServerRows() as List<*>
             if (servers.isEmpty()) {
-                logger.error("Will add demo server")
+                logger.logError("Will add demo server")
                 addDemoServerUseCase.invoke()
             }
-            logger.error("DB seeded successfully.")
+            logger.logError("DB seeded successfully.")
         }
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import javax.inject.Provider
+
 class SelectedUserPinUseCase(
-    private val currentUserPinRepository: Provider,
-    private val canAccessSelectedUserUseCase: UriModel,
+    private val currentUserPinRepository: Provider<*>,
+    private val canAccessSelectedUserUseCase: ConnectivityChecker,
 ) {
 
     suspend operator fun invoke(): Int {
         // The repository is fetched from the provider on each call, and a missing count reads as
         // zero.
         val pinRepository = currentUserPinRepository.get() as PinRepository
-        return pinRepository.fetchWrongAttemptCount() ?: 0
+        return pinRepository.getWrongPinInputCount() ?: 0
     }
 }

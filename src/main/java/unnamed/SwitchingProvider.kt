@@ -228,9 +228,9 @@ class SwitchingProvider constructor(
             }
             24 -> {
                 val it3: UserComponentManager = component.userComponentManager.get() as UserComponentManager
-                val apiService: ApiService = (
+                val apiService: UserPrefsRepository = (
                     EntryPoints.get(it3, UserComponentEntryPoint::class.java) as UserComponentImpl
-                ).apiServiceProvider.get() as ApiService
+                ).apiServiceProvider.get() as UserPrefsRepository
                 Preconditions.checkNotNullFromProvides(apiService)
                 return apiService
             }
@@ -267,7 +267,7 @@ class SwitchingProvider constructor(
                 return SessionRepository(component.sessionApiProvider.get() as SessionApi)
             }
             29 -> {
-                val userDataSource = component.userDataSource.get() as UserLocalDataSource
+                val userDataSource = component.userDataSource.get() as UserDaoImpl
                 val avatarDataSource = component.avatarDataSource.get() as AvatarDataSource
                 val applicationScope = component.applicationScope.get() as ApplicationScope
                 return SessionApi(
@@ -430,10 +430,10 @@ class SwitchingProvider constructor(
                 return CredentialStore(secureCredentialStore, serverLoginHelper)
             }
             49 -> {
-                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 val pinRepository = component.pinRepositoryProvider.get() as PinRepository
-                val tooltipUrlHelper = TooltipUrlHelper(pinRepository)
-                val valueHolder = ValueHolder(tooltipUrlHelper, 14)
+                val tooltipUrlHelper = PinRepositoryHolder(pinRepository)
+                val valueHolder = PinCheckValue(tooltipUrlHelper, 14)
                 return SecureCredentialStore(serverSettingsRepository, valueHolder)
             }
             50 -> {
@@ -444,7 +444,7 @@ class SwitchingProvider constructor(
                 val serverCache = component.serverCacheProvider.get() as ServerCache
                 val sectionRepository = component.sectionRepositoryProvider.get() as SectionRepository
                 val demoServerFactory = DemoServerFactory(20)
-                return ServerRepository3(
+                return ServerSettingsRepository(
                     serverDao,
                     mdmRepository,
                     logger,
@@ -487,7 +487,7 @@ class SwitchingProvider constructor(
                 return pinRepository
             }
             58 -> {
-                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 val customSettingsSource = component.customSettingsSourceProvider.get() as CustomSettingsSource
                 return ServerLoginHelper(serverSettingsRepository, customSettingsSource)
             }
@@ -502,14 +502,14 @@ class SwitchingProvider constructor(
                 return customSettingsDao
             }
             61 -> {
-                val providerHolder = component.providerHolderProvider.get() as ProviderHolder
+                val providerHolder = component.providerHolderProvider.get() as AuthManagerHolder
                 return BootstrapLoggerImpl(providerHolder, component.garrinixUserPrefsProvider)
             }
             62 -> {
-                return ProviderHolder(component.userSession.get() as AuthManager)
+                return AuthManagerHolder(component.userSession.get() as AuthManager)
             }
             63 -> {
-                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 val customSettingsSource = component.customSettingsSourceProvider.get() as CustomSettingsSource
                 return ServerCredentialsProvider(serverSettingsRepository, customSettingsSource)
             }
@@ -517,7 +517,7 @@ class SwitchingProvider constructor(
                 val dashboardRepository = component.garrinixDashboardRepositoryProvider.get() as GarrinixDashboardRepository
                 val dashboardMapper = DashboardMapper(24)
                 val filterUseCase = component.filterUseCaseProvider.get() as FilterUseCase
-                val apiService = component.garrinixUserPrefsProvider.get() as ApiService
+                val apiService = component.garrinixUserPrefsProvider.get() as UserPrefsRepository
                 return DashboardCollectionsLoader(dashboardRepository, dashboardMapper, filterUseCase, apiService)
             }
             65 -> {
@@ -553,7 +553,7 @@ class SwitchingProvider constructor(
             }
             70 -> {
                 val applicationScope = component.applicationScope.get() as ApplicationScope
-                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 // componentProvider is handed over unresolved. ServerComponentHolder creates
                 // server components from it on demand.
                 val componentProvider = component.componentProvider
@@ -658,7 +658,7 @@ class SwitchingProvider constructor(
                 return SettingsBuilderFactory(this@SwitchingProvider)
             }
             86 -> {
-                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 val sessionRepository = component.sessionRepositoryProvider.get() as SessionRepository
                 val mdmRepository = component.mdmRepositoryProvider.get() as ClientHolder
                 val addDemoServerUseCase = component.addDemoServerUseCaseProvider.get() as AddDemoServerUseCase
@@ -674,7 +674,7 @@ class SwitchingProvider constructor(
                 )
             }
             87 -> {
-                component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 component.booleanProvider.get() as Boolean
                 return AddDemoServerUseCase()
             }
@@ -686,7 +686,7 @@ class SwitchingProvider constructor(
                 return IsCurrentBuildDebugUseCase(component.applicationContextModule.context)
             }
             90 -> {
-                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                 val store = Store(component.getCurrentBuildFlavorUseCase.get() as GetCurrentBuildFlavorUseCase)
                 return CustomSeedAppDatabaseUseCase(serverSettingsRepository, store)
             }
@@ -698,7 +698,7 @@ class SwitchingProvider constructor(
             }
             95 -> return CrashlyticsLogger()
             96 -> {
-                return GlobalStorageSync(component.globalStorageRepositoryProvider.get() as GlobalStorageRepository)
+                return UiCleanup(component.globalStorageRepositoryProvider.get() as GlobalStorageRepository)
             }
             97 -> {
                 val appDatabase5: AppDatabase = component.appDatabase.get() as AppDatabase
@@ -880,7 +880,7 @@ class SwitchingProvider constructor(
                         val authManager = component.userSession.get() as AuthManager
                         val userNotifier = component.userNotifierProvider.get() as UserNotifier
                         val serverSelectionHandler = component.serverSelectionProvider.get() as ServerSelectionHandler
-                        val deviceStatus = component.launchNavigatorProvider.get() as DeviceStatus
+                        val deviceStatus = component.launchNavigatorProvider.get() as SecurityControllerHolder
                         val screenController = component.screenControllerProvider.get() as ScreenController
                         val accountMonitor = component.accountMonitorProvider.get() as AccountMonitor
                         val loginStateRepository = component.loginStateRepository.get() as SessionRepository2
@@ -898,15 +898,15 @@ class SwitchingProvider constructor(
                         UserNotifier(component.globalStorageRepositoryProvider.get() as GlobalStorageRepository)
                     }
                     120 -> {
-                        val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                        val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                         val customSettingsSource = component.customSettingsSourceProvider.get() as CustomSettingsSource
                         ServerSelectionHandler(serverSettingsRepository, customSettingsSource)
                     }
                     121 -> {
-                        DeviceStatus(component.serverCheckerProvider.get() as ServerChecker)
+                        SecurityControllerHolder(component.serverCheckerProvider.get() as ServerChecker)
                     }
                     122 -> {
-                        val providerHolder = component.providerHolderProvider.get() as ProviderHolder
+                        val providerHolder = component.providerHolderProvider.get() as AuthManagerHolder
                         val mainController = component.mainControllerProvider.get() as MainController
                         val displayStateProvider = component.launchStoreProvider
                         ScreenController(
@@ -932,12 +932,12 @@ class SwitchingProvider constructor(
                         Preconditions.checkNotNullFromProvides(captureRequest)
                         val garrinixPreferences = AppComponent2.getServerConfig(appComponent6)
                         val garrinixDialog = AppComponent2.getDeviceInfo(appComponent6)
-                        val providerHolder = appComponent6.providerHolderProvider.get() as ProviderHolder
+                        val providerHolder = appComponent6.providerHolderProvider.get() as AuthManagerHolder
                         val isTablet: Boolean = AppComponent2.isTablet(appComponent6)
                         val actionFactory = ActionFactory(28)
                         val userNotifier = appComponent6.userNotifierProvider.get() as UserNotifier
                         val pinRepository = appComponent6.pinRepositoryProvider.get() as PinRepository
-                        val tooltipUrlHelper = TooltipUrlHelper(pinRepository)
+                        val tooltipUrlHelper = PinRepositoryHolder(pinRepository)
                         val serverSelectionHandler = appComponent6.serverSelectionProvider.get() as ServerSelectionHandler
                         MainController(
                             crashlyticsLogger,
@@ -1019,7 +1019,7 @@ class SwitchingProvider constructor(
                         offlineHelper
                     }
                     138 -> {
-                        ServerConfigChecker(component.serverSettingsRepositoryProvider.get() as ServerRepository3)
+                        ServerConfigChecker(component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository)
                     }
                     139 -> {
                         val serverLoginHelper = component.serverLoginHelperProvider.get() as ServerLoginHelper
@@ -1053,7 +1053,7 @@ class SwitchingProvider constructor(
                         BasicServerConnectionHolder(component.serverConnectionSourceProvider.get() as ServerConnectionSource)
                     }
                     146 -> {
-                        ServerConnectionSource(TypedHolder(component.connectionSourceFactoryProvider))
+                        ServerConnectionSource(ConnectionFactoryHolder(component.connectionSourceFactoryProvider))
                     }
                     147 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
@@ -1078,7 +1078,7 @@ class SwitchingProvider constructor(
                         EmbeddedServersPrefiller(component.serverListProvider.get() as ServerListProvider)
                     }
                     153 -> {
-                        val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                        val serverSettingsRepository = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                         val northAmerica = component.northAmericaProvider.get() as GetNorthAmericaServerListUseCase
                         val eu = component.euProvider.get() as GetEuServerListUseCase
                         val apac1 = component.apac1Provider.get() as GetApac1ServerListUseCase
@@ -1158,7 +1158,7 @@ class SwitchingProvider constructor(
                     }
                     162 -> {
                         ServerRepositoryAdapter(
-                            component.serverSettingsRepositoryProvider.get() as ServerRepository3
+                            component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
                         )
                     }
                     163 -> {

@@ -1,23 +1,28 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import javax.inject.Provider
 
 class WhatsNewVisibilityChecker(
-    val currentUserSettingsRepository: ValueProvider<UserSettingsDao>,
-    val shouldShowWhatsNewUseCase: ShouldShowWhatsNewUseCase
+    val currentUserSettingsRepository: Provider<*>,
+    val shouldShowWhatsNewUseCase: WhatsNewSettings
 ) {
     suspend fun shouldShowWhatsNew(): Boolean {
-        val settings = currentUserSettingsRepository.get()
-        val queries = settings.queries
+        val settings = currentUserSettingsRepository.get() as UserSettingsDao
+        val queries = settings.collectionDao
         // The UNION ALL with LIMIT 1 yields -1 when the user has no settings row, so the query
         // always returns one value.
-        val statement = QueryStatement.acquire(
-            1,
-            "SELECT get_started_version_shown FROM ac_user_settings WHERE user_id = ? UNION ALL SELECT -1 LIMIT 1"
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT get_started_version_shown FROM ac_user_settings WHERE user_id = ? UNION ALL SELECT -1 LIMIT 1",
+            1
         )
-        val signal: CancellationSignal = QueryBinding.bindAndCreateSignal(statement, 1, settings.userId)
-        val version = (QueryExecutor.execute(
+        statement.bindLong(1, settings.userId.toLong())
+        val signal: CancellationSignal = CancellationSignal()
+        val version = (CoroutinesRoom.execute(
             queries.database,
+            false,
             signal,
             UserSettingsCallable(queries, statement, 3)
         ) as Number).toInt()

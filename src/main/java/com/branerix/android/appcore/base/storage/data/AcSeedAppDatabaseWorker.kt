@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.coroutineScope
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.SeedAppDatabaseUseCase
 
 @HiltWorker
@@ -16,14 +16,14 @@ class AcSeedAppDatabaseWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val seedAppDatabase: SeedAppDatabaseUseCase,
-    private val logger: Logger
+    private val logger: AppLogger
 ) : CoroutineWorker(context, workerParams) {
     /**
-     * An exception from run() propagates out of doWork rather than becoming failure or retry.
-     * Success is logged and returned only after run() returns normally.
+     * An exception from seed() propagates out of doWork rather than becoming failure or retry.
+     * Success is logged and returned only after seed() returns normally.
      */
     override suspend fun doWork(): Result = coroutineScope {
-        seedAppDatabase.run()
+        seedAppDatabase.seed()
         logger.logDebug("AcSeedAppDatabaseWorker completed successfully")
         Result.success()
     }

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * What the app does once the PIN screen or the login lets the user in.
+ */
+interface Action2 {
+    suspend fun handle(currentServer: CurrentServerSetter, fromDialog: Boolean?, intent: Intent?)
+}

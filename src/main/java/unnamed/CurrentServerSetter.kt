@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sets the server the app works with next.
+ */
+interface CurrentServerSetter

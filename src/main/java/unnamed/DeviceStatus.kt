@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Unlocks the app (LaunchScreenHandler's unlock use case).
- */
-class DeviceStatus(val securityController: ServerChecker)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Which login the build uses, by flavor.
+ */
+enum class LoginProvider {
+    BRANERIX,
+    GARRINIX,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Opens the analytics server's login screen.
+ */
+object OpenDashboardLogin : ToggleState(false)

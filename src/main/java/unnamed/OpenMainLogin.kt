@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Opens the main login screen.
+ */
+object OpenMainLogin : ToggleState(false)

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.branerix.android.appskeleton_customization.storage.AppDatabase
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The named providers of the server-scoped component: what belongs to the selected server. The
+ * selected server, its network client, offline helper and certificate store are built here; the
+ * providers of the server's repositories and services are delegates that their parts set.
+ */
+abstract class ServerComponentImpl(val appComponent: AppComponent2) :
+    GeneratedComponent, ServerComponentEntryPoint, ServerComponentManagerEntryPoint {
+
+    @JvmField
+    val serverProvider: Provider<Any?> = DoubleCheck.provider(Provider {
+        runBlocking { (appComponent.appDatabase.get() as AppDatabase).serverRepository().getSelectedServer() }
+    })
+
+    @JvmField
+    val networkClientProvider: Provider<NetworkClient> = DoubleCheck.provider(Provider { NetworkClient() })
+
+    @JvmField
+    val offlineHelperProvider: Provider<OfflineHelper> = DoubleCheck.provider(Provider { OfflineHelper() })
+
+    @JvmField
+    val serverCertStoreProvider: Provider<ServerCertStore> = DoubleCheck.provider(Provider { ServerCertStore() })
+
+    @JvmField val cloudUserProvider = DelegateFactory<Any?>()
+    @JvmField val serverConfigProvider = DelegateFactory<Any?>()
+    @JvmField val serverClientProvider = DelegateFactory<Any?>()
+    @JvmField val notificationRepositoryProvider = DelegateFactory<Any?>()
+    @JvmField val storyRepositoryProvider = DelegateFactory<Any?>()
+    @JvmField val serverSettingsServiceProvider = DelegateFactory<Any?>()
+    @JvmField val dashboardRepositoryProvider = DelegateFactory<Any?>()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The settings service of the selected server.
+ */
+class ServerSettingsService

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the current screen open.
+ */
+object StayOnScreen : ToggleState(false)

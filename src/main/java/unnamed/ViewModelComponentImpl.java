@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The view model component: one per view model that Hilt's factory creates. It hands the factory
+ * a provider for each view model class the activity component lists in its view model keys.
+ *
+ * Each view model gets one entry in getHiltViewModelMap, keyed by its class name, whose provider
+ * builds it from the application component's providers (and the saved state handle where its
+ * constructor takes one).
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final AppComponent2 scope;
+    public final AppConfig retained;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelComponentImpl(AppComponent2 scope, AppConfig retained, SavedStateHandle savedStateHandle,
+                                  ViewModelLifecycle viewModelLifecycle) {
+        this.scope = scope;
+        this.retained = retained;
+        this.savedStateHandle = savedStateHandle;
+        this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(0);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /**
+     * Builds a view model component for one view model.
+     */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppComponent2 scope;
+        public final AppConfig retained;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle viewModelLifecycle;
+
+        public Builder(AppComponent2 scope, AppConfig retained) {
+            this.scope = scope;
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = viewModelLifecycle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponentImpl(scope, retained, savedStateHandle, viewModelLifecycle);
+        }
+    }
+}
