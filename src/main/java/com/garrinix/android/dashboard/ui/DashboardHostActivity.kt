@@ -38,8 +38,8 @@ import unnamed.AppConfig
 import unnamed.ApplyFilterRequestEvent
 import unnamed.Authenticator
 import unnamed.AuthenticatorImpl
-import unnamed.GarrinixAppContainer
-import unnamed.Bookmark
+import unnamed.AppContainer as GarrinixAppContainer
+import unnamed.ExpandableChild as Bookmark
 import unnamed.BookmarkCreatedEvent
 import unnamed.BookmarkEventHandler
 import unnamed.BookmarksViewModel
@@ -55,15 +55,15 @@ import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardPosition
-import unnamed.DashboardSpinnerAdapter
+import unnamed.SpinnerDropDownAdapter as DashboardSpinnerAdapter
 import unnamed.DashboardUpdatedEvent
 import unnamed.DashboardUrlBuilder
 import unnamed.DashboardUtils
 import unnamed.DashboardViewModel
 import unnamed.DashboardVisibility
 import unnamed.DeepLinkCreatedEvent
-import unnamed.DeferredCall
-import unnamed.DetailsDialogBuilder
+import unnamed.TaskRunnable3
+import unnamed.DashboardDetailsLauncher as DetailsDialogBuilder
 import unnamed.DiskCacheManager
 import unnamed.EventBusRegistrar
 import unnamed.Filter
@@ -75,28 +75,28 @@ import unnamed.FiltersResult
 import unnamed.GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
 import unnamed.InsetsPaddingListener
-import unnamed.ItemSelectedAction
+import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
 import unnamed.LifecycleBinder
-import unnamed.ListItem
+import unnamed.ExpandableChild as ListItem
 import unnamed.ListScreenLauncher
-import unnamed.LogHelper
-import unnamed.Logging
+import unnamed.AppLog as LogHelper
+import unnamed.AppLog as Logging
 import unnamed.MemoryCacheManager
 import unnamed.NetworkManager
 import unnamed.NetworkStateListener
 import unnamed.PaletteType
-import unnamed.PendingAction
+import unnamed.DispatchTask
 import unnamed.PinScreenDelegate
 import unnamed.PromptFilter
 import unnamed.SessionTracker
 import unnamed.SnapshotAction
 import unnamed.SnapshotManager
-import unnamed.Space
+import unnamed.SpaceInfo as Space
 import unnamed.ThemeManager
-import unnamed.UserPrefsBlocking
-import unnamed.ViewClickAction
-import unnamed.ViewTouchAction
+import unnamed.UserPrefsRepository as UserPrefsBlocking
+import unnamed.ClickDispatcher
+import unnamed.SearchTouchListener
 import unnamed.WebErrorListener
 import unnamed.collectWithLifecycle
 import java.util.Calendar
@@ -214,7 +214,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         val currentToolbar = toolbar
         if (currentToolbar != null) {
             currentToolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
-            currentToolbar.setNavigationOnClickListener(ViewClickAction(this, 8))
+            currentToolbar.setNavigationOnClickListener(ClickDispatcher(this, 8))
         }
     }
 
@@ -384,7 +384,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     fun onDashboardDisplayed(dashboardId: String) {
         // Delayed 200 ms on the main looper.
-        Handler(mainLooper).postDelayed(DeferredCall(this, dashboardId, this, 5), 200L)
+        Handler(mainLooper).postDelayed(TaskRunnable3(this, dashboardId, this, 5), 200L)
     }
 
     fun reloadBookmarks() {
@@ -425,7 +425,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             val navigationToolbar = toolbar
             if (navigationToolbar != null) {
                 navigationToolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
-                navigationToolbar.setNavigationOnClickListener(ViewClickAction(this, 8))
+                navigationToolbar.setNavigationOnClickListener(ClickDispatcher(this, 8))
             }
             populateDashboardsSpinner()
             val count = dashboardsSpinner?.adapter?.count ?: 0
@@ -437,8 +437,8 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     dashboardsSpinner?.setSelection(index, false)
                 }
             }
-            dashboardsSpinner?.onItemSelectedListener = ItemSelectedAction(this, 2)
-            dashboardsSpinner?.setOnTouchListener(ViewTouchAction(this, 2))
+            dashboardsSpinner?.onItemSelectedListener = ItemSelectedListener(this, 2)
+            dashboardsSpinner?.setOnTouchListener(SearchTouchListener(this, 2))
         }
     }
 
@@ -662,7 +662,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 LogHelper.debug("DashboardActivity", "Got ${bookmarkItems.size} items, $newItemsCount new items")
                 if (data.hasExtra("result_deleted_items")) {
                     // Deletions are handled 600 ms later on the main handler rather than inline.
-                    mainHandler.postDelayed(PendingAction(19, this, data), 600L)
+                    mainHandler.postDelayed(DispatchTask(19, this, data), 600L)
                 }
             }
         }
@@ -717,7 +717,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         super.onCreate(savedInstanceState)
         // Without a current space the activity cannot start. currentSpaceId is lateinit and
         // setupDashboard reads it, so it has to be assigned first.
-        val spaceId = userPrefsBlocking.getCurrentSpace()?.id
+        val spaceId = userPrefsBlocking.getCurrentSpace()?.spaceId
             ?: throw IllegalStateException("Current space on DashboardHostActivity is null")
         currentSpaceId = spaceId
         val collectionsViewModel = dashboardViewModel
@@ -938,14 +938,14 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 val extras = buildDetailsExtras()
                 val builder = DetailsDialogBuilder()
                 builder.title = getDetailsTitle()
-                builder.iconResId = R.drawable.info_thumb
-                builder.color = ThemeManager.getInstance()
+                builder.imageResId = R.drawable.info_thumb
+                builder.imageBgColorResId = ThemeManager.getInstance()
                     .getPalette(PaletteType.DEFAULT)
                     .getCollectionColor(collectionPosition)
-                builder.type = DashboardDetailsDialogActivity.DETAILS_TYPE
+                builder.toolbarColor = DashboardDetailsDialogActivity.DIALOG_BACKGROUND_COLOR
                 // Full screen everywhere except on tablets.
-                builder.fullScreen = !resources.getBoolean(R.bool.is_tablet)
-                builder.show(this, extras, 2352)
+                builder.collapsed = !resources.getBoolean(R.bool.is_tablet)
+                builder.launch(this, extras, 2352)
             }
             R.id.action_filter -> {
                 // Ignore repeated taps within about a second
