@@ -65,8 +65,7 @@ class DashboardJsBridge(
                     dashboard.loadMonitor.onLoaded()
                     dashboard.loadIndicator.onLoaded()
 
-                    val pageLoadedEvent = PageLoadedEvent()
-                    pageLoadedEvent.pageId = pageId
+                    val pageLoadedEvent = DashboardLoadedEvent(pageId)
                     dashboard.events.post(pageLoadedEvent)
                 }
 
@@ -78,7 +77,7 @@ class DashboardJsBridge(
                     val requestSource = loadingProgressArray[1]
 
                     dashboard.events.post(
-                        LoadingStartedEvent(
+                        DashboardLoadingStartEvent(
                             requestType, requestSource
                         )
                     )
@@ -87,8 +86,7 @@ class DashboardJsBridge(
                 "pageUpdated" == loadingProgressArray[0] -> {
 
                     val receivedTime = loadingProgressArray[1]
-                    val pageUpdatedEvent = PageUpdatedEvent()
-                    pageUpdatedEvent.receivedTime = receivedTime
+                    val pageUpdatedEvent = DashboardUpdatedEvent(receivedTime)
                     dashboard.events.post(pageUpdatedEvent)
                 }
 
@@ -104,7 +102,7 @@ class DashboardJsBridge(
 
                     val id = loadingProgressArray[1].replace(" ", "")
 
-                    dashboard.events.post(ItemLoadedEvent())
+                    dashboard.events.post(DashboardItemLoadedEvent())
                 }
             }
         }
@@ -229,7 +227,7 @@ class DashboardJsBridge(
         AppLog.debug(LOG_TAG, "got onBookmark() callback - $json")
         val events = bookmarkHelper.dashboard.events
         val bookmarkEvent = BookmarkEvent()
-        bookmarkEvent.data = json
+        bookmarkEvent.bookmark = json
         events.post(bookmarkEvent)
     }
 
@@ -423,7 +421,7 @@ class DashboardJsBridge(
         } catch (e: JSONException) {
             AppLog.error("DeepLinkManager", "Problem parsing deep link JSON: ${e.message}")
         }
-        (deepLinkManager.container as DashboardHost).events.post(DeepLinkEvent(uri))
+        (deepLinkManager.container as DashboardHost).events.post(DeepLinkCreatedEvent(uri))
     }
 
     @JavascriptInterface
@@ -446,7 +444,7 @@ class DashboardJsBridge(
             e.fillInStackTrace()
             AppLog.severe("HyperLinkManager", message)
         }
-        (hyperLinkManager.container as DashboardHost).events.post(HyperLinkEvent(uri))
+        (hyperLinkManager.container as DashboardHost).events.post(HyperlinkClickedEvent(uri))
     }
 
     @JavascriptInterface

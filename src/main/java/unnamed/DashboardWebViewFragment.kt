@@ -38,6 +38,10 @@ import org.json.JSONObject
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
+import unnamed.ApiError as DashboardJsErrorEvent
+import unnamed.DashboardItem as DashletAction
+import unnamed.DashletInfoData as DashletInfo
+import unnamed.ItemType as DashletActionType
 
 open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListener {
     var hostActivity: DashboardHostActivity? = null
@@ -109,7 +113,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         garrinixFanMenu = view.findViewById(R.id.phan_menu_view)
         garrinixFanMenu.setVisibilityListener(VisibilityCallback(this, 26))
-        getWebView()?.setOnTouchListener(TouchListener(this, 3))
+        getWebView()?.setOnTouchListener(SearchTouchListener(this, 3))
         viewLifecycleOwner.lifecycleScope.launch(block = DashboardEventsJob(this, null))
 
         val swipeRefreshLayout = view.findViewById<CUICustomSwipeRefreshLayout>(R.id.swipe_refresh_layout)
@@ -133,7 +137,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         }
     }
 
-    override fun createWebViewClient(garrinixWebView: GarrinixWebView): WebViewClient = DashboardWebViewClient(garrinixWebView, this, hasVisualFilterSupport())
+    override fun createWebViewClient(garrinixWebView: GarrinixWebView): WebViewClient = SsoLoginWebClient(garrinixWebView, this, hasVisualFilterSupport())
 
     fun handleDashboardJsError(errorEvent: DashboardJsErrorEvent) {
         val message = errorEvent.message
@@ -580,7 +584,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             // ClassCastException.
             request.callback = requireActivity() as SketchCallback
             request.title = getString(R.string.cd_annotate)
-            request.disabledActions = arrayOf(SketchAction.CLEAR_ALL)
+            request.disabledActions = arrayOf(EditAction.CLEAR_ALL)
             request.deviceOrientation = OrientationUtils.getOrientation(requireActivity())
             request.snapshot = File(path)
             request.directory = event.directory
