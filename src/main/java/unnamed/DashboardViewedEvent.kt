@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted when a dashboard has been opened from the home screen.
+ */
+class DashboardViewedEvent
