@@ -264,9 +264,9 @@ class DashboardJsBridge(
             if (reportType == null) {
                 reportType = ReportType.UNKNOWN
             }
-            val position = if (json.has("position")) DashletBounds(json.getJSONObject("position")) else null
-            val chart = if (json.has("chart")) DashletBounds(json.getJSONObject("chart")) else null
-            val menu = ArrayList<DashletMenuItem>()
+            val position = if (json.has("position")) PositionSizeInfo(json.getJSONObject("position")) else null
+            val chart = if (json.has("chart")) PositionSizeInfo(json.getJSONObject("chart")) else null
+            val menu = ArrayList<DashboardItem>()
             if (json.has("menu")) {
                 val menuJson = json.getJSONArray("menu")
                 // A bad menu entry ends the menu at the items read so far, without losing the rest
@@ -274,7 +274,7 @@ class DashboardJsBridge(
                 try {
                     for (index in 0 until menuJson.length()) {
                         val item = menuJson.get(index) as JSONObject
-                        menu.add(DashletMenuItem(item, index))
+                        menu.add(DashboardItem(item, index))
                     }
                 } catch (e: JSONException) {
                     AppLog.debug("DashletMenuData", "problem creating dashlet menu - ${e.message}")

@@ -161,16 +161,16 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     fun showDashletActions(dashletSelectedEvent: DashletSelectedEvent, mode: DashletHost) {
         // Retrieves potential valid actions
         val info = dashletSelectedEvent.dashletInfo
-        val dashletType = info.type
-        val menuItems = info.menuItems
+        val dashletType = info.reportType
+        val menuItems = info.allDashletMenuItems
 
         val menuItemsCount = menuItems.size
-        val supportsVisualFiltering =  if (menuItems.any{ it.type == DashletActionType.VISUAL_FILTER}) "Yes" else "No"
+        val supportsVisualFiltering =  if (menuItems.any{ it.itemType == DashletActionType.VISUAL_FILTER}) "Yes" else "No"
         AppLog.debug(DashboardWebViewFragment::class.java.simpleName, "Dashlet selected, type: $dashletType, Menus: $menuItemsCount, Supports visual filtering: $supportsVisualFiltering")
         val actions = ArrayList<DashletAction>()
 
         for (item in menuItems) {
-            val type = item.type
+            val type = item.itemType
             if (type == DashletActionType.VISUAL_FILTER || type == DashletActionType.VIEW_SELECTOR
                     || type == DashletActionType.COLUMN_SELECTOR || type == DashletActionType.DESCRIPTION
                     || type == DashletActionType.CREATE_NOTIFICATION) {
@@ -201,7 +201,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             val arrayPhanImageList = ArrayList<View>()
             for(supportedAction in actions) {
                 val dashboardMapper = PhanMenuBuilder.getInstance()
-                val supportedActionType = supportedAction.type
+                val supportedActionType = supportedAction.itemType
                 // The icon is chosen with the whole action list, so it may depend on which other
                 // actions are present.
                 val buttonResourceId = ActionIcons.determineVisualId(supportedActionType, actions)
@@ -213,7 +213,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
                     DashletActionType.DESCRIPTION -> R.id.dashlet_phan_description_selector
                     else -> throw IllegalArgumentException("Resource id missing, unsupported type - $supportedActionType")
                 }
-                val phanButton = dashboardMapper.createPhanImageView(patienceDifference, buttonResourceId, R.color.gray_d2, supportedAction.title, resourceId)
+                val phanButton = dashboardMapper.createPhanImageView(patienceDifference, buttonResourceId, R.color.gray_d2, supportedAction.label, resourceId)
                 arrayPhanImageList.add(phanButton)
             }
             // Despite the name, true selects the fan menu; false falls back to the
@@ -487,7 +487,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
 
     fun showSelectionBox(dashletSelectedEvent: DashletInfo) {
         // Converts the dashlet's bounds to pixels using the scaled density.
-        val info = dashletSelectedEvent.bounds
+        val info = dashletSelectedEvent.dashletPositionSizeInfo
         // scaledDensity includes the user's font scale, so the box also grows with font size. For
         // example, x = 10 at scaledDensity 2.0 gives 20 px.
         val xTopLeftCorner = (info.x * requireActivity().resources.displayMetrics.scaledDensity).toInt()
@@ -695,7 +695,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             val index = run {
                 var i = 0
                 while (i < size) {
-                    if (actions[i].type === DashletActionType.CREATE_NOTIFICATION) {
+                    if (actions[i].itemType === DashletActionType.CREATE_NOTIFICATION) {
                         return@run i
                     }
                     i++

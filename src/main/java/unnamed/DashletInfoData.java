@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class DashletInfoData {
@@ -10,9 +12,9 @@ public final class DashletInfoData {
     * The list is stored by reference, so later changes to it also change equals, hashCode and
     * toString.
     */
-   public final ArrayList allDashletMenuItems;
+   public final ArrayList<DashboardItem> allDashletMenuItems;
 
-   public DashletInfoData(ReportType reportType, PositionSizeInfo dashletPositionSizeInfo, PositionSizeInfo chartPositionSizeInfo, ArrayList allDashletMenuItems) {
+   public DashletInfoData(ReportType reportType, PositionSizeInfo dashletPositionSizeInfo, PositionSizeInfo chartPositionSizeInfo, ArrayList<DashboardItem> allDashletMenuItems) {
       this.reportType = reportType;
       this.dashletPositionSizeInfo = dashletPositionSizeInfo;
       this.chartPositionSizeInfo = chartPositionSizeInfo;
@@ -27,8 +29,8 @@ public final class DashletInfoData {
       } else {
          DashletInfoData that = (DashletInfoData) other;
          ReportType otherReportType = that.reportType;
-         // reportType is compared by identity, while the other three fields go through JJ0.b.
-         return this.reportType != otherReportType ? false : (!JJ0.b(this.dashletPositionSizeInfo, that.dashletPositionSizeInfo) ? false : (!JJ0.b(this.chartPositionSizeInfo, that.chartPositionSizeInfo) ? false : JJ0.b(this.allDashletMenuItems, that.allDashletMenuItems)));
+         // reportType is compared by identity, while the other three fields go through Intrinsics.areEqual.
+         return this.reportType != otherReportType ? false : (!Intrinsics.areEqual(this.dashletPositionSizeInfo, that.dashletPositionSizeInfo) ? false : (!Intrinsics.areEqual(this.chartPositionSizeInfo, that.chartPositionSizeInfo) ? false : Intrinsics.areEqual(this.allDashletMenuItems, that.allDashletMenuItems)));
       }
    }
 
@@ -42,7 +44,7 @@ public final class DashletInfoData {
       ReportType type = this.reportType;
       PositionSizeInfo dashletInfo = this.dashletPositionSizeInfo;
       PositionSizeInfo chartInfo = this.chartPositionSizeInfo;
-      ArrayList menuItems = this.allDashletMenuItems;
+      ArrayList<DashboardItem> menuItems = this.allDashletMenuItems;
       StringBuilder builder = new StringBuilder("DashletInfoData(reportType=");
       builder.append(type);
       builder.append(", dashletPositionSizeInfo=");
