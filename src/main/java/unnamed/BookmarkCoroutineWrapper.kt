@@ -2,6 +2,8 @@ package unnamed
 
 import com.garrinix.android.bookmarks.data.model.GarrinixBookmarkData
 import com.garrinix.android.bookmarks.data.model.GarrinixBookmarkRenameData
+import retrofit2.HttpException as WrappedFailure
+import unnamed.ErrorWithCode as ApiException
 
 // Forwards bookmark calls to the service and turns its failures into ApiException.
 class BookmarkCoroutineWrapper(val service: BookmarkService) {
@@ -12,7 +14,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
         try {
             service.deleteBookmark(spaceId, dashboardId, bookmarkId)
         } catch (error: WrappedFailure) {
-            throw ErrorUtils.toErrorResult(error)
+            throw error.toErrorResult()
         }
     }
 
@@ -21,7 +23,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
         try {
             return service.getBookmark(spaceId, dashboardId, bookmarkId)
         } catch (error: WrappedFailure) {
-            throw ErrorUtils.toErrorResult(error)
+            throw error.toErrorResult()
         }
     }
 
@@ -31,7 +33,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
         try {
             return service.getBookmarks(spaceId, dashboardId)
         } catch (error: WrappedFailure) {
-            throw ErrorUtils.toErrorResult(error)
+            throw error.toErrorResult()
         }
     }
 
@@ -45,7 +47,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
         try {
             service.renameBookmark(spaceId, dashboardId, bookmarkId, renameData)
         } catch (error: WrappedFailure) {
-            throw ErrorUtils.toErrorResult(error)
+            throw error.toErrorResult()
         }
     }
 }
