@@ -69,7 +69,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
   public int getItemViewType(int position) {
     // Ordinal 3 is a normal entry only in restricted mode and otherwise renders as a divider.
     // Ordinal 5 is always a divider.
-    switch( FormatUtil.ordinalOf(
+    switch( TypeNames.ordinalOf(
         ((InstanceRegistry) InstanceRegistry.instances.get(position)).id ) )
     {
       case 0:
@@ -150,7 +150,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
     boolean highlightItem = false;
     boolean enabledItem = true;
     boolean enabledCache = true;
-    holder.name.setText(Checks.labelFor(
+    holder.name.setText(TypeNames.labelFor(
         ((InstanceRegistry) InstanceRegistry.instances.get(position)).id));
 
     AppContainer s = this.drawerState;
@@ -165,7 +165,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
             sos)).intValue();
     holder.name.setTextColor( highlightItem ? selectedTextColor
         : defaultTextColor );
-    switch( FormatUtil.ordinalOf(
+    switch( TypeNames.ordinalOf(
         ((InstanceRegistry) InstanceRegistry.instances.get(position)).id ) )
     {
       case 0:
