@@ -17,8 +17,8 @@ class DrawerSpaceClickListener(private val activity: MainActivity) : ExpandableL
         // no-change dialog instead.
         if (flag && !flag2) {
             Analytics.logEvent("select_space")
-            val spaceInfo: SpaceData = activity.drawerSpaceList.expandableListAdapter.getChild(
-                groupPosition, childPosition) as SpaceData
+            val spaceInfo: SpaceInfo = activity.drawerSpaceList.expandableListAdapter.getChild(
+                groupPosition, childPosition) as SpaceInfo
             // View mode 1 shows a progress dialog; other modes reset the active panel if there is
             // one.
             if (activity.viewMode == 1) {
@@ -28,7 +28,7 @@ class DrawerSpaceClickListener(private val activity: MainActivity) : ExpandableL
                 activity.activePanel?.reset()
             }
             activity.setDrawerLocked(false)
-            activity.updateActionBarTitle(spaceInfo.name)
+            activity.updateActionBarTitle(spaceInfo.spaceName)
             // The task receives the context, the container and the chosen space as its varargs.
             val spaces: Array<Any?> = arrayOf(activity.applicationContext, activity.garrinixAppContainer, spaceInfo)
             SelectSpaceTask().execute(*spaces)

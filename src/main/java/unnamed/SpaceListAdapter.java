@@ -84,7 +84,7 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
             textViewHolder = (TextViewHolder) view.getTag();
         }
         SpaceInfo space = (SpaceInfo) this.spaces.get(childPosition);
-        String name = space.name;
+        String name = space.spaceName;
         textViewHolder.textView.setText(name);
         String currentName = this.currentSpaceName;
         // A row counts as selected only when both its name and its id match the current space; a
@@ -98,7 +98,7 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
         textViewHolder.imageView.setSelected(selected);
         textViewHolder.textView.setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
         TextView textView = textViewHolder.ownerView;
-        String ownerName = space.ownerName;
+        String ownerName = space.ownerUserName;
         // A blank owner name shows the fallback text. Otherwise the owner label is followed by the
         // name.
         textView.setText(FilterUtils.isBlankString(ownerName) ? this.unknownOwnerText : HashHelper.append(new StringBuilder(), this.ownerLabel, ownerName));
