@@ -59,7 +59,7 @@ public final class DashboardBookmark {
         String dashboardCollectionId = this.dashboardCollectionId;
         result = (result + (dashboardCollectionId == null ? 0 : dashboardCollectionId.hashCode())) * 31;
         String dashboardPageId = this.dashboardPageId;
-        result = ((result + (dashboardPageId == null ? 0 : dashboardPageId.hashCode())) * 31 + this.bookmarkName.hashCode()) * 31;
+        result = HashHelper.mixString((result + (dashboardPageId == null ? 0 : dashboardPageId.hashCode())) * 31, 31, this.bookmarkName);
         String creator = this.creator;
         result = (result + (creator == null ? 0 : creator.hashCode())) * 31;
         String accountId = this.accountId;
@@ -93,6 +93,6 @@ public final class DashboardBookmark {
         sb.append(", state=");
         sb.append(this.state);
         sb.append(", hidden=");
-        return sb.append(this.hidden).append(")").toString();
+        return StringBuilders.appendAndClose(sb, this.hidden, ")");
     }
 }
