@@ -91,6 +91,21 @@ class UserPrefsRepository(context: Context) {
      */
     fun hasDashboardEditAccess(): Boolean = preferences.getBoolean(KEY_DASHBOARD_EDIT_ACCESS, false)
 
+    /**
+     * Whether the user may create and change bookmarks in the current space.
+     */
+    fun hasBookmarkAccess(): Boolean = preferences.getBoolean(KEY_BOOKMARK_ACCESS, false)
+
+    /**
+     * Stores the user's rights in the current space, as the server reports them at sign-in.
+     */
+    fun setSpaceRights(hasBookmarkAccess: Boolean, hasDashboardEditAccess: Boolean) {
+        preferences.edit()
+            .putBoolean(KEY_BOOKMARK_ACCESS, hasBookmarkAccess)
+            .putBoolean(KEY_DASHBOARD_EDIT_ACCESS, hasDashboardEditAccess)
+            .commit()
+    }
+
     companion object {
         const val PREFERENCES_NAME = "garrinix_user_prefs"
         private const val KEY_SPACE_ID = "current_space_id"
@@ -104,5 +119,6 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_ANNOTATE_AND_SHARE = "annotate_and_share_enabled"
         private const val KEY_SHARE_RESTRICTED = "share_restricted"
         private const val KEY_DASHBOARD_EDIT_ACCESS = "dashboard_edit_access"
+        private const val KEY_BOOKMARK_ACCESS = "bookmark_access"
     }
 }

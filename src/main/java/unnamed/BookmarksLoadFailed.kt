@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The bookmarks of a dashboard could not be loaded.
+ */
+class BookmarksLoadFailed(@JvmField val message: String?) : ListRequest()

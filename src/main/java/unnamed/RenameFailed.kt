@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A bookmark could not be renamed.
+ */
+class RenameFailed(@JvmField val message: String?) : ListRequest()
