@@ -1,11 +1,14 @@
 package unnamed
 
+import javax.inject.Provider as Q90
+import unnamed.UserPrefsRepository as ApiService
+
 class DashboardCollectionLoader(
     private val garrinixDashboardRepositoryProvider: Q90<GarrinixDashboardRepository>,
     private val userPrefsRepository: ApiService,
     private val filterInvisibleDashboardsFromCollectionListIfNoEditAccessUseCase: FilterUseCase
 ) {
-    suspend fun getVisibleDashboards(): List<Dashboard> {
+    suspend fun getVisibleDashboards(): List<DashboardCollection> {
         // Returns an empty list, never null, when no space is selected or it has no id; filtering
         // only runs on loaded dashboards.
         return userPrefsRepository.getSelectedSpace()

@@ -1,12 +1,15 @@
 package unnamed
 
+import unnamed.GarrinixDashboardRepository as DashboardsRepository
+import unnamed.UserPrefsRepository as ApiService
+
 class DashboardCollectionsLoader(
     private val dashboardsRepository: DashboardsRepository,
     private val dashboardMapper: DashboardMapper,
     private val filterUseCase: FilterUseCase,
     private val userPrefsRepository: ApiService,
 ) {
-    suspend fun loadCollections(): Pair<CollectionsResult, Boolean> { // (result, isChanged)
+    suspend fun loadCollections(): Pair<CollectionsResult<List<DashboardCollection>>, Boolean> { // (result, isChanged)
         val spaceInfo: SpaceInfo? = userPrefsRepository.getSpaceInfo()
         // Missing space info or id throws rather than returning a failed result.
         val spaceId: String = spaceInfo?.spaceId
@@ -14,10 +17,10 @@ class DashboardCollectionsLoader(
 
         // Read before syncing so the comparison uses the state from before this sync.
         val currentData: List<DashboardCollection> = dashboardsRepository.loadDashboards(spaceId)
-        val curResult: CollectionsResult =
+        val curResult: CollectionsResult<List<DashboardCollection>> =
             dashboardsRepository.syncDashboards(spaceId)
 
-        val dashboardCollections = curResult.items
+        val dashboardCollections = curResult.result
         // A failed or empty sync is reported as unchanged and returned unfiltered.
         if (!curResult.success || dashboardCollections.isNullOrEmpty()) {
             return curResult to false
@@ -27,7 +30,7 @@ class DashboardCollectionsLoader(
         // The comparison uses the filtered list, which is also what is returned.
         val modified = this.hasChanged(currentData, curCollections)
 
-        return CollectionsResult(curCollections, curResult.success, curResult.message) to modified
+        return CollectionsResult(curCollections, curResult.success, curResult.error) to modified
     }
 
     /**

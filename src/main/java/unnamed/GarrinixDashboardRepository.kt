@@ -2,6 +2,10 @@ package unnamed
 
 import com.garrinix.android.dashboard.data.model.GarrinixDashboardCollectionData
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.Types
+import unnamed.DashboardCollection as Dashboard
+import unnamed.UserPrefsRepository as ApiService
 import java.io.IOException
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -28,7 +32,7 @@ class GarrinixDashboardRepository(
     private var cachedDashboards: List<Dashboard>? = null
 
     private val collectionAdapter: JsonAdapter<List<GarrinixDashboardCollectionData>> =
-        moshiFactory.adapter(GarrinixDashboardCollectionData::class)
+        moshiFactory.adapter(Types.newParameterizedType(List::class.java, GarrinixDashboardCollectionData::class.java))
 
     // ----- Dashboard listing -----
 
@@ -160,7 +164,7 @@ class GarrinixDashboardRepository(
      *
      * @return the list of collections with their dashboards
      */
-    suspend fun syncDashboards(key: String): CollectionsResult {
+    suspend fun syncDashboards(key: String): CollectionsResult<List<Dashboard>> {
         // The success path returns from inside the try, so this value is only ever the caught
         // exception; its message may be null.
         val thrown = try {
