@@ -38,6 +38,10 @@ import org.json.JSONObject
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
+import unnamed.ApiError as DashboardJsErrorEvent
+import unnamed.DashboardItem as DashletAction
+import unnamed.DashletInfoData as DashletInfo
+import unnamed.ItemType as DashletActionType
 
 open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListener {
     var hostActivity: DashboardHostActivity? = null
@@ -109,7 +113,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         garrinixFanMenu = view.findViewById(R.id.phan_menu_view)
         garrinixFanMenu.setVisibilityListener(VisibilityCallback(this, 26))
-        getWebView()?.setOnTouchListener(TouchListener(this, 3))
+        getWebView()?.setOnTouchListener(SearchTouchListener(this, 3))
         viewLifecycleOwner.lifecycleScope.launch(block = DashboardEventsJob(this, null))
 
         val swipeRefreshLayout = view.findViewById<CUICustomSwipeRefreshLayout>(R.id.swipe_refresh_layout)
@@ -133,7 +137,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         }
     }
 
-    override fun createWebViewClient(garrinixWebView: GarrinixWebView): WebViewClient = DashboardWebViewClient(garrinixWebView, this, hasVisualFilterSupport())
+    override fun createWebViewClient(garrinixWebView: GarrinixWebView): WebViewClient = SsoLoginWebClient(garrinixWebView, this, hasVisualFilterSupport())
 
     fun handleDashboardJsError(errorEvent: DashboardJsErrorEvent) {
         val message = errorEvent.message
@@ -157,16 +161,16 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     fun showDashletActions(dashletSelectedEvent: DashletSelectedEvent, mode: DashletHost) {
         // Retrieves potential valid actions
         val info = dashletSelectedEvent.dashletInfo
-        val dashletType = info.type
-        val menuItems = info.menuItems
+        val dashletType = info.reportType
+        val menuItems = info.allDashletMenuItems
 
         val menuItemsCount = menuItems.size
-        val supportsVisualFiltering =  if (menuItems.any{ it.type == DashletActionType.VISUAL_FILTER}) "Yes" else "No"
+        val supportsVisualFiltering =  if (menuItems.any{ it.itemType == DashletActionType.VISUAL_FILTER}) "Yes" else "No"
         AppLog.debug(DashboardWebViewFragment::class.java.simpleName, "Dashlet selected, type: $dashletType, Menus: $menuItemsCount, Supports visual filtering: $supportsVisualFiltering")
         val actions = ArrayList<DashletAction>()
 
         for (item in menuItems) {
-            val type = item.type
+            val type = item.itemType
             if (type == DashletActionType.VISUAL_FILTER || type == DashletActionType.VIEW_SELECTOR
                     || type == DashletActionType.COLUMN_SELECTOR || type == DashletActionType.DESCRIPTION
                     || type == DashletActionType.CREATE_NOTIFICATION) {
@@ -197,7 +201,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             val arrayPhanImageList = ArrayList<View>()
             for(supportedAction in actions) {
                 val dashboardMapper = PhanMenuBuilder.getInstance()
-                val supportedActionType = supportedAction.type
+                val supportedActionType = supportedAction.itemType
                 // The icon is chosen with the whole action list, so it may depend on which other
                 // actions are present.
                 val buttonResourceId = ActionIcons.determineVisualId(supportedActionType, actions)
@@ -209,7 +213,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
                     DashletActionType.DESCRIPTION -> R.id.dashlet_phan_description_selector
                     else -> throw IllegalArgumentException("Resource id missing, unsupported type - $supportedActionType")
                 }
-                val phanButton = dashboardMapper.createPhanImageView(patienceDifference, buttonResourceId, R.color.gray_d2, supportedAction.title, resourceId)
+                val phanButton = dashboardMapper.createPhanImageView(patienceDifference, buttonResourceId, R.color.gray_d2, supportedAction.label, resourceId)
                 arrayPhanImageList.add(phanButton)
             }
             // Despite the name, true selects the fan menu; false falls back to the
@@ -483,7 +487,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
 
     fun showSelectionBox(dashletSelectedEvent: DashletInfo) {
         // Converts the dashlet's bounds to pixels using the scaled density.
-        val info = dashletSelectedEvent.bounds
+        val info = dashletSelectedEvent.dashletPositionSizeInfo
         // scaledDensity includes the user's font scale, so the box also grows with font size. For
         // example, x = 10 at scaledDensity 2.0 gives 20 px.
         val xTopLeftCorner = (info.x * requireActivity().resources.displayMetrics.scaledDensity).toInt()
@@ -580,7 +584,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             // ClassCastException.
             request.callback = requireActivity() as SketchCallback
             request.title = getString(R.string.cd_annotate)
-            request.disabledActions = arrayOf(SketchAction.CLEAR_ALL)
+            request.disabledActions = arrayOf(EditAction.CLEAR_ALL)
             request.deviceOrientation = OrientationUtils.getOrientation(requireActivity())
             request.snapshot = File(path)
             request.directory = event.directory
@@ -691,7 +695,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             val index = run {
                 var i = 0
                 while (i < size) {
-                    if (actions[i].type === DashletActionType.CREATE_NOTIFICATION) {
+                    if (actions[i].itemType === DashletActionType.CREATE_NOTIFICATION) {
                         return@run i
                     }
                     i++
