@@ -2,10 +2,10 @@ package unnamed
 
 suspend fun StoryOpener.itemCheck(storyId: String) {
     val result = preferences.storyRepository.deleteStory(storyId)
-    // Success with non-null data sends StoryOpened; anything else sends StoryOpenFailed.
-    if (result.isSuccess && result.data != null) {
-        storyChannel.send(StoryOpened(storyId))
+    // Success with non-null data sends StoryDeletedEvent; anything else sends StoryDeleteFailedEvent.
+    if (result.success && result.result != null) {
+        storyChannel.send(StoryDeletedEvent(storyId))
     } else {
-        storyChannel.send(StoryOpenFailed(storyId))
+        storyChannel.send(StoryDeleteFailedEvent(storyId))
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event fired when the story steps are reordered.
  */
@@ -12,7 +14,7 @@ public final class OnStoryReordered extends ItemEvent {
 
     public OnStoryReordered(List reorderedStorySteps, int fromPosition, int toPosition) {
         super();
-        Intrinsics.h(reorderedStorySteps, "reorderedStorySteps");
+        Intrinsics.checkNotNullParameter(reorderedStorySteps, "reorderedStorySteps");
         this.reorderedStorySteps = reorderedStorySteps;
         this.fromPosition = fromPosition;
         this.toPosition = toPosition;
@@ -27,7 +29,7 @@ public final class OnStoryReordered extends ItemEvent {
         if (this == other) return true;
         if (!(other instanceof OnStoryReordered)) return false;
         OnStoryReordered o = (OnStoryReordered) other;
-        if (!Intrinsics.b(this.reorderedStorySteps, o.reorderedStorySteps)) return false;
+        if (!Intrinsics.areEqual(this.reorderedStorySteps, o.reorderedStorySteps)) return false;
         if (this.fromPosition != o.fromPosition) return false;
         if (this.toPosition != o.toPosition) return false;
         return true;
@@ -40,7 +42,7 @@ public final class OnStoryReordered extends ItemEvent {
     @Override
     public final int hashCode() {
         int h = this.reorderedStorySteps.hashCode();
-        h = Checks.d(this.fromPosition, h * 31, 31);
+        h = IntHashHelper.mixInt(this.fromPosition, h * 31, 31);
         h = Integer.hashCode(this.toPosition) + h;
         return h;
     }
@@ -52,6 +54,6 @@ public final class OnStoryReordered extends ItemEvent {
         sb.append(", fromPosition=");
         sb.append(this.fromPosition);
         sb.append(", toPosition=");
-        return LabelBuilder.k(sb, this.toPosition, ")");
+        return StringBuilders.appendAndClose(sb, this.toPosition, ")");
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on storyStep, which the constructor requires to be non-null.
  */
 public final class OnStoryStepRenamed extends ItemEvent {
-    public final StoryStep storyStep;
+    public final GarrinixStoryStep storyStep;
 
-    public OnStoryStepRenamed(StoryStep storyStep) {
+    public OnStoryStepRenamed(GarrinixStoryStep storyStep) {
         Intrinsics.checkNotNullParameter(storyStep, "acmeStoryStep");
         this.storyStep = storyStep;
     }

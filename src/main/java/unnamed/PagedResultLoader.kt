@@ -2,7 +2,7 @@ package unnamed
 
 class PagedResultLoader(
     private val source: StoryOpener,
-    private val items: ArrayList<OnStoryReordered.RankedStory.RankingOpened>,
+    private val items: ArrayList<String>,
     private val startIndex: Int,
     private val endIndex: Int
 ) {
@@ -11,7 +11,7 @@ class PagedResultLoader(
 
         val result = source.navigator.load(items)
 
-        val value = result.value
+        val value = result.result
 
         // A successful result with a null value counts as a failure, so EmptyPage is sent.
         if (result.success && value != null) {

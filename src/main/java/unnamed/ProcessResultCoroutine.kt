@@ -2,13 +2,13 @@ package unnamed
 
 class ProcessResultCoroutine(private val source: StoryOpener, private val item: DashboardStory) {
     suspend fun run() {
-        val result = source.storyRepository.process(item)
+        val result = source.sessionState.execute(item) as CollectionsResult<*>
 
-        // Success with data sends Latest; anything else sends None with the original item.
-        if (result.isSuccess && result.data != null) {
-            source.storyChannel.send(EventChannelLatest.Latest(result.data as DashboardStory))
+        // Success with data sends the renamed story; anything else sends the failure with the original item.
+        if (result.success && result.result != null) {
+            source.storyChannel.send(StoryRenamedEvent(result.result as DashboardStory))
         } else {
-            source.storyChannel.send(EventChannelNone(item))
+            source.storyChannel.send(StoryRenameFailedEvent(item))
         }
     }
 }

@@ -1,11 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import unnamed.GarrinixStoryStep as StoryStep
 
 class RecordSyncCoroutine(
     val component: StoryOpener,
@@ -32,22 +34,22 @@ class RecordSyncCoroutine(
         when (label) {
             0 -> {
                 result.getOrThrow()
-                // The request is built from this copy, with error cleared and key placed in notes.
+                // The request is built from this copy, with key placed in notes.
                 // The failure event still carries the original step.
-                val updatedStep = step.copy(error = null, notes = key)
+                val updatedStep = StoryStep.`copy$default`(step, null, key, 16)
                 // Label is set before the call so that a suspended request resumes in branch 1
                 // with the response.
                 label = 1
                 val apiClient = component.analyticsTracker
                 val request = StoryStepRequest(
-                    updatedStep.title,
-                    updatedStep.description,
-                    updatedStep.layout,
-                    updatedStep.content,
+                    updatedStep.bookmarkId,
+                    updatedStep.dashboardId,
+                    updatedStep.name,
+                    updatedStep.collectionId,
                     updatedStep.notes
                 )
-                response = (apiClient.repository as StoryService)
-                    .createStoryStepFromData(updatedStep.storyId, updatedStep.id, request, this)
+                response = (suspend { apiClient.createStoryStepFromData(updatedStep.storyId, updatedStep.id, request) })
+                    .startCoroutineUninterceptedOrReturn(this)
                 if (response === suspended) return suspended
             }
 
@@ -60,21 +62,21 @@ class RecordSyncCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val responseResult = response as ResultMdm<StoryStep?>
-        val isSuccess = responseResult.isSuccess
+        val responseResult = response as CollectionsResult<StoryStep?>
+        val isSuccess = responseResult.success
         val storyChannel = component.storyChannel
-        val savedStep = responseResult.value
+        val savedStep = responseResult.result
         // Success requires both isSuccess and a non-null value. A successful response with a null
         // value sends the failure event.
         if (isSuccess && savedStep != null) {
             val handleSuccess = OnStoryStepRenamed(savedStep as StoryStep)
             label = 2
-            if (storyChannel.p(handleSuccess, this) === suspended) return suspended
+            if ((suspend { storyChannel.send(handleSuccess) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         } else {
             // The failure event uses the unmodified step, not the copy that was sent.
             val handleFailure = StoryStepRenameFailed(step)
             label = 3
-            if (storyChannel.p(handleFailure, this) === suspended) return suspended
+            if ((suspend { storyChannel.send(handleFailure) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         }
         return Unit
     }

@@ -7,13 +7,13 @@ class ResultEventContinuation(
 ) {
     suspend operator fun invoke() {
         val value = value
-        // Emits exactly one of SaveSucceeded or SaveFailed, carrying the saved name and value.
-        val result = controller.userRepository.save(name, value).success
+        // Emits exactly one of SaveSucceeded or SaveFailed, carrying the story id and the step id.
+        val result = controller.userRepository.removeCachedStep(name, value).success
         val storyChannel = controller.storyChannel
         if (result) {
-            storyChannel.emit(SaveSucceeded(name, value))
+            storyChannel.send(SaveSucceeded(name, value))
         } else {
-            storyChannel.emit(SaveFailed(name, value))
+            storyChannel.send(SaveFailed(name, value))
         }
     }
 }

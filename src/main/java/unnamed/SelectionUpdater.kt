@@ -3,12 +3,12 @@ package unnamed
 class SelectionUpdater(private val viewModel : StoryOpener, private val id : String) {
     suspend operator fun invoke() {
         val steps = viewModel.storyRepository.loadStorySteps(id)
-        val result = steps.first as LoadResult
+        val result = steps.first
         val stepsFlag = steps.second as Boolean
         // On failure StoryStepsFailed is emitted. Success with null data emits nothing.
-        if (!result.isSuccessful) viewModel.storyChannel.emit(StoryStepsFailed)
-        else (result.data as List<*>?)?.also {
-            viewModel.storyChannel.emit(StoryStepsLoaded(id, it, stepsFlag))
+        if (!result.success) viewModel.storyChannel.send(StoryStepsFailed)
+        else (result.result as List<*>?)?.also {
+            viewModel.storyChannel.send(StoryStepsLoaded(id, it, stepsFlag))
         }
     }
 }

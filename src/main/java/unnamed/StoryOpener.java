@@ -1,31 +1,43 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * View model that opens stories by launching work in its view-model scope. Events are exposed to
  * observers through storyEvents.
  */
 public final class StoryOpener extends BaseViewModel {
-    public final CachedStoryRepository cacheManager;
+    public final StoryDiskCacheManager cacheManager;
     public final StoryWriter currentSpaceFlow;
     public final StoryRenamer currentStoryState;
-    public final PreferencesRepository preferences;
-    public final SpaceRepository spaceRepository;
+    public final StoryStepRepository preferences;
+    public final UserPrefsBlocking spaceRepository;
     public final StoryStepRepository storyRepository;
     public final StoryWriter storyFlow;
-    public final EventChannel storyChannel;
+    public final Channel<ItemEvent> storyChannel;
     public final StoryStepRepository userRepository;
-    public final TaggedHolder dispatcher;
+    public final StoryRepository dispatcher;
     public final StoryRenamer sessionState;
-    public final Store analyticsTracker;
+    public final StoryRepository analyticsTracker;
     public final CloneStoryUseCase cloneStoryUseCase;
-    public final BindingIncludes navigator;
+    public final StoryStepRepository navigator;
     public final ApplicationScope applicationScope;
-    public final ReadOnlyEventFlow storyEvents;
+    public final Flow<ItemEvent> storyEvents;
 
-    public StoryOpener(StoryStepRepository storyRepository, SpaceRepository spaceRepository, StoryWriter storyFlow, TaggedHolder dispatcher, StoryStepRepository userRepository, StoryRenamer sessionState, Store analyticsTracker, PreferencesRepository preferences, CloneStoryUseCase cloneStoryUseCase, CachedStoryRepository cacheManager, StoryWriter currentSpaceFlow, StoryRenamer currentStoryState, BindingIncludes navigator, ApplicationScope applicationScope) {
+    public StoryOpener(StoryStepRepository storyRepository, UserPrefsBlocking spaceRepository, StoryWriter storyFlow, StoryRepository dispatcher, StoryStepRepository userRepository, StoryRenamer sessionState, StoryRepository analyticsTracker, StoryStepRepository preferences, CloneStoryUseCase cloneStoryUseCase, StoryDiskCacheManager cacheManager, StoryWriter currentSpaceFlow, StoryRenamer currentStoryState, StoryStepRepository navigator, ApplicationScope applicationScope) {
         // Only applicationScope is null-checked; the other dependencies are stored exactly as
         // given.
-        NullChecks.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
         this.storyRepository = storyRepository;
         this.spaceRepository = spaceRepository;
         this.storyFlow = storyFlow;
@@ -42,15 +54,15 @@ public final class StoryOpener extends BaseViewModel {
         this.applicationScope = applicationScope;
         // storyEvents wraps this same channel, so readers see what is sent on storyChannel but
         // cannot send to it themselves.
-        this.storyChannel = AuthFlowKt.Channel(7, null);
-        this.storyEvents = new ReadOnlyEventFlow(this.storyChannel);
+        this.storyChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+        this.storyEvents = FlowKt.receiveAsFlow(this.storyChannel);
     }
 
     /**
      * Returns at once; the open runs later in a coroutine. An empty storyId is not rejected here.
      */
     public final void openStory(String storyId) {
-        NullChecks.checkNotNullParameter(storyId, "storyId");
-        CoroutineBuilders.launch(ViewModelScopes.getScope(this), null, null, new SelectionUpdater(this, storyId, null), 3);
+        Intrinsics.checkNotNullParameter(storyId, "storyId");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectionUpdater(this, storyId).invoke(continuation));
     }
 }

@@ -39,8 +39,8 @@ class StoryRepository(
 
     suspend fun updateStoryStep(
         bookmarkId: String,
-        dashboardId: String,
-        name: String,
+        dashboardId: String?,
+        name: String?,
         collectionId: String,
         notes: String,
         storyId: String

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StoryStepRenameFailed extends ItemEvent {
-    public final StoryStep storyStep;
+import kotlin.jvm.internal.Intrinsics;
 
-    public StoryStepRenameFailed(StoryStep storyStep) {
+public final class StoryStepRenameFailed extends ItemEvent {
+    public final GarrinixStoryStep storyStep;
+
+    public StoryStepRenameFailed(GarrinixStoryStep storyStep) {
         super();
         // The null check is labelled "sampleStoryStep", matching toString.
-        JJ0.h(storyStep, "sampleStoryStep");
+        Intrinsics.checkNotNullParameter(storyStep, "sampleStoryStep");
         this.storyStep = storyStep;
     }
 
@@ -18,7 +20,7 @@ public final class StoryStepRenameFailed extends ItemEvent {
         if (this == o) return true;
         if (!(o instanceof StoryStepRenameFailed)) return false;
         StoryStepRenameFailed that = (StoryStepRenameFailed) o;
-        return JJ0.b(storyStep, that.storyStep);
+        return Intrinsics.areEqual(storyStep, that.storyStep);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoryStepsLoaded extends ItemEvent {
 	public final String storyId;
 
@@ -17,8 +19,8 @@ public final class StoryStepsLoaded extends ItemEvent {
 	 */
 	public StoryStepsLoaded(final String storyId, final List storySteps, final boolean fromCache) {
 		super();
-		Intrinsics.h(storyId, "storyId");
-		Intrinsics.h(storySteps, "storySteps");
+		Intrinsics.checkNotNullParameter(storyId, "storyId");
+		Intrinsics.checkNotNullParameter(storySteps, "storySteps");
 		this.storyId = storyId;
 		this.storySteps = storySteps;
 		this.fromCache = fromCache;
@@ -34,10 +36,10 @@ public final class StoryStepsLoaded extends ItemEvent {
 		}
 		final StoryStepsLoaded other = (StoryStepsLoaded) o;
 		final String otherId = other.storyId;
-		if (!Intrinsics.b(this.storyId, otherId)) {
+		if (!Intrinsics.areEqual(this.storyId, otherId)) {
 			return false;
 		}
-		if (!Intrinsics.b(storySteps, other.storySteps)) {
+		if (!Intrinsics.areEqual(storySteps, other.storySteps)) {
 			return false;
 		}
 		return fromCache == other.fromCache;
@@ -56,7 +58,7 @@ public final class StoryStepsLoaded extends ItemEvent {
 	@Override
 	public final String toString() {
 		// The text starts with OnStoryStepsLoaded, not the class name.
-		return FormatUtil.appendAndFinish(new StringBuilder("OnStoryStepsLoaded(storyId=").append(storyId).append(", storySteps=").append(storySteps).append(", fromCache="), fromCache, ")");
+		return StringBuilders.appendAndClose(new StringBuilder("OnStoryStepsLoaded(storyId=").append(storyId).append(", storySteps=").append(storySteps).append(", fromCache="), fromCache, ")");
 	}
 
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import java.util.Calendar
+import unnamed.StoryStepRequest as GarrinixStoryStepBody
+
 /**
  * Responsible for writing to the Story
  */
@@ -11,20 +14,20 @@ class StoryWriter(private val storyApi: StoryRepository, private val storyState:
     suspend fun saveStep(step: GarrinixStoryStep): CollectionsResult<GarrinixStoryStep> {
 
         val story = step.storyId
-        val dashboard = step.dashboard
-        val bookmark = step.bookmark
-        val dashboardName = step.dashboardName
-        val bookmarkName = step.bookmarkName
-        val comment = step.comment
+        val dashboard = step.dashboardId
+        val bookmark = step.bookmarkId
+        val dashboardName = step.name
+        val collection = step.collectionId
+        val comment = step.notes
 
-        val body = GarrinixStoryStepBody(dashboard, bookmark, dashboardName, bookmarkName, comment)
+        val body = GarrinixStoryStepBody(bookmark, dashboard, dashboardName, collection, comment)
 
         // The selected step changes whatever the result is.
-        val result = storyApi.updateStoryStep(story, step.id, body)
+        val result = storyApi.createStoryStepFromData(story, step.id, body)
 
-        // The current bookmark is kept.
-        storyState.selectedStep = step
-        storyState.bookmarkId = storyState.bookmarkId
+        // The selected position is kept.
+        storyState.currentStep = step
+        storyState.selectedStepIndex = storyState.selectedStepIndex
 
         return result
     }
@@ -32,20 +35,48 @@ class StoryWriter(private val storyApi: StoryRepository, private val storyState:
     /**
      * Save an already existing step.
      */
-    suspend fun saveStoryItem(body: GarrinixStoryStepBody, stepId: String, bookmarkId: Int): CollectionsResult<GarrinixStoryStep> {
-        // The story must be loaded before currentStory is read. A null story throws.
-        storyState.ensureLoaded()
-        val currentStory = storyState.currentStory ?: throw IllegalStateException("Current story is null in StoryWriter!")
+    suspend fun saveStoryItem(body: GarrinixStoryStepBody, stepId: String, position: Int): CollectionsResult<GarrinixStoryStep> {
+        // A null story throws.
+        val currentStory = storyState.story ?: throw IllegalStateException("Current story is null in StoryWriter!")
 
-        val result = storyApi.updateStoryStep(currentStory.story, stepId, body)
-        val resultStep = result.value
+        val result = storyApi.createStoryStepFromData(currentStory.id, stepId, body)
+        val resultStep = result.result
 
-        // Selection and bookmark change only on success with a non-null step.
+        // The selection changes only on success with a non-null step.
         if(result.success && resultStep != null) {
-            storyState.selectedStep = resultStep
-            storyState.bookmarkId = bookmarkId
+            storyState.currentStep = resultStep
+            storyState.selectedStepIndex = position
         }
 
+        return result
+    }
+
+    /**
+     * The editor state is reset before the request, so a failed call still leaves it cleared.
+     * Without a name, one is built from the current hour, minute and second.
+     */
+    suspend fun createStory(name: String?, spaceId: String): CollectionsResult<DashboardStory> {
+        var storyName = name
+        val state = storyState
+        state.selectedStepIndex = 0
+        state.story = null
+        state.currentStep = null
+        state.steps = ArrayList()
+        if (storyName == null) {
+            val calendar = Calendar.getInstance()
+            val hour = calendar.get(Calendar.HOUR_OF_DAY)
+            val minute = calendar.get(Calendar.MINUTE)
+            val second = calendar.get(Calendar.SECOND)
+            storyName = Outlines.builderOf("My Story ", hour, " ", " ", minute).append(second).toString()
+        }
+        val result = storyApi.createStory(storyName, spaceId)
+        // The story is stored only on success with non-null data.
+        if (result.success) {
+            val story = result.result
+            if (story != null) {
+                storyState.story = story
+            }
+        }
         return result
     }
 }

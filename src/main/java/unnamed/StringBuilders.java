@@ -24,4 +24,13 @@ public final class StringBuilders {
         builder.append(close);
         return builder.toString();
     }
+
+    /**
+     * Appends the last value and the closing text and returns the whole text.
+     */
+    public static String appendAndClose(StringBuilder builder, int value, String close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

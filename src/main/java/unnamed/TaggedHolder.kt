@@ -336,35 +336,6 @@ class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, 
     }
 
     /**
-     * The editor state is reset before the request, so a failed call still leaves it cleared.
-     * Without a name, one is built from the current hour, minute and second.
-     */
-    suspend fun createStory(name: String?, description: String?): ApiResult {
-        var storyName = name
-        val state = secondary as StoryEditorState
-        state.selectedIndex = 0
-        state.story = null
-        state.currentPage = null
-        state.pages = ArrayList()
-        if (storyName == null) {
-            val calendar = Calendar.getInstance()
-            val hour = calendar.get(Calendar.HOUR_OF_DAY)
-            val minute = calendar.get(Calendar.MINUTE)
-            val second = calendar.get(Calendar.SECOND)
-            storyName = Outlines.builderOf("My Story ", hour, " ", " ", minute).append(second).toString()
-        }
-        val result = (primary as StoryRepository).createStory(storyName, description) as ApiResult
-        // The story is stored only on success with non-null data.
-        if (result.isSuccess) {
-            val story = result.data as Story?
-            if (story != null) {
-                (secondary as StoryEditorState).story = story
-            }
-        }
-        return result
-    }
-
-    /**
      * Empty results show a toast and trigger a retry. Otherwise the results fragment goes into the
      * phone or tablet container. The progress dialog is hidden in both cases.
      */

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Shared text building steps.
+ */
+object Outlines {
+    /**
+     * prefix, first, separator, second and end, in that order.
+     */
+    @JvmStatic
+    fun builderOf(prefix: String, first: Int, separator: String, end: String, second: Int): StringBuilder =
+        StringBuilder(prefix).append(first).append(separator).append(second).append(end)
+}
