@@ -75,28 +75,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 DataProtectionSettingsFragment fragment = (DataProtectionSettingsFragment) target;
-                DataProtectionViewModel viewModel = (DataProtectionViewModel) fragment.viewModelLazy.getValue();
+                DataProtectionViewModel viewModel = (DataProtectionViewModel) fragment.getViewModel();
                 // Only an exact TRUE counts as checked, so a null value reads as off.
-                boolean valueOf = Intrinsics.b(viewModel.firstToggleChecked.d(), Boolean.TRUE);
+                boolean valueOf = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.firstToggleChecked.getValue(), Boolean.TRUE);
                 // This stays null when the second toggle is not offered, so the update can tell
                 // "not offered" apart from "off".
-                Boolean valueOf2 = viewModel.secondToggleAvailable ? Boolean.valueOf(Intrinsics.b(viewModel.secondToggleChecked.d(), Boolean.TRUE)) : null;
-                Integer num = (Integer) viewModel.selectedDelayIndex.d();
+                Boolean valueOf2 = viewModel.secondToggleAvailable ? Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.secondToggleChecked.getValue(), Boolean.TRUE)) : null;
+                Integer num = (Integer) viewModel.selectedDelayIndex.getValue();
                 // With no selection, the first delay option is used. An index past the end of
                 // delayOptions throws.
                 int intValue = num != null ? num.intValue() : 0;
                 fragment.applySettings(new SettingsUpdate(valueOf, valueOf2, viewModel.delayOptions[intValue]));
-                ((CUIGetStartedActivity) fragment.n0()).goToNextScreen();
+                ((CUIGetStartedActivity) fragment.requireActivity()).requestNextScreen();
                 return;
             case 5:
                 AnalyticsConsentFragment consentFragment = (AnalyticsConsentFragment) target;
-                L31 checkedState = ((BooleanStateHolder) consentFragment.viewModelLazy.getValue()).state;
+                androidx.lifecycle.MutableLiveData checkedState = consentFragment.getViewModel().state;
                 // A null consent state is submitted as false.
-                consentFragment.submitChoice(Intrinsics.b(checkedState.d(), Boolean.TRUE));
-                ((CUIGetStartedActivity) consentFragment.n0()).goToNextScreen();
+                consentFragment.setAnalyticsOptIn(kotlin.jvm.internal.Intrinsics.areEqual(checkedState.getValue(), Boolean.TRUE));
+                ((CUIGetStartedActivity) consentFragment.requireActivity()).requestNextScreen();
                 return;
             case 6:
-                ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).n0()).goToNextScreen();
+                ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).requireActivity()).requestNextScreen();
                 return;
             case 7:
                 ((ActionCallback2) target).perform();
@@ -104,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8:
                 CacheManagerActivity activity = (CacheManagerActivity) target;
                 // Closing is ignored while the cache screen is busy.
-                if (!activity.isBusy) {
+                if (!activity.getUpdateInProgress()) {
                     activity.finish();
                     return;
                 }
@@ -112,32 +112,32 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9:
                 CacheManagerFragment cacheFragment = (CacheManagerFragment) target;
                 // Clearing is not offered while the host activity is busy.
-                if (!((CacheManagerActivity) cacheFragment.f0()).isBusy) {
-                    String message = cacheFragment.x(R.string.clear_memory_data_description);
+                if (!((CacheManagerActivity) cacheFragment.requireActivity()).getUpdateInProgress()) {
+                    String message = cacheFragment.getString(R.string.clear_memory_data_description);
                     Intrinsics.g(message, "getString(...)");
                     cacheFragment.getClass();
                     // The clear action is only built here. It runs only from the dialog's positive
                     // button.
                     PendingAction clearAction = new PendingAction(3, cacheFragment, CacheDataType.MEMORY_DATA);
-                    FragmentActivity hostActivity = cacheFragment.e();
+                    FragmentActivity hostActivity = cacheFragment.getActivity();
                     AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
-                    builder.setTitle(cacheFragment.f0().getString(R.string.cache_title));
+                    builder.setTitle(cacheFragment.requireActivity().getString(R.string.cache_title));
                     builder.setMessage(message);
                     builder.setCancelable(true);
-                    builder.setPositiveButton(cacheFragment.x(R.string.clear), new DialogClickListener(5, clearAction, cacheFragment));
-                    builder.setNegativeButton(cacheFragment.x(R.string.cancel), new DialogCancelListener(11));
+                    builder.setPositiveButton(cacheFragment.getString(R.string.clear), new ActionClickListener3(5, clearAction, cacheFragment));
+                    builder.setNegativeButton(cacheFragment.getString(R.string.cancel), new DialogDismissListener(11));
                     AlertDialog dialog = builder.create();
                     dialog.show();
                     // Dialog buttons exist only after show(), so they are recolored after the
                     // dialog is shown.
                     TextView positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Resources resources = cacheFragment.w();
-                    Context context = cacheFragment.e();
+                    Resources resources = cacheFragment.getResources();
+                    Context context = cacheFragment.getActivity();
                     positiveButton.setTextColor(resources.getColor(R.color.red_e02121,
                             context != null ? context.getTheme() : null));
                     TextView negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    Resources resources2 = cacheFragment.w();
-                    Context context2 = cacheFragment.e();
+                    Resources resources2 = cacheFragment.getResources();
+                    Context context2 = cacheFragment.getActivity();
                     negativeButton.setTextColor(resources2.getColor(R.color.grey_300,
                             context2 != null ? context2.getTheme() : null));
                     return;
@@ -259,7 +259,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((IdpLoginFragment) target).f0().onBackPressed();
                 return;
             case 20:
-                int i5 = MainHelpActivity.STABILITY;
+                int i5 = MainHelpActivity.INITIAL_PAGE;
                 ((MainHelpActivity) target).finish();
                 return;
             case 21:
