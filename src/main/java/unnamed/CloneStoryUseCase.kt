@@ -6,7 +6,7 @@ import unnamed.GarrinixStoryStep as StoryStep
 
 class CloneStoryUseCase(
     private val storyRepository: StoryRepository,
-    private val userPrefsRepository: UserPrefsBlocking,
+    private val userPrefsRepository: UserPrefsRepository,
     private val storyStepRepository: StoryStepRepository,
 ) {
     suspend fun cloneStory(story: Story): CollectionsResult<StoryCloneResult> {

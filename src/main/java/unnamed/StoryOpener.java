@@ -21,7 +21,7 @@ public final class StoryOpener extends BaseViewModel {
     public final StoryWriter currentSpaceFlow;
     public final StoryRenamer currentStoryState;
     public final StoryStepRepository preferences;
-    public final UserPrefsBlocking spaceRepository;
+    public final UserPrefsRepository spaceRepository;
     public final StoryStepRepository storyRepository;
     public final StoryWriter storyFlow;
     public final Channel<ItemEvent> storyChannel;
@@ -34,7 +34,7 @@ public final class StoryOpener extends BaseViewModel {
     public final ApplicationScope applicationScope;
     public final Flow<ItemEvent> storyEvents;
 
-    public StoryOpener(StoryStepRepository storyRepository, UserPrefsBlocking spaceRepository, StoryWriter storyFlow, StoryRepository dispatcher, StoryStepRepository userRepository, StoryRenamer sessionState, StoryRepository analyticsTracker, StoryStepRepository preferences, CloneStoryUseCase cloneStoryUseCase, StoryDiskCacheManager cacheManager, StoryWriter currentSpaceFlow, StoryRenamer currentStoryState, StoryStepRepository navigator, ApplicationScope applicationScope) {
+    public StoryOpener(StoryStepRepository storyRepository, UserPrefsRepository spaceRepository, StoryWriter storyFlow, StoryRepository dispatcher, StoryStepRepository userRepository, StoryRenamer sessionState, StoryRepository analyticsTracker, StoryStepRepository preferences, CloneStoryUseCase cloneStoryUseCase, StoryDiskCacheManager cacheManager, StoryWriter currentSpaceFlow, StoryRenamer currentStoryState, StoryStepRepository navigator, ApplicationScope applicationScope) {
         // Only applicationScope is null-checked; the other dependencies are stored exactly as
         // given.
         Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");

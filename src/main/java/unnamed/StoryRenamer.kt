@@ -2,7 +2,7 @@ package unnamed
 
 class StoryRenamer(
     private val spaceRepository: StoryRepository,
-    private val userPrefsRepository: UserPrefsBlocking,
+    private val userPrefsRepository: UserPrefsRepository,
     private val mode: Int,
 ) {
     /**

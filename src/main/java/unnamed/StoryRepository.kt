@@ -14,7 +14,7 @@ import unnamed.StoryStepRequest as StoryRequest
 class StoryRepository(
     val garrinixStoryDataSource: StoryDataSource,
     val networkState: NetworkManager,
-    val userPrefsRepository: UserPrefsBlocking,
+    val userPrefsRepository: UserPrefsRepository,
     val storyStepCache: StoryDiskCacheManager,
 ) {
     suspend fun createStory(storyName: String, spaceId: String): CollectionsResult<DashboardStory> {
@@ -113,7 +113,7 @@ class StoryRepository(
         val isFromCache: Boolean
         // The network is used only when it is reachable and offline mode is not forced. Failing
         // either check sends the call to the cache.
-        if (networkState.isNetworkAvailable() && !userPrefsRepository.isOfflineModeEnabled()) {
+        if (networkState.isConnected() && !userPrefsRepository.isForceOffline()) {
             steps = try {
                 CollectionsResult(
                     result = garrinixStoryDataSource.getStoryList(spaceId).map {
