@@ -4,7 +4,13 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.view.SupportMenuInflater
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
 import com.garrinix.android.R
 
@@ -20,38 +26,31 @@ object DialogHelper {
     @JvmStatic
     fun showMessageDialog(activity: Activity, msg: String, listener: DialogInterface.OnClickListener?) {
         // The button text is R.string.ok, and listener may be null.
-        eh(activity).apply {
-            val params = Y as ah
-            params.g = msg
-            params.l = activity.getString(R.string.ok)
-            params.m = listener
-        }.q()
+        AlertDialog.Builder(activity).apply {
+            setMessage(msg)
+            setPositiveButton(activity.getString(R.string.ok), listener)
+        }.show()
     }
 
     @JvmStatic
-    fun showPopupMenu(activity: FragmentActivity, menuListener: jg1?, anchorView: View, menuRes: Int): Kh0 {
+    fun showPopupMenu(activity: FragmentActivity, menuListener: MenuActionListener2?, anchorView: View, menuRes: Int): PopupMenu {
         // Both the inflater and the popup use this styled wrapper, so items get the GarrinixPopupMenu
         // style.
-        val wrapper = g50(activity, R.style.GarrinixPopupMenu)
-        val helper = Kh0(wrapper, anchorView)
-        helper.Z = menuListener
+        val wrapper = ContextThemeWrapper(activity, R.style.GarrinixPopupMenu)
+        val helper = PopupMenu(wrapper, anchorView)
+        helper.setOnMenuItemClickListener { item -> menuListener?.onMenuItemClick(item); true }
 
-        val inflater = rM1(wrapper)
-        val menu = helper.Y
-        val menuBuilder = menu as L01
+        val inflater = SupportMenuInflater(wrapper)
+        val menu = helper.menu
+        val menuBuilder = menu as MenuBuilder
         // Items are inflated into the builder before the popup is shown below.
         inflater.inflate(menuRes, menuBuilder)
 
         // Show the inflated menu anchored to anchorView
-        val popupHelper = a11(ll1.popupMenuStyle, menuBuilder, wrapper, null, false)
-        popupHelper.e = anchorView
-        popupHelper.g = true
-        popupHelper.i?.q(true)
-        if (!popupHelper.b()) {
-            if (popupHelper.e == null) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
-            popupHelper.d(0, 0, false, false)
+        val popupHelper = MenuPopupHelper(wrapper, menuBuilder, anchorView, false, androidx.appcompat.R.attr.popupMenuStyle)
+        popupHelper.setForceShowIcon(true)
+        if (!popupHelper.tryShow()) {
+            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
         }
 
         // The caller gets helper, not popupHelper, with menuListener already attached.
@@ -64,26 +63,24 @@ object DialogHelper {
         positiveListener: DialogInterface.OnClickListener?, negativeText: String?, negativeListener: DialogInterface.OnClickListener?,
         dismissListener: DialogInterface.OnDismissListener?
     ) {
-        eh(activity).apply {
-            val params = Y as ah
-            params.g = message
-            n(positiveText, positiveListener)
+        AlertDialog.Builder(activity!!).apply {
+            setMessage(message)
+            setPositiveButton(positiveText, positiveListener)
             // Either listener may be null, and dismissListener runs however the dialog closes.
-            k(negativeText, negativeListener)
-            params.p = dismissListener
-        }.q()
+            setNegativeButton(negativeText, negativeListener)
+            setOnDismissListener(dismissListener)
+        }.show()
     }
 
     @JvmStatic
     fun showYesNoDialog(activity: Activity, titleRes: Int, messageRes: Int, listener: DialogInterface.OnClickListener?) {
         val message = activity.getString(messageRes)
-        eh(activity).apply {
-            val params = Y as ah
-            params.g = message
-            params.e = activity.getString(titleRes)
-            n(activity.getString(R.string.yes), listener)
+        AlertDialog.Builder(activity).apply {
+            setMessage(message)
+            setTitle(activity.getString(titleRes))
+            setPositiveButton(activity.getString(R.string.yes), listener)
             // Only Yes reports a click to listener, because No is given a null listener.
-            k(activity.getString(R.string.no), null)
-        }.q()
+            setNegativeButton(activity.getString(R.string.no), null)
+        }.show()
     }
 }
