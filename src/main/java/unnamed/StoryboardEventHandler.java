@@ -10,10 +10,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies each ItemEvent to the fragment. Event types not listed below are ignored.
  */
-public final class StoryboardEventHandler extends SuspendLambda implements SuspendFunction2 {
+public final class StoryboardEventHandler extends SuspendLambda implements Function2 {
 
     public Object event;
 
@@ -28,11 +36,11 @@ public final class StoryboardEventHandler extends SuspendLambda implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         // obj is the event and obj2 the continuation. A new instance is created per event, so
         // handlers never share the event field.
-        return ((StoryboardEventHandler) create((Continuation) obj2, (ItemEvent) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoryboardEventHandler) create((ItemEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoryboardEventHandler StoryboardEventHandler = new StoryboardEventHandler(this.fragment, continuation);
         StoryboardEventHandler.event = obj;
         return StoryboardEventHandler;
@@ -46,31 +54,31 @@ public final class StoryboardEventHandler extends SuspendLambda implements Suspe
         ResultKt.throwOnFailure(obj);
         ItemEvent storyEventEvent = (ItemEvent) event;
         if (storyEventEvent instanceof StoryLoadingEvent) {
-            fragment.refresh();
+            fragment.onRefresh();
         } else if (storyEventEvent instanceof StoryRenameFailedEvent) {
-            LogWriter.INSTANCE.warn("StoryboardFragment", "Story rename failed!");
+            AppLogger.warn("StoryboardFragment", "Story rename failed!");
             // Rename and update failures show the same save result, just as their successes do.
             StoryboardFragment.showSaveResult(fragment, false);
         } else if (storyEventEvent instanceof StoryRenamedEvent) {
-            LogWriter.INSTANCE.warn("StoryboardFragment", "Story was renamed, updating all stories");
+            AppLogger.warn("StoryboardFragment", "Story was renamed, updating all stories");
             StoryboardFragment.showSaveResult(fragment, true);
         } else if (storyEventEvent instanceof StoryDeleteFailedEvent) {
             Toast.makeText(fragment.getContext(), fragment.getString(R.string.story_delete_failed), Toast.LENGTH_SHORT).show();
-            fragment.refresh();
+            fragment.onRefresh();
         } else if (storyEventEvent instanceof StoryDeletedEvent) {
             Toast.makeText(fragment.getContext(), fragment.getString(R.string.story_deleted), Toast.LENGTH_SHORT).show();
-            fragment.refresh();
-        } else if (Intrinsics.areEqual(storyEventEvent, SuccessEvent.INSTANCE)) {
+            fragment.onRefresh();
+        } else if (Intrinsics.areEqual(storyEventEvent, StoryCloneFailedEvent.INSTANCE)) {
             StoryboardFragment.onStoryCloned(fragment, false, null);
-        } else if (storyEventEvent instanceof NotificationErrorEvent) {
-            StoryboardFragment.onStoryCloned(fragment, true, ((NotificationErrorEvent) storyEventEvent).error);
+        } else if (storyEventEvent instanceof StoryClonedEvent) {
+            StoryboardFragment.onStoryCloned(fragment, true, ((StoryClonedEvent) storyEventEvent).error);
         } else if (Intrinsics.areEqual(storyEventEvent, StoryUpdateFailedEvent.INSTANCE)) {
             StoryboardFragment.showSaveResult(fragment, false);
         } else if (storyEventEvent instanceof StoryUpdatedEvent) {
             StoryboardFragment.showSaveResult(fragment, true);
         } else if (Intrinsics.areEqual(storyEventEvent, GetStoriesFailedEvent.INSTANCE)) {
             Toast.makeText(fragment.requireActivity(), R.string.get_stories_failed, Toast.LENGTH_SHORT).show();
-            fragment.hideProgress();
+            fragment.refreshEmptyState();
             SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
             if (swipeRefreshLayout == null) {
                 // Throws when the refresh layout has not been set yet.
@@ -88,7 +96,7 @@ public final class StoryboardEventHandler extends SuspendLambda implements Suspe
             // With replace set, the stories are copied into a new list owned by the fragment.
             // Otherwise the current list is kept and bound again.
             fragment.stories = loadedEvent.replace ? new ArrayList<>((Collection) loadedStories) : fragment.stories;
-            fragment.hideProgress();
+            fragment.refreshEmptyState();
             SwipeRefreshLayout swipeRefreshLayout2 = fragment.swipeRefreshLayout;
             if (swipeRefreshLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
