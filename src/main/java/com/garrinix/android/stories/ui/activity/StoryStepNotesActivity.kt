@@ -13,16 +13,19 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import com.garrinix.android.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ClosableChannelState
 import unnamed.FieldTextWatcher
-import unnamed.NotesMode
-import unnamed.StoryItemsModel
+import unnamed.GarrinixStoryStep as StoryStep
+import unnamed.ClosableChannelState as StoryItemsModel
+import unnamed.LifecycleFlows
+import unnamed.RecordSyncCoroutine
+import unnamed.StoryNotesMode as NotesMode
 import unnamed.StoryOpener
-import unnamed.StoryStep
-import unnamed.collectIn
 import unnamed.getParcelableCompat
+import unnamed.onStoryAction
 
 /**
  * Shows or edits the notes of one story step. A save in EDIT mode goes through notesViewModel.
@@ -55,9 +58,7 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
             val viewModel = notesViewModel
             val step = storyStep
             val notes = notesET.text.toString()
-            viewModel.scope.launch {
-                viewModel.updateNotes(step, notes)
-            }
+            viewModel.scope.launch(block = RecordSyncCoroutine(viewModel, step, notes, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -65,14 +66,14 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notes)
 
-        val toolbar = findViewById<Toolbar>(R.id.notes_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.notes_toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
         toolbar.setNavigationOnClickListener { _: View? -> onBackPressedDispatcher.onBackPressed() }
 
-        notesProgressBar = findViewById(R.id.notes_progress)
-        notesTextView = findViewById(R.id.notes_textview)
-        notesET = findViewById(R.id.notes_edit_textview)
+        notesProgressBar = findViewById<ProgressBar>(R.id.notes_progress)!!
+        notesTextView = findViewById<TextView>(R.id.notes_textview)!!
+        notesET = findViewById<EditText>(R.id.notes_edit_textview)!!
 
         (intent.getSerializableExtra("extra_mode") as NotesMode?)?.let { savedMode ->
             mode = savedMode
@@ -106,20 +107,20 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
         supportActionBar?.title = getString(R.string.cd_notes)
 
         val itemsModel = storyViewModel
-        val storyChannel = notesViewModel.storyChannelSender
+        val storyChannel = notesViewModel.storyEvents
         // Start listening for story actions only once per view model
-        if (!itemsModel.isStoryRequestStarted.getAndSet(true)) {
+        if (!itemsModel.closed.getAndSet(true)) {
             itemsModel.viewModelScope.launch {
                 storyChannel.collect { itemsModel.onStoryAction(it) }
             }
         }
 
-        collectIn(this, storyViewModel.updateChannel) {
+        LifecycleFlows.collect(this, storyViewModel.flow) {
             when (it) {
                 is ClosableChannelState.ErrorState -> {
                     Timber.e("Update Notes Error = ${it.message} & NumOfRetry = ${it.numOfRetries}")
                     notesProgressBar.visibility = View.GONE
-                    this.onPageError(it.message, it.numOfRetries, false)
+                    this.handleApiError(it.message, it.numOfRetries, false)
                 }
 
                 is ClosableChannelState.RetryState -> {
@@ -142,8 +143,15 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
         }
     }
 
-    override fun handleApiError(errMessage: String, numOfRetries: Int, isGoToNextPageReq: Boolean) {
+    override fun handleApiError(errMessage: String?, numOfRetries: Int, isGoToNextPageReq: Boolean) {
 
+    }
+
+    /**
+     * The save is tried again: the progress shows until its answer.
+     */
+    private fun onBeforePageLoad(numOfRetries: Int, lastItemId: String) {
+        notesProgressBar.visibility = View.VISIBLE
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
