@@ -1,8 +1,10 @@
 package unnamed
 
+import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appcore.model.serversettings.AcIServerSection
 import com.garrinix.android.R
 
-class ServerListProvider(private val serverSettingsRepository: ServerRepository3,
+class ServerListProvider(private val serverSettingsRepository: ServerSettingsRepository,
                          private val getNorthAmericaServerListUseCase: GetNorthAmericaServerListUseCase,
                          private val getEuServerListUseCase: GetEuServerListUseCase,
                          private val getApac1ServerListUseCase: GetApac1ServerListUseCase,
@@ -45,7 +47,7 @@ class ServerListProvider(private val serverSettingsRepository: ServerRepository3
 
         // mapOf keeps insertion order, so sections are saved as North America, US East, EU, APAC1,
         // then APAC2.
-        val serverSections = mapOf(
+        val serverSections: Map<AcIServerSection, List<AcIServer>> = mapOf(
             northAmericaHeader to northAmericaServers,
             usEastHeader to usEastServers,
             euHeader to euServers,
@@ -58,6 +60,6 @@ class ServerListProvider(private val serverSettingsRepository: ServerRepository3
     }
 
     private fun Map<String, String>.toRemoteServerList(): List<ServerEntry> {
-        return map { ServerEntry(it.key, it.value.addPrefixIfNotThere("https://")) }
+        return map { ServerEntry(it.key, it.value.addPrefixIfNotThere("https://"), null, 0) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one ServerRepository given at construction.
  */
@@ -7,7 +9,7 @@ public final class ServerRepositoryHolder {
     public final ServerRepository repository;
 
     public ServerRepositoryHolder(ServerRepository garrinixServerRepository) {
-        Intrinsics.h(garrinixServerRepository, "garrinixServerRepository");
+        Intrinsics.checkNotNullParameter(garrinixServerRepository, "garrinixServerRepository");
         this.repository = garrinixServerRepository;
     }
 }

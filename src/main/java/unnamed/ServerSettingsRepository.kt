@@ -1,31 +1,36 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.model.serversettings.AcIServerSection
 import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A repository that can return and update [AcIServer] and [AcIServerSection] objects.
  */
 open class ServerSettingsRepository(
-    private val database: ServerRepository2,
+    val database: ServerRepository2,
     private val sectionSettings: ClientHolder,
     private val transactionRunner: Logger3,
     private val serverMapper: CustomServerSectionLoader,
     private val serverCache: ServerCache,
     private val sectionRepository: SectionRepository,
-    private val serverListener: TooltipUrlHelper
+    private val serverListener: DemoServerFactory
 ) : ServerRepositoryApi {
 
     /**
      * Rows flagged deleted are passed to onServersChanged before the following statement runs.
      */
     override suspend fun purgeDeletedServers() {
-        val query = SqlQuery.acquire(0, "SELECT * FROM ac_servers WHERE deleted = 1")
-        val servers = QueryExecutor.execute(database.database, CancellationSignal(), ServerQuery(database, query, 0)) as List<AcIServer>
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_servers WHERE deleted = 1", 0)
+        val servers = CoroutinesRoom.execute(database.database, false, CancellationSignal(), ServerQueryCallable(database, query, 0)) as List<AcIServer>
         onServersChanged(servers)
-        StatementExecutor.execute(database.database, ServerStatement(database, 2))
+        CoroutinesRoom.execute(database.database, true, ServerTableTask(database, 0))
     }
 
     override suspend fun updateServers(serverList: Array<AcIServer>) {
@@ -36,20 +41,21 @@ open class ServerSettingsRepository(
     }
 
     override suspend fun clearDemoServer() {
-        val query = SqlQuery.acquire(0, "SELECT * FROM ac_servers WHERE demo_server = 1")
-        (QueryExecutor.execute(database.database, CancellationSignal(), ServerQuery(database, query, 16)) as AcIServer?)?.apply {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_servers WHERE demo_server = 1", 0)
+        (CoroutinesRoom.execute(database.database, false, CancellationSignal(), ServerQueryCallable(database, query, 16)) as AcIServer?)?.apply {
             // Only a demo server that is found goes to the listener. A null result skips it.
             serverListener.onConfigChanged(listOf(this))
         }
 
-        database.getServerCount()
+        val statement = AccountSqlStatements(database.database, 10)
+        CoroutinesRoom.execute(database.database, true, Callable { runShared(database.database, statement, {}) { it.executeUpdateDelete() } })
     }
 
     /**
      * Checks the database and returns whether the app has any servers.
      */
     override suspend fun hasAnyServers(): Boolean {
-        val servers = StatementExecutor.execute(database.database, ServerStatement(database, 0)) as List<AcIServer>
+        val servers = database.getServerRows() as List<AcIServer>
         onServersChanged(servers)
         return servers.isNotEmpty()
     }
@@ -58,12 +64,14 @@ open class ServerSettingsRepository(
      * Saves the given servers in the database.
      */
     override suspend fun updateSelection(servers: LinkedHashSet<AcIServer>): MdmPolicy {
-        val result = database.saveServers(
-            servers = LinkedHashSet(servers.map { it as ServerEntry }),
-            deleteUnused = true,
-            transactionRunner = transactionRunner,
-            preventTempAdd = true
+        val saved = ServerRepository2.importMdmServers(
+            database,
+            LinkedHashSet(servers.map { it as ServerEntry }),
+            true,
+            true,
+            transactionRunner
         )
+        val result = MdmPolicy(saved.first, saved.second, saved.third)
 
         // Listeners receive the servers from the save result, not the input set.
         onServersChanged(result.servers)
@@ -73,13 +81,14 @@ open class ServerSettingsRepository(
     /**
      * Inserts a new single server.
      */
-    suspend fun insertServerAt(server: AcIServer, index: Int, defaultSortIndex: Int): AcIServer? {
+    suspend fun insertServerAt(server: AcIServer, index: Int, defaultSortIndex: Int): AcIServerSection? {
         val result =
-            database.insertServer(
-                server = server as ServerEntry,
-                index = index,
-                defaultSortIndex = defaultSortIndex,
-                transactionRunner = transactionRunner
+            ServerRepository2.reorderServer(
+                database,
+                server as ServerEntry,
+                index,
+                defaultSortIndex,
+                transactionRunner
             )
         // Only the second value of the insert result is returned.
         return result.second
@@ -87,7 +96,7 @@ open class ServerSettingsRepository(
 
     override suspend fun getSelectedServer(): AcIServer {
         // Throws when no server is selected, so callers never get null.
-        return database.getSelectedServer()
+        return database.getSelectedServer() as AcIServer?
             ?: throw IllegalStateException("There is no selected server available.")
     }
 
@@ -97,7 +106,7 @@ open class ServerSettingsRepository(
         return if (!placement.newSection) {
             placement.section.id.toInt()
         } else {
-            database.createSection(placement.section as SectionEntity)?.toInt()
+            (ServerRepository2.addSection(database, placement.section as SectionEntity) as Number?)?.toInt()
         }
     }
 
@@ -118,24 +127,25 @@ open class ServerSettingsRepository(
         val finalServer = if (server != null) {
             if (serverData == null) {
                 (server as ServerEntry).copy(
-                    serverId = sectionId
+                    sectionId = sectionId
                 )
             } else {
                 (server as ServerEntry).copy(
                     name = serverData.name,
                     url = serverData.url,
-                    serverId = sectionId
+                    sectionId = sectionId
                 )
             }
         } else if (serverData != null) {
             ServerEntry(
-                name = serverData.name,
-                url = serverData.url,
-                serverId = sectionId
+                serverData.name,
+                serverData.url,
+                sectionId,
+                0
             )
         } else throw IllegalStateException("Both AcIServer and AcServerData are null, nothing to add.")
 
-        return database.addServerEntry(finalServer)
+        return ServerRepository2.tryInsertServer(database, finalServer)
     }
 
     /**
@@ -149,7 +159,7 @@ open class ServerSettingsRepository(
 
         sectionsToSave.flatMap { it.value }.forEach { if (it !is ServerEntry) throw IllegalStateException("Repository only supports AcServer") }
 
-        database.runInTransaction(ServerSectionLoader(this, sectionsToSave, null))
+        database.database.withTransaction(ServerSectionLoader(this, sectionsToSave))
     }
 
     /**
@@ -157,7 +167,7 @@ open class ServerSettingsRepository(
      */
     override suspend fun updateSections(changes: List<AcIServerSection>) {
         val changes = changes.map { it as SectionEntity }
-        database.flattenSections(changes)
+        CoroutinesRoom.execute(database.database, true, SectionUpdateTask(database, changes))
     }
 
     /**
@@ -173,19 +183,22 @@ open class ServerSettingsRepository(
     /**
      * Observes the currently selected server.
      */
-    override fun observeSelectedServer(): TrackedQuery<AcIServer?> {
+    override fun observeSelectedServer(): Flow<AcIServer?> {
         val query =
-            SqlQuery.acquire(0, "SELECT * FROM ac_servers WHERE selected == 1 AND deleted = 0 LIMIT 1")
+            RoomSQLiteQuery.acquire("SELECT * FROM ac_servers WHERE selected == 1 AND deleted = 0 LIMIT 1", 0)
         // The flow runs the query again when ac_servers is invalidated. It emits at most one
         // non-deleted selected server.
-        return database.database.invalidationTracker.createFlow(arrayOf("ac_servers"), ServerQuery(database, query, 12))
+        return CoroutinesRoom.createFlow(database.database, false, arrayOf("ac_servers"), ServerQueryCallable(database, query, 12)) as Flow<AcIServer?>
     }
 
     /**
      * Gives access to a flow of the current sections.
      */
-    override fun observeSections(): ScheduledTaskRunner2<List<AcIServerSection>> {
-        val mapped = MappedFlow(sectionSettings.settings.dataStore.data, 1)
-        return FlowAdapters.adapt(MappedFlow(mapped, 3))
+    override fun observeSections(): Flow<List<AcIServerSection>> {
+        // Each run takes a fresh query, since the callable releases the one it read.
+        return CoroutinesRoom.createFlow(database.database, false, arrayOf("ac_server_sections"), Callable {
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM ac_server_sections ORDER BY section_order", 0)
+            ServerQueryCallable(database, query, 4).call() as List<AcIServerSection>
+        })
     }
 }
