@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server configuration entry with its attributes.
@@ -41,14 +42,14 @@ public final class ServerConfig {
     public final String url;
 
     /**
-     * name and url are the only arguments passed to JJ0.h. hashCode calls name.hashCode()
+     * name and url are the only arguments checked for null. hashCode calls name.hashCode()
      * directly, so name must not be null. The other reference fields may be null, and hashCode
      * treats them that way.
      */
     public ServerConfig(String name, String url, String apiServerUrl, AcServerOAuthData oAuthData, int order, boolean isMdmServer, boolean isSelected, boolean supportsClearingData, int serverId, Integer sectionId, boolean isDeleted, boolean isDemoServer, boolean isPersonalServer, boolean isIdentifiedNginxServer, String serverVersion, String notificationBaseServerApiUrl) {
         super();
-        JJ0.h(name, "name");
-        JJ0.h(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.url = url;
         this.apiServerUrl = apiServerUrl;
@@ -78,13 +79,13 @@ public final class ServerConfig {
       } else if (!(o instanceof ServerConfig)){
          return false;
       } else {
-         if (!JJ0.b(this.name, ((ServerConfig)o).name)) {
+         if (!Intrinsics.areEqual(this.name, ((ServerConfig)o).name)) {
             return false;
-         } else if (!JJ0.b(this.url, ((ServerConfig)o).url)) {
+         } else if (!Intrinsics.areEqual(this.url, ((ServerConfig)o).url)) {
             return false;
-         } else if (!JJ0.b(this.apiServerUrl, ((ServerConfig)o).apiServerUrl)) {
+         } else if (!Intrinsics.areEqual(this.apiServerUrl, ((ServerConfig)o).apiServerUrl)) {
             return false;
-         } else if (!JJ0.b(this.oAuthData, ((ServerConfig)o).oAuthData)) {
+         } else if (!Intrinsics.areEqual(this.oAuthData, ((ServerConfig)o).oAuthData)) {
             return false;
          } else if (this.order != ((ServerConfig)o).order) {
             return false;
@@ -96,7 +97,7 @@ public final class ServerConfig {
             return false;
          } else if (this.serverId != ((ServerConfig)o).serverId) {
             return false;
-         } else if (!JJ0.b(this.sectionId, ((ServerConfig)o).sectionId)) {
+         } else if (!Intrinsics.areEqual(this.sectionId, ((ServerConfig)o).sectionId)) {
             return false;
          } else if (this.isDeleted != ((ServerConfig)o).isDeleted) {
             return false;
@@ -106,10 +107,10 @@ public final class ServerConfig {
             return false;
          } else if (this.isIdentifiedNginxServer != ((ServerConfig)o).isIdentifiedNginxServer) {
             return false;
-         } else if (!JJ0.b(this.serverVersion, ((ServerConfig)o).serverVersion)) {
+         } else if (!Intrinsics.areEqual(this.serverVersion, ((ServerConfig)o).serverVersion)) {
             return false;
          } else {
-            return JJ0.b(this.notificationBaseServerApiUrl, ((ServerConfig)o).notificationBaseServerApiUrl);
+            return Intrinsics.areEqual(this.notificationBaseServerApiUrl, ((ServerConfig)o).notificationBaseServerApiUrl);
          }
       }
    }
@@ -120,15 +121,15 @@ public final class ServerConfig {
      */
     @Override
    public int hashCode() {
-      int hash = HashHelper.e(this.name.hashCode() * 31, 31, this.url);
+      int hash = HashHelper.mixString(this.name.hashCode() * 31, 31, this.url);
       String apiServerUrl = this.apiServerUrl;
       int withApiUrl = (hash + (apiServerUrl == null ? 0 : apiServerUrl.hashCode())) * 31;
       AcServerOAuthData oAuthData = this.oAuthData;
       int withOAuth = (withApiUrl + (oAuthData == null ? 0 : oAuthData.hashCode())) * 31;
-      int withFlags = HashHelper.f(HashHelper.f(HashHelper.f(Js0.d(this.order, withOAuth, 31), 31, this.isMdmServer), 31, this.isSelected), 31, this.supportsClearingData);
-      int withServerId = Js0.d(this.serverId, withFlags, 31);
+      int withFlags = HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(IntHashHelper.mixInt(this.order, withOAuth, 31), 31, this.isMdmServer), 31, this.isSelected), 31, this.supportsClearingData);
+      int withServerId = IntHashHelper.mixInt(this.serverId, withFlags, 31);
       Integer sectionId = this.sectionId;
-      int withSection = HashHelper.f(HashHelper.f(HashHelper.f(HashHelper.f((withServerId + (sectionId == null ? 0 : sectionId.hashCode())) * 31, 31, this.isDeleted), 31, this.isDemoServer), 31, this.isPersonalServer), 31, this.isIdentifiedNginxServer);
+      int withSection = HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean((withServerId + (sectionId == null ? 0 : sectionId.hashCode())) * 31, 31, this.isDeleted), 31, this.isDemoServer), 31, this.isPersonalServer), 31, this.isIdentifiedNginxServer);
       String serverVersion = this.serverVersion;
       // If serverVersion is null, withVersion is simply withSection * 31.
       int withVersion = (withSection + (serverVersion == null ? 0 : serverVersion.hashCode())) * 31;
@@ -171,6 +172,6 @@ public final class ServerConfig {
       builder.append(", serverVersion=");
       builder.append(this.serverVersion);
       builder.append(", notificationBaseServerApiUrl=");
-      return HashHelper.p(builder, this.notificationBaseServerApiUrl, ")");
+      return StringBuilders.appendAndClose(builder, this.notificationBaseServerApiUrl, ")");
    }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one repository. The constructor rejects a null repository at once.
  */
 public final class ServerConnectionHolder {
-    public final ServerConnectionRepository repository;
+    public final TestBasicServerConnectionRepository repository;
 
-    public ServerConnectionHolder(ServerConnectionRepository testServerConnectionRepository) {
+    public ServerConnectionHolder(TestBasicServerConnectionRepository testServerConnectionRepository) {
         Intrinsics.checkNotNullParameter(testServerConnectionRepository, "testServerConnectionRepository");
         this.repository = testServerConnectionRepository;
     }

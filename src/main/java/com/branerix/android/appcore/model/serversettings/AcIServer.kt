@@ -48,7 +48,7 @@ interface AcIServer : ServerListItem {
     /**
      * Gets the [OAuthDataHolder] associated with the server.
      */
-    val oAuthData: OAuthDataHolder
+    val oAuthData: OAuthDataHolder?
 
     /**
      * Gets if the [AcIServer] is for demo use only or not.
