@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class. equals, hashCode and toString cover all seven fields, and the nullable ones compare
  * null-safely.
@@ -58,7 +60,7 @@ public final class GarrinixServerCustomData {
       // Standard multiply-by-31 chain in field order. A null field adds 0.
       int hash = Integer.hashCode(this.serverId) * 31;
       String apiServerUrl = this.apiServerUrl;
-      hash = DataClassUtils.hashBoolean(DataClassUtils.hashBoolean((hash + (apiServerUrl == null ? 0 : apiServerUrl.hashCode())) * 31, 31, this.isPersonalServer), 31, this.isIdentifiedNginxServer);
+      hash = HashHelper.mixBoolean(HashHelper.mixBoolean((hash + (apiServerUrl == null ? 0 : apiServerUrl.hashCode())) * 31, 31, this.isPersonalServer), 31, this.isIdentifiedNginxServer);
       String serverVersion = this.serverVersion;
       hash = (hash + (serverVersion == null ? 0 : serverVersion.hashCode())) * 31;
       GarrinixLoginType loginType = this.lastGarrinixLoginType;
@@ -82,6 +84,6 @@ public final class GarrinixServerCustomData {
       builder.append(", lastGarrinixLoginType=");
       builder.append(this.lastGarrinixLoginType);
       builder.append(", notificationBaseUrl=");
-      return DataClassUtils.appendClosing(builder, this.notificationBaseUrl, ")");
+      return StringBuilders.appendAndClose(builder, this.notificationBaseUrl, ")");
    }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Suspend lambda that returns a copy of the ServerCustomData it receives, with the mode taken from
+ * Suspend lambda that returns a copy of the GarrinixServerCustomData it receives, with the mode taken from
  * this.mode. It never suspends.
  */
-public final class ModeStateUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class ModeStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CheckOutcome mode;
 
@@ -15,11 +23,11 @@ public final class ModeStateUpdater extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ModeStateUpdater) create((Continuation) obj2, (ServerCustomData) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ModeStateUpdater) create((GarrinixServerCustomData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object data) {
+    public final Continuation create(Object data, Continuation completion) {
         ModeStateUpdater d = new ModeStateUpdater(this.mode, completion);
 
         d.state = data;
@@ -31,11 +39,11 @@ public final class ModeStateUpdater extends SuspendLambda implements SuspendFunc
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        ServerCustomData inData = (ServerCustomData) this.state;
+        GarrinixServerCustomData inData = (GarrinixServerCustomData) this.state;
         CheckOutcome mode = this.mode;
         Intrinsics.checkNotNullParameter(mode, "<this>");
-        // CheckOutcome is mapped to ServerMode by ordinal, so both enums must list their constants
+        // CheckOutcome is mapped to GarrinixLoginType by ordinal, so both enums must list their constants
         // in the same order.
-        return ServerCustomData.copy$default(inData, null, null, (ServerMode) ServerMode.ENTRIES.get(mode.ordinal()), null, 95);
+        return GarrinixServerCustomData.copy(inData, null, null, GarrinixLoginType.getEntries().get(mode.ordinal()), null, 95);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData;
 
 import java.util.ArrayList;
@@ -16,9 +20,11 @@ import java.util.concurrent.Callable;
 public final class ServerSettingsQuery implements Callable {
     public final int kind;
     public final GarrinixServerDao dao;
-    public final yv1 query;
+    public final RoomSQLiteQuery query;
+    // Turns the stored scopes text of a server into its list.
+    private final ListConverter converter = new ListConverter();
 
-    public ServerSettingsQuery(GarrinixServerDao garrinixServerDao, yv1 roomSQLiteQuery, int i) {
+    public ServerSettingsQuery(GarrinixServerDao garrinixServerDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = garrinixServerDao;
         this.query = roomSQLiteQuery;
@@ -33,64 +39,64 @@ public final class ServerSettingsQuery implements Callable {
         // rows the same way as kind 3.
         int i5 = this.kind;
         GarrinixServerDao garrinixServerDao = this.dao;
-        yv1 roomSQLiteQuery = this.query;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (i5) {
             case 0:
                 // Only the first column of the first row is read; any nonzero value, such as 2 or
                 // -1, gives true.
-                Cursor cursorQuery = Ey2.b(garrinixServerDao.__db, roomSQLiteQuery);
+                Cursor cursorQuery = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
                 try {
                     if (cursorQuery.moveToFirst()) {
                         // The value is taken out before close(), since a closed cursor can no
                         // longer be read.
                         Boolean boolValueOf = Boolean.valueOf(cursorQuery.getInt(0) != 0);
                         cursorQuery.close();
-                        roomSQLiteQuery.h();
+                        roomSQLiteQuery.release();
                         return boolValueOf;
                     }
                     // A query with no rows gives FALSE, never null.
                     Boolean boolValueOf2 = Boolean.FALSE;
                     cursorQuery.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                     return boolValueOf2;
                 } catch (Throwable th) {
                     cursorQuery.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                     throw th;
                 }
             case 1:
-                Cursor cursorQuery2 = Ey2.b(garrinixServerDao.__db, roomSQLiteQuery);
+                Cursor cursorQuery2 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
                 try {
                     // Column indices are looked up once, before the row loop, not again for each
                     // row.
-                    int columnIndex = yy2.a(cursorQuery2, "server_name");
-                    int columnIndex2 = yy2.a(cursorQuery2, "server_url");
-                    int columnIndex3 = yy2.a(cursorQuery2, "server_order");
-                    int columnIndex4 = yy2.a(cursorQuery2, "mdm_server");
-                    int columnIndex5 = yy2.a(cursorQuery2, "selected");
-                    int columnIndex6 = yy2.a(cursorQuery2, "supports_clearing_data");
-                    int columnIndex7 = yy2.a(cursorQuery2, "id");
-                    int columnIndex8 = yy2.a(cursorQuery2, "sid");
-                    int columnIndex9 = yy2.a(cursorQuery2, "deleted");
-                    int columnIndex10 = yy2.a(cursorQuery2, "demo_server");
-                    int columnIndex11 = yy2.a(cursorQuery2, "cloud_ion_host_url");
-                    int columnIndex12 = yy2.a(cursorQuery2, "cloud_oauth_host_url");
-                    int columnIndex13 = yy2.a(cursorQuery2, "cloud_oauth_auth_endpoint");
-                    int columnIndex14 = yy2.a(cursorQuery2, "cloud_oauth_token_endpoint");
-                    int columnIndex15 = yy2.a(cursorQuery2, "cloud_oauth_revoke_endpoint");
-                    int columnIndex16 = yy2.a(cursorQuery2, "cloud_tenant_id");
-                    int columnIndex17 = yy2.a(cursorQuery2, "cloud_client_name");
-                    int columnIndex18 = yy2.a(cursorQuery2, "cloud_client_id");
-                    int columnIndex19 = yy2.a(cursorQuery2, "cloud_client_secret");
-                    int columnIndex20 = yy2.a(cursorQuery2, "cloud_environment_variable");
-                    int columnIndex21 = yy2.a(cursorQuery2, "cloud_scopes");
-                    int columnIndex22 = yy2.a(cursorQuery2, "server_id");
-                    int columnIndex23 = yy2.a(cursorQuery2, "server_api_url");
-                    int columnIndex24 = yy2.a(cursorQuery2, "is_personal_server");
-                    int columnIndex25 = yy2.a(cursorQuery2, "is_identified_nginx_server");
-                    int columnIndex26 = yy2.a(cursorQuery2, "server_version");
-                    int columnIndex27 = yy2.a(cursorQuery2, "last_garrinix_login_type");
-                    int columnIndex28 = yy2.a(cursorQuery2, "notification_base_url");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "server_name");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "server_url");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "server_order");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "mdm_server");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "selected");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "supports_clearing_data");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "sid");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "deleted");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "demo_server");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_ion_host_url");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_oauth_host_url");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_oauth_auth_endpoint");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_oauth_token_endpoint");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_oauth_revoke_endpoint");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_tenant_id");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_client_name");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_client_id");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_client_secret");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_environment_variable");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "cloud_scopes");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "server_id");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "server_api_url");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "is_personal_server");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "is_identified_nginx_server");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "server_version");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "last_garrinix_login_type");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "notification_base_url");
                     // Sized to the row count. An empty result returns an empty list, never null.
                     ArrayList arrayList2 = new ArrayList(cursorQuery2.getCount());
                     while (cursorQuery2.moveToNext()) {
@@ -129,7 +135,7 @@ public final class ServerSettingsQuery implements Callable {
                             // there aborts the whole query with IllegalStateException, not just
                             // this row.
                             String string4 = cursorQuery2.isNull(columnIndex21) ? null : cursorQuery2.getString(columnIndex21);
-                            List<String> stringList = garrinixServerDao.__converter.toStringList(string4);
+                            List<String> stringList = this.converter.toStringList(string4);
                             if (stringList == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
@@ -146,7 +152,7 @@ public final class ServerSettingsQuery implements Callable {
                         String string2 = cursorQuery2.isNull(columnIndex26) ? null : cursorQuery2.getString(columnIndex26);
                         // A NULL login type stays null; any stored text is passed to
                         // toGarrinixLoginTypeFrom.
-                        GarrinixLoginType garrinixLoginTypeFrom = cursorQuery2.isNull(columnIndex27) ? null : GarrinixServerDao.toGarrinixLoginTypeFrom(garrinixServerDao, cursorQuery2.getString(columnIndex27));
+                        GarrinixLoginType garrinixLoginTypeFrom = cursorQuery2.isNull(columnIndex27) ? null : GarrinixLoginType.valueOf(cursorQuery2.getString(columnIndex27));
                         String string17 = cursorQuery2.isNull(columnIndex28) ? null : cursorQuery2.getString(columnIndex28);
                         GarrinixServerCustomData garrinixServerCustomData = new GarrinixServerCustomData(i15, string, z2, z4, string2, garrinixLoginTypeFrom, string17);
                         arrayList2.add(new ServerWithExtra(serverEntry, garrinixServerCustomData));
@@ -156,19 +162,19 @@ public final class ServerSettingsQuery implements Callable {
                     // The finally block covers both the normal return and any exception thrown by
                     // the loop or the converter.
                     cursorQuery2.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                 }
             case 2:
-                Cursor cursorQuery3 = Ey2.b(garrinixServerDao.__db, roomSQLiteQuery);
+                Cursor cursorQuery3 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
                 try {
                     // Reads only the seven custom-data columns, not the server entry ones.
-                    int columnIndex29 = yy2.a(cursorQuery3, "server_id");
-                    int columnIndex30 = yy2.a(cursorQuery3, "server_api_url");
-                    int columnIndex31 = yy2.a(cursorQuery3, "is_personal_server");
-                    int columnIndex32 = yy2.a(cursorQuery3, "is_identified_nginx_server");
-                    int columnIndex33 = yy2.a(cursorQuery3, "server_version");
-                    int columnIndex34 = yy2.a(cursorQuery3, "last_garrinix_login_type");
-                    int columnIndex35 = yy2.a(cursorQuery3, "notification_base_url");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "server_id");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "server_api_url");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "is_personal_server");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "is_identified_nginx_server");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "server_version");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "last_garrinix_login_type");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "notification_base_url");
                     // Only the first row is mapped. Extra rows are ignored, and no rows returns
                     // null.
                     if (cursorQuery3.moveToFirst()) {
@@ -177,54 +183,54 @@ public final class ServerSettingsQuery implements Callable {
                         boolean z10 = cursorQuery3.getInt(columnIndex31) != 0;
                         boolean z11 = cursorQuery3.getInt(columnIndex32) != 0;
                         String string19 = cursorQuery3.isNull(columnIndex33) ? null : cursorQuery3.getString(columnIndex33);
-                        GarrinixLoginType garrinixLoginTypeFrom2 = cursorQuery3.isNull(columnIndex34) ? null : GarrinixServerDao.toGarrinixLoginTypeFrom(garrinixServerDao, cursorQuery3.getString(columnIndex34));
+                        GarrinixLoginType garrinixLoginTypeFrom2 = cursorQuery3.isNull(columnIndex34) ? null : GarrinixLoginType.valueOf(cursorQuery3.getString(columnIndex34));
                         String string20 = cursorQuery3.isNull(columnIndex35) ? null : cursorQuery3.getString(columnIndex35);
                         // All values are copied out before close(), so the returned object does
                         // not depend on the cursor.
                         cursorQuery3.close();
-                        roomSQLiteQuery.h();
+                        roomSQLiteQuery.release();
                         return new GarrinixServerCustomData(i19, string18, z10, z11, string19, garrinixLoginTypeFrom2, string20);
                     }
                     cursorQuery3.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                     return null;
                 } catch (Throwable th2) {
                     cursorQuery3.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                     throw th2;
                 }
             case 3:
                 // Maps rows like the default branch, but its finally block only closes the cursor.
-                Cursor cursorQuery4 = Ey2.b(garrinixServerDao.__db, roomSQLiteQuery);
+                Cursor cursorQuery4 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex36 = yy2.a(cursorQuery4, "server_name");
-                    int columnIndex37 = yy2.a(cursorQuery4, "server_url");
-                    int columnIndex38 = yy2.a(cursorQuery4, "server_order");
-                    int columnIndex39 = yy2.a(cursorQuery4, "mdm_server");
-                    int columnIndex40 = yy2.a(cursorQuery4, "selected");
-                    int columnIndex41 = yy2.a(cursorQuery4, "supports_clearing_data");
-                    int columnIndex42 = yy2.a(cursorQuery4, "id");
-                    int columnIndex43 = yy2.a(cursorQuery4, "sid");
-                    int columnIndex44 = yy2.a(cursorQuery4, "deleted");
-                    int columnIndex45 = yy2.a(cursorQuery4, "demo_server");
-                    int columnIndex46 = yy2.a(cursorQuery4, "cloud_ion_host_url");
-                    int columnIndex47 = yy2.a(cursorQuery4, "cloud_oauth_host_url");
-                    int columnIndex48 = yy2.a(cursorQuery4, "cloud_oauth_auth_endpoint");
-                    int columnIndex49 = yy2.a(cursorQuery4, "cloud_oauth_token_endpoint");
-                    int columnIndex50 = yy2.a(cursorQuery4, "cloud_oauth_revoke_endpoint");
-                    int columnIndex51 = yy2.a(cursorQuery4, "cloud_tenant_id");
-                    int columnIndex52 = yy2.a(cursorQuery4, "cloud_client_name");
-                    int columnIndex53 = yy2.a(cursorQuery4, "cloud_client_id");
-                    int columnIndex54 = yy2.a(cursorQuery4, "cloud_client_secret");
-                    int columnIndex55 = yy2.a(cursorQuery4, "cloud_environment_variable");
-                    int columnIndex56 = yy2.a(cursorQuery4, "cloud_scopes");
-                    int columnIndex57 = yy2.a(cursorQuery4, "server_id");
-                    int columnIndex58 = yy2.a(cursorQuery4, "server_api_url");
-                    int columnIndex59 = yy2.a(cursorQuery4, "is_personal_server");
-                    int columnIndex60 = yy2.a(cursorQuery4, "is_identified_nginx_server");
-                    int columnIndex61 = yy2.a(cursorQuery4, "server_version");
-                    int columnIndex62 = yy2.a(cursorQuery4, "last_garrinix_login_type");
-                    int columnIndex63 = yy2.a(cursorQuery4, "notification_base_url");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_name");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_url");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_order");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "mdm_server");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "selected");
+                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "supports_clearing_data");
+                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "id");
+                    int columnIndex43 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "sid");
+                    int columnIndex44 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "deleted");
+                    int columnIndex45 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "demo_server");
+                    int columnIndex46 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_ion_host_url");
+                    int columnIndex47 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_oauth_host_url");
+                    int columnIndex48 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_oauth_auth_endpoint");
+                    int columnIndex49 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_oauth_token_endpoint");
+                    int columnIndex50 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_oauth_revoke_endpoint");
+                    int columnIndex51 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_tenant_id");
+                    int columnIndex52 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_client_name");
+                    int columnIndex53 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_client_id");
+                    int columnIndex54 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_client_secret");
+                    int columnIndex55 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_environment_variable");
+                    int columnIndex56 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "cloud_scopes");
+                    int columnIndex57 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_id");
+                    int columnIndex58 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_api_url");
+                    int columnIndex59 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "is_personal_server");
+                    int columnIndex60 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "is_identified_nginx_server");
+                    int columnIndex61 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_version");
+                    int columnIndex62 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "last_garrinix_login_type");
+                    int columnIndex63 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "notification_base_url");
                     // First row only; no rows gives null.
                     if (cursorQuery4.moveToFirst()) {
                         String string21 = cursorQuery4.getString(columnIndex36);
@@ -252,7 +258,7 @@ public final class ServerSettingsQuery implements Callable {
                             String string32 = cursorQuery4.getString(columnIndex55);
                             // As in kind 1, a null list from the converter throws instead of
                             // leaving the scopes empty.
-                            List<String> stringList2 = garrinixServerDao.__converter.toStringList(cursorQuery4.isNull(columnIndex56) ? null : cursorQuery4.getString(columnIndex56));
+                            List<String> stringList2 = this.converter.toStringList(cursorQuery4.isNull(columnIndex56) ? null : cursorQuery4.getString(columnIndex56));
                             if (stringList2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
@@ -260,7 +266,7 @@ public final class ServerSettingsQuery implements Callable {
                         }
                         // GarrinixServerCustomData is built from columns read inline while the cursor
                         // is still open. Its argument order must match its constructor.
-                        serverWithExtra2 = new ServerWithExtra(new ServerEntry(string21, string22, oAuthData, i20, z12, z13, z14, i21, numValueOf2, z15, z16), new GarrinixServerCustomData(cursorQuery4.getInt(columnIndex57), cursorQuery4.isNull(columnIndex58) ? null : cursorQuery4.getString(columnIndex58), cursorQuery4.getInt(columnIndex59) != 0, cursorQuery4.getInt(columnIndex60) != 0, cursorQuery4.isNull(columnIndex61) ? null : cursorQuery4.getString(columnIndex61), cursorQuery4.isNull(columnIndex62) ? null : GarrinixServerDao.toGarrinixLoginTypeFrom(garrinixServerDao, cursorQuery4.getString(columnIndex62)), cursorQuery4.isNull(columnIndex63) ? null : cursorQuery4.getString(columnIndex63)));
+                        serverWithExtra2 = new ServerWithExtra(new ServerEntry(string21, string22, oAuthData, i20, z12, z13, z14, i21, numValueOf2, z15, z16), new GarrinixServerCustomData(cursorQuery4.getInt(columnIndex57), cursorQuery4.isNull(columnIndex58) ? null : cursorQuery4.getString(columnIndex58), cursorQuery4.getInt(columnIndex59) != 0, cursorQuery4.getInt(columnIndex60) != 0, cursorQuery4.isNull(columnIndex61) ? null : cursorQuery4.getString(columnIndex61), cursorQuery4.isNull(columnIndex62) ? null : GarrinixLoginType.valueOf(cursorQuery4.getString(columnIndex62)), cursorQuery4.isNull(columnIndex63) ? null : cursorQuery4.getString(columnIndex63)));
                     } else {
                         serverWithExtra2 = null;
                     }
@@ -271,36 +277,36 @@ public final class ServerSettingsQuery implements Callable {
                 }
             default:
                 // Also reached for every kind above 3 or below 0.
-                Cursor cursorQuery5 = Ey2.b(garrinixServerDao.__db, roomSQLiteQuery);
+                Cursor cursorQuery5 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
                 try {
-                    int columnIndex64 = yy2.a(cursorQuery5, "server_name");
-                    int columnIndex65 = yy2.a(cursorQuery5, "server_url");
-                    int columnIndex66 = yy2.a(cursorQuery5, "server_order");
-                    int columnIndex67 = yy2.a(cursorQuery5, "mdm_server");
-                    int columnIndex68 = yy2.a(cursorQuery5, "selected");
-                    int columnIndex69 = yy2.a(cursorQuery5, "supports_clearing_data");
-                    int columnIndex70 = yy2.a(cursorQuery5, "id");
-                    int columnIndex71 = yy2.a(cursorQuery5, "sid");
-                    int columnIndex72 = yy2.a(cursorQuery5, "deleted");
-                    int columnIndex73 = yy2.a(cursorQuery5, "demo_server");
-                    int columnIndex74 = yy2.a(cursorQuery5, "cloud_ion_host_url");
-                    int columnIndex75 = yy2.a(cursorQuery5, "cloud_oauth_host_url");
-                    int columnIndex76 = yy2.a(cursorQuery5, "cloud_oauth_auth_endpoint");
-                    int columnIndex77 = yy2.a(cursorQuery5, "cloud_oauth_token_endpoint");
-                    int columnIndex78 = yy2.a(cursorQuery5, "cloud_oauth_revoke_endpoint");
-                    int columnIndex79 = yy2.a(cursorQuery5, "cloud_tenant_id");
-                    int columnIndex80 = yy2.a(cursorQuery5, "cloud_client_name");
-                    int columnIndex81 = yy2.a(cursorQuery5, "cloud_client_id");
-                    int columnIndex82 = yy2.a(cursorQuery5, "cloud_client_secret");
-                    int columnIndex83 = yy2.a(cursorQuery5, "cloud_environment_variable");
-                    int columnIndex84 = yy2.a(cursorQuery5, "cloud_scopes");
-                    int columnIndex85 = yy2.a(cursorQuery5, "server_id");
-                    int columnIndex86 = yy2.a(cursorQuery5, "server_api_url");
-                    int columnIndex87 = yy2.a(cursorQuery5, "is_personal_server");
-                    int columnIndex88 = yy2.a(cursorQuery5, "is_identified_nginx_server");
-                    int columnIndex89 = yy2.a(cursorQuery5, "server_version");
-                    int columnIndex90 = yy2.a(cursorQuery5, "last_garrinix_login_type");
-                    int columnIndex91 = yy2.a(cursorQuery5, "notification_base_url");
+                    int columnIndex64 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_name");
+                    int columnIndex65 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_url");
+                    int columnIndex66 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_order");
+                    int columnIndex67 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "mdm_server");
+                    int columnIndex68 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "selected");
+                    int columnIndex69 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "supports_clearing_data");
+                    int columnIndex70 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "id");
+                    int columnIndex71 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "sid");
+                    int columnIndex72 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "deleted");
+                    int columnIndex73 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "demo_server");
+                    int columnIndex74 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_ion_host_url");
+                    int columnIndex75 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_oauth_host_url");
+                    int columnIndex76 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_oauth_auth_endpoint");
+                    int columnIndex77 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_oauth_token_endpoint");
+                    int columnIndex78 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_oauth_revoke_endpoint");
+                    int columnIndex79 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_tenant_id");
+                    int columnIndex80 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_client_name");
+                    int columnIndex81 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_client_id");
+                    int columnIndex82 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_client_secret");
+                    int columnIndex83 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_environment_variable");
+                    int columnIndex84 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "cloud_scopes");
+                    int columnIndex85 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_id");
+                    int columnIndex86 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_api_url");
+                    int columnIndex87 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "is_personal_server");
+                    int columnIndex88 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "is_identified_nginx_server");
+                    int columnIndex89 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_version");
+                    int columnIndex90 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "last_garrinix_login_type");
+                    int columnIndex91 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "notification_base_url");
                     if (cursorQuery5.moveToFirst()) {
                         String string33 = cursorQuery5.getString(columnIndex64);
                         String string34 = cursorQuery5.getString(columnIndex65);
@@ -325,24 +331,24 @@ public final class ServerSettingsQuery implements Callable {
                             String string42 = cursorQuery5.getString(columnIndex81);
                             String string43 = cursorQuery5.getString(columnIndex82);
                             String string44 = cursorQuery5.getString(columnIndex83);
-                            List<String> stringList3 = garrinixServerDao.__converter.toStringList(cursorQuery5.isNull(columnIndex84) ? null : cursorQuery5.getString(columnIndex84));
+                            List<String> stringList3 = this.converter.toStringList(cursorQuery5.isNull(columnIndex84) ? null : cursorQuery5.getString(columnIndex84));
                             if (stringList3 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                             }
                             oAuthData = new AcServerOAuthData(string35, string36, string37, string38, string39, string40, string41, string42, string43, string44, stringList3);
                         }
-                        serverWithExtra = new ServerWithExtra(new ServerEntry(string33, string34, oAuthData, i22, z17, z18, z19, i23, numValueOf3, z20, z21), new GarrinixServerCustomData(cursorQuery5.getInt(columnIndex85), cursorQuery5.isNull(columnIndex86) ? null : cursorQuery5.getString(columnIndex86), cursorQuery5.getInt(columnIndex87) != 0, cursorQuery5.getInt(columnIndex88) != 0, cursorQuery5.isNull(columnIndex89) ? null : cursorQuery5.getString(columnIndex89), cursorQuery5.isNull(columnIndex90) ? null : GarrinixServerDao.toGarrinixLoginTypeFrom(garrinixServerDao, cursorQuery5.getString(columnIndex90)), cursorQuery5.isNull(columnIndex91) ? null : cursorQuery5.getString(columnIndex91)));
+                        serverWithExtra = new ServerWithExtra(new ServerEntry(string33, string34, oAuthData, i22, z17, z18, z19, i23, numValueOf3, z20, z21), new GarrinixServerCustomData(cursorQuery5.getInt(columnIndex85), cursorQuery5.isNull(columnIndex86) ? null : cursorQuery5.getString(columnIndex86), cursorQuery5.getInt(columnIndex87) != 0, cursorQuery5.getInt(columnIndex88) != 0, cursorQuery5.isNull(columnIndex89) ? null : cursorQuery5.getString(columnIndex89), cursorQuery5.isNull(columnIndex90) ? null : GarrinixLoginType.valueOf(cursorQuery5.getString(columnIndex90)), cursorQuery5.isNull(columnIndex91) ? null : cursorQuery5.getString(columnIndex91)));
                     } else {
                         serverWithExtra = null;
                     }
                     // Cleanup runs after the result is fully built and before the return. The
                     // catch path repeats it when an exception is thrown.
                     cursorQuery5.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                     return serverWithExtra;
                 } catch (Throwable th3) {
                     cursorQuery5.close();
-                    roomSQLiteQuery.h();
+                    roomSQLiteQuery.release();
                     throw th3;
                 }
         }
@@ -352,7 +358,7 @@ public final class ServerSettingsQuery implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 3:
-                this.query.h();
+                this.query.release();
                 break;
             default:
                 super.finalize();
