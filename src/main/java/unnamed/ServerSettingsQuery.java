@@ -44,7 +44,7 @@ public final class ServerSettingsQuery implements Callable {
             case 0:
                 // Only the first column of the first row is read; any nonzero value, such as 2 or
                 // -1, gives true.
-                Cursor cursorQuery = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
+                Cursor cursorQuery = DBUtil.query(garrinixServerDao.database, roomSQLiteQuery, false, null);
                 try {
                     if (cursorQuery.moveToFirst()) {
                         // The value is taken out before close(), since a closed cursor can no
@@ -65,7 +65,7 @@ public final class ServerSettingsQuery implements Callable {
                     throw th;
                 }
             case 1:
-                Cursor cursorQuery2 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
+                Cursor cursorQuery2 = DBUtil.query(garrinixServerDao.database, roomSQLiteQuery, false, null);
                 try {
                     // Column indices are looked up once, before the row loop, not again for each
                     // row.
@@ -165,7 +165,7 @@ public final class ServerSettingsQuery implements Callable {
                     roomSQLiteQuery.release();
                 }
             case 2:
-                Cursor cursorQuery3 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
+                Cursor cursorQuery3 = DBUtil.query(garrinixServerDao.database, roomSQLiteQuery, false, null);
                 try {
                     // Reads only the seven custom-data columns, not the server entry ones.
                     int columnIndex29 = CursorUtil.getColumnIndexOrThrow(cursorQuery3, "server_id");
@@ -201,7 +201,7 @@ public final class ServerSettingsQuery implements Callable {
                 }
             case 3:
                 // Maps rows like the default branch, but its finally block only closes the cursor.
-                Cursor cursorQuery4 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
+                Cursor cursorQuery4 = DBUtil.query(garrinixServerDao.database, roomSQLiteQuery, false, null);
                 try {
                     int columnIndex36 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_name");
                     int columnIndex37 = CursorUtil.getColumnIndexOrThrow(cursorQuery4, "server_url");
@@ -277,7 +277,7 @@ public final class ServerSettingsQuery implements Callable {
                 }
             default:
                 // Also reached for every kind above 3 or below 0.
-                Cursor cursorQuery5 = DBUtil.query(garrinixServerDao.getDatabase(), roomSQLiteQuery, false, null);
+                Cursor cursorQuery5 = DBUtil.query(garrinixServerDao.database, roomSQLiteQuery, false, null);
                 try {
                     int columnIndex64 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_name");
                     int columnIndex65 = CursorUtil.getColumnIndexOrThrow(cursorQuery5, "server_url");
