@@ -11,4 +11,7 @@ data class MdmPolicy(
     val policies: List<AcIServer>,
     val servers: List<AcIServer>,
     val options: List<AcIServer>
-)
+) {
+    val hasChanges: Boolean
+        get() = policies.isNotEmpty() || servers.isNotEmpty() || options.isNotEmpty()
+}

@@ -4,13 +4,15 @@ import com.garrinix.android.R
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.serversettings.storage.conversion.AcServerAdapter
 import java.net.MalformedURLException
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import org.json.JSONException
 
 class ServerListLoader(
-        val serverHolder: ServerHolder,
-        val serverRepository: ServerRepository
+        val serverHolder: ServerRepositoryAdapter,
+        val serverRepository: GarrinixDialog
 ) {
-    suspend fun loadServers(deployedXML: String?, qrCodeUrls: ArrayList<String>, successCallback: ReportErrorAction) : MdmPolicy {
+    suspend fun loadServers(deployedXML: String?, qrCodeUrls: ArrayList<String>, successCallback: suspend (Exception) -> Unit) : MdmPolicy {
         // LinkedHashSet drops duplicates and keeps order, with config servers first and then QR
         // servers.
         val combined = LinkedHashSet<ServerEntry>()
@@ -18,11 +20,10 @@ class ServerListLoader(
         deployedXML?.let {
 
             if (!it.isBlank()) {
-                val appName = (serverRepository.payload as AcsCallback).context.getString(R.string.skeleton_app_name)
+                val appName = serverRepository.payload.context.getString(R.string.skeleton_app_name)
                 val configServerArray = try {
-                    val builder = y21(0)
-                    builder.a(AcServerAdapter(appName, 80))
-                    (B21(builder).a(wZ1(ServerEntry::class.java)).b(deployedXML) as Array<ServerEntry?>?)
+                    val moshi = Moshi.Builder().add(AcServerAdapter(appName = appName, isDefault = true)).build()
+                    (moshi.adapter<Array<ServerEntry?>>(Types.arrayOf(ServerEntry::class.java)).fromJson(deployedXML))
                             ?.let {
                                 it.filterNotNull().toTypedArray()
                             } ?: emptyArray<ServerEntry>()

@@ -19,7 +19,7 @@ interface ServerRepositoryApi {
 
     suspend fun hasAnyServers(): Boolean
 
-    suspend fun updateSelection(servers: LinkedHashSet<AcIServer>): MdmPolicy
+    suspend fun updateSelection(servers: LinkedHashSet<out AcIServer>): MdmPolicy
 
     suspend fun getSelectedServer(): AcIServer
 

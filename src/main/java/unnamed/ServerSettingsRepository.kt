@@ -63,7 +63,7 @@ open class ServerSettingsRepository(
     /**
      * Saves the given servers in the database.
      */
-    override suspend fun updateSelection(servers: LinkedHashSet<AcIServer>): MdmPolicy {
+    override suspend fun updateSelection(servers: LinkedHashSet<out AcIServer>): MdmPolicy {
         val saved = ServerRepository2.importMdmServers(
             database,
             LinkedHashSet(servers.map { it as ServerEntry }),
