@@ -1,6 +1,10 @@
 package unnamed
 
 /**
- * A dialog of the app, chosen by kind; kind 4 reads a server from a QR code.
+ * The QR code processor as the managed-servers loader ([ServerListLoader]) is given it. [kind] is
+ * the merged holder's kind (4) and changes nothing.
  */
-class GarrinixDialog(val source: Any?, val kind: Int)
+class GarrinixDialog(val payload: QrCodeProcessor, val kind: Int) {
+
+    fun parseServer(text: String): ServerEntry? = payload.parseServer(text)
+}

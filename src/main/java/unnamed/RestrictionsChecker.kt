@@ -4,8 +4,9 @@ import android.content.RestrictionsManager
 import android.os.Bundle
 
 /**
- * Reads the restrictions a device management service set for the app.
+ * Reads the app restrictions an MDM has set for this app (the managed configuration).
  */
-class RestrictionsChecker(val manager: RestrictionsManager) {
-    fun invoke(): Bundle = manager.applicationRestrictions
+class RestrictionsChecker(private val restrictionsManager: RestrictionsManager) {
+
+    operator fun invoke(): Bundle? = restrictionsManager.applicationRestrictions
 }
