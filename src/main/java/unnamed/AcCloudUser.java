@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two users are equal only when all five fields are equal.
  */
@@ -27,23 +29,23 @@ public final class AcCloudUser {
             return false;
         }
 
-        boolean t = Checks.areEqual(this.userId, ((AcCloudUser) obj).userId);
+        boolean t = Intrinsics.areEqual(this.userId, ((AcCloudUser) obj).userId);
         if (!t) {
             return false;
         }
-        t = Checks.areEqual(this.firstName, ((AcCloudUser) obj).firstName);
+        t = Intrinsics.areEqual(this.firstName, ((AcCloudUser) obj).firstName);
         if (!t) {
             return false;
         }
-        t = Checks.areEqual(this.lastName, ((AcCloudUser) obj).lastName);
+        t = Intrinsics.areEqual(this.lastName, ((AcCloudUser) obj).lastName);
         if (!t) {
             return false;
         }
-        t = Checks.areEqual(this.email, ((AcCloudUser) obj).email);
+        t = Intrinsics.areEqual(this.email, ((AcCloudUser) obj).email);
         if (!t) {
             return false;
         }
-        t = Checks.areEqual(this.title, ((AcCloudUser) obj).title);
+        t = Intrinsics.areEqual(this.title, ((AcCloudUser) obj).title);
         if (!t) {
             return false;
         }
@@ -54,7 +56,7 @@ public final class AcCloudUser {
     public final int hashCode() {
         // userId must be non-null or this throws NullPointerException. A null title contributes 0
         // to the hash.
-        int hashCode = HashHelper.combineHash(HashHelper.combineHash(HashHelper.combineHash(this.userId.hashCode() * 31, 31, this.firstName), 31, this.lastName), 31, this.email);
+        int hashCode = HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(this.userId.hashCode() * 31, 31, this.firstName), 31, this.lastName), 31, this.email);
         String str = this.title;
         return hashCode + (str != null ? str.hashCode() : 0);
     }
@@ -72,6 +74,6 @@ public final class AcCloudUser {
         sb.append(", title=");
         // appendAndClose writes the title and the closing parenthesis and returns the finished
         // string.
-        return HashHelper.appendAndClose(sb, this.title, ")");
+        return StringBuilders.appendAndClose(sb, this.title, ")");
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.branerix.android.appcore.login.clouduser.data.model.AcCloudUserData;
 
-public final class CloudUserToDomainMapper extends FunctionReferenceBase2 implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CloudUserToDomainMapper extends FunctionReferenceImpl implements Function1 {
     public static final CloudUserToDomainMapper TO_DOMAIN = new CloudUserToDomainMapper(1, CloudUserMappers.class, "toDomain", "toDomain(Lcom/branerix/android/appcore/login/clouduser/data/model/AcICloudUserData;)Lcom/branerix/android/appcore/login/clouduser/domain/model/AcCloudUser;", 1);
 
     @Override
@@ -11,9 +15,9 @@ public final class CloudUserToDomainMapper extends FunctionReferenceBase2 implem
         // passes the cast and then fails the check on "p0".
         AcCloudUserData dataCloudUser = (AcCloudUserData) obj;
         Intrinsics.checkNotNullParameter(dataCloudUser, "p0");
-        String firstName = dataCloudUser.firstName;
-        String lastName = dataCloudUser.lastName;
-        return new AcCloudUser(dataCloudUser.userId, firstName, lastName, dataCloudUser.email, dataCloudUser.title);
+        String firstName = dataCloudUser.getFirstName();
+        String lastName = dataCloudUser.getLastName();
+        return new AcCloudUser(dataCloudUser.getUserId(), firstName, lastName, dataCloudUser.getEmail(), dataCloudUser.getTitle());
     }
 
     public CloudUserToDomainMapper(int arity, Class owner, String name, String signature, int flags) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an OAuth login. All four fields may be null.
  */
@@ -27,16 +29,16 @@ public final class OAuthLoginInfo {
             return false;
         }
         OAuthLoginInfo acOAuthLoginInfo = (OAuthLoginInfo) obj;
-        if (!JJ0.b(this.accessToken, acOAuthLoginInfo.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, acOAuthLoginInfo.accessToken)) {
             return false;
         }
-        if (!JJ0.b(this.refreshToken, acOAuthLoginInfo.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, acOAuthLoginInfo.refreshToken)) {
             return false;
         }
-        if (!JJ0.b(this.expirationTime, acOAuthLoginInfo.expirationTime)) {
+        if (!Intrinsics.areEqual(this.expirationTime, acOAuthLoginInfo.expirationTime)) {
             return false;
         }
-        if (!JJ0.b(this.cloudUser, acOAuthLoginInfo.cloudUser)) {
+        if (!Intrinsics.areEqual(this.cloudUser, acOAuthLoginInfo.cloudUser)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PasswordHasher {
 
     /**
@@ -11,7 +13,7 @@ public final class PasswordHasher {
      */
     public static String hashPassword(byte[] key, char[] password) {
         try {
-            Checks.checkNotNullParameter(password, "data");
+            Intrinsics.checkNotNullParameter(password, "data");
             MessageDigest digest = MessageDigest.getInstance("SHA-512");
             int length = password.length + key.length;
             byte[] bytes = new byte[length];
@@ -26,7 +28,7 @@ public final class PasswordHasher {
             byte[] bArray = digest.digest(bytes);
             // Width is twice the digest length: 64 bytes give "%0128x". The zero padding keeps
             // leading zero bytes that BigInteger would drop.
-            String format = TextUtil.concat("%0", bArray.length << 1, "x");
+            String format = "%0" + (bArray.length << 1) + "x";
             // Signum 1 makes the digest a non-negative number, so no minus sign is printed.
             objArray[0] = new BigInteger(1, bArray);
             return String.format(format, Arrays.copyOf(objArray, 1));

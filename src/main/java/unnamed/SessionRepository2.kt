@@ -11,12 +11,14 @@ import kotlinx.coroutines.sync.Mutex
 class SessionRepository2
     (val preferences: SharedPrefsDataStore)
 {
-    var user: Any? = null
+    var user: CloudUserAccount? = null
+        private set
     var session: OAuthLoginInfo? = null
+        private set
     val mutex: Mutex
 
     init {
-        this.mutex = MutexFactory.create()
+        this.mutex = Mutex()
 
         val prefs = this.preferences.sharedPreferences
         var user: UserName? = null
@@ -95,11 +97,11 @@ class SessionRepository2
         }
     }
 
-    // Clears user and session first, so flush writes the removals.
+    // Clears user and session first, then empties the whole login state file.
     suspend fun logOut() {
         this.setUser(null)
         this.setSession(null)
-        this.preferences.flush()
+        this.preferences.vacuum()
     }
 
     // Holds the mutex for the whole block and releases it even if the block throws. The Mutex is
@@ -115,12 +117,12 @@ class SessionRepository2
     }
 
     // Memory updates at once; apply() writes to disk asynchronously. Null removes both user keys.
-    fun setUser(user: Any?) {
+    fun setUser(user: CloudUserAccount?) {
 
         this.user = user
 
         val serialized = if (user == null) null else UserSerializer.serialize(user)
-        var stored = serialized as UserName?
+        var stored = serialized
         val edit = this.preferences.sharedPreferences.edit()
         val put: SharedPreferences.Editor
 
