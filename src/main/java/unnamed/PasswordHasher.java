@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Arrays;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordHasher {
 
