@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class StringCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class StringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String argument;
 	public Object input;
 
 	/**
 	 * Creates a new instance of StringCoroutine.
 	 */
-	public StringCoroutine(final String argument, final Continuation2 continuation2) {
+	public StringCoroutine(final String argument, final Continuation continuation2) {
 		// Arity 2: the input value and the continuation.
 		super(2, continuation2);
 		this.argument = argument;
@@ -17,11 +24,11 @@ public final class StringCoroutine extends SuspendLambda implements SuspendFunct
 	public final Object invoke(final Object p0, final Object p1) {
 		// p0 must be a ResultRow and p1 the continuation. Each call runs on a fresh instance, so
 		// input is never shared between calls.
-		return ((StringCoroutine) create((Continuation2) p1, (ResultRow) p0)).invokeSuspend(Unit.INSTANCE);
+		return ((StringCoroutine) create((ResultRow) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2 create(final Continuation2 continuation2, final Object o) {
+	public final Continuation create(final Object o, final Continuation continuation2) {
 		final StringCoroutine obj = new StringCoroutine(argument, continuation2);
 		obj.input = o;
 		return obj;
@@ -30,7 +37,7 @@ public final class StringCoroutine extends SuspendLambda implements SuspendFunct
 	@Override
 	public final Object invokeSuspend(final Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.d(result);
+		ResultKt.throwOnFailure(result);
 		// The final mask, 268435453, equals 2^28 - 3: bits 0 and 2 to 27 are set and bit 1 is
 		// clear. It goes to copy together with argument.
 		return ResultRow.copy((ResultRow) input, argument, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null,
