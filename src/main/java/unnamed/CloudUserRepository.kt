@@ -18,6 +18,6 @@ class CloudUserRepository(
         // Exceptions from the source propagate to the caller.
         val schemas: AcCloudUserData? = cloudUserApi.fetchUser()
         // The mapper runs only for a non-null user; null passes through unchanged.
-        return schemas?.let(CloudUserToDomainMapper.TO_DOMAIN)
+        return schemas?.let(CloudUserToDomainMapper.TO_DOMAIN) as AcCloudUser?
     }
 }

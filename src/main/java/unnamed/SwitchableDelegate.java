@@ -136,15 +136,27 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    /**
+    * Runs one value read or write of the global data repository (kind 12) to its end on the
+    * calling thread; an interrupt of the waiting thread becomes an IllegalStateException.
+    */
+   private static Object runOnCallingThread(kotlin.jvm.functions.Function2 block) {
+      try {
+         return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+      } catch (InterruptedException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /**
     * runBlocking blocks the calling thread until the read coroutine returns. The same holds for
     * every getter of this form.
     */
-   public String getEleventhValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadEleventhValue(this, null));
+   public String getAwsAlbCors() {
+      return (String)runOnCallingThread(new ReadEleventhValue(this, null));
    }
 
-   public String getTwelfthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadTwelfthValue(this, null));
+   public String getXsrfToken() {
+      return (String)runOnCallingThread(new ReadTwelfthValue(this, null));
    }
 
    public ByteBuffer getPlaneBuffer() {
@@ -165,40 +177,40 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       Object source = ((ServerListHolder)diff.holder).source.value;
    }
 
-   public String getThirteenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadThirteenthValue(this, null));
+   public String getCookie() {
+      return (String)runOnCallingThread(new ReadThirteenthValue(this, null));
    }
 
-   public String getFourteenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadFourteenthValue(this, null));
+   public String getAcornCookie() {
+      return (String)runOnCallingThread(new ReadFourteenthValue(this, null));
    }
 
-   public String getFifteenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadFifteenthValue(this, null));
+   public String getQaAcornCookie() {
+      return (String)runOnCallingThread(new ReadFifteenthValue(this, null));
    }
 
-   public String getSixteenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadSixteenthValue(this, null));
+   public String getJSessionId() {
+      return (String)runOnCallingThread(new ReadSixteenthValue(this, null));
    }
 
-   public String getSeventeenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadSeventeenthValue(this, null));
+   public String getBsJSessionId() {
+      return (String)runOnCallingThread(new ReadSeventeenthValue(this, null));
    }
 
-   public String getEighteenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadEighteenthValue(this, null));
+   public String getNgStickyMetadataSrv() {
+      return (String)runOnCallingThread(new ReadEighteenthValue(this, null));
    }
 
-   public String getNineteenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadNineteenthValue(this, null));
+   public String getNgStickySrv() {
+      return (String)runOnCallingThread(new ReadNineteenthValue(this, null));
    }
 
    public int getPixelStride2() {
       return ((Image.Plane)this.payload).getPixelStride();
    }
 
-   public String getTwentiethValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadTwentiethValue(this, null));
+   public String getAuthTokenCookie() {
+      return (String)runOnCallingThread(new ReadTwentiethValue(this, null));
    }
 
    @Override
@@ -220,16 +232,16 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return ((Image.Plane)this.payload).getRowStride();
    }
 
-   public String getTwentyFirstValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadTwentyFirstValue(this, null));
+   public String getGa() {
+      return (String)runOnCallingThread(new ReadTwentyFirstValue(this, null));
    }
 
-   public String getTwentySecondValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadTwentySecondValue(this, null));
+   public String getGatVisualizer() {
+      return (String)runOnCallingThread(new ReadTwentySecondValue(this, null));
    }
 
-   public String getTwentyThirdValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadTwentyThirdValue(this, null));
+   public String getGatNewDashboards() {
+      return (String)runOnCallingThread(new ReadTwentyThirdValue(this, null));
    }
 
    /**
@@ -355,20 +367,20 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * Blocks the calling thread until the write coroutine finishes. The same holds for every setter
     * of this form.
     */
-   public void setFirstValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteFirstValue(this, value, null));
+   public void setSsoToken(String value) {
+      runOnCallingThread(new WriteFirstValue(this, value, null));
    }
 
-   public void setSecondValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteSecondValue(this, value, null));
+   public void setSsoTokenCookie(String value) {
+      runOnCallingThread(new WriteSecondValue(this, value, null));
    }
 
    @Override
    public void onCaptureCompleted(TotalCaptureResult result) {
    }
 
-   public void setThirdValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteThirdValue(this, value, null));
+   public void setAspxFormsAuth(String value) {
+      runOnCallingThread(new WriteThirdValue(this, value, null));
    }
 
    /**
@@ -390,8 +402,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       }
    }
 
-   public void setFourthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteFourthValue(this, value, null));
+   public void setAspNetCoreSession(String value) {
+      runOnCallingThread(new WriteFourthValue(this, value, null));
    }
 
    /**
@@ -434,8 +446,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return true;
    }
 
-   public void setFifthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteFifthValue(this, value, null));
+   public void setAspNetSessionId(String value) {
+      runOnCallingThread(new WriteFifthValue(this, value, null));
    }
 
    /**
@@ -470,8 +482,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return oldItem == null && newItem == null ? true : same;
    }
 
-   public void setSixthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteSixthValue(this, value, null));
+   public void setAwsElb(String value) {
+      runOnCallingThread(new WriteSixthValue(this, value, null));
    }
 
    @Override
@@ -479,16 +491,16 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       Void ignored = (Void)result;
    }
 
-   public void setSeventhValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteSeventhValue(this, value, null));
+   public void setAspxAuth(String value) {
+      runOnCallingThread(new WriteSeventhValue(this, value, null));
    }
 
-   public String getFirstValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadFirstValue(this, null));
+   public String getSsoToken() {
+      return (String)runOnCallingThread(new ReadFirstValue(this, null));
    }
 
-   public void setEighthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteEighthValue(this, value, null));
+   public void setSchedulerCookie(String value) {
+      runOnCallingThread(new WriteEighthValue(this, value, null));
    }
 
    @Override
@@ -496,16 +508,16 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return (Rect)((CharacteristicsHolder)this.payload).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
    }
 
-   public void setNinthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteNinthValue(this, value, null));
+   public void setSmiwebCookie(String value) {
+      runOnCallingThread(new WriteNinthValue(this, value, null));
    }
 
-   public String getSecondValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadSecondValue(this, null));
+   public String getSsoTokenCookie() {
+      return (String)runOnCallingThread(new ReadSecondValue(this, null));
    }
 
-   public void setTenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteTenthValue(this, value, null));
+   public void setAwsAlb(String value) {
+      runOnCallingThread(new WriteTenthValue(this, value, null));
    }
 
    /**
@@ -522,32 +534,32 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       }
    }
 
-   public void setEleventhValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteEleventhValue(this, value, null));
+   public void setAwsAlbCors(String value) {
+      runOnCallingThread(new WriteEleventhValue(this, value, null));
    }
 
-   public String getThirdValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadThirdValue(this, null));
+   public String getAspxFormsAuth() {
+      return (String)runOnCallingThread(new ReadThirdValue(this, null));
    }
 
-   public void setTwelfthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteTwelfthValue(this, value, null));
+   public void setXsrfToken(String value) {
+      runOnCallingThread(new WriteTwelfthValue(this, value, null));
    }
 
    @Override
    public void onStateChanged(CaptureOptions options) {
    }
 
-   public void setThirteenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteThirteenthValue(this, value, null));
+   public void setCookie(String value) {
+      runOnCallingThread(new WriteThirteenthValue(this, value, null));
    }
 
-   public String getFourthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadFourthValue(this, null));
+   public String getAspNetCoreSession() {
+      return (String)runOnCallingThread(new ReadFourthValue(this, null));
    }
 
-   public void setFourteenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteFourteenthValue(this, value, null));
+   public void setAcornCookie(String value) {
+      runOnCallingThread(new WriteFourteenthValue(this, value, null));
    }
 
    /**
@@ -558,16 +570,16 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return 1.0F;
    }
 
-   public void setFifteenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteFifteenthValue(this, value, null));
+   public void setQaAcornCookie(String value) {
+      runOnCallingThread(new WriteFifteenthValue(this, value, null));
    }
 
    @Override
    public void onNothing() {
    }
 
-   public void setSixteenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteSixteenthValue(this, value, null));
+   public void setJSessionId(String value) {
+      runOnCallingThread(new WriteSixteenthValue(this, value, null));
    }
 
    /**
@@ -623,8 +635,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       }
    }
 
-   public void setSeventeenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteSeventeenthValue(this, value, null));
+   public void setBsJSessionId(String value) {
+      runOnCallingThread(new WriteSeventeenthValue(this, value, null));
    }
 
    @Override
@@ -632,16 +644,16 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return (Type)this.payload;
    }
 
-   public void setEighteenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteEighteenthValue(this, value, null));
+   public void setNgStickyMetadataSrv(String value) {
+      runOnCallingThread(new WriteEighteenthValue(this, value, null));
    }
 
-   public String getFifthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadFifthValue(this, null));
+   public String getAspNetSessionId() {
+      return (String)runOnCallingThread(new ReadFifthValue(this, null));
    }
 
-   public void setNineteenthValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteNineteenthValue(this, value, null));
+   public void setNgStickySrv(String value) {
+      runOnCallingThread(new WriteNineteenthValue(this, value, null));
    }
 
    @Override
@@ -651,24 +663,24 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       return result;
    }
 
-   public void setTwentiethValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteTwentiethValue(this, value, null));
+   public void setAuthTokenCookie(String value) {
+      runOnCallingThread(new WriteTwentiethValue(this, value, null));
    }
 
-   public String getSixthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadSixthValue(this, null));
+   public String getAwsElb() {
+      return (String)runOnCallingThread(new ReadSixthValue(this, null));
    }
 
-   public void setTwentyFirstValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteTwentyFirstValue(this, value, null));
+   public void setGa(String value) {
+      runOnCallingThread(new WriteTwentyFirstValue(this, value, null));
    }
 
-   public String getSeventhValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadSeventhValue(this, null));
+   public String getAspxAuth() {
+      return (String)runOnCallingThread(new ReadSeventhValue(this, null));
    }
 
-   public void setTwentySecondValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteTwentySecondValue(this, value, null));
+   public void setGatVisualizer(String value) {
+      runOnCallingThread(new WriteTwentySecondValue(this, value, null));
    }
 
    /**
@@ -709,19 +721,19 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       }
    }
 
-   public void setTwentyThirdValue(String value) {
-      AsyncRunner.runBlockingDefault(new WriteTwentyThirdValue(this, value, null));
+   public void setGatNewDashboards(String value) {
+      runOnCallingThread(new WriteTwentyThirdValue(this, value, null));
    }
 
-   public String getEighthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadEighthValue(this, null));
+   public String getSchedulerCookie() {
+      return (String)runOnCallingThread(new ReadEighthValue(this, null));
    }
 
    /**
     * The result is unboxed, so a null from the read would throw NullPointerException.
     */
-   public boolean isFlagSet() {
-      return (Boolean)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadFlag(this, null));
+   public boolean isSamlConfigMode() {
+      return (Boolean)runOnCallingThread(new ReadFlag(this, null));
    }
 
    /**
@@ -894,8 +906,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       }
    }
 
-   public String getNinthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadNinthValue(this, null));
+   public String getSmiwebCookie() {
+      return (String)runOnCallingThread(new ReadNinthValue(this, null));
    }
 
    /**
@@ -963,7 +975,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       }
    }
 
-   public String getTenthValue() {
-      return (String)AsyncRunner.runBlocking(CoroutineDispatchers.EMPTY, new ReadTenthValue(this, null));
+   public String getAwsAlb() {
+      return (String)runOnCallingThread(new ReadTenthValue(this, null));
    }
 }

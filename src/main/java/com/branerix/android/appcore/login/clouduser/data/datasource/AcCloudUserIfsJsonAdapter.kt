@@ -1,10 +1,10 @@
 package com.branerix.android.appcore.login.clouduser.data.datasource
 
 import com.branerix.android.appcore.login.clouduser.data.model.AcCloudUserData
-import unnamed.FromJson
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.ToJson
+import com.squareup.moshi.ToJson
 import unnamed.skipRemainingValuesAndEndArray
 import unnamed.skipRemainingValuesAndEndObject
 
@@ -139,7 +139,7 @@ class AcCloudUserIfsJsonAdapter {
                   // title were read.
                   if (id != null) {
                     cloudUser = AcCloudUserData(
-                      id = id,
+                      userId = id,
                       firstName = name?.first ?: "",
                       lastName = name?.second ?: "",
                       email = email ?: "",
@@ -180,5 +180,5 @@ class AcCloudUserIfsJsonAdapter {
   fun toJson(
     writer: JsonWriter,
     @AcWrappedIfsCloudUser value: AcCloudUserData,
-  ) = throw UnsupportedOperationException()
+  ): Unit = throw UnsupportedOperationException()
 }

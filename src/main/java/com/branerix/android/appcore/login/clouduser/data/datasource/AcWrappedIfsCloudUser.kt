@@ -1,6 +1,6 @@
 package com.branerix.android.appcore.login.clouduser.data.datasource
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Qualifier marking the data parsed a wrapped object for a cloud user from IFS
