@@ -18,6 +18,11 @@ import org.apache.http.impl.cookie.BasicClientCookie;
 import org.apache.http.message.BasicHeader;
 import org.ksoap2.HeaderProperty;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Builds Cookie, XSRF and Authorization headers from values held in storage, and writes changed
  * cookie values back to it. Cookie names outside the fixed set in buildCookieMap are ignored.
@@ -39,10 +44,10 @@ public final class CookieStore implements CookieManager2 {
     public final ArrayList<Cookie> parseCookieHeader(String str) {
         ArrayList<Cookie> arrayList = new ArrayList<>();
         if (!FilterUtils.isBlankString(str)) {
-            EmptyList emptyList = EmptyList.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             String[] parts;
             if (str != null) {
-                List split = new characterStripper(";").split(str);
+                List split = new Regex(";").split(str, 0);
                 List trimmed;
                 // drop trailing empty entries
                 trim:
@@ -53,7 +58,7 @@ public final class CookieStore implements CookieManager2 {
                             if (((String) listIterator.previous()).length() != 0) {
                                 // After previous(), nextIndex() is the index of that non-empty
                                 // entry, so adding 1 keeps everything up to and including it.
-                                trimmed = JoinUtils.subListFrom((Iterable) split, listIterator.nextIndex() + 1);
+                                trimmed = CollectionsKt.take((Iterable) split, listIterator.nextIndex() + 1);
                                 break trim;
                             }
                         }
@@ -72,9 +77,9 @@ public final class CookieStore implements CookieManager2 {
                 if (!FilterUtils.isBlankString(part)) {
                     // The first matching prefix names the cookie. _gat_visualizer and Cookie are
                     // tested without "=", so any part starting with those letters matches.
-                    String name = StringSearch.startsWith(part, "_ga=") ? "_ga" : StringSearch.startsWith(part, "_gat_newDashboards=") ? "_gat_newDashboards" : StringSearch.startsWith(part, "_gat_visualizer") ? "_gat_visualizer" : StringSearch.startsWith(part, "Cookie") ? "Cookie" : null;
+                    String name = StringsKt.startsWith(part, "_ga=", false) ? "_ga" : StringsKt.startsWith(part, "_gat_newDashboards=", false) ? "_gat_newDashboards" : StringsKt.startsWith(part, "_gat_visualizer", false) ? "_gat_visualizer" : StringsKt.startsWith(part, "Cookie", false) ? "Cookie" : null;
                     if (!FilterUtils.isBlankString(name)) {
-                        List pieces = new characterStripper(FormatUtil.appendSeparator(name, "=")).split(part);
+                        List pieces = new Regex(name.concat("=")).split(part, 0);
                         List trimmedPieces;
                         trimPieces:
                         {
@@ -82,7 +87,7 @@ public final class CookieStore implements CookieManager2 {
                                 ListIterator listIterator = pieces.listIterator(pieces.size());
                                 while (listIterator.hasPrevious()) {
                                     if (((String) listIterator.previous()).length() != 0) {
-                                        trimmedPieces = JoinUtils.subListFrom((Iterable) pieces, listIterator.nextIndex() + 1);
+                                        trimmedPieces = CollectionsKt.take((Iterable) pieces, listIterator.nextIndex() + 1);
                                         break trimPieces;
                                     }
                                 }
@@ -191,7 +196,7 @@ public final class CookieStore implements CookieManager2 {
         ArrayList<Header> arrayList = new ArrayList<>();
         arrayList.add(new BasicHeader("Cookie", cookieHeaderValue()));
         arrayList.add(new BasicHeader("X-XSRF-TOKEN", this.storage.getXsrfToken()));
-        String str = (String) this.authSession.execute();
+        String str = (String) this.authSession.invoke();
         if (str != null) {
             // Produces "Bearer <token>"; copyOf only builds the varargs array.
             arrayList.add(new BasicHeader("Authorization", String.format("Bearer %s", Arrays.copyOf(new Object[]{str}, 1))));
@@ -225,7 +230,7 @@ public final class CookieStore implements CookieManager2 {
      */
     public final ArrayList<HeaderProperty> headerProperties() {
         ArrayList<HeaderProperty> arrayList = new ArrayList<>();
-        String str = (String) this.authSession.execute();
+        String str = (String) this.authSession.invoke();
         if (str != null) {
             arrayList.add(new HeaderProperty("Authorization", String.format("Bearer %s", Arrays.copyOf(new Object[]{str}, 1))));
         }

@@ -43,14 +43,14 @@ public abstract class HttpUtils {
   public static DefaultHttpClient createClientWithParams(AppContainer appContainer, BasicHttpParams httpParams) {
     try {
       SchemeRegistry clientConnectionManager = new SchemeRegistry();
-      String scheme = appContainer.getServerUri().getScheme();
+      String scheme = appContainer.server.getProtocol();
 
       // getPort returns -1 when the URI has no explicit port, which Scheme rejects; that
       // IllegalArgumentException becomes a SessionException.
       boolean isSchemeHttp = "http".equals(scheme);
       // Only an http server URI supplies its own port for the http scheme; otherwise the standard
       // 80 is registered.
-      int port = isSchemeHttp ? appContainer.getServerUri().getPort() : 80;
+      int port = isSchemeHttp ? appContainer.server.getPort() : 80;
       try {
         clientConnectionManager.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), port));
       } catch (IllegalArgumentException e) {
@@ -62,7 +62,7 @@ public abstract class HttpUtils {
 
       boolean isSchemeHttps = "https".equals(scheme);
       // Same rule for https: the URI port when the server is https, otherwise the standard 443.
-      port = isSchemeHttps ? appContainer.getServerUri().getPort() : 443;
+      port = isSchemeHttps ? appContainer.server.getPort() : 443;
       try {
         clientConnectionManager.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), port));
       } catch (IllegalArgumentException e) {
@@ -135,7 +135,7 @@ public abstract class HttpUtils {
   public static void addHeaders(AppContainer appContainer, HttpRequestBase httpMessage) {
     // The cast requires getHeaders to return an ArrayList of Header, or it throws
     // ClassCastException.
-    ArrayList<Header> headers = appContainer.cookieStore.buildHeaders();
+    ArrayList<Header> headers = appContainer.cookieManager.buildHeaders();
     for (Header h : headers) {
       httpMessage.addHeader(h);
     }
@@ -215,7 +215,7 @@ public abstract class HttpUtils {
       response = executeRequest(appContainer, httpClient, httpPost, localContext);
 
       if(printCookies) {
-        appContainer.cookieStore.updateCookiesFrom("HttpUtils doHttpPostRequest of url " + url + " " + tag, cookieStore.getCookies());
+        appContainer.cookieManager.updateCookiesFrom("HttpUtils doHttpPostRequest of url " + url + " " + tag, cookieStore.getCookies());
       }
       return readResponseBody(response);
     } catch (Throwable throwable) {
@@ -260,7 +260,7 @@ public abstract class HttpUtils {
         // read.
         checkResponse(appContainer, url, response);
 
-        appContainer.cookieStore.updateCookiesFrom(n, cookieStore.getCookies());
+        appContainer.cookieManager.updateCookiesFrom(n, cookieStore.getCookies());
         // The body must be read here, before the finally block shuts down the connection manager.
         responseString = readResponseBody(response);
 
@@ -327,7 +327,7 @@ public abstract class HttpUtils {
       logDebug(msg);
       // Only 200, 204, 206 and 302 pass unless settings allow lenient status; e.g. 404 throws
       // AuthException carrying 404.
-      if (statusCode != 200 && statusCode != 204 && statusCode != 206 && statusCode != 302 && !appContainer.getSettings().isLenientStatus()) {
+      if (statusCode != 200 && statusCode != 204 && statusCode != 206 && statusCode != 302 && !appContainer.networkManager.http503Enabled) {
         AppLogger.error("HttpUtils", "Response error with response code: " + statusCode);
         throw new AuthException(statusCode);
       }

@@ -26,9 +26,9 @@ import org.apache.http.protocol.HttpContext;
 public final class SecureRedirectHandler implements RedirectHandler {
 
     /** Client whose cookies and test settings are used while handling redirects. */
-    public final HttpClientContract httpClientContract;
+    public final AppContainer httpClientContract;
 
-    public SecureRedirectHandler(final HttpClientContract fc) {
+    public SecureRedirectHandler(final AppContainer fc) {
         this.httpClientContract = fc;
     }
 
@@ -62,8 +62,7 @@ public final class SecureRedirectHandler implements RedirectHandler {
             // The scheme must equal "http" exactly to be refused. A location with no scheme gets
             // past this check and is resolved against the request target further down.
             if (uri.getScheme() != null && uri.getScheme().equals("http")) {
-                throw new ProtocolException(StringConcat.concat(
-                        "Must redirect only to a secure URI. Redirect URI is not secure: ", location));
+                throw new ProtocolException("Must redirect only to a secure URI. Redirect URI is not secure: " + location);
             }
 
             // Cookies are saved for every location that passes the scheme check, before the
@@ -71,11 +70,11 @@ public final class SecureRedirectHandler implements RedirectHandler {
             final BasicCookieStore cookieStore =
                     (BasicCookieStore) context.getAttribute(ClientContext.COOKIE_STORE);
 
-            httpClientContract.cookieManager()
-                    .saveCookies("HttpUtils-Redirect", cookieStore.getCookies());
+            httpClientContract.cookieManager
+                    .updateCookiesFrom("HttpUtils-Redirect", cookieStore.getCookies());
 
         } catch (URISyntaxException ex) {
-            throw new ProtocolException(StringConcat.concat("Invalid redirect URI: ", location), ex);
+            throw new ProtocolException("Invalid redirect URI: " + location, ex);
         }
 
         final HttpParams params = response.getParams();
@@ -163,8 +162,7 @@ public final class SecureRedirectHandler implements RedirectHandler {
         String origURL;
         int responseCode = response.getStatusLine().getStatusCode();
 
-        if (httpClientContract.testConfig()
-                .simulateServiceUnavailable()) {
+        if (httpClientContract.networkManager.http503Enabled) {
             AppLogger.log("HttpUtils", "TESTING httpResponse 503, original responseCode = " + responseCode);
             // simulate 503 Service Unavailable handling
             responseCode = HttpStatus.SC_SERVICE_UNAVAILABLE;
@@ -197,8 +195,8 @@ public final class SecureRedirectHandler implements RedirectHandler {
                             final BasicCookieStore cookieStore =
                                     (BasicCookieStore) context.getAttribute(ClientContext.COOKIE_STORE);
 
-                            httpClientContract.cookieManager()
-                                    .saveCookies("HttpUtils url contains FlexModule.aspx", cookieStore.getCookies());
+                            httpClientContract.cookieManager
+                                    .updateCookiesFrom("HttpUtils url contains FlexModule.aspx", cookieStore.getCookies());
 
                             return false;
                         }

@@ -13,6 +13,8 @@ import java.util.Set;
 
 import lombok.SneakyThrows;
 
+import net.openid.appauth.Preconditions;
+
 import org.ksoap2.HeaderProperty;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
@@ -70,7 +72,7 @@ public abstract class SoapClient {
 
     try {
       // get token cookie & update session cookie
-      CookieStore cookieStore = session.cookieStore;
+      CookieStore cookieStore = session.cookieManager;
 
       // callSoap SoapSerializationEnvelope
       List<HeaderProperty> respHeaders;
@@ -107,7 +109,7 @@ public abstract class SoapClient {
       // as it is.
       if (!ErrorHandler.handleNetworkError(session, e, -1)) {
         // different error type indicates different error
-        if (!session.account.isSignedIn() && e instanceof XmlPullParserException) {
+        if (!session.garrinixAuthenticator.isFeatureEnabled() && e instanceof XmlPullParserException) {
           SoapObject response = null;
           String errMsg = "Login Failed";
           try {
@@ -133,26 +135,26 @@ public abstract class SoapClient {
   @SneakyThrows
   public static SoapObject callAdminService(final AppContainer session, String method) {
       // prepare header for all web service calls
-      CookieStore cookieStore = session.cookieStore;
+      CookieStore cookieStore = session.cookieManager;
       ArrayList headers = new ArrayList<>();
-      String token = (String) cookieStore.accessToken.get();
+      String token = (String) cookieStore.authSession.invoke();
       // The bearer header is sent only when an access token exists.
       if (token != null) {
           headers.add(new HeaderProperty("Authorization", String.format("Bearer %s", token)));
       }
-      headers.add(new HeaderProperty("Cookie", cookieStore.getCookieHeader()));
+      headers.add(new HeaderProperty("Cookie", cookieStore.cookieHeaderValue()));
       SwitchableDelegate sessionStorage = cookieStore.storage;
       headers.add(new HeaderProperty("X-XSRF-TOKEN", sessionStorage.getXsrfToken()));
       // The sticky server and token headers are sent only with a non-blank session token.
-      if (!FilterUtils.isBlankString(sessionStorage.getSessionToken())) {
-          headers.add(new HeaderProperty("NgStickyMetadataSrv", sessionStorage.getStickyMetadataServer()));
-          headers.add(new HeaderProperty("NgStickySrv", sessionStorage.getStickyServer()));
-          headers.add(new HeaderProperty("garrinix-token", sessionStorage.getSessionToken()));
+      if (!FilterUtils.isBlankString(sessionStorage.getAuthTokenCookie())) {
+          headers.add(new HeaderProperty("NgStickyMetadataSrv", sessionStorage.getNgStickyMetadataSrv()));
+          headers.add(new HeaderProperty("NgStickySrv", sessionStorage.getNgStickySrv()));
+          headers.add(new HeaderProperty("garrinix-token", sessionStorage.getAuthTokenCookie()));
       }
       headers.add(new HeaderProperty("Accept-Language", "en-US;q=1"));
       headers.add(new HeaderProperty("Accept", "*/*"));
       headers.add(new HeaderProperty("Accept-Encoding", "gzip, deflate"));
-      headers.add(new HeaderProperty("User-Agent", UserAgentBuilder.build()));
+      headers.add(new HeaderProperty("User-Agent", HttpUtils.getUserAgent()));
       headers.add(new HeaderProperty("Proxy-Connection", "keep-alive"));
       headers.add(new HeaderProperty("garrinix_acorn_cookie", sessionStorage.getAcornCookie()));
       headers.add(new HeaderProperty("qa_acorn_cookie", sessionStorage.getQaAcornCookie()));
@@ -199,7 +201,7 @@ public abstract class SoapClient {
         int port = session.server.getPort();
         // Plain HTTP gets one URL with host and port, while HTTPS passes host, port and path
         // separately. Both time out after 30000 ms.
-        String baseUrl = "http://" + ServerAddress.getHost(session) + ":" + port;
+        String baseUrl = "http://" + session.server.getHost() + ":" + port;
         String fullUrl = baseUrl + url;
 
 
@@ -214,7 +216,7 @@ public abstract class SoapClient {
 
     public static KeepAliveHttpsTransportSE callHttpsTransport(final AppContainer session, final String url) {
         int port = session.server.getPort();
-        String baseUrl = "https://" + ServerAddress.getHost(session);
+        String baseUrl = "https://" + session.server.getHost();
         URL sUrl;
         try {
             sUrl = new URL(baseUrl);
@@ -234,7 +236,7 @@ public abstract class SoapClient {
 
   /**
    * A null or empty list gives null. Duplicates are dropped in first-seen order, so ["a", "b",
-   * "a"] gives "a b". A null or empty scope fails ArgCheck.
+   * "a"] gives "a b". A null or empty scope fails Preconditions.checkArgument.
    */
   public static String joinScopes(List scopes) {
     if (scopes == null) {
@@ -242,7 +244,7 @@ public abstract class SoapClient {
     }
     Set scopeSet = new LinkedHashSet<>();
     for (String scope : (List<String>) scopes) {
-      ArgCheck.require("individual scopes cannot be null or empty", !TextUtils.isEmpty(scope));
+      Preconditions.checkArgument(!TextUtils.isEmpty(scope), "individual scopes cannot be null or empty");
       scopeSet.add(scope);
     }
     return scopeSet.isEmpty() ? null : TextUtils.join(" ", scopeSet);

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted when the current space changed.
+ */
+class SpaceChangedEvent
