@@ -3,25 +3,50 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds two camera buttons. Dirty bits: 0x1 camera state, 0x2 camera count, 0x4 busy, 0x8 view
  * model, 0x10 full rebind. Higher bits are set only inside executeBindings to record which branch
  * was taken.
  */
-public final class CameraControlsBinding extends BaseBinding {
+public final class CameraControlsBinding extends ViewDataBinding {
     public CameraViewModel viewModel;
     public ClickDispatcher viewState;
     public long dirtyFlags;
     public final ImageView primaryButton;
     public final ImageView secondaryButton;
 
-    public CameraControlsBinding(BindingComponent component, View view, ImageView primaryButton, ImageView secondaryButton) {
-        super(3, view, component);
+    public ViewDataBinding containingBinding;
+
+    /**
+     * Maps the layout's slots: 0 the root, 1 the turn button, 2 the reset button (the primary one).
+     */
+    public CameraControlsBinding(Object component, View view) {
+        this(component, view, mapBindings((androidx.databinding.DataBindingComponent) component, view, 3, null, null));
+    }
+
+    private CameraControlsBinding(Object component, View view, Object[] bindings) {
+        this(component, view, (ImageView) bindings[2], (ImageView) bindings[1]);
+        dirtyFlags = -1L;
+        primaryButton.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        secondaryButton.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public CameraControlsBinding(Object component, View view, ImageView primaryButton, ImageView secondaryButton) {
+        super(component, view, 3);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
 
-    @Override // unnamed.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes that arrive during binding stay
@@ -33,7 +58,7 @@ public final class CameraControlsBinding extends BaseBinding {
         CameraViewModel viewModel = this.viewModel;
         int i = 1;
         Boolean b = null;
-        MutableLiveValue cameraStateValue = null;
+        MutableLiveData<CameraState> cameraStateValue = null;
         ClickDispatcher viewState;
         CameraState cameraState;
         int visibility;
@@ -60,7 +85,7 @@ public final class CameraControlsBinding extends BaseBinding {
                     cameraStateValue = null;
                 }
                 // Slot 0 watches cameraState. onFieldChange maps changes in this slot to bit 0x1.
-                updateVariadicRegistration(0, cameraStateValue);
+                updateLiveDataRegistration(0, cameraStateValue);
                 if (cameraStateValue != null) {
                     cameraState = (CameraState) cameraStateValue.getValue();
                 } else {
@@ -87,16 +112,16 @@ public final class CameraControlsBinding extends BaseBinding {
             }
             long l3 = dirtyFlags & 0x1bL;
             if (l3 != 0) {
-                LiveValue flow;
+                LiveData<Integer> flow;
                 if (viewModel != null) {
-                    flow = viewModel.cameraCount;
+                    flow = viewModel.cameraIndexLive;
                 } else {
                     flow = null;
                 }
-                updateVariadicRegistration(1, flow);
+                updateLiveDataRegistration(1, flow);
                 // More than one camera sets bit 0x100, which makes the camera-mode check for the
                 // secondary button run below.
-                if (BaseBinding.unboxInt(flow != null ? (Integer) flow.getValue() : null) > 1) {
+                if (safeUnbox(flow != null ? (Integer) flow.getValue() : null) > 1) {
                     count = 1;
                 } else {
                     count = 0;
@@ -112,18 +137,18 @@ public final class CameraControlsBinding extends BaseBinding {
                 count = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveValue flow;
+                LiveData<Boolean> flow;
                 if (viewModel != null) {
-                    flow = viewModel.busy;
+                    flow = viewModel.cameraModeState;
                 } else {
                     flow = null;
                 }
-                updateVariadicRegistration(2, flow);
+                updateLiveDataRegistration(2, flow);
                 if (flow != null) {
                     b = (Boolean) flow.getValue();
                 }
                 // The primary button is disabled while busy is true.
-                enabled = !BaseBinding.unboxBoolean(b);
+                enabled = !safeUnbox(b);
             } else {
                 enabled = false;
             }
@@ -136,14 +161,14 @@ public final class CameraControlsBinding extends BaseBinding {
         }
         int visibility2;
         if ((0x100L & dirtyFlags) != 0) {
-            LiveValue flow;
+            LiveData<CameraState> flow;
             if (viewModel != null) {
                 flow = viewModel.cameraState;
             } else {
                 flow = cameraStateValue;
             }
             visibility2 = 0;
-            updateVariadicRegistration(0, flow);
+            updateLiveDataRegistration(0, flow);
             if ((flow != null ? (CameraState) flow.getValue() : cameraState) != CameraState.CAMERA_MODE) {
                 i = 0;
             }
@@ -177,7 +202,7 @@ public final class CameraControlsBinding extends BaseBinding {
         if ((0x18L & dirtyFlags) != 0) {
             ImageView view = this.primaryButton;
             Intrinsics.checkNotNullParameter(view, "view");
-            ClickBindings.setOnClick(view, viewState);
+            view.setOnClickListener(viewState);
         }
         if ((0x1cL & dirtyFlags) != 0) {
             this.primaryButton.setEnabled(enabled);
@@ -187,7 +212,7 @@ public final class CameraControlsBinding extends BaseBinding {
         }
     }
 
-    @Override // unnamed.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -197,7 +222,7 @@ public final class CameraControlsBinding extends BaseBinding {
         }
     }
 
-    @Override // unnamed.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is inside every mask used above (0x18, 0x19, 0x1b, 0x1c, 0x1f), so every view
@@ -211,15 +236,15 @@ public final class CameraControlsBinding extends BaseBinding {
      * Slots 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Only field id 0 marks the binding dirty, and
      * unknown slots return false.
      */
-    @Override // unnamed.BaseBinding
-    public final boolean onFieldChange(int i, int i1, Object o) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object o, int i1) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                MutableLiveValue flow = (MutableLiveValue) o;
+                LiveData<Boolean> flow = (LiveData<Boolean>) o;
                 if (i1 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -228,7 +253,7 @@ public final class CameraControlsBinding extends BaseBinding {
                 }
                 return z;
             }
-            LiveValue flow = (LiveValue) o;
+            LiveData<Integer> flow = (LiveData<Integer>) o;
             if (i1 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -237,7 +262,7 @@ public final class CameraControlsBinding extends BaseBinding {
             }
             return z;
         }
-        MutableLiveValue flow = (MutableLiveValue) o;
+        MutableLiveData<CameraState> flow = (MutableLiveData<CameraState>) o;
         if (i1 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -247,7 +272,7 @@ public final class CameraControlsBinding extends BaseBinding {
         return z;
     }
 
-    @Override // unnamed.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object o) {
         boolean z;
         // Only variable id 5, the view model, is accepted. Other ids return false.
@@ -266,7 +291,7 @@ public final class CameraControlsBinding extends BaseBinding {
             this.dirtyFlags |= 8;
         }
         // Notifies with variable id 5 first, then schedules the general rebind.
-        requestRebind(5);
+        notifyPropertyChanged(5);
         requestRebind();
     }
 }

@@ -4,7 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+
 import com.branerix.android.commonui.userdetails.CUIAvatarCameraTakePhotoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 
@@ -12,7 +18,7 @@ import java.nio.ByteBuffer;
  * Crops each frame to the configured aspect ratio, rotates it upright, downscales it if needed and
  * hands it to the activity on the UI thread.
  */
-public final class CapturedImageAnalyzer extends PhotoCaptureCallback {
+public final class CapturedImageAnalyzer extends ImageCapture.OnImageCapturedCallback {
     public final CUIAvatarCameraTakePhotoActivity activity;
 
     public CapturedImageAnalyzer(CUIAvatarCameraTakePhotoActivity localActivity){
@@ -20,9 +26,8 @@ public final class CapturedImageAnalyzer extends PhotoCaptureCallback {
         this.activity = localActivity;
     }
     @Override
- public final void analyze(ImageProxy image) {
+ public final void onCaptureSuccess(ImageProxy image) {
         Intrinsics.checkNotNullParameter(image, "image");
-        int defaultState = CUIAvatarCameraTakePhotoActivity.DEFAULT_STATE;
         CUIAvatarCameraTakePhotoActivity activity = this.activity;
 
         try {
@@ -50,26 +55,26 @@ public final class CapturedImageAnalyzer extends PhotoCaptureCallback {
               if (configuration == null) {
                   // Fails with an uninitialized-property error if the activity has not set its
                   // configuration before the first frame arrives.
-                  Intrinsics.throwUninitializedPropertyAccess("configuration");
+                  Intrinsics.throwUninitializedPropertyAccessException("configuration");
                   throw null;
               }
               desiredHeight = configuration.size.getHeight();
               configuration = activity.configuration;
               if (configuration == null) {
-                  Intrinsics.throwUninitializedPropertyAccess("configuration");
+                  Intrinsics.throwUninitializedPropertyAccessException("configuration");
                   throw null;
               }
             desiredWidth = configuration.size.getWidth();
             } else {
               var configuration = activity.configuration;
               if (configuration == null) {
-                  Intrinsics.throwUninitializedPropertyAccess("configuration");
+                  Intrinsics.throwUninitializedPropertyAccessException("configuration");
                   throw null;
               }
               desiredHeight = configuration.size.getWidth();
               configuration = activity.configuration;
               if (configuration == null) {
-                  Intrinsics.throwUninitializedPropertyAccess("configuration");
+                  Intrinsics.throwUninitializedPropertyAccessException("configuration");
                   throw null;
               }
                 desiredWidth = configuration.size.getHeight();
@@ -86,14 +91,14 @@ public final class CapturedImageAnalyzer extends PhotoCaptureCallback {
        // size 1000x1000 gives a 3000x3000 crop at newX 500.
        if (theNormalWidth / theNormalHeight > fakeWidth / fakeHeight) {
           newHeight = originalHeight;
-          newWidth = DimensionUtils2.round(theNormalHeight / fakeHeight * fakeWidth);
-          newX = DimensionUtils2.round((float)(originalWidth - newWidth) / 2.0F);
+          newWidth = Math.round(theNormalHeight / fakeHeight * fakeWidth);
+          newX = Math.round((float)(originalWidth - newWidth) / 2.0F);
           newY = 0;
         } else {
           newWidth = originalWidth;
-          newHeight = DimensionUtils2.round(theNormalWidth / fakeWidth * fakeHeight);
+          newHeight = Math.round(theNormalWidth / fakeWidth * fakeHeight);
           newX = 0;
-               newY = DimensionUtils2.round((float)(originalHeight - newHeight) / 2.0F);
+               newY = Math.round((float)(originalHeight - newHeight) / 2.0F);
         }
           Matrix matrix = new Matrix();
             float angleNeg = -(float) angle;
@@ -123,7 +128,7 @@ public final class CapturedImageAnalyzer extends PhotoCaptureCallback {
                 try {
                     image.close();
                 } catch (Throwable closeError) {
-                    ThrowableUtil.addSuppressed(error, closeError);
+                    error.addSuppressed(closeError);
                 }
             }
         }
@@ -133,21 +138,21 @@ public final class CapturedImageAnalyzer extends PhotoCaptureCallback {
 
 
     @Override
-    public final void onCameraEvent(LoadException error){
+    public final void onError(ImageCaptureException error){
         // On failure, clear the picture and leave the taking-picture state
         var viewModel= activity.viewModel;
         if ( viewModel == null){
-            Intrinsics.throwUninitializedPropertyAccess("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        var stateStore = viewModel.stateStore;
+        var stateStore = viewModel.cameraState;
 
         // Errors in any other state are ignored and leave the state unchanged.
-        if (stateStore.getState() == CameraState.TAKING_PICTURE)
+        if (stateStore.getValue() == CameraState.TAKING_PICTURE)
         {
-            var pictureChannel = viewModel.pictureChannel;
-            pictureChannel.send(null);
-            stateStore.setState(CameraState.PICTURE_LOADED);
+            var pictureChannel = viewModel.pictureBitmap;
+            pictureChannel.setValue(null);
+            stateStore.setValue(CameraState.PICTURE_LOADED);
         }
     }
 }

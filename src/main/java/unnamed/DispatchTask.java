@@ -73,19 +73,19 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 3: {
-            TakePhotoViewModel viewModel = ((CUIAvatarCameraTakePhotoActivity) target).viewModel;
+            CameraViewModel viewModel = ((CUIAvatarCameraTakePhotoActivity) target).viewModel;
             if (viewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
             Bitmap bitmap = (Bitmap) argument;
-            LiveValue state = viewModel.state;
+            androidx.lifecycle.MutableLiveData<CameraState> state = viewModel.cameraState;
             // A bitmap that arrives after the state has left TAKING_PICTURE is dropped. The
             // picture is set before the state changes, so a reader that sees PICTURE_LOADED finds
             // the new bitmap.
-            if (state.getValue() == PhotoState.TAKING_PICTURE) {
-               viewModel.picture.setValue(bitmap);
-               state.setValue(PhotoState.PICTURE_LOADED);
+            if (state.getValue() == CameraState.TAKING_PICTURE) {
+               viewModel.pictureBitmap.setValue(bitmap);
+               state.setValue(CameraState.PICTURE_LOADED);
             }
             return;
          }

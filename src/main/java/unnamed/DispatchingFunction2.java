@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of several unrelated bodies chosen by tag. Receiver and argument are cast per tag, so
  * their runtime types must match the tag given at construction, or invoke throws
  * ClassCastException.
  */
-public final class DispatchingFunction2 implements UnaryFunction {
+public final class DispatchingFunction2 implements Function1<Object, Object> {
     // Selects which of the bodies in invoke runs.
     public final int tag;
     public final Object receiver;
@@ -58,8 +60,7 @@ public final class DispatchingFunction2 implements UnaryFunction {
                 return UserDaoImpl.findUserIdByName((UserDaoImpl) this.receiver, (AuthTokenInfo) this.argument, (Continuation2) continuation);
             case 3:
                 List list = (List) continuation;
-                int i2 = CUIAvatarCameraTakePhotoActivity.DEFAULT_STATE;
-                NullChecks.checkNotNullParameter(list, "availableLens");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "availableLens");
                 Bundle bundle = (Bundle) this.receiver;
                 if (bundle != null) {
                     // A stored index of 0 yields null instead of the first lens; any other index
@@ -67,7 +68,7 @@ public final class DispatchingFunction2 implements UnaryFunction {
                     // lenses returns the third.
                     int i3 = bundle.getInt("Current selector", 0);
                     ((CUIAvatarCameraTakePhotoActivity) this.argument).selectorIndex = i3;
-                    serverCredentials = i3 != 0 ? (CameraSelector) list.get(i3) : null;
+                    serverCredentials = i3 != 0 ? (androidx.camera.core.CameraSelector) list.get(i3) : null;
                 } else {
                     serverCredentials = null;
                 }

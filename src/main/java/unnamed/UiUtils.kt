@@ -1,10 +1,14 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Point
 import android.util.TypedValue
 import android.view.Menu
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -63,5 +67,16 @@ object UiUtils {
             wrapped?.setTintList(textColor)
             item.icon = wrapped
         }
+    }
+
+    /**
+     * A full-screen window regains focus: the system bars hide again and come back for a while on
+     * a swipe.
+     */
+    @JvmStatic
+    fun onWindowFocused(activity: Activity) {
+        val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 }

@@ -4,11 +4,20 @@ import android.os.Bundle
 import android.util.Size
 import android.view.WindowManager
 import androidx.activity.enableEdgeToEdge
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import unnamed.AU
+import com.garrinix.android.R
 import unnamed.ActivityClickListener
 import unnamed.AvatarCameraBinding
 import unnamed.CameraActionListener
@@ -16,27 +25,14 @@ import unnamed.CameraConfig
 import unnamed.CameraSelectionTask
 import unnamed.CameraState
 import unnamed.CameraViewModel
-import unnamed.Ht1
+import unnamed.DispatchingFunction2
 import unnamed.InsetsListenerAdapter
-import unnamed.IntentUtils
-import unnamed.It1
-import unnamed.JG0
-import unnamed.MG0
-import unnamed.ObserverAdapter
-import unnamed.SavedStateCallback
+import unnamed.LiveDataObserver
 import unnamed.ThemeStyles
 import unnamed.UiUtils
-import unnamed.UnaryFunction
 import unnamed.UserDetailsLayouts
-import unnamed.ViewClickUtils
-import unnamed.ViewIds
 import unnamed.ViewPadding
 import unnamed.ViewTouchUtils
-import unnamed.YT0
-import unnamed.bH0
-import unnamed.bh2
-import unnamed.i12
-import unnamed.ic2
 
 /**
  * Camera activity for taking a new avatar photo.
@@ -53,19 +49,19 @@ class CUIAvatarCameraTakePhotoActivity : FragmentActivity() {
 
     var selectorIndex = 0
 
-    var captureUseCase: YT0? = null
+    var captureUseCase: ImageCapture? = null
 
-    var previewUseCase: MG0? = null
+    var previewUseCase: Preview? = null
 
     var cameraReady = false
 
     /**
      * Requests camera access for the camera selectors and reports to [callback] on the main executor.
      */
-    fun requestCameraAccess(callback: UnaryFunction) {
-        val selectors = listOf(AU.b, AU.c).toTypedArray()
+    fun requestCameraAccess(callback: (List<CameraSelector>) -> Any?) {
+        val selectors = listOf(CameraSelector.DEFAULT_FRONT_CAMERA, CameraSelector.DEFAULT_BACK_CAMERA).toTypedArray()
 
-        val cameraProviderFuture = ic2.c(this)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         // The listener runs on the main executor, so the callback can touch views directly.
         cameraProviderFuture.addListener(
             CameraSelectionTask(cameraProviderFuture, selectors, this, callback, 0),
@@ -90,7 +86,7 @@ class CUIAvatarCameraTakePhotoActivity : FragmentActivity() {
         }
 
         // Without the extra, a 500 x 500 SohoXi configuration with both flags set is used.
-        configuration = IntentUtils.getParcelableExtra(intent, "Camera configuration", CameraConfig::class.java)
+        configuration = IntentCompat.getParcelableExtra(intent, "Camera configuration", CameraConfig::class.java)
             ?: CameraConfig(
                 Size(500, 500),
                 ThemeStyles.SohoXi,
@@ -113,48 +109,53 @@ class CUIAvatarCameraTakePhotoActivity : FragmentActivity() {
 
         binding.lifecycleOwner = this
 
-        i12.l(binding.root, ViewPadding())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ViewPadding())
 
         // Match the camera view's aspect ratio to the configured resolution
         ConstraintSet()
             .apply {
-                clone(binding.cameraLayout)
+                clone(binding.rootLayout)
 
                 // Gives a ratio string such as "500:500" for the default resolution, so the
                 // preview keeps the photo's shape.
-                getConstraint(ViewIds.camera_with_progress_bar).layout.dimensionRatio =
+                getConstraint(R.id.camera_with_progress_bar).layout.dimensionRatio =
                     this@CUIAvatarCameraTakePhotoActivity.configuration.resolution.width.toString() + ":" +
                         this@CUIAvatarCameraTakePhotoActivity.configuration.resolution.height
 
-                applyTo(binding.cameraLayout)
+                applyTo(binding.rootLayout)
             }
 
-        binding.cameraLayout.setOnClickListener(ActivityClickListener(this, 0))
+        binding.rootLayout.setOnClickListener(ActivityClickListener(this, 0))
 
-        val previewBuilder = JG0(0)
-        val resolutionSelector = Ht1(
-            bh2.Y,
-            It1(Size(configuration.resolution.width, configuration.resolution.height)),
-            1
-        )
-        previewBuilder.Y.p(bH0.v, resolutionSelector)
-        previewUseCase = previewBuilder.a()
+        val previewBuilder = Preview.Builder()
+        val resolutionSelector = ResolutionSelector.Builder()
+            .setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY)
+            .setResolutionStrategy(
+                ResolutionStrategy(
+                    Size(configuration.resolution.width, configuration.resolution.height),
+                    ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER
+                )
+            )
+            .setAllowedResolutionMode(ResolutionSelector.PREFER_HIGHER_RESOLUTION_OVER_CAPTURE_RATE)
+            .build()
+        previewBuilder.setResolutionSelector(resolutionSelector)
+        previewUseCase = previewBuilder.build()
 
         // The saved state is passed on so a recreated activity can restore its previous camera
         // state.
-        requestCameraAccess(SavedStateCallback(3, savedInstanceState, this))
+        requestCameraAccess(DispatchingFunction2(3, savedInstanceState, this))
 
-        ViewTouchUtils.setOnTap(binding.cameraPreview.tapToFocusView, baseContext, CameraActionListener(this, 3))
+        ViewTouchUtils.setOnTap(binding.cameraView.overlayView, baseContext, CameraActionListener(this, 3))
 
-        ViewClickUtils.setOnClick(binding.cameraControls.cameraShutter, ActivityClickListener(this, 1))
+        binding.shutterButtons.shutterButton.setOnClickListener(ActivityClickListener(this, 1))
 
-        ViewClickUtils.setOnClick(binding.cameraControls.saveImage, ActivityClickListener(this, 2))
+        binding.shutterButtons.saveButton.setOnClickListener(ActivityClickListener(this, 2))
 
-        ViewClickUtils.setOnClick(binding.closeButton, ActivityClickListener(this, 3))
+        binding.imageView.setOnClickListener(ActivityClickListener(this, 3))
 
         window.decorView.setOnApplyWindowInsetsListener(InsetsListenerAdapter(CameraActionListener(this, 1)))
 
-        viewModel.photoData.observe(this, ObserverAdapter(CameraActionListener(this, 2), 0))
+        viewModel.pictureBitmap.observe(this, LiveDataObserver(CameraActionListener(this, 2), 0))
 
         binding.viewModel = viewModel
     }
@@ -172,7 +173,7 @@ class CUIAvatarCameraTakePhotoActivity : FragmentActivity() {
 
         // A picture still being taken when the activity stops is cleared rather than left
         // half-finished.
-        if (viewModel.state.value == CameraState.TAKING_PICTURE) {
+        if (viewModel.cameraState.value == CameraState.TAKING_PICTURE) {
             viewModel.clearPicture()
         }
     }
