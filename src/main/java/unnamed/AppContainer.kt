@@ -31,6 +31,10 @@ class AppContainer(
     @JvmField
     val networkManager = NetworkManager(application)
 
+    // cache: the user's switches for the memory, disk and media caches.
+    @JvmField
+    val cacheSettings = CacheSettings(dashboardCachePrefs, mediaCachePrefs, memoryCachePrefs)
+
     init {
         instance = this
     }

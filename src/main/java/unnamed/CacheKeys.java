@@ -94,7 +94,7 @@ public abstract class CacheKeys {
         DeviceInfo cacheableNanoKey = null;
         // Must only be called with the memory cache enabled, otherwise it throws. Returns null
         // when no route matches or the digest fails; the failure is logged.
-        if (appContainer.memoryCache.isEnabled()) {
+        if (appContainer.cacheSettings.isMemoryCacheEnabled()) {
             try {
                 if (body.startsWith("/mobile/asset")) {
                     cacheableNanoKey = new DeviceInfo(dashboardKey(url, body, contentMimeTypes), 1);

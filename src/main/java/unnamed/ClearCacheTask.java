@@ -21,15 +21,14 @@ public final class ClearCacheTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Void[] voidArr = (Void[]) objArr;
-                com.bumptech.glide.a glide = com.bumptech.glide.a.b(dataStore.application);
+                com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(dataStore.application);
                 glide.getClass();
-                char[] hexChars = GlideUtil.HEX_CHARS;
                 // Clearing this cache is refused on the main thread. doInBackground normally runs
                 // off it.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     throw new IllegalArgumentException("You must call this method on a background thread");
                 }
-                glide.X.f.a().clear();
+                glide.clearDiskCache();
                 return null;
             default:
                 Void[] voidArr2 = (Void[]) objArr;

@@ -206,7 +206,7 @@ public final class DashboardDiskCache {
             for (String removedDashboardKey : (ArrayList<String>) list) {
                 dashboardMap.remove(removedDashboardKey);
 
-                TaggedHolder storyMap = session.storyCache;
+                StoryDiskCacheManager storyMap = session.taggedHolder;
                 if (storyMap != null) {
                     StoryCacheEntry saveMap;
                     Map currStoryMap = storyMap.loadStoriesCache();
@@ -224,7 +224,7 @@ public final class DashboardDiskCache {
                         }
                         // The stories cache is rewritten once for each removed dashboard.
                         String text = new Gson().toJson(currStoryMap);
-                        ((SharedPreferences) storyMap.preferences).edit().putString("STORIES_CACHE_MAP_KEY", text).apply();
+                        storyMap.preferences.edit().putString("STORIES_CACHE_MAP_KEY", text).apply();
                     }
                 }
             }

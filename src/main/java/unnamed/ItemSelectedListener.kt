@@ -60,9 +60,9 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
         // Zero disables the cache store and any other value enables it. The value is then
         // persisted under EXP_TIME_MILLI.
         if (cacheManager.expiryMillis != 0L) {
-            BlockingRunner.run(CacheEnabledUpdate(s.cacheStore, true, null))
+            s.cacheSettings.setMemoryCacheEnabled(true)
         } else {
-            BlockingRunner.run(CacheEnabledUpdate(s.cacheStore, false, null))
+            s.cacheSettings.setMemoryCacheEnabled(false)
         }
         cacheManager.prefs.edit().putLong(
             "EXP_TIME_MILLI",

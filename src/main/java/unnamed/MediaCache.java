@@ -51,7 +51,7 @@ public final class MediaCache {
     }
 
     public final void persist() {
-        if (appSettings.mediaSettings.isMediaCacheEnabled() && !pendingResponses.isEmpty()) {
+        if (appSettings.cacheSettings.isMediaCacheEnabled() && !pendingResponses.isEmpty()) {
             long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
             // -1 means the entry never expires. Any other value becomes an absolute deadline, e.g.
             // now 1,000,000 ms + 60,000 ms gives 1,060,000.
@@ -103,7 +103,7 @@ public final class MediaCache {
         clearPending();
     }
 
-    public final void evictExpired(Refreshable refreshable) {
+    public final void evictExpired(Runnable refreshable) {
         // Drops any unsaved pending responses before the index is scanned.
         clearPending();
         Map cacheMap = loadCacheMap();
@@ -146,7 +146,7 @@ public final class MediaCache {
         }
 
         // Called whether or not anything was evicted. A null refreshable is allowed.
-        if (refreshable != null) refreshable.onComplete();
+        if (refreshable != null) refreshable.run();
     }
 
     /**

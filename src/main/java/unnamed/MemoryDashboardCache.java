@@ -27,7 +27,7 @@ public final class MemoryDashboardCache {
    public final void cacheResponse(String method, String url, Map parms, Map headers, Map files, NanoHTTPD.Response response) {
       // Caches only when the config is enabled, the stop flag is clear and this cache is not
       // disabled.
-      if (settings.config.isEnabled() && !((AtomicBoolean) stopFlag.tertiary).get() && !disabled) {
+      if (settings.cacheSettings.isMemoryCacheEnabled() && !((AtomicBoolean) stopFlag.tertiary).get() && !disabled) {
          DeviceInfo entry = null;
          entry = CacheKeys.createCacheEntry(method, sessionId, url, parms, headers, files, settings);
          // When no cache entry can be built for the request, nothing is stored.

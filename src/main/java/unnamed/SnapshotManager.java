@@ -60,7 +60,7 @@ public final class SnapshotManager {
         this.application = application;
         this.preferences = preferences;
 
-        com.bumptech.glide.a.b(application).a();
+        com.bumptech.glide.Glide.get(application).clearMemory();
 
         ArrayList<String> expiredList = new ArrayList<>();
 
@@ -96,7 +96,7 @@ public final class SnapshotManager {
             }
 
             // Recreate and copy the whole map over.
-            String json = new com.google.gson.a().f(cacheMap);
+            String json = new com.google.gson.Gson().toJson(cacheMap);
             // The map is written back only when something expired. apply() persists in the
             // background.
             this.preferences.edit().putString(SNAPSHOT_CACHE_MAP_KEY, json).apply();
@@ -236,14 +236,14 @@ public final class SnapshotManager {
             }
 
             // Recreate and copy the whole map over.
-            String json = new com.google.gson.a().f(cacheMap);
+            String json = new com.google.gson.Gson().toJson(cacheMap);
             this.preferences.edit().putString(SNAPSHOT_CACHE_MAP_KEY, json).apply();
 
             this.preferences.edit().putLong(SNAPSHOT_TOTAL_BYTES_CACHED_KEY, 0).apply();
             totalBytesCached = 0;
         }
 
-        com.bumptech.glide.a.b(this.application).a();
+        com.bumptech.glide.Glide.get(this.application).clearMemory();
         new ClearCacheTask(this, 0).execute();
 
     }
@@ -281,13 +281,13 @@ public final class SnapshotManager {
     @SuppressWarnings("unchecked")
     public final ConcurrentMap<String, Map<String, String>> loadCacheMap() {
         String json = this.preferences.getString(SNAPSHOT_CACHE_MAP_KEY, null);
-        Type snapshotCacheMapKey = new CacheTypeToken().type;
+        Type snapshotCacheMapKey = new com.google.gson.reflect.TypeToken<ConcurrentHashMap<String, Map<String, String>>>() {}.getType();
         ConcurrentHashMap<String, Map<String, String>> cacheMap = new ConcurrentHashMap<>();
         // A missing or empty stored value yields a new, empty map.
         if (json == null || json.isEmpty()) {
             return cacheMap;
         }
-        return (ConcurrentMap<String, Map<String, String>>) new com.google.gson.a().b(json, snapshotCacheMapKey);
+        return (ConcurrentMap<String, Map<String, String>>) new com.google.gson.Gson().fromJson(json, snapshotCacheMapKey);
     }
 
     // Get the file based on the space and dashboard id
