@@ -3,7 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -46,7 +54,7 @@ public abstract class CacheKeys {
     public static String resourceName(Context context, int resId) {
         String name;
 
-        JJ0.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Ids up to 16777215, negatives included, are returned as digits without a lookup. A
         // missing resource also falls back to the digits.
         if (resId <= 16777215) {
@@ -57,13 +65,13 @@ public abstract class CacheKeys {
         } catch (Resources.NotFoundException unused) {
             name = String.valueOf(resId);
         }
-        JJ0.g(name, "try {\n                  …tring()\n                }");
+        Intrinsics.checkNotNullExpressionValue(name, "try {\n                  …tring()\n                }");
         return name;
     }
 
-    public static PersistentState toPersistentState(StateSource source) {
-        JJ0.h(source, "<this>");
-        return PersistentStates.of(source, StateScope.DEFAULT);
+    public static LiveData toPersistentState(Flow source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return FlowLiveDataConversions.asLiveData(source, EmptyCoroutineContext.INSTANCE);
     }
 
     /**
@@ -90,20 +98,20 @@ public abstract class CacheKeys {
         }
     }
 
-    public static DeviceInfo createCacheEntry(String body, String baseUrl, String url, Map formParams, Map queryParams, Map contentMimeTypes, AppContainer appContainer) {
-        DeviceInfo cacheableNanoKey = null;
+    public static CacheableNanoKey createCacheEntry(String body, String baseUrl, String url, Map formParams, Map queryParams, Map contentMimeTypes, AppContainer appContainer) {
+        CacheableNanoKey cacheableNanoKey = null;
         // Must only be called with the memory cache enabled, otherwise it throws. Returns null
         // when no route matches or the digest fails; the failure is logged.
         if (appContainer.cacheSettings.isMemoryCacheEnabled()) {
             try {
                 if (body.startsWith("/mobile/asset")) {
-                    cacheableNanoKey = new DeviceInfo(dashboardKey(url, body, contentMimeTypes), 1);
+                    cacheableNanoKey = new CacheableNanoKey(dashboardKey(url, body, contentMimeTypes), 1);
                 } else if (TraceLog.isImagePath(body)) {
-                    cacheableNanoKey = new DeviceInfo(imageKey(url, body, contentMimeTypes), 1);
+                    cacheableNanoKey = new CacheableNanoKey(imageKey(url, body, contentMimeTypes), 1);
                 } else if (body.startsWith("/SMIWeb/services")) {
-                    cacheableNanoKey = new DeviceInfo(servicesKey(url, queryParams, formParams), 1);
+                    cacheableNanoKey = new CacheableNanoKey(servicesKey(url, queryParams, formParams), 1);
                 } else if (body.startsWith("/SMIWeb/rest") || "/AdminService.asmx".equals(body)) {
-                    cacheableNanoKey = new DeviceInfo(restKey(url, queryParams, body, baseUrl), 1);
+                    cacheableNanoKey = new CacheableNanoKey(restKey(url, queryParams, body, baseUrl), 1);
                 }
                 return cacheableNanoKey;
             } catch (NoSuchAlgorithmException e) {
@@ -117,9 +125,9 @@ public abstract class CacheKeys {
     public static SerializedRequest parseJson(String str) {
         // The captured type gives Gson the generic target type, which a plain class literal would
         // lose.
-        TypeCapture typeCapture = new SerializedRequestType();
+        java.lang.reflect.Type typeCapture = new TypeToken<SerializedRequest>() {}.getType();
         Gson gson = new Gson();
-        Object parsed = gson.fromJson(str, typeCapture.type);
+        Object parsed = gson.fromJson(str, typeCapture);
 
         return (SerializedRequest) parsed;
     }
@@ -262,7 +270,7 @@ public abstract class CacheKeys {
     }
 
     public static String servicesKey(String url, Map params, Map extraParams) throws NoSuchAlgorithmException {
-        StringBuilder sb = LabelBuilder.startWith(url);
+        StringBuilder sb = new StringBuilder(url);
         // Unlike restKey, an empty suffix is still appended here, which adds nothing.
         if (sessionSuffix != null) {
             sb.append(sessionSuffix);
@@ -278,7 +286,7 @@ public abstract class CacheKeys {
 
     /**
      * Removes everything except ASCII letters and digits, then sorts the characters with
-     * ItemComparator(16). For example, {"a":"1"} keeps "a1" before sorting.
+     * their natural order. For example, {"a":"1"} keeps "a1" before sorting.
      */
     public static String sortAlphanumeric(String input) {
         String cleaned = input.replaceAll("[^a-zA-Z0-9]", "");
@@ -287,7 +295,7 @@ public abstract class CacheKeys {
         for (int i = 0; i < length; i++) {
             chars[i] = Character.valueOf(cleaned.charAt(i));
         }
-        Arrays.sort(chars, new ItemComparator(16));
+        Arrays.sort(chars, java.util.Comparator.naturalOrder());
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
             sb.append(chars[i].charValue());

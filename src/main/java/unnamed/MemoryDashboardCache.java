@@ -28,22 +28,22 @@ public final class MemoryDashboardCache {
       // Caches only when the config is enabled, the stop flag is clear and this cache is not
       // disabled.
       if (settings.cacheSettings.isMemoryCacheEnabled() && !((AtomicBoolean) stopFlag.tertiary).get() && !disabled) {
-         DeviceInfo entry = null;
+         CacheableNanoKey entry = null;
          entry = CacheKeys.createCacheEntry(method, sessionId, url, parms, headers, files, settings);
          // When no cache entry can be built for the request, nothing is stored.
          if (entry != null) {
             CachedResponse cached = new CachedResponse(entry, response);
             try {
-               byte[] buffer = HttpClients.readAll(response.getData());
+               byte[] buffer = response.getData().readAllBytes();
                // Reading the body consumes the stream. Resetting it lets the same response still
                // be sent to the client.
                response.getData().reset();
                // Shares this lock with removeEntry, so store writes and removals never interleave.
                synchronized (this) {
-                  ((KeyedStore) ResponseCache.store.backing).put(cached.config, cached);
+                  ResponseCache.instance.put(cached.config.key, cached);
                }
 
-               recordMemory(buffer.length, entry.cfg);
+               recordMemory(buffer.length, entry.key);
             } catch (IOException e) {
             }
          }
@@ -82,10 +82,9 @@ public final class MemoryDashboardCache {
    }
 
    public final synchronized void removeEntry(String cacheKey) {
-      ResponseStore store = ResponseCache.store;
-      CachedResponse cached = (CachedResponse) store.lookup(cacheKey);
+      CachedResponse cached = ResponseCache.instance.get(cacheKey);
       if (cached != null) {
-         ((KeyedStore) store.backing).remove(cached.config);
+         ResponseCache.instance.remove(cached.config.key);
       }
 
    }
