@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -22,7 +24,6 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AttachTracker;
 import unnamed.AvatarCameraTakePhotoActivityBinding;
 import unnamed.AvatarCameraTakePhotoPortActivityBinding;
 import unnamed.BindingIds2;
@@ -31,7 +32,6 @@ import unnamed.CameraControlsBinding;
 import unnamed.CameraShutterAndSaveButtonBinding;
 import unnamed.CameraViewWithProgressBarBinding;
 import unnamed.Checks;
-import unnamed.DataBinderMapper;
 import unnamed.IndexedAction;
 import unnamed.IndexedCallback;
 import unnamed.IndexedHandler;
@@ -74,131 +74,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final AttachTracker getDataBinder(int id, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int id) {
     int localizedLayoutId = layoutIds.get(id);
     if(localizedLayoutId > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     switch(localizedLayoutId) {
       case  LAYOUT_CUIAVATARCAMERATAKEPHOTOACTIVITY: {
+        // The default and the port variant are told apart only by the tag; both map the same six
+        // slots (1, 2 and 3 the included layouts' bindings, 0, 4 and 5 views).
         if ("layout/cui_avatar_camera_take_photo_activity_0".equals(view.getTag())) {
-          // Six slots: 1, 2 and 3 are cast to bindings of included layouts, 0, 4 and 5 to views
-          Object[] bindings = AttachTracker.mapBindings(view, 6,
-              AvatarCameraTakePhotoActivityBinding.includedLayouts,
-              AvatarCameraTakePhotoActivityBinding.viewsWithIds);
-          ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          CameraShutterAndSaveButtonBinding shutterButtons = (CameraShutterAndSaveButtonBinding) bindings[2];
-          CameraViewWithProgressBarBinding cameraView = (CameraViewWithProgressBarBinding) bindings[1];
-          ImageView imageView = (ImageView) bindings[4];
-          // Checked for its type only; the binding does not keep it
-          Space space = (Space) bindings[5];
-          CameraControlsBinding controlButtons = (CameraControlsBinding) bindings[3];
-          AvatarCameraTakePhotoActivityBinding binding = new AvatarCameraTakePhotoActivityBinding(null, view,
-              rootLayout, shutterButtons, cameraView, imageView, controlButtons);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          // An included binding may be null, so its back reference is set only when it is present
-          if (binding.shutterButtons != null) {
-            binding.shutterButtons.containingBinding = binding;
-          }
-          if (binding.cameraView != null) {
-            binding.cameraView.containingBinding = binding;
-          }
-          if (binding.controlButtons != null) {
-            binding.controlButtons.containingBinding = binding;
-          }
-          // The root gets the binding under the BindingIds2.dataBinding key before invalidateAll
-          view.setTag(BindingIds2.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new AvatarCameraTakePhotoActivityBinding(component, view);
         }
-        // The port variant repeats the default steps with its own binding class and tables; both
-        // branches must change together when the layout gains or loses a view
         if ("layout-port/cui_avatar_camera_take_photo_activity_0".equals(view.getTag())) {
-          Object[] bindings = AttachTracker.mapBindings(view, 6,
-              AvatarCameraTakePhotoPortActivityBinding.includedLayouts,
-              AvatarCameraTakePhotoPortActivityBinding.viewsWithIds);
-          ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          CameraShutterAndSaveButtonBinding shutterButtons = (CameraShutterAndSaveButtonBinding) bindings[2];
-          CameraViewWithProgressBarBinding cameraView = (CameraViewWithProgressBarBinding) bindings[1];
-          ImageView imageView = (ImageView) bindings[4];
-          // Checked for its type only; the binding does not keep it
-          Space space = (Space) bindings[5];
-          CameraControlsBinding controlButtons = (CameraControlsBinding) bindings[3];
-          AvatarCameraTakePhotoPortActivityBinding binding = new AvatarCameraTakePhotoPortActivityBinding(null, view,
-              rootLayout, shutterButtons, cameraView, imageView, controlButtons);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          if (binding.shutterButtons != null) {
-            binding.shutterButtons.containingBinding = binding;
-          }
-          if (binding.cameraView != null) {
-            binding.cameraView.containingBinding = binding;
-          }
-          if (binding.controlButtons != null) {
-            binding.controlButtons.containingBinding = binding;
-          }
-          view.setTag(BindingIds2.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new AvatarCameraTakePhotoPortActivityBinding(component, view);
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_avatar_camera_take_photo_activity is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_avatar_camera_take_photo_activity is invalid. Received: " + view.getTag());
       }
       case  LAYOUT_CUICAMERASHUTTERANDSAVEBUTTON: {
         if ("layout/cui_camera_shutter_and_save_button_0".equals(view.getTag())) {
-          // Three slots: 0 a FrameLayout the binding does not keep, 1 and 2 the two ImageViews
-          Object[] bindings = AttachTracker.mapBindings(view, 3, null, null);
-          CameraShutterAndSaveButtonBinding binding = new CameraShutterAndSaveButtonBinding(null, view,
-              (ImageView) bindings[1], (ImageView) bindings[2]);
-          binding.dirtyFlags = -1L;
-          binding.shutterButton.setTag(null);
-          ((FrameLayout) bindings[0]).setTag(null);
-          binding.saveButton.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new CameraShutterAndSaveButtonBinding(component, view);
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_camera_shutter_and_save_button is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_camera_shutter_and_save_button is invalid. Received: " + view.getTag());
       }
       case  LAYOUT_CUICAMERATURNANDRESETBUTTON: {
         if ("layout/cui_camera_turn_and_reset_button_0".equals(view.getTag())) {
-          Object[] bindings = AttachTracker.mapBindings(view, 3, null, null);
-          // The constructor takes slot 2 before slot 1, the reverse of the shutter layout
-          CameraControlsBinding binding = new CameraControlsBinding(null, view,
-              (ImageView) bindings[2], (ImageView) bindings[1]);
-          binding.dirtyFlags = -1L;
-          binding.turnButton.setTag(null);
-          ((FrameLayout) bindings[0]).setTag(null);
-          binding.resetButton.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          // Slot 2 (reset) is the primary button and slot 1 (turn) the secondary one.
+          return new CameraControlsBinding(component, view);
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_camera_turn_and_reset_button is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_camera_turn_and_reset_button is invalid. Received: " + view.getTag());
       }
       case  LAYOUT_CUICAMERAVIEWWITHPROGRESSBAR: {
         if ("layout/cui_camera_view_with_progress_bar_0".equals(view.getTag())) {
-          // Five slots: 0 a FrameLayout not kept, 1 the PreviewView, 2 a plain View, 3 the
-          // ImageView, 4 the FrameLayout
-          Object[] bindings = AttachTracker.mapBindings(view, 5, null, null);
-          CameraViewWithProgressBarBinding binding = new CameraViewWithProgressBarBinding(null, view,
-              (ImageView) bindings[3], (PreviewView) bindings[1], (FrameLayout) bindings[4],
-              (View) bindings[2]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          ((FrameLayout) bindings[0]).setTag(null);
-          binding.previewView.setTag(null);
-          binding.progressLayout.setTag(null);
-          binding.overlayView.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          // Five slots: 0 the root, 1 the PreviewView, 2 the tap-to-focus view, 3 the ImageView, 4
+          // the progress layer
+          return new CameraViewWithProgressBarBinding(component, view);
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_camera_view_with_progress_bar is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_camera_view_with_progress_bar is invalid. Received: " + view.getTag());
       }
       case  LAYOUT_CUIUSERDETAILSMAIN: {
         if ("layout/cui_user_details_main_0".equals(view.getTag())) {
@@ -280,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final AttachTracker getDataBinderForViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read
     if(views.length == 0) {
       return null;
@@ -294,7 +210,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getComponentMappers() {
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * This module's layouts declare no variables of their own names, so no id is named here.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  public static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<String, Integer>(8);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/cui_avatar_camera_take_photo_activity_0", UserDetailsLayouts.cui_avatar_camera_take_photo_activity);
+    LAYOUT_IDS_BY_TAG.put("layout-port/cui_avatar_camera_take_photo_activity_0", UserDetailsLayouts.cui_avatar_camera_take_photo_activity);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_camera_shutter_and_save_button_0", UserDetailsLayouts.cui_camera_shutter_and_save_button);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_camera_turn_and_reset_button_0", UserDetailsLayouts.cui_camera_turn_and_reset_button);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_camera_view_with_progress_bar_0", UserDetailsLayouts.cui_camera_view_with_progress_bar);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_user_details_main_0", UserDetailsLayouts.cui_user_details_main);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_user_details_profile_0", UserDetailsLayouts.cui_user_details_profile);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_user_details_screen_0", UserDetailsLayouts.cui_user_details_screen);
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> results = new ArrayList<DataBinderMapper>(2);
     results.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     results.add(new com.branerix.android.commonui.core.DataBinderMapperImpl());
