@@ -6,6 +6,7 @@ import com.garrinix.android.dashboard.ui.DashboardPickerActivity
 import com.garrinix.android.main.ui.MainActivity
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * kind decides what target must be: 0 a DashboardPickerActivity, 1 a MainActivity, 2 a
@@ -154,18 +155,17 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                         when (query) {
                             "#logout" -> mainActivity.clearSpaceAndExit()
                             "#reauth" -> mainActivity.resetSpaceState()
-                            "#crash" -> NullChecks.requireValue(null, "TEST_CRASH")
+                            "#crash" -> Intrinsics.checkNotNull(null, "TEST_CRASH")
                             "#logsmi-y", "#logsmi-n" -> {
                                 val delims = "-"
                                 val regex = Pattern.compile(delims)
-                                StringUtils3.setFlags(0)
                                 val matcher = regex.matcher(query)
 
                                 // Splits the query on "-" by hand. For example, "#logsmi-y" gives
                                 // ["#logsmi", "y"], and text without "-" gives a single-element
                                 // list.
                                 val parts: List<String> = if (!matcher.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var last = 0
@@ -208,13 +208,12 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#logproxyuris-y", "#logproxyuris-n" -> {
                                 val delims2 = "-"
                                 val rx2 = Pattern.compile(delims2)
-                                StringUtils3.setFlags(0)
                                 val m2 = rx2.matcher(query)
                                 // Same split as for "#logsmi": "#logproxyuris-n" gives
                                 // ["#logproxyuris", "n"], so index 1 is "n" and logging is
                                 // disabled.
                                 val lst2: List<String> = if (!m2.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var idx = 0
@@ -250,13 +249,12 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#logproxyurlsresponses-y", "#logproxyurlsresponses-n" -> {
                                 val delims3 = "-"
                                 val rx3 = Pattern.compile(delims3)
-                                StringUtils3.setFlags(0)
                                 val m3 = rx3.matcher(query)
                                 // "#logproxyurlsresponses-y" splits into
                                 // ["#logproxyurlsresponses", "y"]. The command name itself
                                 // contains no "-", so index 1 is always the flag.
                                 val lst3 = if (!m3.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var idx = 0
@@ -307,12 +305,11 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#testhttp503-y", "#testhttp503-n" -> {
                                 val dlmt = "-"
                                 val rx5 = Pattern.compile(dlmt)
-                                StringUtils3.setFlags(0)
                                 val m5 = rx5.matcher(query)
                                 // "#testhttp503-y" splits into ["#testhttp503", "y"], which turns
                                 // the 503 test on.
                                 val lst5 = if (!m5.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var idx = 0
