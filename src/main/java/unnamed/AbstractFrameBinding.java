@@ -4,23 +4,25 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding exposing an image view, a coordinator layout and the included stateHolder binding.
  * Subclasses implement setListener, and the listener field holds the current listener.
  */
-public abstract class AbstractFrameBinding extends BaseViewBinding {
+public abstract class AbstractFrameBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final CoordinatorLayout coordinatorLayout;
-    public final CaptureRequest2 stateHolder;
-    public FrameListener listener;
+    public final ViewStubProxy stateHolder;
+    public SplashConfig listener;
 
-    public AbstractFrameBinding(BindingComponent bindingComponent, View view, ImageView imageView, CoordinatorLayout coordinatorLayout, CaptureRequest2 stateHolder) {
-        super(0, view, bindingComponent);
+    public AbstractFrameBinding(Object bindingComponent, View view, ImageView imageView, CoordinatorLayout coordinatorLayout, ViewStubProxy stateHolder) {
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.coordinatorLayout = coordinatorLayout;
         this.stateHolder = stateHolder;
     }
 
-    public abstract void setListener(FrameListener listener);
+    public abstract void setListener(SplashConfig listener);
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.DoubleCheck;
@@ -93,6 +92,8 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("xK1", enabled);
       builder.put("HK1", enabled);
       builder.put("PK1", enabled);
+      // start: the splash screen's navigation view model
+      builder.put("unnamed.InitialNavigationViewModel", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }
@@ -104,5 +105,12 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
    @Override
    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createFlagSet(), new ViewModelComponentImpl.Builder(scope, config));
+   }
+
+   // start: the splash screen's navigator
+   public final ScreenNavigator screenNavigator() {
+      return new ScreenNavigator((AuthManager) scope.userSession.get(), (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(),
+              (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get(), AppComponent2.createNavigationLogger(scope),
+              (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get());
    }
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -175,7 +176,7 @@ public final class AppComponent2
     public final Provider provider133;
     public final Provider provider134;
     public final Provider provider135;
-    public final Provider provider136;
+    public final Provider customNavigationUiUtilsProvider;
     public final SwitchingProvider provider137;
     public final Provider provider138;
     public final Provider launchConfigProvider;
@@ -394,7 +395,7 @@ public final class AppComponent2
         provider133 = ProviderFactory.newScopedProvider(this, 133);
         provider134 = ProviderFactory.newScopedProvider(this, 134);
         provider135 = ProviderFactory.newScopedProvider(this, 135);
-        provider136 = ProviderFactory.newProvider(this, 136);
+        customNavigationUiUtilsProvider = ProviderFactory.newProvider(this, 136);
         provider137 = new SwitchingProvider(this, 137, 1);
         provider138 = ProviderFactory.newProvider(this, 138);
         launchConfigProvider = ProviderFactory.newProvider(this, 139);
@@ -661,7 +662,7 @@ public final class AppComponent2
      * call builds a new handler.
      */
     public final LaunchScreenHandler createLaunchScreenHandler() {
-        return new LaunchScreenHandler((LaunchStore) launchStoreProvider.get(), (LaunchNavigator) launchNavigatorProvider.get(), (LaunchConfig) launchConfigProvider.get(), (LaunchTracker) launchTrackerProvider.get());
+        return new LaunchScreenHandler((MutableStateFlow<StateResult>) launchStoreProvider.get(), (SecurityControllerHolder) launchNavigatorProvider.get(), (ServerCredentialsSaver) launchConfigProvider.get(), (InitialNavigationUseCase) launchTrackerProvider.get());
     }
 
     /**

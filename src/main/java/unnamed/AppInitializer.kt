@@ -4,7 +4,7 @@ import android.app.Application
 import kotlinx.coroutines.withContext
 
 class AppInitializer(val context: TypedHolder2) {
-    suspend fun initialize(application: Application): Any? {
+    suspend fun initializeApp(application: Application): Unit? {
         // Setup runs on the secondary dispatcher; the caller always receives null.
         withContext(context.secondary as Dispatcher, ApplicationSetupBlock(application, null))
         return null

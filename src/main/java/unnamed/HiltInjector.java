@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrinix.android.settings.ui.Hilt_SettingsComposeActivity;
@@ -14,7 +16,7 @@ import com.branerix.android.appskeleton_customization.splash.ui.Hilt_SplashActiv
  * Injects one of several activity types chosen by kind. The activity must match its kind,
  * otherwise the cast throws ClassCastException.
  */
-public final class HiltInjector implements InjectionListener {
+public final class HiltInjector implements OnContextAvailableListener {
 
     public final int kind;
     public final FragmentActivity activity;
@@ -25,7 +27,7 @@ public final class HiltInjector implements InjectionListener {
     }
 
     @Override
-    public void inject(ComponentActivity componentActivity) {
+    public void onContextAvailable(Context context) {
         // Kinds 0 to 3 are fixed. Every other value falls through to the story writer activity.
         switch (this.kind) {
             case 0:
@@ -50,7 +52,7 @@ public final class HiltInjector implements InjectionListener {
                     return;
                 }
             case 1:
-                ((Hilt_SplashActivity) this.activity).inject();
+                ((Hilt_SplashActivity) this.activity).injectMembers();
                 return;
             case 2:
                 ((Hilt_StoryStepNotesActivity) this.activity).inject();

@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Holds the flag-secure use case, the initial-navigation use case and the next-screen flow used to
  * handle an incoming intent.
@@ -9,13 +17,13 @@ import android.content.Intent;
 public final class InitialNavigationViewModel extends BaseViewModel {
    public final IsFlagSecureEnabledUseCase isFlagSecureEnabledUseCase;
    public final InitialNavigationUseCase initialScreenNavigationUseCase;
-   public final NextScreenFlow nextScreenFlow;
+   public final MutableStateFlow<StateResult> nextScreenFlow;
 
-   public InitialNavigationViewModel(IsFlagSecureEnabledUseCase isFlagSecureEnabledUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, NextScreenFlow nextScreenFlow) {
-      JJ0.h(isFlagSecureEnabledUseCase, "isFlagSecureEnabledUseCase");
-      JJ0.h(initialScreenNavigationUseCase, "initialScreenNavigationUseCase");
-      JJ0.h(nextScreenFlow, "nextScreenFlow");
+   public InitialNavigationViewModel(IsFlagSecureEnabledUseCase isFlagSecureEnabledUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, MutableStateFlow<StateResult> nextScreenFlow) {
       super();
+      Intrinsics.checkNotNullParameter(isFlagSecureEnabledUseCase, "isFlagSecureEnabledUseCase");
+      Intrinsics.checkNotNullParameter(initialScreenNavigationUseCase, "initialScreenNavigationUseCase");
+      Intrinsics.checkNotNullParameter(nextScreenFlow, "nextScreenFlow");
       this.isFlagSecureEnabledUseCase = isFlagSecureEnabledUseCase;
       this.initialScreenNavigationUseCase = initialScreenNavigationUseCase;
       this.nextScreenFlow = nextScreenFlow;
@@ -25,6 +33,6 @@ public final class InitialNavigationViewModel extends BaseViewModel {
     * Returns at once; the intent is handled in a coroutine launched in this view model's scope.
     */
    public final void handleIntent(Intent intent) {
-      CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new HandleIntentCoroutine(this, intent, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandlerCoroutine(this, intent, null));
    }
 }

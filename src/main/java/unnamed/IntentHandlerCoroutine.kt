@@ -1,11 +1,13 @@
 package unnamed
 
 import android.content.Intent
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class IntentHandlerCoroutine(
         private val owner: InitialNavigationViewModel,
-        private val intent: Intent
+        private val intent: Intent,
+        private val completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -14,6 +16,6 @@ class IntentHandlerCoroutine(
         val initialScreen = useCase.execute()
         // Publishing the use case result lets observers of nextScreenFlow navigate to the initial
         // screen.
-        FlowValues.setValue(dispatchFlow, initialScreen)
+        dispatchFlow.value = StateResult(initialScreen)
     }
 }

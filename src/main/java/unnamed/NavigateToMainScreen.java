@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigateToMainScreen extends ScreenNavigationAction {
+public final class NavigateToMainScreen extends ToggleState {
     public static final NavigateToMainScreen INSTANCE = new NavigateToMainScreen(false);
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigateToServerSettingsEvent extends ScreenNavigationAction {
+public final class NavigateToServerSettingsEvent extends ToggleState {
 	public static final NavigateToServerSettingsEvent INSTANCE;
 
 	static {

@@ -22,7 +22,7 @@ class ScreenNavigator(
     suspend fun navigate(
         activity: ComponentActivity,
         screenNavigationAction: ToggleState,
-        pinLauncher: PinLauncher?
+        pinLauncher: SwitchableDelegate?
     ) {
         // Switch to the stored server first when the action requires it.
         if (screenNavigationAction.enabled) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.branerix.android.appcore.base.splash.ui.AcSplashActivity
 
-private suspend fun AcSplashActivity.observeSplashState() {
+internal suspend fun AcSplashActivity.observeSplashState() {
     // Collection stops below STARTED and restarts when the activity is started again.
-    viewModel.splashState
+    navigationViewModel.nextScreenFlow
         .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
         .collect(ForwardingCollector(this, 5))
 }

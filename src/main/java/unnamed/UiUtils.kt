@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Point
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.Menu
 import android.view.WindowManager
@@ -63,5 +65,24 @@ object UiUtils {
             wrapped?.setTintList(textColor)
             item.icon = wrapped
         }
+    }
+    /** The drawable the theme's [attr] points at, or null when the theme does not set it. */
+    @JvmStatic
+    fun getAttrDrawable(context: Context, attr: Int): Drawable? {
+        val typedValue = TypedValue()
+        if (!context.theme.resolveAttribute(attr, typedValue, true) || typedValue.resourceId == 0) {
+            return null
+        }
+        return context.getDrawable(typedValue.resourceId)
+    }
+
+    /** The time one run of the frame animation takes, in milliseconds. */
+    @JvmStatic
+    fun getTotalDuration(drawable: AnimationDrawable): Long {
+        var total = 0L
+        for (i in 0 until drawable.numberOfFrames) {
+            total += drawable.getDuration(i)
+        }
+        return total
     }
 }

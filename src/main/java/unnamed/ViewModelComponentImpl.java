@@ -16,6 +16,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The view model component: one per view model that Hilt's factory creates. It hands the factory
  * a provider for each view model class the activity component lists in its view model keys.
@@ -41,7 +43,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(0);
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(1);
+        // start: the splash screen's navigation view model
+        builder.put("unnamed.InitialNavigationViewModel", () -> new InitialNavigationViewModel(new IsFlagSecureEnabledUseCase(),
+                (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (MutableStateFlow<StateResult>) scope.launchStoreProvider.get()));
         return LazyClassKeyMap.of(builder.build());
     }
 

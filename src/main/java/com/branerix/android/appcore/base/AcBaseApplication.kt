@@ -20,6 +20,7 @@ import unnamed.ConsentSettings
 import unnamed.DualEncryptionMethodProvider
 import unnamed.EncryptionHelper
 import unnamed.FilterUpdater
+import unnamed.LazyFlagStore
 import unnamed.MigrationContext
 import unnamed.MigrationOptions
 import unnamed.MigrationSettings
@@ -92,7 +93,7 @@ abstract class AcBaseApplication : Application(), Configuration.Provider {
         Preconditions.checkNotNullFromProvides(application)
 
         val startupJobFactory = component.createLaunchScreenHandler()
-        val userSession = DoubleCheck.lazy(component.userSession)
+        val userSession = DoubleCheck.lazy(component.userSession as dagger.internal.Provider<*>)
         val startupSettings = StartupSettings(StartupOption(12), component.taskStateFactoryProvider.get())
 
         val analyticsLoggingRealityManager = component.analyticsLoggingRealityManagerProvider.get()
@@ -165,12 +166,12 @@ abstract class AcBaseApplication : Application(), Configuration.Provider {
             component.applicationScope.get()
         )
 
-        applicationScope = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).applicationScope.get()
+        applicationScope = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).applicationScope.get() as ApplicationScope
 
-        backgroundDetectionHandler = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).backgroundDetectionHandlerProvider.get()
+        backgroundDetectionHandler = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).backgroundDetectionHandlerProvider.get() as FilterUpdater
 
         // Set the startup flag once
-        val startupFlag = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).startupFlagProvider.get()
+        val startupFlag = (ApplicationComponentFactory.fromApplication(this) as AppComponent2).startupFlagProvider.get() as LazyFlagStore
         // Only sets the flag when it is unset, so an already set flag is left as is.
         if (!startupFlag.isSet) {
             startupFlag.isSet = true

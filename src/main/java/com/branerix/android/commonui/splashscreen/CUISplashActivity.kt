@@ -1,10 +1,12 @@
 package com.branerix.android.commonui.splashscreen
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.core.splashscreen.R as SplashWindowAttrs
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -12,17 +14,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.AbstractFrameBinding
-import unnamed.FunctionAdapter
-import unnamed.InitializeStateSuspendLambda
+import unnamed.R
+import unnamed.initializeState
 import unnamed.LiveDataObserver
 import unnamed.SplashConfig
 import unnamed.SplashKeepCondition
-import unnamed.SplashLayouts
 import unnamed.SplashState
 import unnamed.SplashTimerTask
 import unnamed.SplashViewModel
 import unnamed.SplashViewObserver
-import unnamed.SplashWindowAttrs
 import unnamed.UiUtils
 
 /**
@@ -69,14 +69,14 @@ abstract class CUISplashActivity<Result> : FragmentActivity() {
      *
      * @see startSplashTimer
      */
-    abstract fun getSplashRequest(): FunctionAdapter<Result?>
+    abstract fun getSplashRequest(): suspend (Application) -> Result?
 
     /**
      * Defines the splash screen configuration for this activity.
      */
     abstract fun createSplashConfig(): SplashConfig
 
-    abstract fun onSplashResult(result: Result)
+    abstract fun onSplashResult(result: Result?)
 
     /**
      * Must be implemented by all subclasses to transition away from the splash screen.
@@ -95,7 +95,7 @@ abstract class CUISplashActivity<Result> : FragmentActivity() {
         if (splashConfig.useSystemSplashScreen) {
             installSplashScreen().setKeepOnScreenCondition(SplashKeepCondition(this, 6))
         } else {
-            val layout = SplashLayouts.cui_splash_activity
+            val layout = R.layout.cui_splash_activity
             val secondaryBinding = DataBindingUtil.setContentView<AbstractFrameBinding>(this, layout)
 
             // Attach the config class
@@ -123,11 +123,11 @@ abstract class CUISplashActivity<Result> : FragmentActivity() {
         super.onStart()
 
         // Configure the native window splash screen first
-        val animatedIconAttr = SplashWindowAttrs.windowSplashScreenAnimatedIcon
+        val animatedIconAttr = SplashWindowAttrs.attr.windowSplashScreenAnimatedIcon
         val animatedIcon = UiUtils.getAttrDrawable(this, animatedIconAttr)
 
         if ((animatedIcon as? AnimatedVectorDrawable) != null) {
-            val attributes = obtainStyledAttributes(intArrayOf(SplashWindowAttrs.windowSplashScreenAnimationDuration))
+            val attributes = obtainStyledAttributes(intArrayOf(SplashWindowAttrs.attr.windowSplashScreenAnimationDuration))
             val splashAnimationDuration = attributes.getInteger(0, 0)
             attributes.recycle()
             // A zero duration would only get the 2000 ms floor instead of the animation's length,
@@ -175,9 +175,9 @@ abstract class CUISplashActivity<Result> : FragmentActivity() {
             val requestJob = viewModel.requestJob
             if (requestJob == null || !requestJob.isActive) {
                 requestState.value = SplashState.READY
-                viewModel.requestJob = viewModel.viewModelScope.launch(
-                    block = InitializeStateSuspendLambda(viewModel, splashRequest, null)
-                )
+                viewModel.requestJob = viewModel.viewModelScope.launch {
+                    viewModel.initializeState(splashRequest)
+                }
             }
         }
     }

@@ -31,7 +31,7 @@ public abstract class Hilt_ServerSettingsActivity extends AcServerSettingsActivi
             // null check on the component
             appComponent.getClass();
 
-            serverSettingsActivity.idlingResource = ActivityDefaults.DEFAULT;
+            serverSettingsActivity.idlingResource = ActivityDefaults.INSTANCE;
 
             // The value is read from the provider, so whether the instance is shared depends on
             // that provider, not on this class.

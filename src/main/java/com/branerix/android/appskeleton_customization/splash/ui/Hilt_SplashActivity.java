@@ -33,7 +33,8 @@ public abstract class Hilt_SplashActivity extends AcSplashActivity {
             // Sets the same two fields the parent injection would, because that injection is never
             // run.
             splashActivity.appInitializer = new AppInitializer(new TypedHolder2(3, (byte) 0));
-            splashActivity.idlingResource = ActivityDefaults.DEFAULT;
+            splashActivity.idlingResource = ActivityDefaults.INSTANCE;
+            splashActivity.screenNavigator = ((AppComponent) hiltInternalFactoryFactory).screenNavigator();
         }
     }
 }

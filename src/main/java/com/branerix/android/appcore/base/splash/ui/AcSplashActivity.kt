@@ -16,27 +16,32 @@ import unnamed.AppInitializer
 import unnamed.InitialNavigationViewModel
 import unnamed.LaunchMode
 import unnamed.PermissionState
-import unnamed.PinScreenResultContract
 import unnamed.R
+import unnamed.ScreenNavigator
 import unnamed.SecurityScanHandler
 import unnamed.SplashConfig
+import unnamed.SwitchableDelegate
+import unnamed.observeSplashState
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-open class AcSplashActivity : SplashActivity<Unit>() {
+open class AcSplashActivity : Hilt_AcSplashActivity<Unit>() {
 
     @Inject
     lateinit var appInitializer: AppInitializer
-    private val navigationViewModel: InitialNavigationViewModel by viewModels()
-    private val splashViewModel: PermissionState by viewModels()
+    val navigationViewModel: InitialNavigationViewModel by viewModels()
+    val splashViewModel2: PermissionState by viewModels()
 
     @Inject
     lateinit var idlingResource: ActivityDefaults
 
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
     /**
      * The PIN screen hookup is bound in onCreate, and its results go to onPinScreenResult.
      */
-    private val pinScreenLauncher = PinScreenResultContract(4, false)
+    val pinScreenLauncher = SwitchableDelegate(4, false)
 
     private val launchMode: LaunchMode = LaunchMode.IF_NOT_YET_PERFORMED
 
@@ -53,7 +58,7 @@ open class AcSplashActivity : SplashActivity<Unit>() {
             // This overwrites the showSplash = true set above, so the performed flag alone decides
             // the splash. runBlocking blocks the calling thread until the flag is read.
             showSplash = runBlocking {
-                splashViewModel.store.state.performed
+                splashViewModel2.store.state.performed
             }
         }
 
@@ -65,14 +70,14 @@ open class AcSplashActivity : SplashActivity<Unit>() {
             LaunchMode.IF_NOT_YET_PERFORMED -> {
                 // Navigation happens only once perform has been done; otherwise perform runs and
                 // navigation is left to a later pass.
-                if (splashViewModel.store.state.performed) {
-                    navigationViewModel.navigate(intent)
+                if (splashViewModel2.store.state.performed) {
+                    navigationViewModel.handleIntent(intent)
                 } else {
-                    splashViewModel.perform()
+                    splashViewModel2.perform()
                 }
             }
-            LaunchMode.ALWAYS_PERFORMED -> splashViewModel.perform()
-            LaunchMode.NONE -> navigationViewModel.navigate(intent)
+            LaunchMode.ALWAYS_PERFORMED -> splashViewModel2.perform()
+            LaunchMode.NONE -> navigationViewModel.handleIntent(intent)
         }
     }
 
@@ -82,7 +87,7 @@ open class AcSplashActivity : SplashActivity<Unit>() {
             // Request code 100 re-runs perform whatever the resultCode is; other codes are
             // ignored.
             100 -> {
-                splashViewModel.perform()
+                splashViewModel2.perform()
             }
         }
     }
@@ -105,11 +110,15 @@ open class AcSplashActivity : SplashActivity<Unit>() {
             logger.logDebug("After increment called, idle: %b", true)
         }
         pinScreenLauncher.bindPinLauncher(this, ::onPinScreenResult)
-        SecurityScanHandler(this, splashViewModel, R.attr.statusWarningIcon)
+        SecurityScanHandler(this, splashViewModel2, R.attr.statusWarningIcon)
         // Tied to lifecycleScope, so initialization is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
             appInitializer.initializeApp(application)
+        }
+        // The screen the navigation view model picks is opened by the screen navigator.
+        lifecycleScope.launch {
+            observeSplashState()
         }
     }
 

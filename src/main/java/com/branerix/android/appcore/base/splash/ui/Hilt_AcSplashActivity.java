@@ -3,32 +3,34 @@ package com.branerix.android.appcore.base.splash.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.branerix.android.commonui.splashscreen.CUISplashActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.ActivityComponent;
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
 import unnamed.ActivityDefaults;
 import unnamed.AppComponent;
 import unnamed.AppInitializer;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
 import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
 import unnamed.TypedHolder2;
-import unnamed.WrappedContext;
 
 /**
  * Base for the splash screen. It owns one component manager per activity instance and injects the
  * AcSplashActivity fields once.
  */
 public abstract class Hilt_AcSplashActivity<Result> extends CUISplashActivity<Result>
-        implements ComponentOwner {
+        implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public ActivityComponentHelper componentHelper;
+    public SavedStateHandleHolder componentHelper;
 
     public boolean injected = false;
 
@@ -62,7 +64,8 @@ public abstract class Hilt_AcSplashActivity<Result> extends CUISplashActivity<Re
             // null check on the component
             ((AppComponent) activityComponent).getClass();
             acSplashActivity.appInitializer = new AppInitializer(new TypedHolder2(3, (byte) 0));
-            acSplashActivity.idlingResource = ActivityDefaults.DEFAULT;
+            acSplashActivity.idlingResource = ActivityDefaults.INSTANCE;
+            acSplashActivity.screenNavigator = ((AppComponent) activityComponent).screenNavigator();
         }
     }
 
@@ -76,10 +79,10 @@ public abstract class Hilt_AcSplashActivity<Result> extends CUISplashActivity<Re
         super.onCreate(savedInstanceState);
         // The helper is only created when the application provides a component manager. Otherwise
         // componentHelper stays null, which onDestroy checks for.
-        if (getApplication() instanceof ComponentManagerProvider) {
-            componentHelper = componentManager().createHelper();
-            if (componentHelper.isReady()) {
-                componentHelper.activity = getActivity();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHelper = componentManager().getSavedStateHandleHolder();
+            if (componentHelper.isInvalid()) {
+                componentHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -90,13 +93,13 @@ public abstract class Hilt_AcSplashActivity<Result> extends CUISplashActivity<Re
         if (componentHelper != null) {
             // Clears the activity reference so the helper no longer points at the destroyed
             // activity.
-            componentHelper.activity = null;
+            componentHelper.clear();
         }
     }
 
     @Override
-    public final WrappedContext createWrappedContext() {
-        WrappedContext superWrappedContext = super.createWrappedContext();
-        return ContextWrappers.wrap(this, superWrappedContext);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory superWrappedContext = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, superWrappedContext);
     }
 }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity;
+import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
+import com.branerix.android.appcore.base.splash.ui.Hilt_AcSplashActivity;
+import com.branerix.android.appskeleton_customization.serversettings.ui.Hilt_ServerSettingsActivity;
+
+/**
+ * The listener each Hilt_* activity registers in its constructor: once the activity's context is
+ * available it injects the activity's fields. kind names the activity (the number its Hilt_* class
+ * passes); each kind casts the activity to its Hilt_* class and calls that class's inject method.
+ */
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final Object activity;
+    public final int kind;
+
+    public ContextAvailableListener(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        switch (kind) {
+            case 3:
+                ((Hilt_AcGetStartedActivity) activity).inject();
+                return;
+            case 6:
+                ((Hilt_AcServerSettingsActivity) activity).injectActivity();
+                return;
+            case 8:
+                ((Hilt_AcSplashActivity<?>) activity).injectMembers();
+                return;
+            case 29:
+                ((Hilt_ServerSettingsActivity) activity).injectActivity();
+                return;
+            default:
+                throw new IllegalStateException("No injection for activity kind " + kind + " (" + activity.getClass().getName() + ")");
+        }
+    }
+}
