@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import kotlinx.coroutines.withContext
 
 class AppInitializer(val context: TypedHolder2) {

@@ -16,24 +16,24 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
     GeneratedComponent, ServerComponentEntryPoint, ServerComponentManagerEntryPoint {
 
     @JvmField
-    val serverProvider: Provider<Any?> = DoubleCheck.provider(Provider {
+    val serverProvider: Provider<Any?> = DoubleCheck.provider(dagger.internal.Provider<Any?> {
         runBlocking { (appComponent.appDatabase.get() as AppDatabase).serverRepository().getSelectedServer() }
     })
 
     @JvmField
-    val networkClientProvider: Provider<NetworkClient> = DoubleCheck.provider(Provider { NetworkClient() })
+    val networkClientProvider: Provider<NetworkClient> = DoubleCheck.provider(dagger.internal.Provider { NetworkClient() })
 
     @JvmField
-    val offlineHelperProvider: Provider<OfflineHelper> = DoubleCheck.provider(Provider { OfflineHelper() })
+    val offlineHelperProvider: Provider<OfflineHelper> = DoubleCheck.provider(dagger.internal.Provider { OfflineHelper() })
 
     @JvmField
-    val serverCertStoreProvider: Provider<ServerCertStore> = DoubleCheck.provider(Provider { ServerCertStore() })
+    val serverCertStoreProvider: Provider<ServerCertStore> = DoubleCheck.provider(dagger.internal.Provider { ServerCertStore() })
 
-    @JvmField val cloudUserProvider = DelegateFactory<Any?>()
-    @JvmField val serverConfigProvider = DelegateFactory<Any?>()
-    @JvmField val serverClientProvider = DelegateFactory<Any?>()
-    @JvmField val notificationRepositoryProvider = DelegateFactory<Any?>()
-    @JvmField val storyRepositoryProvider = DelegateFactory<Any?>()
-    @JvmField val serverSettingsServiceProvider = DelegateFactory<Any?>()
-    @JvmField val dashboardRepositoryProvider = DelegateFactory<Any?>()
+    @JvmField val cloudUserProvider = DelegateFactory<Any>()
+    @JvmField val serverConfigProvider = DelegateFactory<Any>()
+    @JvmField val serverClientProvider = DelegateFactory<Any>()
+    @JvmField val notificationRepositoryProvider = DelegateFactory<Any>()
+    @JvmField val storyRepositoryProvider = DelegateFactory<Any>()
+    @JvmField val serverSettingsServiceProvider = DelegateFactory<Any>()
+    @JvmField val dashboardRepositoryProvider = DelegateFactory<Any>()
 }

@@ -1,6 +1,7 @@
 package com.branerix.android.commonui.serversettings
 
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
@@ -17,13 +18,12 @@ import unnamed.ConnectivityOption
 import unnamed.ConnectivityRetriever
 import unnamed.ConnectivityRetrieverInfo
 import unnamed.LegacyServerGenerator
-import unnamed.ServerOperationScope
+import kotlinx.coroutines.CoroutineScope as ServerOperationScope
 import unnamed.ServerOperationsViewModel
 import unnamed.ServerSettingsDestinationListener
 import unnamed.ServerSettingsHost
-import unnamed.ServerSettingsMenu
 import unnamed.ServerSettingsScreen
-import unnamed.e60
+import kotlinx.coroutines.Job as e60
 
 /**
  * Base activity hosting the server settings navigation graph. Subclasses provide the coroutine
@@ -52,7 +52,7 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
     /**
      * Callback to do any customization of what menu items are presented to the user.
      */
-    override fun onCreateServerMenu(menu: ServerSettingsMenu?, menuInflater: MenuInflater) { }
+    override fun onCreateServerMenu(menu: Menu?, menuInflater: MenuInflater) { }
 
     /**
      * Callback when a menu item is selected.
@@ -117,12 +117,12 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
 
         // By onPostCreate the fragment declared in the layout has created its view, so a nav
         // controller can be found.
-        val navController = findViewById<View>(R.id.fragment).findNavController().apply {
+        val navController = findViewById<View>(R.id.fragment)!!.findNavController().apply {
             val graph = navInflater.inflate(R.navigation.nav_graph)
             graph.setStartDestination(
                 when (getInitialScreen()) {
                     ServerSettingsScreen.SERVER_LIST -> R.id.CUIServerSettingsMainFragment
-                    ServerSettingsScreen.SERVER_LIST_UNTIL_SERVER_ADDED -> R.id.CUIServerSettingsUserFragment
+                    ServerSettingsScreen.USER_DETAIL -> R.id.CUIServerSettingsUserFragment
                 }
             )
             setGraph(graph, null)

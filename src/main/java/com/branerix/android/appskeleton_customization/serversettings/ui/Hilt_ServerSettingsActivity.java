@@ -3,11 +3,11 @@ package com.branerix.android.appskeleton_customization.serversettings.ui;
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
 
 import unnamed.ActivityDefaults;
+import unnamed.ActivityDelegateRegistry;
 import unnamed.AppComponent;
 import unnamed.ContextAvailableListener;
 import unnamed.ServerSettingsComponent;
 import unnamed.SettingsBuilder3;
-import unnamed.TooltipUrlHelper;
 
 /**
  * Injects the ServerSettingsActivity fields from the component returned by generatedComponent.
@@ -37,7 +37,7 @@ public abstract class Hilt_ServerSettingsActivity extends AcServerSettingsActivi
             // that provider, not on this class.
             serverSettingsActivity.getPinScreenConfigUseCase = (SettingsBuilder3) appComponent.scope.settingsBuilderProvider.get();
 
-            serverSettingsActivity.activityDelegateRegistry = new TooltipUrlHelper(12);
+            serverSettingsActivity.activityDelegateRegistry = new ActivityDelegateRegistry();
         }
     }
 }

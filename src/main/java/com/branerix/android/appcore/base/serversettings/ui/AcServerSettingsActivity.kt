@@ -13,23 +13,23 @@ import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfig
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import unnamed.ActivityDelegate
 import unnamed.ActivityDelegateRegistry
-import unnamed.AppIdlingResource
+import unnamed.ActivityDefaults
 import unnamed.CoreViewModel
 import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
-import unnamed.GetPinScreenConfigUseCase
 import unnamed.LifecycleFlows
 import unnamed.LoadingState
 import unnamed.MenuCloser
 import unnamed.NavigationMenuProvider
 import unnamed.ServerSettingsScreen
-import unnamed.ServerSettingsViewModel
-import unnamed.WindowDelegate
+import unnamed.ServerSetupPresenter
+import unnamed.SettingsBuilder3
+import unnamed.SwitchableDelegate
 import unnamed.wf
 
 open class AcServerSettingsActivity :
@@ -37,19 +37,19 @@ open class AcServerSettingsActivity :
     NavigationMenuProvider,
     CoreViewModelHost {
     @Inject
-    lateinit var idlingResource: AppIdlingResource
+    lateinit var idlingResource: ActivityDefaults
 
     @Inject
-    lateinit var getPinScreenConfigUseCase: GetPinScreenConfigUseCase
+    lateinit var getPinScreenConfigUseCase: SettingsBuilder3
 
     @Inject
     lateinit var activityDelegateRegistry: ActivityDelegateRegistry
 
-    val windowDelegate = WindowDelegate(2, false)
-    val pinResultDelegate = ActivityDelegate(4, false)
-    val pinScreenDelegate = ActivityDelegate(3, false)
+    val windowDelegate = SwitchableDelegate(2, false)
+    val pinResultDelegate = SwitchableDelegate(4, false)
+    val pinScreenDelegate = SwitchableDelegate(3, false)
 
-    val viewModel: ServerSettingsViewModel by viewModels()
+    val viewModel: ServerSetupPresenter by viewModels()
 
     val resultLauncher = registerForActivityResult(wf(2)) { result ->
         viewModel.onActivityResult(result)
@@ -79,13 +79,18 @@ open class AcServerSettingsActivity :
         closeMenu.close()
     }
 
-    final override val initialScreen: ServerSettingsScreen
-        get() =
+    final override fun getInitialScreen(): ServerSettingsScreen =
             if (viewModel.savedStateHandle.get<Boolean>("Start as Continue as user screen") == true) {
                 ServerSettingsScreen.USER_DETAIL
             } else {
                 ServerSettingsScreen.SERVER_LIST
             }
+
+    /**
+     * Server operations run in the view model's scope, so they outlive a configuration change.
+     */
+    final override val coroutineScope: CoroutineScope
+        get() = viewModel.viewModelScope
 
     final override fun setInitialScreen(screen: ServerSettingsScreen) {
         // Only SERVER_LIST starts another user; every other screen leaves the state unchanged.

@@ -3,50 +3,52 @@ package com.branerix.android.appcore.base.serversettings.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.branerix.android.commonui.serversettings.CUIServerSettingsActivity;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityDefaults;
-import unnamed.AppComponent;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
-import unnamed.GeneratedComponent;
-import unnamed.SettingsBuilder3;
-import unnamed.TooltipUrlHelper;
-import unnamed.WrappedContext;
-import unnamed.rf;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AcServerSettingsActivity extends CUIServerSettingsActivity implements ComponentOwner {
+import unnamed.ActivityDefaults;
+import unnamed.ActivityDelegateRegistry;
+import unnamed.AppComponent;
+import unnamed.ContextAvailableListener;
+import unnamed.SettingsBuilder3;
+
+public abstract class Hilt_AcServerSettingsActivity extends CUIServerSettingsActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile backs the double-checked creation in componentManager().
    */
-  public volatile rf componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentHelper component;
+  public SavedStateHandleHolder component;
 
   public boolean injected = false;
 
   public Hilt_AcServerSettingsActivity() {
-    N(new ContextAvailableListener(this, 6));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 6));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking
   @Override
-  public final rf componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so concurrent callers get the same instance.
         if (componentManager == null) {
-          componentManager = new rf((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -65,11 +67,11 @@ public abstract class Hilt_AcServerSettingsActivity extends CUIServerSettingsAct
       // The generated component must also be an AppComponent.
       AppComponent appComponent = (AppComponent) generated;
       // Every instance gets the same shared ActivityDefaults.INSTANCE.
-      acServerSettingsActivity.activityDefaults = ActivityDefaults.INSTANCE;
+      acServerSettingsActivity.idlingResource = ActivityDefaults.INSTANCE;
       // Obtained from the app component's provider, while TooltipUrlHelper below is created fresh
       // on each injection.
-      acServerSettingsActivity.settingsBuilder = (SettingsBuilder3) appComponent.scope.settingsBuilderProvider.get();
-      acServerSettingsActivity.tooltipUrlHelper = new TooltipUrlHelper(12);
+      acServerSettingsActivity.getPinScreenConfigUseCase = (SettingsBuilder3) appComponent.scope.settingsBuilderProvider.get();
+      acServerSettingsActivity.activityDelegateRegistry = new ActivityDelegateRegistry();
     }
   }
 
@@ -77,11 +79,11 @@ public abstract class Hilt_AcServerSettingsActivity extends CUIServerSettingsAct
   public void onCreate(Bundle savedState) {
     super.onCreate(savedState);
     // For other Application types, component stays null, which onDestroy allows for.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      ActivityComponentHelper localComponent = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder localComponent = componentManager().getSavedStateHandleHolder();
       this.component = localComponent;
-      if (localComponent.isReady()) {
-        localComponent.activity = r();
+      if (localComponent.isInvalid()) {
+        localComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,12 +93,12 @@ public abstract class Hilt_AcServerSettingsActivity extends CUIServerSettingsAct
     super.onDestroy();
     if (component != null) {
       // Drops the helper's reference to the destroyed activity.
-      component.activity = null;
+      component.clear();
     }
   }
 
   @Override
-  public final WrappedContext q() {
-    return ContextWrappers.wrap(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
