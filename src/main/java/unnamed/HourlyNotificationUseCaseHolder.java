@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class HourlyNotificationUseCaseHolder {
-    public final IsNotificationRunHourlyUseCase isNotificationRunHourlyUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
-    public HourlyNotificationUseCaseHolder(IsNotificationRunHourlyUseCase isNotificationRunHourlyUseCase) {
+public final class HourlyNotificationUseCaseHolder {
+    public final PathPatterns isNotificationRunHourlyUseCase;
+
+    public HourlyNotificationUseCaseHolder(PathPatterns isNotificationRunHourlyUseCase) {
         // Holds one use case, and the reference is fixed after construction.
-        JJ0.h(isNotificationRunHourlyUseCase, "isNotificationRunHourlyUseCase");
+        Intrinsics.checkNotNullParameter(isNotificationRunHourlyUseCase, "isNotificationRunHourlyUseCase");
         this.isNotificationRunHourlyUseCase = isNotificationRunHourlyUseCase;
     }
 }

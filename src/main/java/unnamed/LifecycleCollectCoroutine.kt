@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 class LifecycleCollectCoroutine(private val owner: ScheduleNotificationFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val scheduleViewModel = owner.getScheduleViewModel()
+        val scheduleViewModel = owner.scheduleViewModel
         val lifecycle = owner.lifecycle
         val state = Lifecycle.State.STARTED
         // Collects only while at least STARTED and restarts on the next start; newer values cancel

@@ -45,4 +45,19 @@ object NotificationCreateMapper {
             exportType = input.exportType,
             bookmarkId = input.bookmarkId,
         )
+
+    /**
+     * The request that saves a loaded notification again: its id and its job as the server holds
+     * it, so an update sends back everything the form does not change.
+     */
+    fun fromDetail(detail: NotificationDetail): GarrinixNotificationCreateEntity {
+        val job = detail.item
+        return GarrinixNotificationCreateEntity(
+            detail.id, job.csvExtension, job.csvSeparator, null, job.reportName, detail.name, job.prompts,
+            RenderParams(job.report.url, job.report.width, job.report.height), job.path, job.type, job.format,
+            job.schedules, job.delivery, job.compression, job.scheduleRenderInfos, null, null, job.exportType,
+            job.report.url?.let { NotificationUtils.extractBookmarkFromUrl(it) },
+            job.exportType.equals("COLLATED", ignoreCase = true),
+        )
+    }
 }

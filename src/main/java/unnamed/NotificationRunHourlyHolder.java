@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationRunHourlyHolder {
     public final PathPatterns isNotificationRunHourlyUseCase;
 
@@ -7,7 +9,7 @@ public final class NotificationRunHourlyHolder {
      * Keeps the use case it is given, unchanged, for later reads.
      */
     public NotificationRunHourlyHolder(PathPatterns isNotificationRunHourlyUseCase) {
-      JJ0.h(isNotificationRunHourlyUseCase, "isNotificationRunHourlyUseCase");
+      Intrinsics.checkNotNullParameter(isNotificationRunHourlyUseCase, "isNotificationRunHourlyUseCase");
       this.isNotificationRunHourlyUseCase = isNotificationRunHourlyUseCase;
    }
 }

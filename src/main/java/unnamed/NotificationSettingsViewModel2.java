@@ -2,39 +2,47 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
- * View model for notification schedule settings. It holds the current NotificationCreateEntity and
- * two event channels, each exposed through an AuthFlowMapper.
+ * View model for notification schedule settings. It holds the current notification create request
+ * and two event channels, each exposed as a flow.
  */
 public final class NotificationSettingsViewModel2 extends BaseViewModel {
-    public final EventChannel hourlyState;
-    public final AuthFlowMapper hourlyFlow;
-    public final EventChannel runHourState;
-    public final AuthFlowMapper runHourFlow;
+    public final Channel hourlyState;
+    public final Flow hourlyFlow;
+    public final Channel runHourState;
+    public final Flow runHourFlow;
     public final AtomicBoolean isLoading;
-    public DashboardInfo job;
+    public NotificationDetail dashboardInfo;
     public final WeeklyUseCase weeklyUseCase;
     public final HourlyUseCase hourlyUseCase;
-    public final GetNotificationRunHourUseCase runHourUseCase;
+    public final NotificationRunHourlyHolder runHourUseCase;
     public final IsNotificationRunWeeklyUseCase isWeeklyRun;
     public final IsNotificationRunMonthlyUseCase isMonthlyRun;
-    public final IsNotificationRunHourlyUseCase isHourlyRun;
+    public final PathPatterns isHourlyRun;
     public final GetHourlyNotificationValueByIndexUseCase hourlyValueUseCase;
     public final GetIndexOfHourlyNotificationUseCase hourlyIndexUseCase;
     public final IsHourlyNotificationSupportedUseCase hourlySupportedUseCase;
-    public final SettingsRepository settingsRepository;
-    public NotificationCreateEntity uiState;
+    public final ScopedHolder settingsRepository;
+    public GarrinixNotificationCreateEntity uiState;
 
     public NotificationSettingsViewModel2(WeeklyUseCase weeklyUseCase, HourlyUseCase hourlyUseCase,
             IsNotificationRunWeeklyUseCase isNotificationRunWeeklyUseCase,
             IsNotificationRunMonthlyUseCase isNotificationRunMonthlyUseCase,
-            IsNotificationRunHourlyUseCase isNotificationRunHourlyUseCase,
-            GetNotificationRunHourUseCase getNotificationRunHourUseCase,
-            GetNotificationRunHourlyUseCase getNotificationRunHourlyUseCase,
+            PathPatterns isNotificationRunHourlyUseCase,
+            NotificationRunHourlyHolder getNotificationRunHourUseCase,
+            HourlyNotificationUseCaseHolder getNotificationRunHourlyUseCase,
             GetHourlyNotificationValueByIndexUseCase getHourlyNotificationValueByIndexUseCase,
             GetIndexOfHourlyNotificationUseCase getIndexOfHourlyNotificationUseCase,
             IsHourlyNotificationSupportedUseCase isHourlyNotificationSupportedUseCase,
-            SettingsRepository settingsRepository) {
+            ScopedHolder settingsRepository) {
         // Only these eight arguments are null-checked. weeklyUseCase, hourlyUseCase and
         // settingsRepository are stored without a check.
         Intrinsics.checkNotNullParameter(isNotificationRunWeeklyUseCase, "isNotificationRunWeeklyUseCase");
@@ -57,23 +65,23 @@ public final class NotificationSettingsViewModel2 extends BaseViewModel {
         this.settingsRepository = settingsRepository;
         // runHourFlow reads from runHourState, and hourlyFlow below reads from hourlyState. Both
         // channels are created with the same arguments.
-        EventChannel channel = Markers.create(6, null);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.runHourState = channel;
-        this.runHourFlow = new AuthFlowMapper(channel);
+        this.runHourFlow = FlowKt.receiveAsFlow(channel);
         // Starting state: every field is null and the flag is false.
-        this.uiState = new NotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null,
+        this.uiState = new GarrinixNotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, false);
         // Starts false. As an AtomicBoolean it can be tested and set in one step from any thread.
         this.isLoading = new AtomicBoolean(false);
-        EventChannel hourlyChannel = Markers.create(6, null);
+        Channel hourlyChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.hourlyState = hourlyChannel;
-        this.hourlyFlow = new AuthFlowMapper(hourlyChannel);
+        this.hourlyFlow = FlowKt.receiveAsFlow(hourlyChannel);
     }
 
     /**
      * Replaces uiState with whatever block returns for the current state, including null.
      */
-    public final void restoreState(UnaryFunction block) {
-        this.uiState = (NotificationCreateEntity) block.apply(this.uiState);
+    public final void update(Function1 block) {
+        this.uiState = (GarrinixNotificationCreateEntity) block.invoke(this.uiState);
     }
 }

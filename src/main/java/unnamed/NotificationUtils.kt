@@ -1,29 +1,83 @@
 package unnamed
 
-import android.app.Activity
+import android.content.DialogInterface
+import android.net.Uri
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.garrinix.android.R
+import java.util.regex.Pattern
+import org.json.JSONException
+import org.json.JSONObject
 
+/**
+ * The app's notification helpers that SerializerUtils.kt holds beside its serializer lookup (that
+ * file stays out of the build): bookmark ids, the name rules, the format position, the run dialog
+ * and the short toast.
+ */
 object NotificationUtils {
-    /** Characters a notification name can't hold, since the name becomes a file name. */
-    val INVALID_FILE_CHARS = arrayOf("\\", "/", ":", "*", "?", "\"", "<", ">", "|")
+    /** Characters a notification name can't hold. */
+    val INVALID_FILE_CHARS = arrayOf(".", ",", ":", ";", "|", "\\", "?", "/", "*", "\"", "<", ">")
 
-    fun showToast(activity: Activity?, message: String) {
-        if (activity != null) {
-            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    /**
+     * The id of the bookmark the dashboard page reports: "bookmark" may be a nested object or a
+     * string holding JSON; malformed JSON, a missing key or no JSON at all gives "".
+     */
+    fun parseBookmarkId(bookmarkJson: String?): String {
+        var bookmarkId = ""
+        try {
+            val bookmarkMain = JSONObject(bookmarkJson ?: "")
+            val bookmarkObject = bookmarkMain.get("bookmark").toString()
+            JSONObject(bookmarkObject).apply {
+                bookmarkId = getString("id")
+            }
+            return bookmarkId
+        } catch (e: JSONException) {
+            return bookmarkId
         }
     }
 
     /**
-     * The id of a created bookmark: the text after the last slash of its path, or the text itself.
+     * The bookmark parameter of a render URL, or null when it has none. Every '#' is dropped first,
+     * so a parameter after the hash counts as a query parameter: "r?a=1#&bookmark=5" gives "5".
      */
-    fun extractBookmarkId(bookmark: String?): String? = bookmark?.substringAfterLast('/')
-
-    /** Position of [value] in [values], or 0 when it isn't there. */
-    fun indexOf(value: String?, values: Array<String>): Int {
-        val index = values.indexOfFirst { it.equals(value, ignoreCase = true) }
-        return if (index < 0) 0 else index
+    fun extractBookmarkFromUrl(renderUrl: String): String? {
+        val matcher = Pattern.compile("#").matcher(renderUrl)
+        val withoutHash = matcher.replaceAll("")
+        return Uri.parse(withoutHash).getQueryParameter("bookmark")
     }
 
-    /** The URL without its query. */
-    fun baseUrl(url: String): String = url.substringBefore('?')
+    /**
+     * Index of the requested format string in the array, or 0 when it is not there.
+     */
+    fun indexOf(formatString: String?, strings: Array<String>): Int {
+        for (i in strings.indices) {
+            if (strings[i] == formatString) {
+                return i
+            }
+        }
+        return 0
+    }
+
+    /**
+     * Tells the user the notification was run.
+     */
+    fun showNotificationDialog(activity: FragmentActivity) {
+        val dialog: AlertDialog = AlertDialog.Builder(activity)
+            .setTitle(activity.getString(R.string.notification))
+            .setMessage(activity.getString(R.string.notification_ran_success))
+            .setCancelable(true)
+            .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> }
+            .create()
+        dialog.show()
+        // The dialog's buttons exist only after show(), so the color is set afterwards.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            .setTextColor(activity.resources.getColor(R.color.white, activity.theme))
+    }
+
+    fun showToast(activity: FragmentActivity?, message: String) {
+        if (activity != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        }
+    }
 }

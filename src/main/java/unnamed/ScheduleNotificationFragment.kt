@@ -20,9 +20,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import android.content.ContextWrapper
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.os.BundleCompat as BundleUtils
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment as BaseHiltFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -38,6 +41,13 @@ import com.garrinix.android.notifications.ui.activity.ScheduleNotificationActivi
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.squareup.otto.Bus as NotificationEventBus
+import com.squareup.otto.Subscribe as BusSubscribe
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder as ComponentOwner
+import dagger.hilt.internal.Preconditions as HiltPreconditions
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -50,6 +60,10 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
+import unnamed.DashboardItem as DashletMenuItem
+import unnamed.PromptList as PromptsRequestEntity
+import unnamed.RecipientList as DeliveryEntity
+import unnamed.ScheduleNotificationViewModel as NotificationSettingsSharedViewModel
 
 class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
 
@@ -169,7 +183,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             screenType = BundleUtils.getSerializable(args, "KEY_NOTIFICATION_STATE", NotificationScreenType::class.java)
             return
         }
-        garrinixCrashlyticsManager.recordException(IllegalArgumentException("Trying to launch ScheduleNotificationFragment without arguments!"))
+        garrinixCrashlyticsManager.logException(IllegalArgumentException("Trying to launch ScheduleNotificationFragment without arguments!"))
         activity?.finish()
     }
 
@@ -188,7 +202,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views receive the component wrapper as their context, so they can reach this
         // fragment's component.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {
@@ -240,7 +254,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         dashboardRv = view.findViewById(R.id.dashboard_rv)
         reportLayout = view.findViewById(R.id.layout_report)
         reportTypeLayout = view.findViewById(R.id.layout_notification_format)
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentEventsCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this))
 
         // Start collecting the shared actions only once per view model
         val viewModel = scheduleViewModel
@@ -248,8 +262,8 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         // getAndSet makes only the first view creation against this view model start the
         // collector. It runs in viewModelScope and outlives the view, so a recreated view would
         // otherwise start a second collector and handle each shared action twice.
-        if (!viewModel.startedFlag.getAndSet(true)) {
-            viewModel.viewModelScope.launch(block = SharedActionCollectCoroutine(sharedActionFlow, viewModel, null))
+        if (!viewModel.isLoading.getAndSet(true)) {
+            viewModel.viewModelScope.launch(block = SharedActionCollectCoroutine(sharedActionFlow, viewModel))
         }
         val currentScreenType = screenType
         // View screens do not build the form here. They only launch a load for notificationId, and
@@ -264,7 +278,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         } else {
             notificationId?.let {
                 val sharedViewModel = scheduleNotificationSharedViewModel
-                sharedViewModel.launchRequest(ControllerLoadCoroutine(sharedViewModel, it, null, 1))
+                sharedViewModel.launchRequest(ControllerLoadCoroutine(sharedViewModel, it))
             }
         }
         val rootView = view.findViewById<View>(R.id.schedule_notification_fragment_container)
@@ -287,14 +301,14 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         return contextWrapper
     }
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var hasContextWrapper = false
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(
+            contextWrapper = ComponentManager.createContextWrapper(
                 super.getContext(), this
             )
-            hasContextWrapper = FragmentContextFlag.isFlagEnabled(super.getContext())
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -328,27 +342,27 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         if (!isInjected) {
             isInjected = true
             val singletonComponent = (generatedComponent() as FragmentComponentImpl).singletonComponent
-            garrinixCrashlyticsManager = singletonComponent.crashlyticsManagerProvider.get() as CrashlyticsLogger
-            garrinixBus = SingletonComponentImpl.provideGarrinixBus(singletonComponent)
-            garrinixAppContainer = singletonComponent.appContainerProvider.get() as AppContainer
+            garrinixCrashlyticsManager = singletonComponent.crashlyticsLoggerProvider.get() as CrashlyticsLogger
+            garrinixBus = AppComponent2.getEventBus(singletonComponent)
+            garrinixAppContainer = singletonComponent.garrinixAppContainerProvider.get() as AppContainer
         }
     }
 
     fun setupListeners() {
 
-        addEmailTv.setOnClickListener(ScheduleClickListener(this, 8))
-        addDashboardTv.setOnClickListener(ScheduleClickListener(this, 0))
+        addEmailTv.setOnClickListener(DashboardClickListener(this, 8))
+        addDashboardTv.setOnClickListener(DashboardClickListener(this, 0))
 
-        timeValueTv.setOnClickListener(ScheduleClickListener(this, 1))
+        timeValueTv.setOnClickListener(DashboardClickListener(this, 1))
 
-        deleteNotificationButton.setOnClickListener(ScheduleClickListener(this, 2))
+        deleteNotificationButton.setOnClickListener(DashboardClickListener(this, 2))
 
-        runNowButton.setOnClickListener(ScheduleClickListener(this, 3))
+        runNowButton.setOnClickListener(DashboardClickListener(this, 3))
 
-        hourlyTv.setOnClickListener(ScheduleClickListener(this, 4))
-        dailyTv.setOnClickListener(ScheduleClickListener(this, 5))
-        weeklyTv.setOnClickListener(ScheduleClickListener(this, 6))
-        monthlyTv.setOnClickListener(ScheduleClickListener(this, 7))
+        hourlyTv.setOnClickListener(DashboardClickListener(this, 4))
+        dailyTv.setOnClickListener(DashboardClickListener(this, 5))
+        weeklyTv.setOnClickListener(DashboardClickListener(this, 6))
+        monthlyTv.setOnClickListener(DashboardClickListener(this, 7))
 
         mondayCB.setOnCheckedChangeListener(DayCheckedChangeListener(this, 3))
         tuesdayCB.setOnCheckedChangeListener(DayCheckedChangeListener(this, 4))
@@ -369,7 +383,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         val invalidChars = NotificationUtils.INVALID_FILE_CHARS
         // Saving needs a connection and online mode. Otherwise a toast is shown only while the
         // fragment is added, and false is returned.
-        if (garrinixAppContainer.networkMonitor.isConnected() && !garrinixAppContainer.offlineManager.isOfflineMode()) {
+        if (garrinixAppContainer.networkManager.isConnected() && !(garrinixAppContainer.userPrefsProvider.get() as UserPrefsRepository).isOfflineModeEnabled()) {
             var format: String? = if (reportTypeLayout.visibility == View.VISIBLE) formatSpinner.selectedItem as String else null
             var isBulkExcel = false
             // Bulk Excel is sent as plain "EXCEL", with isBulkExcel recorded separately. The
@@ -423,7 +437,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 return false
             }
 
-            var existingNotifications = ArrayList<DashboardInfo>()
+            var existingNotifications = ArrayList<NotificationItem>()
             val notificationName = notificationNameEt.text.toString()
             val notificationNameExists: Boolean
             // Uniqueness is checked only when the name differs from the loaded notification's
@@ -432,7 +446,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             if (notificationName != scheduleViewModel.dashboardInfo?.name) {
                 val managerActivity = requireActivity() as? NotificationManagerActivity
                 if (managerActivity != null) {
-                    val notificationViewModel = managerActivity.notificationViewModel()
+                    val notificationViewModel = managerActivity.notificationViewModel
                     val normalizedName = notificationName.lowercase().replace(" ", "")
                     notificationNameExists = notificationViewModel.notifications
                         .map { it.name.lowercase().replace(" ", "") }
@@ -532,7 +546,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                     }
                     dayIndex++
                 }
-                AppLogger.instance.debug("by1", "days of the week is %s", builder)
+                AppLogger.debug("by1", String.format("days of the week is %s", builder))
                 // Day-of-month is set to "?" so that the schedule is read back as weekly when it
                 // is loaded.
                 setCronDayFields("?", builder.toString())
@@ -540,21 +554,18 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 // The month spinner holds "1".."31", so its text goes straight into day-of-month.
                 setCronDayFields(monthSpinner.selectedItem.toString(), "?")
             }
-            // Owner, space and status are cleared before submission.
+            // The entered name and the chosen format go into the request.
             scheduleViewModel.uiState = scheduleViewModel.uiState.copy(
-                ownerId = null,
-                spaceId = null,
                 name = notificationNameEt.text.toString(),
-                format = format,
-                status = null
+                reportType = format
             )
             val emails = ArrayList<String>()
             for (email in emailList) {
                 emails.add(email.address)
             }
-            scheduleViewModel.update(FormFieldsAction(this, 22))
+            scheduleViewModel.update(DispatchLambda(this, 22))
             scheduleViewModel.uiState = scheduleViewModel.uiState.copy(
-                delivery = DeliveryEntity(emails, subject, body, "delivery@sender.example")
+                recipientList = DeliveryEntity(emails, subject, body, "delivery@sender.example")
             )
             val currentScreenType = screenType
             // Dashboard screens and dashlet screens save differently. Dashboard saves either
@@ -562,7 +573,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             // new bookmark and finish in onBookmarkCreated.
             if (currentScreenType != NotificationScreenType.VIEW_DASHLET_NF && currentScreenType != NotificationScreenType.CREATE_DASHLET_NF) {
                 if (activity is NotificationManagerActivity) {
-                    AnalyticsTracker.logEvent("updated_scheduled_notification")
+                    EventLogger.log("updated_scheduled_notification")
                     submitNotification(scheduleViewModel.uiState.bookmarkId)
                     scheduleNotificationSharedViewModel.updateNotification(scheduleViewModel.uiState)
                 } else if (activity is DashboardNotificationActivity) {
@@ -588,9 +599,8 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 val records = numberOfRecordsEt.text.toString()
                 if (!url.isNullOrEmpty()) {
                     // Rebuild the export URL against the server host with the current options
-                    val serverSettings = ComponentEntryPoints.get(AppContextProvider.get(), AppEntryPoint::class.java)
-                        .accountRepository().serverSettings
-                    val serverUri = Uri.parse(runBlocking(block = ServerUrlCoroutine(serverSettings, null)))
+                    val serverSettings = scheduleViewModel.settingsRepository
+                    val serverUri = Uri.parse(runBlocking(block = ServerUrlCoroutine(serverSettings)))
                     val builder = StringBuilder()
                     val uri = Uri.parse(url.replace("#".toRegex(), ""))
                     builder.append("https://")
@@ -611,7 +621,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                             // URLEncoder turns spaces into "+", which are then rewritten as "%20".
                             // For example "a b" becomes "a+b", then "a%20b".
                             encodedTimestamp = encodedTimestamp?.replace("\\+".toRegex(), "%20")
-                            AppLogger.instance.debug("D92", "timeStamp is %s", encodedTimestamp)
+                            AppLogger.debug("D92", String.format("timeStamp is %s", encodedTimestamp))
                         } catch (e: UnsupportedEncodingException) {
                         }
                     }
@@ -645,7 +655,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                             } else {
                                 // Brackets are stripped before encoding, so "[x]" is sent as "x".
                                 val cleanedValue = value.replace("\\[".toRegex(), "").replace("\\]".toRegex(), "")
-                                AppLogger.instance.debug("D92", "value is %s", cleanedValue)
+                                AppLogger.debug("D92", String.format("value is %s", cleanedValue))
                                 builder.append(URLEncoder.encode(cleanedValue, "UTF-8"))
                             }
                         }
@@ -653,7 +663,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                             builder.append("&")
                         }
                     }
-                    AppLogger.instance.debug("D92", "url is %s", builder)
+                    AppLogger.debug("D92", String.format("url is %s", builder))
                     url = builder.toString()
                 }
                 val entity = scheduleViewModel.uiState
@@ -670,7 +680,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                     scheduleNotificationSharedViewModel.updateNotification(scheduleViewModel.uiState)
                 } else {
                     val sharedViewModel = scheduleNotificationSharedViewModel
-                    sharedViewModel.launchRequest(CreateNotificationCoroutine(sharedViewModel, scheduleViewModel.uiState, null, 0))
+                    sharedViewModel.launchRequest(CreateNotificationCoroutine(sharedViewModel, scheduleViewModel.uiState))
                 }
             }
             return true
@@ -688,12 +698,12 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
      */
     @BusSubscribe
     fun onBookmarkCreated(event: BookmarkCreatedEvent) {
-        submitNotification(NotificationUtils.extractBookmarkId(event.bookmark))
+        submitNotification(NotificationUtils.parseBookmarkId(event.bookmark))
         if (isUpdate) {
             scheduleNotificationSharedViewModel.updateNotification(scheduleViewModel.uiState)
         } else {
             val sharedViewModel = scheduleNotificationSharedViewModel
-            sharedViewModel.launchRequest(CreateNotificationCoroutine(sharedViewModel, scheduleViewModel.uiState, null, 0))
+            sharedViewModel.launchRequest(CreateNotificationCoroutine(sharedViewModel, scheduleViewModel.uiState))
         }
     }
 
@@ -846,7 +856,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         cron.fields = arrayOf("0", "*", "*", "?", "*", "*", "*")
         cronExpression = cron
         // When hourly schedules are not available, the hourly tab and the interval row are hidden.
-        if (!runBlocking(block = HourlyScheduleCheck(scheduleViewModel, null))) {
+        if (!runBlocking(block = HourlyScheduleCheck(scheduleViewModel))) {
             everyXHourLayout.visibility = View.GONE
             hourlyTv.visibility = View.GONE
         }
@@ -860,21 +870,21 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 // Without dashlet data the form is left unbuilt: no adapters, no spinners and no
                 // state collection.
                 val dashlet = dashletInfo ?: return
-                reportName = dashlet.path
+                reportName = dashlet.report
                 // Removes "/shared/" from the displayed path, so "/shared/Sales/Q1" becomes
                 // "Sales/Q1".
                 if (reportName != null && reportName.contains("/shared/", ignoreCase = true)) {
                     reportName = reportName.replace("/shared/", "", ignoreCase = true)
                 }
-                if (runBlocking(block = HourlyScheduleCheck(scheduleViewModel, null))) {
+                if (runBlocking(block = HourlyScheduleCheck(scheduleViewModel))) {
                     showHourlySchedule()
                 } else {
                     showDailySchedule()
                 }
                 emailList.add(EmailEntity())
-                val renderParams = RenderParams(dashlet.renderInfo["renderUrl"] as String?, 768, 1024)
-                val applyAllPrompts = (dashlet.properties["applyAllPrompts"] as? Boolean) ?: false
-                val prompts = dashlet.properties["prompt"] as? List<*>
+                val renderParams = RenderParams(dashlet.renderParams["renderUrl"] as String?, 768, 1024)
+                val applyAllPrompts = (dashlet.prompts["applyAllPrompts"] as? Boolean) ?: false
+                val prompts = dashlet.prompts["prompt"] as? List<*>
                 val promptsRequest = PromptsRequestEntity(prompts, applyAllPrompts)
                 scheduleViewModel.update(ScreenCallback(dashlet, promptsRequest, renderParams))
             }
@@ -885,7 +895,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, false
                 )
-                if (runBlocking(block = HourlyScheduleCheck(scheduleViewModel, null))) {
+                if (runBlocking(block = HourlyScheduleCheck(scheduleViewModel))) {
                     showHourlySchedule()
                 } else {
                     showDailySchedule()
@@ -979,7 +989,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                     // only the part before the slash is the start hour. For example "10/4" gives
                     // 10, while a daily "10" is parsed whole. At least six fields must be present,
                     // because indexes up to 5 are read below.
-                    val hour = if (CronPatterns.isHourly(cronParts)) cronParts[2].split("/")[0].toInt() else cronParts[2].toInt()
+                    val hour = if (PathPatterns.isWildcardPath(cronParts)) cronParts[2].split("/")[0].toInt() else cronParts[2].toInt()
                     val minute = cronParts[1].toInt()
                     hourText = hour.toString()
                     minuteText = minute.toString()
@@ -1058,12 +1068,12 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                         showMonthlySchedule()
                         monthDay = cronParts[3]
                         everyXHourItemPos = 0
-                    } else if (CronPatterns.isHourly(cronParts)) {
+                    } else if (PathPatterns.isWildcardPath(cronParts)) {
                         showHourlySchedule()
                         // The interval is the part after the slash, so "10/4" gives 4. This value
                         // is mapped to a spinner position, the inverse of the table in
                         // validateAndSave. An interval not in the table gives -1.
-                        val interval = if (CronPatterns.isHourly(cronParts)) cronParts[2].split("/")[1].toInt() else 0
+                        val interval = if (PathPatterns.isWildcardPath(cronParts)) cronParts[2].split("/")[1].toInt() else 0
                         everyXHourItemPos = when (interval) {
                             1 -> 0
                             2 -> 1
@@ -1090,7 +1100,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 reportId = dashboardActivity.reportId
                 collectionName = dashboardActivity.collectionName
             }
-            scheduleViewModel.uiState = scheduleViewModel.uiState.copy(scheduleName = dashboardName)
+            scheduleViewModel.uiState = scheduleViewModel.uiState.copy(fileName = dashboardName)
             reportName = dashboardName
             collectionNameTv.visibility = View.VISIBLE
             collectionNameTv.text = collectionName
@@ -1105,7 +1115,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         timeValueTv.text = timeText
         emailRv.visibility = View.VISIBLE
         emailRv.layoutManager = LinearLayoutManager(activity)
-        val adapter = NotificationListAdapter(requireActivity(), emailList, ListItemCallback(this, 3), 1)
+        val adapter = NotificationListAdapter(requireActivity(), emailList, NotificationItemCallback(this, 3), 1)
         emailAdapter = adapter
         emailRv.adapter = adapter
         if (hideFormat) {
@@ -1147,7 +1157,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         everyXHourSpinner.setSelection(everyXHourItemPos)
         if (currentScreenType == NotificationScreenType.VIEW_DASHLET_NF || currentScreenType == NotificationScreenType.VIEW_DASHBOARD_NF) {
             val sharedViewModel = scheduleNotificationSharedViewModel
-            sharedViewModel.viewModelScope.launch(block = ScheduleLoadCoroutine(sharedViewModel, null))
+            sharedViewModel.viewModelScope.launch(block = ScheduleLoadCoroutine(sharedViewModel))
         }
         if (currentScreenType == NotificationScreenType.VIEW_DASHBOARD_NF) {
             reportNameTitleTv.text = getString(R.string.dashboards)
@@ -1174,10 +1184,10 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
 
         // The collector is tied to the fragment's started state and receives the time zone
         // captured above.
-        LifecycleFlowUtils.collectWhenStarted(this, scheduleViewModel.uiStateFlow, UiStateCollectCoroutine(this, timeZone, null))
+        LifecycleFlows.collect(this, scheduleViewModel.runHourFlow, UiStateCollectCoroutine(this, timeZone))
 
         val viewModel = scheduleViewModel
-        viewModel.viewModelScope.launch(block = InitialLoadCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(block = InitialLoadCoroutine(scheduleNotificationSharedViewModel))
     }
 
     fun setupDashboardList(isNotificationManager: Boolean) {
@@ -1188,7 +1198,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 if (url != null) {
                     // Each render URL is resolved by a blocking lookup on the calling thread, one
                     // call per entry.
-                    val dashboardMetadata = runBlocking(block = DashboardLookupCoroutine(scheduleViewModel, url, null))
+                    val dashboardMetadata = runBlocking(block = DashboardLookupCoroutine(scheduleViewModel, url))
                     dashboardItems.add(
                         DashboardItem2(
                             dashboardMetadata["KEY_DASHBOARD_ID"],
@@ -1213,23 +1223,23 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         if (multipleForManager || otherDashboards || currentWithOthers) {
             dashboardListRelativeLayout.visibility = View.VISIBLE
             dashboardRv.layoutManager = LinearLayoutManager(activity)
-            val adapter = NotificationListAdapter(requireActivity(), dashboardItems, ListItemCallback(this, 0), 0)
+            val adapter = NotificationListAdapter(requireActivity(), dashboardItems, NotificationItemCallback(this, 0), 0)
             dashboardRv.adapter = adapter
             reportLayout.visibility = View.GONE
         }
     }
 
     fun submitNotification(bookmarkId: String?) {
-        scheduleViewModel.uiState = scheduleViewModel.uiState.copy(bookmarkPending = false)
-        val bookmarkUrl = runBlocking(
-            block = ParameterizedRequestCoroutine(
-                scheduleViewModel, bookmarkId, dashboardId, reportId, includeDetailsSwitch.isChecked, null
+        scheduleViewModel.uiState = scheduleViewModel.uiState.copy(useBulkExport = false)
+        val bookmarkUrl = runBlocking {
+            scheduleViewModel.parameterizedRequestCoroutine(
+                bookmarkId, dashboardId, reportId, includeDetailsSwitch.isChecked
             )
-        )
+        }
         if (isUpdate) {
             // The list is cleared before it is rebuilt, so saving twice does not append the same
             // dashboards again.
-            scheduleViewModel.uiState = scheduleViewModel.uiState.copy(scheduleRenderInfos = emptyList())
+            scheduleViewModel.uiState = scheduleViewModel.uiState.copy(scheduleRenderInfoList = emptyList<ScheduleRenderInfo>())
             var position = 0
             var updatedUrl: String? = null
             for (item in dashboardItems) {
@@ -1240,7 +1250,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 val reportUrl = scheduleViewModel.dashboardInfo?.item?.report?.url
                 val itemUrl = item.url
                 // The entry matching the current render or report URL, compared ignoring case, is
-                // regenerated from its base URL. Entries for the current dashboardId get the
+                // regenerated with the bookmark its URL holds. Entries for the current dashboardId get the
                 // freshly built bookmark URL. All others are regenerated with the current
                 // include-details switch.
                 if (itemUrl != null && (itemUrl.equals(renderUrl, ignoreCase = true) || itemUrl.equals(reportUrl, ignoreCase = true))) {
@@ -1248,32 +1258,32 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                         renderUrl = reportUrl
                     }
                     if (renderUrl != null) {
-                        val baseUrl = NotificationUtils.baseUrl(renderUrl)
-                        updatedUrl = runBlocking(
-                            block = ParameterizedRequestCoroutine(
-                                scheduleViewModel, baseUrl, item.dashboardId, item.collectionId, includeDetailsSwitch.isChecked, null
+                        val baseUrl = NotificationUtils.extractBookmarkFromUrl(renderUrl)
+                        updatedUrl = runBlocking {
+                            scheduleViewModel.parameterizedRequestCoroutine(
+                                baseUrl, item.dashboardId, item.collectionId, includeDetailsSwitch.isChecked
                             )
-                        )
+                        }
                         item.url = updatedUrl
                     }
                 } else if (item.dashboardId == dashboardId) {
                     item.url = bookmarkUrl
                 } else {
                     val currentUrl = requireNotNull(item.url)
-                    val baseUrl = NotificationUtils.baseUrl(currentUrl)
-                    item.url = runBlocking(
-                        block = ParameterizedRequestCoroutine(
-                            scheduleViewModel, baseUrl, item.dashboardId, item.collectionId, includeDetailsSwitch.isChecked, null
+                    val baseUrl = NotificationUtils.extractBookmarkFromUrl(currentUrl)
+                    item.url = runBlocking {
+                        scheduleViewModel.parameterizedRequestCoroutine(
+                            baseUrl, item.dashboardId, item.collectionId, includeDetailsSwitch.isChecked
                         )
-                    )
+                    }
                 }
                 val renderInfo = ScheduleRenderInfo(null, null, position, item.url)
                 // A new list is built from the current state on each pass and stored back, so the
                 // state never shares the list being appended to.
-                val renderInfos = scheduleViewModel.uiState.scheduleRenderInfos?.toMutableList()
+                val renderInfos = scheduleViewModel.uiState.scheduleRenderInfoList?.filterIsInstance<ScheduleRenderInfo>()?.toMutableList()
                     ?: ArrayList<ScheduleRenderInfo>()
                 renderInfos.add(renderInfo)
-                scheduleViewModel.uiState = scheduleViewModel.uiState.copy(scheduleRenderInfos = renderInfos)
+                scheduleViewModel.uiState = scheduleViewModel.uiState.copy(scheduleRenderInfoList = renderInfos)
             }
             // The URL regenerated for the matching entry wins. Without a match, the first
             // dashboard's URL becomes the render URL.
@@ -1286,7 +1296,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             scheduleViewModel.update(DispatchingFunction2(12, bookmarkUrl, bookmarkId))
         }
         // Falls back from the schedule name to the report name, and finally to an empty string.
-        val scheduleName = scheduleViewModel.uiState.scheduleName
+        val scheduleName = scheduleViewModel.uiState.fileName
             ?: scheduleViewModel.dashboardInfo?.item?.reportName
             ?: ""
         scheduleViewModel.update(DispatchingFunction2(13, this, scheduleName))

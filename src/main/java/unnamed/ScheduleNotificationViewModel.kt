@@ -18,8 +18,8 @@ class ScheduleNotificationViewModel internal constructor(
     private val repository: NotificationRepository,
 ) : ViewModel() {
 
-    private val actions = MutableSharedFlow<RefreshEvent>(extraBufferCapacity = 16)
-    val scheduleNotificationSharedActionFlow: SharedFlow<RefreshEvent> = actions
+    val events = MutableSharedFlow<RefreshEvent>(extraBufferCapacity = 16)
+    val scheduleNotificationSharedActionFlow: SharedFlow<RefreshEvent> = events
 
     private val busy = MutableStateFlow(false)
 
@@ -41,26 +41,26 @@ class ScheduleNotificationViewModel internal constructor(
     fun updateNotification(entity: GarrinixNotificationCreateEntity) {
         launchRequest {
             val result = repository.updateNotification(entity)
-            actions.emit(if (result.success) NotificationUpdated(entity) else NotificationUpdateFailed(result.error))
+            events.emit(if (result.success) NotificationUpdated(entity) else NotificationUpdateFailed(result.error))
         }
     }
 
     suspend fun createNotification(entity: GarrinixNotificationCreateEntity) {
         val result = repository.createNotification(entity)
-        actions.emit(if (result.success) NotificationCreated(entity) else NotificationCreateFailed(result.error))
+        events.emit(if (result.success) NotificationCreated(entity) else NotificationCreateFailed(result.error))
     }
 
     suspend fun loadNotificationDetail(notificationId: String) {
         val result = repository.getNotificationDetail(notificationId)
         val detail = result.payload
-        actions.emit(if (result.success && detail != null) OnNotificationDetailLoaded(detail) else NotificationDetailFailed(result.error))
+        events.emit(if (result.success && detail != null) OnNotificationDetailLoaded(detail) else NotificationDetailFailed(result.error))
     }
 
     suspend fun loadTimeZones() {
         val result = repository.getTimeZones()
         val timeZones = result.payload
         if (result.success && timeZones != null) {
-            actions.emit(NotificationTimeZonesLoaded(timeZones))
+            events.emit(NotificationTimeZonesLoaded(timeZones))
         }
     }
 
@@ -75,14 +75,14 @@ class ScheduleNotificationViewModel internal constructor(
     fun deleteNotification(notificationId: String) {
         launchRequest {
             val result = repository.deleteNotification(notificationId)
-            actions.emit(if (result.success) NotificationDeleted(notificationId) else NotificationDeleteFailed(result.error))
+            events.emit(if (result.success) NotificationDeleted(notificationId) else NotificationDeleteFailed(result.error))
         }
     }
 
     fun runNotification(notificationId: String) {
         launchRequest {
             val result = repository.runNotification(notificationId)
-            actions.emit(if (result.success) NotificationRan(notificationId) else NotificationRunFailed(result.error))
+            events.emit(if (result.success) NotificationRan(notificationId) else NotificationRunFailed(result.error))
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun ControllerHolder.signal() {
+suspend fun ScheduleNotificationViewModel.signal() {
     // Sends the PENDING tag through events; this call may suspend.
     events.emit(ConstantTag.PENDING)
 }

@@ -5,7 +5,8 @@ import com.garrinix.android.activity.abs.BaseAppCompatActivity;
 import unnamed.AppComponent;
 import unnamed.AppComponent2;
 import unnamed.ContextAvailableListener;
-import unnamed.DashboardNotificationActivityInjector;
+import unnamed.CrashlyticsLogger;
+import unnamed.NotificationInjector;
 
 /**
  * Fills the four fields DashboardNotificationActivity reads: crash logger, bus, user prefs and
@@ -23,12 +24,12 @@ public abstract class Hilt_DashboardNotificationActivity extends BaseAppCompatAc
     // The guard makes injection idempotent, so later calls keep the first instances.
     if (!injected) {
       injected = true;
-      DashboardNotificationActivityInjector component = (DashboardNotificationActivityInjector) generatedComponent();
+      NotificationInjector component = (NotificationInjector) generatedComponent();
       DashboardNotificationActivity activity = (DashboardNotificationActivity) this;
-      activity.garrinixCrashlyticsManager = ((AppComponent) component).scope.crashlyticsLogger.get();
-      activity.garrinixBus = AppComponent2.garrinixBus(((AppComponent) component).scope);
-      activity.userPrefs = AppComponent2.userPrefs(((AppComponent) component).scope);
-      activity.networkManager = AppComponent2.networkManager(((AppComponent) component).scope);
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) ((AppComponent) component).scope.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(((AppComponent) component).scope);
+      activity.userPrefsBlocking = AppComponent2.getUserPrefsRepository(((AppComponent) component).scope);
+      activity.networkManager = AppComponent2.getNetworkManager(((AppComponent) component).scope);
     }
   }
 }

@@ -4,21 +4,25 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentManagerProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import unnamed.NotificationInjector;
 
 /**
  * Owns this activity's component manager and wraps the default ViewModel factory with the
  * generated one.
  */
 public abstract class Hilt_NotificationManagerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  public ActivityComponentHelper componentHelper;
+  public SavedStateHandleHolder componentHelper;
 
   public volatile ActivityComponentManager componentManager;
 
@@ -54,8 +58,8 @@ public abstract class Hilt_NotificationManagerActivity extends AppCompatActivity
     super.onCreate(savedInstanceState);
     // The short-circuit leaves componentHelper null for applications that don't provide
     // components. Extras are written only into an unset helper.
-    if (getApplication() instanceof ComponentManagerProvider && (componentHelper = componentManager().getComponentHelper()).isUnset()) {
-      componentHelper.value = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      componentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -64,14 +68,29 @@ public abstract class Hilt_NotificationManagerActivity extends AppCompatActivity
     super.onDestroy();
     // The copy into a local allows the null check. Clearing on destroy keeps the helper from
     // holding this activity's extras.
-    ActivityComponentHelper componentHelper = this.componentHelper;
+    SavedStateHandleHolder componentHelper = this.componentHelper;
     if (componentHelper != null) {
-      componentHelper.value = null;
+      componentHelper.clear();
     }
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Sets the activity's injected fields from its component, once; ContextAvailableListener calls it
+   * when the context is available.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      NotificationInjector component = (NotificationInjector) generatedComponent();
+      NotificationManagerActivity activity = (NotificationManagerActivity) this;
+      AppComponent2 scope = ((AppComponent) component).scope;
+      activity.userPrefsBlocking = AppComponent2.getUserPrefsRepository(scope);
+      activity.networkManager = AppComponent2.getNetworkManager(scope);
+    }
   }
 }

@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentManagerProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Holds the lazily created component manager for this activity and supplies the Hilt-aware
  * ViewModel factory.
  */
 public abstract class Hilt_NotificationManagerActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  public ActivityComponentHelper componentHelper;
+  public SavedStateHandleHolder componentHelper;
 
   public volatile ActivityComponentManager componentManager;
 
@@ -54,8 +55,8 @@ public abstract class Hilt_NotificationManagerActivity2 extends AppCompatActivit
     super.onCreate(savedInstanceState);
     // The assignment happens only when the application is a ComponentManagerProvider. A helper
     // that already has a value is not overwritten.
-    if (getApplication() instanceof ComponentManagerProvider && (componentHelper = componentManager().getComponentHelper()).isUnset()) {
-      componentHelper.value = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      componentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -64,14 +65,14 @@ public abstract class Hilt_NotificationManagerActivity2 extends AppCompatActivit
     super.onDestroy();
     // componentHelper can be null if onCreate skipped its assignment. Otherwise the stored extras
     // are released here.
-    ActivityComponentHelper componentHelper = this.componentHelper;
+    SavedStateHandleHolder componentHelper = this.componentHelper;
     if (componentHelper != null) {
-      componentHelper.value = null;
+      componentHelper.clear();
     }
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentManagerProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.ContextAvailableListener;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Lazily creates this activity's component manager and exposes the Hilt-wrapped default ViewModel
  * factory.
  */
 public abstract class Hilt_ScheduleDashletNotificationActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  public ActivityComponentHelper componentHelper;
+  public SavedStateHandleHolder componentHelper;
 
   public volatile ActivityComponentManager componentManager;
 
@@ -54,8 +55,8 @@ public abstract class Hilt_ScheduleDashletNotificationActivity2 extends AppCompa
     super.onCreate(savedInstanceState);
     // The short-circuit means componentHelper is set only for component-providing applications.
     // Extras go in only when the helper is still unset.
-    if (getApplication() instanceof ComponentManagerProvider && (componentHelper = componentManager().getComponentHelper()).isUnset()) {
-      componentHelper.value = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      componentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -64,14 +65,14 @@ public abstract class Hilt_ScheduleDashletNotificationActivity2 extends AppCompa
     super.onDestroy();
     // Null when onCreate never assigned it. Clearing the value releases the extras once the
     // activity is gone.
-    ActivityComponentHelper componentHelper = this.componentHelper;
+    SavedStateHandleHolder componentHelper = this.componentHelper;
     if (componentHelper != null) {
-      componentHelper.value = null;
+      componentHelper.clear();
     }
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,8 @@ import unnamed.AppComponent;
 import unnamed.AppComponent2;
 import unnamed.AppContainer;
 import unnamed.ContextAvailableListener;
-import unnamed.ScheduleNotificationActivityInjector;
+import unnamed.CrashlyticsLogger;
+import unnamed.NotificationInjector;
 
 /**
  * Injects the crash logger and bus into ScheduleNotificationActivity through its
@@ -24,11 +25,11 @@ public abstract class Hilt_ScheduleNotificationActivity extends BaseAppCompatAct
     // Only the first call injects. Later calls leave the fields as they are.
     if (!injected) {
       injected = true;
-      ScheduleNotificationActivityInjector component = (ScheduleNotificationActivityInjector) generatedComponent();
+      NotificationInjector component = (NotificationInjector) generatedComponent();
       BaseAppCompatActivity activity = (ScheduleNotificationActivity) this;
-      activity.garrinixCrashlyticsManager = ((AppComponent) component).scope.crashlyticsLogger.get();
-      activity.garrinixBus = AppComponent2.garrinixBus(((AppComponent) component).scope);
-      AppContainer appContainer = ((AppComponent) component).scope.appContainer.get();
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) ((AppComponent) component).scope.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(((AppComponent) component).scope);
+      AppContainer appContainer = (AppContainer) ((AppComponent) component).scope.garrinixAppContainerProvider.get();
     }
   }
 }

@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+
+/**
+ * The fragment component: what a fragment's generatedComponent() hands out. It is built from the
+ * activity component for one fragment and gives the fragment the application's component, from
+ * which the fragment takes what it injects.
+ */
+class FragmentComponentImpl(
+    @JvmField val singletonComponent: AppComponent2,
+    @JvmField val activityComponent: AppComponent,
+    @JvmField val fragment: Fragment,
+) : FragmentComponent {
+
+    /**
+     * What the activity component's fragmentComponentBuilder() returns.
+     */
+    class Builder(
+        private val singletonComponent: AppComponent2,
+        private val activityComponent: AppComponent,
+    ) : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent =
+            FragmentComponentImpl(singletonComponent, activityComponent, checkNotNull(fragment) { "fragment is not set" })
+    }
+}

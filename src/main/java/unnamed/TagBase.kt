@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The shared schedule actions that carry nothing but their identity (ConstantTag's instances).
+ */
+abstract class TagBase : RefreshEvent()
