@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 public final class SsoLoginWebClient extends GarrinixWebViewClient {
-    public final BaseWebFragment host;
+    public final BaseWebViewFragment host;
     public final int switching_field;
 
     public SsoLoginWebClient(StoryTellerFragment storyTellerFragment, GarrinixWebView garrinixWebView, boolean flag) {
@@ -178,7 +178,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        BaseWebFragment fragment = this.host;
+        BaseWebViewFragment fragment = this.host;
         switch (this.switching_field) {
             case 0:
                 super.onPageStarted(webView, url, bitmap);

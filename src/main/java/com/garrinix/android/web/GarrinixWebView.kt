@@ -7,9 +7,7 @@ import android.webkit.WebView
 import com.garrinix.android.BaseApplication
 import unnamed.AppComponentHost
 import unnamed.AppComponentManager
-import unnamed.DashboardEntry
-import unnamed.DashboardState
-import unnamed.DispatchTask2
+import unnamed.DashboardCollection
 import unnamed.ServiceLocator
 import unnamed.UrlHistoryEntry
 
@@ -34,10 +32,10 @@ class GarrinixWebView : WebView {
      * Must be assigned before loadDashboardUrl gets a real URL, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var getAllDashboardCollections: DispatchTask2
+    lateinit var getAllDashboardCollections: () -> List<DashboardCollection>
 
-    private fun isDashboardAvailable(dashboardId: String): Boolean = getAllDashboardCollections().any { dashboardEntry: DashboardEntry ->
-        dashboardEntry.items.any { dashboardState: DashboardState -> dashboardState.dashboardId == dashboardId }
+    private fun isDashboardAvailable(dashboardId: String): Boolean = getAllDashboardCollections().any { dashboardEntry: DashboardCollection ->
+        dashboardEntry.dashboards.any { dashboardState -> dashboardState.id == dashboardId }
     }
 
     fun loadDashboardUrl(urlString: String) {
