@@ -48,7 +48,7 @@ import unnamed.Dashboard
 import unnamed.DashboardActivityHolder
 import unnamed.DashboardCacheState
 import unnamed.DashboardCollection
-import unnamed.DashboardFragment
+import unnamed.DashboardJsBridgeFragment as DashboardFragment
 import unnamed.DashboardFragmentListener
 import unnamed.DashboardItemLoadedEvent
 import unnamed.DashboardLoadedEvent
@@ -1136,9 +1136,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     if (webView != null) {
                         snapshotFragment.isSnapshotInProgress = true
                         val snapshotManager = snapshotFragment.snapshotManager
-                        SnapshotManager.capture(
+                        SnapshotManager.captureView(
                             webView,
-                            snapshotFragment.f0(),
+                            snapshotFragment.requireActivity(),
                             SnapshotAction(snapshotManager, spaceId, name, 1)
                         )
                     }
