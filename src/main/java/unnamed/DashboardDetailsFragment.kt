@@ -13,6 +13,7 @@ import com.garrinix.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
+import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
  * The class extends [BaseFragment] and is responsible for showing the dashboard details as well as marking given
@@ -160,9 +161,7 @@ class DashboardDetailsFragment : BaseFragment() {
         if (requireContext().resources.getBoolean(R.bool.is_tablet) == false) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 rootView.findViewById(R.id.dashlets_list_container),
-                InsetsPaddingListener(
-                    bottomDp = 32
-                )
+                InsetsPaddingListener(32, 135, false)
             )
         }
     }

@@ -74,7 +74,7 @@ import unnamed.FilterType
 import unnamed.FiltersResult
 import unnamed.GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
-import unnamed.InsetsPaddingListener
+import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
 import unnamed.LifecycleBinder
