@@ -156,8 +156,8 @@ class DashboardDetailsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Only non-tablet layouts get the inset listener, with 32 dp bottom padding on the list
-        // container.
+        // Only non-tablet layouts get the inset listener, which pads the bottom of the list
+        // container for the system bars.
         if (requireContext().resources.getBoolean(R.bool.is_tablet) == false) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 rootView.findViewById(R.id.dashlets_list_container),
