@@ -48,7 +48,7 @@ import unnamed.Dashboard
 import unnamed.DashboardActivityHolder
 import unnamed.DashboardCacheState
 import unnamed.DashboardCollection
-import unnamed.DashboardFragment
+import unnamed.DashboardJsBridgeFragment as DashboardFragment
 import unnamed.DashboardFragmentListener
 import unnamed.DashboardItemLoadedEvent
 import unnamed.DashboardLoadedEvent
@@ -74,7 +74,7 @@ import unnamed.FilterType
 import unnamed.FiltersResult
 import unnamed.GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
-import unnamed.InsetsPaddingListener
+import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
 import unnamed.LifecycleBinder
@@ -1136,9 +1136,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     if (webView != null) {
                         snapshotFragment.isSnapshotInProgress = true
                         val snapshotManager = snapshotFragment.snapshotManager
-                        SnapshotManager.capture(
+                        SnapshotManager.captureView(
                             webView,
-                            snapshotFragment.f0(),
+                            snapshotFragment.requireActivity(),
                             SnapshotAction(snapshotManager, spaceId, name, 1)
                         )
                     }
