@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.res.Configuration
 
 object OrientationUtils {
     /**
@@ -8,4 +9,10 @@ object OrientationUtils {
      */
     @JvmStatic
     fun getOrientation(activity: Activity): Int = activity.resources.configuration.orientation
+
+    /**
+     * True for Configuration.ORIENTATION_LANDSCAPE.
+     */
+    @JvmStatic
+    fun isLandscape(orientation: Int): Boolean = orientation == Configuration.ORIENTATION_LANDSCAPE
 }

@@ -18,6 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrinix.android.BaseApplication;
 import com.garrinix.android.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.text.ParseException;
@@ -40,7 +47,7 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
     public final float itemHeight;
     public final ArrayList items;
     public final LayoutInflater inflater;
-    public final StoryActionListener listener;
+    public final StoryboardFragment listener;
     public final int orientation;
     public final AppContainer viewModel;
 
@@ -48,7 +55,7 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
      * Screen metrics and orientation are read once here, so bound sizes reflect the configuration
      * at construction.
      */
-    public StoriesChildAdapter(FragmentActivity activity, ArrayList stories, StoryActionListener storyListener) {
+    public StoriesChildAdapter(FragmentActivity activity, ArrayList stories, StoryboardFragment storyListener) {
         this.inflater = LayoutInflater.from(activity);
         this.listener = storyListener;
         this.items = stories;
@@ -56,13 +63,13 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.displayMetrics = displayMetrics;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        this.orientation = ScreenUtils.getOrientation(activity);
+        this.orientation = OrientationUtils.getOrientation(activity);
         // Item height in pixels is 50 scaled by xdpi/160 and rounded, plus the grid item
         // dimension. For example, xdpi 320 gives 100, and with a 200 px dimension the total is
         // 300.
         this.itemHeight = ((((float) Math.round((activity.getResources().getDisplayMetrics().xdpi / 160.0f) * 50.0f)) + ((float) activity.getResources().getDimension(R.dimen.dashboard_grid_item_height))));
         BaseApplication application = BaseApplication.instance;
-        this.viewModel = ((AppComponent2) (AppComponentHost) ServiceLocator.fromApplication(AppComponentHost.class, AppComponentManager.getApplication())).getAppContainer();
+        this.viewModel = ((AppComponent2) (AppComponentHost) EntryPointAccessors.fromApplication(activity, AppComponentHost.class)).getAppContainer();
     }
 
     @Override
@@ -74,7 +81,7 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StoryViewHolder storyHolder = (StoryViewHolder) holder;
         DashboardStory story = (DashboardStory) this.items.get(i);
-        storyHolder.titleView.setText(story.title);
+        storyHolder.titleView.setText(story.name);
         ImageView imageView = storyHolder.thumbnailView;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         DisplayMetrics displayMetrics = this.displayMetrics;
@@ -82,10 +89,10 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         double ratio = (double) displayMetrics.widthPixels / displayMetrics.heightPixels;
         int orientation = this.orientation;
         // The thumbnail height follows the screen's aspect ratio in the current orientation
-        int thumbnailHeight = (int) (ScreenUtils.isLandscape(orientation) ? itemHeight * ratio : itemHeight / ratio);
+        int thumbnailHeight = (int) (OrientationUtils.isLandscape(orientation) ? itemHeight * ratio : itemHeight / ratio);
         float heightValue = thumbnailHeight;
         double screenRatio = (double) displayMetrics.widthPixels / displayMetrics.heightPixels;
-        boolean landscape = ScreenUtils.isLandscape(orientation);
+        boolean landscape = OrientationUtils.isLandscape(orientation);
         double scaledHeight = heightValue;
         // Width undoes the ratio applied to the height, so it lands near itemHeight minus
         // truncation. For example, itemHeight 300 on a 1080×1920 portrait screen gives height 533
@@ -97,20 +104,16 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         Context context = view.getContext();
         // Fails before Glide is touched if the row's view has no context.
         Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.get(context).c0.get(context);
+        RequestManager requestManager = Glide.with(context);
         AppContainer container = this.viewModel;
         SnapshotManager snapshotManager = container.snapshotManager;
         String accountId = snapshotManager.callback.session.getCurrent().id;
         String storyId = story.id;
         // The snapshot file is keyed by the current session's account id and the story id.
         File file = snapshotManager.getDashboardSnapshotFile(accountId, storyId);
-        requestManager.getClass();
-        Context requestContext = requestManager.context;
-        Glide glide = requestManager.glide;
         // The placeholder drawable shows while the file loads.
-        RequestOptionsBase request = (GlideRequest) new GlideRequest(glide, requestManager, Drawable.class, requestContext).load(file).placeholder(R.drawable.thumbnail);
-        request.getClass();
-        ((GlideRequest) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).into(imageView);
+        RequestBuilder<Drawable> request = requestManager.load(file).placeholder(R.drawable.thumbnail);
+        request.fitCenter().into(imageView);
         Context context2 = this.activity;
         TextView textView = storyHolder.sharedView;
         // Every bind sets both the label text and the colour.
@@ -121,20 +124,20 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
             textView.setText(context2.getString(R.string.not_shared));
             textView.setTextColor(NOT_SHARED_COLOR);
         }
-        TaggedHolder storyStore = container.storyStore;
+        StoryDiskCacheManager storyStore = container.taggedHolder;
         String syncedText = "";
         // Sync text is set only for complete stories with a nonzero syncedAt.
         if (storyStore.isStoryComplete(storyId)) {
-            StorySyncInfo syncInfo = (StorySyncInfo) storyStore.loadStoriesCache().get(storyId);
-            if (syncInfo != null && syncInfo.syncedAt != 0L) {
-                long timeInMillis = Calendar.getInstance().getTimeInMillis() - syncInfo.syncedAt;
+            StoryCacheEntry syncInfo = (StoryCacheEntry) storyStore.loadStoriesCache().get(storyId);
+            if (syncInfo != null && syncInfo.lastUpdated != 0L) {
+                long timeInMillis = Calendar.getInstance().getTimeInMillis() - syncInfo.lastUpdated;
                 String string = context2.getString(R.string.cd_sycned);
                 storyHolder.syncedLabelView.setText(string);
                 TextView textView2 = storyHolder.syncedValueView;
                 // Within the first minute, the value view is handed to SyncTimerRunnable, posted
                 // after 500 ms, instead of being set here.
                 if (timeInMillis < 60000) {
-                    long syncedAt = syncInfo.syncedAt;
+                    long syncedAt = syncInfo.lastUpdated;
                     Handler handler = new Handler();
                     handler.postDelayed(new SyncTimerRunnable(this, syncedAt, textView2, handler, 1), 500);
                 } else {
@@ -169,7 +172,7 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         View view2 = storyHolder.infoLayout;
         // Both branches set alpha because holders are recycled. Restricted stories are dimmed to
         // half opacity.
-        if (AccessChecks.isRestricted(storyId)) {
+        if (StringsKt.isBlank(storyId)) {
             view2.setAlpha(0.5f);
             imageView.setAlpha(0.5f);
         } else {

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 /**
  * One row per creator name. Each row hosts a grid of that creator's stories.
  */
@@ -44,7 +46,7 @@ public final class StoriesParentAdapter extends RecyclerView.Adapter {
             viewHolder.layoutParent.setVisibility(0);
             final BaseApplication application = BaseApplication.instance;
             // The signed-in user's own row is titled "my stories". Others show the creator's name.
-            final boolean equals = s.equals(((AppComponentImpl)ServiceLocator.getEntryPoint(AppComponentHost.class, AppContextProvider.get())).getAppContainer().userSession.getUsername());
+            final boolean equals = s.equals(((AppComponent2) (AppComponentHost) EntryPointAccessors.fromApplication(this.activity, AppComponentHost.class)).getAppContainer().userSession.getUsername());
             final FragmentActivity activity = this.activity;
             if (equals) {
                 viewHolder.createdByTextView.setText((CharSequence)activity.getString(R.string.my_stories));
@@ -58,12 +60,12 @@ public final class StoriesParentAdapter extends RecyclerView.Adapter {
             final int orientation = activity.getResources().getConfiguration().orientation;
             // 2 is Configuration.ORIENTATION_LANDSCAPE: three columns in landscape, two otherwise.
             if (orientation == 2) {
-                viewHolder.childRecyclerView.setLayoutManager(new GridLayoutManager(3));
+                viewHolder.childRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
             }
             else {
-                viewHolder.childRecyclerView.setLayoutManager(new GridLayoutManager(2));
+                viewHolder.childRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             }
-            viewHolder.childRecyclerView.i0(0);
+            viewHolder.childRecyclerView.scrollToPosition(0);
             // A new layout manager and adapter are set on every bind, so recycled rows never keep
             // another creator's grid.
             viewHolder.childRecyclerView.setAdapter(adapter);

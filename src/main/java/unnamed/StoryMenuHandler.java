@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,12 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object serves several callback roles. Each method casts owner and payload to the types its
@@ -143,7 +150,7 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
     @Override
     public void onMenuItemClick(MenuItem menuItem) {
         StoryboardFragment fragment;
-        Intrinsics.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // In this role owner is the fragment and payload is the chosen story.
         fragment = (StoryboardFragment) this.owner;
         switch (menuItem.getItemId()) {
@@ -151,18 +158,18 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                 Toast.makeText(fragment.getActivity(), "Cloning story, please wait...", 0).show();
                 StoryOpener storyboardViewModel = fragment.getStoryboardViewModel();
                 DashboardStory story = (DashboardStory) this.payload;
-                NotificationSubmitHandler coroutine = new NotificationSubmitHandler(storyboardViewModel, story, null);
-                BuildersKt.c(storyboardViewModel.applicationScope, null, null, coroutine, 3);
+                ResultHandlingCoroutine coroutine = new ResultHandlingCoroutine(storyboardViewModel, story, null);
+                BuildersKt.launch(storyboardViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) coroutine);
                 break;
             }
             case R.id.menu_delete: {
-                DialogHelper.showConfirmDialog(fragment.requireActivity(), R.string.delete_story_confirmation_title, R.string.delete_story_confirmation_message, new ActionClickListener3(9, fragment, this));
+                DialogHelper.showYesNoDialog(fragment.requireActivity(), R.string.delete_story_confirmation_title, R.string.delete_story_confirmation_message, new ActionClickListener3(9, fragment, this));
                 break;
             }
             case R.id.menu_edit: {
                 // Editing stops with a throw while storyWriterActivityLauncher is still null.
-                if (fragment.storyWriterActivityLauncher == null) {
-                    Intrinsics.l("storyWriterActivityLauncher");
+                if (((MainActivity) fragment.requireActivity()).storyWriterActivityLauncher == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("storyWriterActivityLauncher");
                     throw null;
                 }
                 Activity activity = fragment.requireActivity();
@@ -178,8 +185,8 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                 DashboardStory story = (DashboardStory) this.payload;
                 // The rename field starts with the current name.
                 inputEditText.setText(story.name);
-                AlertDialogBuilder alert = UiHelpers.buildInputDialog(fragment.getActivity(), fragment.getString(R.string.rename_story), inputDialogView, new RenameDialogClickListener(this, inputEditText, fragment));
-                UiHelpers.focusInput(alert.show(), inputEditText);
+                AlertDialog.Builder alert = UiHelpers.buildConfirmDialog(fragment.getActivity(), fragment.getString(R.string.rename_story), inputDialogView, new RenameDialogClickListener(this, inputEditText, fragment));
+                UiHelpers.bindOkButtonState(alert.show(), inputEditText);
                 break;
             }
             case R.id.menu_share: {
@@ -197,7 +204,7 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                         break;
                     }
                     String otherStoryId = ((DashboardStory) storiesList.get(i)).id;
-                    if (Intrinsics.b(story.id, otherStoryId)) {
+                    if (Intrinsics.areEqual(story.id, otherStoryId)) {
                         break;
                     }
                     i++;
@@ -206,18 +213,18 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                 // empty list remove(0) throws IndexOutOfBoundsException.
                 storiesList.remove(i);
                 Iterator it = storiesList.iterator();
-                Intrinsics.g(it, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                 boolean nameTaken = false;
                 while (it.hasNext()) {
                     Object entry = it.next();
-                    Intrinsics.g(entry, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(entry, "next(...)");
                     DashboardStory otherStory = (DashboardStory) entry;
                     // Sharing is refused when another story with the same name is already shared.
                     // Only the first match shows the dialog.
-                    if (Intrinsics.b(otherStory.name, story.name) && otherStory.shared) {
+                    if (Intrinsics.areEqual(otherStory.name, story.name) && otherStory.isShared) {
                         FragmentActivity hostActivity = fragment.requireActivity();
                         String message = fragment.getString(R.string.unable_to_share_story_content);
-                        Intrinsics.g(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         DialogHelper.showMessageDialog(hostActivity, message, new DialogDismissListener(20));
                         nameTaken = true;
                         break;
@@ -236,9 +243,9 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                         textView.setPadding(16, 0, 0, 0);
                         // The label starts from the stored sharing state. The toggle listener
                         // receives the label so it can change it.
-                        textView.setText(story2.shared ? "Shared with everyone" : "Not shared");
+                        textView.setText(story2.isShared ? "Shared with everyone" : "Not shared");
                         Switch interSwitch = new Switch(activity);
-                        interSwitch.setChecked(story2.shared);
+                        interSwitch.setChecked(story2.isShared);
                         interSwitch.setOnCheckedChangeListener(new SharingToggleListener(fragment, textView));
                         LinearLayout linearLayout = new LinearLayout(activity);
                         ViewGroup.LayoutParams parent = new ViewGroup.LayoutParams(-1, -1);
@@ -247,11 +254,9 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                         linearLayout.setGravity(8388661);
                         linearLayout.addView(interSwitch);
                         linearLayout.addView(textView);
-                        AlertDialogBuilder alert = new AlertDialogBuilder(activity);
-                        AlertParams alertParams = alert.params;
-                        AlertParams parent2 = alertParams;
-                        parent2.e = "Share Story";
-                        parent2.g = "Toggle the switch to enable/disable share and hit save to save your changes.";
+                        AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+                        alert.setTitle("Share Story");
+                        alert.setMessage("Toggle the switch to enable/disable share and hit save to save your changes.");
             
                         int posClick = R.string.cancel;
                         int posEvent = 8;
@@ -259,8 +264,8 @@ public final class StoryMenuHandler implements MenuActionListener2, TextBoundary
                         int posClick2 = R.string.save;
                         // The save listener receives the switch and the shared value as it was
                         // when the dialog opened.
-                        alert.setPositiveButton(posClick2, new ShareSaveListener(interSwitch, story2.shared, activity, fragment, story2));
-                        alertParams.u = linearLayout;
+                        alert.setPositiveButton(posClick2, new ShareSaveListener(interSwitch, story2.isShared, activity, fragment, story2));
+                        alert.setView(linearLayout);
                         alert.show();
                     }
                 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.view.Menu;
 import android.view.View;
 
 import com.garrinix.android.R;
 import com.garrinix.android.main.ui.MainActivity;
 import com.garrinix.android.stories.ui.activity.StoryTellerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * actionType 0 shows the story's action menu. Any other value opens the story.
@@ -27,9 +31,9 @@ public final class StoryboardClickListener implements View.OnClickListener {
             case 0:
                 final StoriesChildAdapter stories = host;
 
-                final boolean isTransforming = stories.viewModel.transformState.isActive();
-                final boolean isLocked = stories.viewModel.lockState.isLocked();
-                // The menu appears only while transformation is active and the view is not locked.
+                final boolean isTransforming = stories.viewModel.networkManager.isConnected();
+                final boolean isLocked = stories.listener.getUserPrefs().hasPendingWork();
+                // The menu appears only while the network is connected and no offline work is pending.
                 if (!isTransforming || isLocked) {
                     break;
                 }
@@ -38,7 +42,7 @@ public final class StoryboardClickListener implements View.OnClickListener {
                 StoryboardFragment fragmentRef = stories.listener;
                 DashboardStory selectedStory = story;
                 Intrinsics.checkNotNullParameter(view, "viewClicked");
-                BasePopupMenu popup = (BasePopupMenu) DialogHelper.showPopupMenu(fragmentRef.requireActivity(), new StoryMenuHandler(fragmentRef, selectedStory), view, R.menu.storyboard_popup_actions).menu;
+                Menu popup = DialogHelper.showPopupMenu(fragmentRef.requireActivity(), new StoryMenuHandler(fragmentRef, selectedStory), view, R.menu.storyboard_popup_actions).getMenu();
                 Intrinsics.checkNotNullExpressionValue(popup, "getMenu(...)");
 
                 String user = fragmentRef.getUserPrefs().getUserName();
@@ -61,7 +65,7 @@ public final class StoryboardClickListener implements View.OnClickListener {
             case 1:
                 // The story opens only if access is not denied. Search is collapsed afterwards,
                 // and only when the main activity is present.
-                if (!AccessChecks.isDenied(story.id)) {
+                if (!StringsKt.isBlank(story.id)) {
                     StoryTellerActivity.start(host.activity, story);
                     MainActivity mainActivity = host.listener.mainActivity;
                     if (mainActivity != null) {
@@ -70,7 +74,7 @@ public final class StoryboardClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                if (!AccessChecks.isDenied(story.id)) {
+                if (!StringsKt.isBlank(story.id)) {
                     StoryTellerActivity.start(host.activity, story);
                     MainActivity mainActivity = host.listener.mainActivity;
                     if (mainActivity != null) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.garrinix.android.BaseApplication
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -24,6 +23,10 @@ import java.util.HashMap
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
+import android.text.TextUtils as TextHelper
+import org.greenrobot.eventbus.Subscribe as WL1
+import unnamed.StoryCloneResult as ApiError
+import unnamed.UserPrefsRepository as AppFacade
 
 class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -33,6 +36,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
          * Takes the fragment as a parameter. On success it reloads the stories through onRefresh
          * before the toast is shown.
          */
+        @JvmStatic
         fun showSaveResult(
             self: StoryboardFragment,
             success: Boolean
@@ -51,6 +55,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
          * On success it reloads all stories. The private-dashboards dialog appears only when the
          * error flags private dashboards and names a creator other than the current user.
          */
+        @JvmStatic
         fun onStoryCloned(
             self: StoryboardFragment,
             success: Boolean,
@@ -93,12 +98,13 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         private val TAG = "StoryboardFragment"
     }
 
-    private var mainActivity: MainActivity? = null
+    @JvmField
+    var mainActivity: MainActivity? = null
     private lateinit var dataManager: DataManager
-    private lateinit var networkManager: NetworkManager
+    lateinit var networkManager: NetworkManager
     private lateinit var userPrefsBlocking: AppFacade
     private lateinit var rootFragmentView: View
-    private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
     private lateinit var loadingSpinner: ProgressBar
     private lateinit var createStoryFab: FloatingActionButton
@@ -107,7 +113,8 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     private var isTablet = false
 
     private var storyAdapter: StoriesParentAdapter? = null
-    private var stories: ArrayList<DashboardStory> = ArrayList()
+    @JvmField
+    var stories: ArrayList<DashboardStory> = ArrayList()
 
     private var storiesByGroup: HashMap<String, ArrayList<DashboardStory>> = HashMap()
     private var groupKeys: ArrayList<String> = ArrayList()
@@ -116,9 +123,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     private val storyboardViewModel: Lazy<StoryOpener> = activityViewModels<StoryOpener>()
 
-    private var taggedHolder: TaggedHolder? = null
-
-    private var typedHolder: TypedHolder? = null
+    lateinit var storyDiskCacheManager: StoryDiskCacheManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,6 +131,13 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         savedInstanceState: Bundle?
     ): View {
         isTablet = requireArguments().getBoolean("extra_is_tablet")
+        // The host hands on what its injection gave it.
+        val host = requireActivity() as MainActivity
+        mainActivity = host
+        networkManager = host.networkManager
+        userPrefsBlocking = host.userPrefsBlocking
+        storyDiskCacheManager = host.garrinixAppContainer.taggedHolder
+        dataManager = DataManager(DataManager.Session(userPrefsBlocking))
         rootFragmentView = inflater.inflate(R.layout.fragment_storyboard, container, false)
 
         createStoryFab = rootFragmentView.findViewById(R.id.fab_create_story)
@@ -138,12 +150,12 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         val isBlocked = userPrefs.hasPendingWork()
         // When offline or with pending work, the FAB is only dimmed. It stays visible and
         // clickable.
-        if (isBlocked || !networkManager.isOnline()) {
+        if (isBlocked || !networkManager.isConnected()) {
             // set the FAB to have a lower alpha
             createStoryFab.alpha = 0.2F
         }
 
-        createStoryFab.setOnClickListener { getStoryboardViewModel().onCreateStoryClicked() }
+        createStoryFab.setOnClickListener(ClickDispatcher2(this, 29))
 
         loadingSpinner = rootFragmentView.findViewById(R.id.storyboard_loading_spinner)
         loadingSpinner.isIndeterminate = true
@@ -179,7 +191,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         }
 
         // load the latest data
-        if (networkManager.isOnline() && !getUserPrefs().hasPendingWork()) {
+        if (networkManager.isConnected() && !getUserPrefs().hasPendingWork()) {
             val storyboardViewModel = getStoryboardViewModel()
             storyboardViewModel.viewModelScope.launch { storyboardViewModel.loadStories() }
 
@@ -198,7 +210,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         super.onViewCreated(view, savedInstanceState)
 
         val storyListViewModel = storyListViewModel.value
-        val sharedActions = getStoryboardViewModel().storySharedActionFlow
+        val sharedActions = getStoryboardViewModel().storyEvents
         // start forwarding the shared story actions only once
         if (!storyListViewModel.started.getAndSet(true)) {
             storyListViewModel.viewModelScope.launch {
@@ -206,13 +218,13 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             }
         }
 
-        collector(this.storyListViewModel.value.events, StoryboardEventHandler(this))
+        LifecycleFlows.collect(this, this.storyListViewModel.value.events, StoryboardEventHandler(this, null) as suspend (ItemEvent) -> Unit)
     }
 
     override fun onRefresh() {
         swipeRefreshLayout.setRefreshing(true)
 
-        if (networkManager.isOnline() && !getUserPrefs().hasPendingWork()) {
+        if (networkManager.isConnected() && !getUserPrefs().hasPendingWork()) {
             val storyboardViewModel = getStoryboardViewModel()
             storyboardViewModel.viewModelScope.launch { storyboardViewModel.loadStories() }
 
@@ -246,7 +258,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
      */
     @WL1
     fun onStorySnapshotSaved(event: SaveResult) {
-        AppLogger.debug(TAG, "Story snapshot saved! storyId = " + event.storyId)
+        AppLogger.debug(TAG, "Story snapshot saved! storyId = " + event.name)
 
         // storyAdapter is assigned only in the tablet branch of bindStories. Otherwise this
         // returns without notifying.
@@ -255,31 +267,31 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     //region STORY ACTION METHODS
-    override fun handleApiError(actionCode: String, tick: Int, triedCachedValue: Boolean) {
+    fun handleApiError(actionCode: String, tick: Int, triedCachedValue: Boolean) {
         // An API error only reveals the list or the empty state, based on the stories already
         // held.
         updateEmptyState(0 < stories.size)
     }
 
-    override fun refreshEmptyState() {
+    fun refreshEmptyState() {
         updateEmptyState(0 < stories.size)
     }
 
     /**
      * The list and FAB are hidden until updateEmptyState shows them again.
      */
-    override fun showLoading() {
+    fun showLoading() {
         loadingSpinner.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         createStoryFab.visibility = View.GONE
     }
 
-    override fun onStoriesChanged() {
+    fun onStoriesChanged() {
         val storyAdapter = storyAdapter ?: return
         storyAdapter.notifyDataSetChanged()
     }
 
-    override fun onStoriesRefreshed() {
+    fun onStoriesRefreshed() {
         val storyAdapter = storyAdapter ?: return
         storyAdapter.notifyDataSetChanged()
     }
@@ -312,10 +324,10 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             }
 
             val adapter = StoriesParentAdapter()
-            adapter.storiesByGroup = HashMap()
+            adapter.storiesByCreator = HashMap<Any?, Any?>()
             adapter.inflater = LayoutInflater.from(activity)
-            adapter.groupNames = groupKeys
-            val session = EntryPointLookup.get(SessionEntryPoint::class.java, BaseApplication.appContext()).userSession()
+            adapter.creatorNames = groupKeys
+            val session = dataManager.session
             // Stays 0 when the user owns no group, so no reordering happens.
             var ownGroupIndex = 0
             for (index in groupKeys.indices) {
@@ -329,9 +341,9 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                 groupKeys.removeAt(ownGroupIndex)
                 groupKeys.add(0, session.userPrefs.getUserName())
             }
-            adapter.context = activity
-            adapter.storiesByGroup = storiesByGroup
-            adapter.listener = this
+            adapter.activity = activity
+            adapter.storiesByCreator = storiesByGroup as HashMap<Any?, Any?>
+            adapter.itemListener = this
             storyAdapter = adapter
 
             recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -352,7 +364,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             recyclerView.scrollToPosition(curFirstVisible)
 
             // This adapter is local and is not stored in storyAdapter.
-            val storyAdapter = StoryContext(activity, stories)
+            val storyAdapter = StoriesChildAdapter(activity, stories, this)
             recyclerView.adapter = storyAdapter
         }
     }
@@ -378,7 +390,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         createStoryFab.visibility = View.VISIBLE
     }
 
-    private fun getStoryboardViewModel(): StoryOpener = storyboardViewModel.value
+    fun getStoryboardViewModel(): StoryOpener = storyboardViewModel.value
 
-    private fun getUserPrefs(): AppFacade = userPrefsBlocking
+    fun getUserPrefs(): AppFacade = userPrefsBlocking
 }

@@ -380,6 +380,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
          * Opens the storyteller for the given story. The story is passed as "extra_story", which
          * initLayout requires.
          */
+        @JvmStatic
         fun start(
             activity: FragmentActivity,
             story: DashboardStory,
