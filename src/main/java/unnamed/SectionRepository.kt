@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The sections of the server list that are being edited.
+ * Handed to [ServerSettingsRepository] by the app component; the sections are read from and
+ * written to ac_server_sections by the repository itself.
  */
 class SectionRepository

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The servers last read from the database.
+ * Handed to [ServerSettingsRepository] by the app component; the repository reads the servers
+ * from the database each time and keeps nothing here.
  */
 class ServerCache
