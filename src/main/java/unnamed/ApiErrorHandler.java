@@ -2,6 +2,10 @@ package unnamed;
 
 import com.garrinix.android.activity.abs.BaseAppCompatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Event-bus subscriber that sends session-expiry errors to the owning activity.
  */

@@ -98,7 +98,7 @@ public abstract class BaseAsyncTask extends AsyncTask {
             if (e instanceof JSONException) {
                 // Once the session is invalidated, parse failures are dropped without a report or
                 // log.
-                if (container.getSession().isInvalidated()) {
+                if (!container.garrinixAuthenticator.isFeatureEnabled()) {
                     return null;
                 }
                 ErrorHandler.reportJsonError(container, ((JSONException) e).getMessage(), getClass());
@@ -120,7 +120,7 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 }
                 String message = networkException.getMessage();
                 Class taskClass = getClass();
-                NetworkState networkState = container.networkState;
+                NetworkManager networkState = container.networkManager;
                 // The count lives on the shared container, so failures from different tasks add
                 // up.
                 networkState.networkErrorCount++;
@@ -135,10 +135,10 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 }
                 // For example, the third counted failure resets the count to 0 and posts the event
                 // instead of retrying.
-                if (container.networkState.networkErrorCount >= 3) {
+                if (container.networkManager.networkErrorCount >= 3) {
                     // Give up after repeated failures and report the connection as lost.
                     AppLogger.info("AppExceptionHandler", "Max network error count reached");
-                    container.networkState.networkErrorCount = 0;
+                    container.networkManager.networkErrorCount = 0;
                     container.eventBus.post(new NetworkErrorEvent("No network", 3000, false));
                 } else {
                     // Schedule a retry of this task on the main thread.
@@ -151,7 +151,13 @@ public abstract class BaseAsyncTask extends AsyncTask {
                         }
                         handler = ErrorHandler.handler;
                     }
-                    handler.post(new TaskRunnable(3, this, params));
+                    // An AsyncTask runs once, so the retry runs the task body again on the pool and
+                    // hands its result to onPostExecute on the main thread, as execute would.
+                    final Handler mainHandler = handler;
+                    handler.post(() -> AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                        Object retried = doInBackground(params);
+                        mainHandler.post(() -> onPostExecute(retried));
+                    }));
                 }
             } else if (e instanceof HttpStatusException) {
                 HttpStatusException httpException = (HttpStatusException) e;

@@ -33,7 +33,7 @@ public abstract class ErrorHandler {
     public static String buildMessage(Class source, String prefix, String message) {
         // A null message drops the ": message" part. The text always ends with " while " and the
         // class's simple name.
-        return LabelBuilder.startMessage(prefix).append(message != null ? ": " + message : "").append(" while ").append(source.getSimpleName()).toString();
+        return new StringBuilder(prefix).append(message != null ? ": " + message : "").append(" while ").append(source.getSimpleName()).toString();
     }
 
     public static void reportUnreachableServer(AppContainer container, String message, int code) {

@@ -39,7 +39,7 @@ class GarrinixAuthenticator(
         httpHeaderMap["oldpassword"] = oldPassword;
         httpHeaderMap["newpassword"] = newPassword;
         val soapResponse: SoapEnvelope = SoapClient.callSoap(garrinixAppContainer, "changePassword",
-            "/UserService.asmx", httpHeaderMap, garrinixAppContainer.cookieStore.headerProperties()
+            "/UserService.asmx", httpHeaderMap, garrinixCookieManager.headerProperties()
         );
         val soapResult = soapResponse.bodyIn as SoapObject;
         val soapData= soapResult.getProperty("changePasswordResult") as SoapObject
@@ -60,7 +60,7 @@ class GarrinixAuthenticator(
         }
     }
 
-    fun isFeatureEnabled(): Boolean = booleanProvider.execute()
+    fun isFeatureEnabled(): Boolean = booleanProvider.invoke() as Boolean
 
     /**
      * Returns the raw response body. A non-null password is sent in preference to refreshToken. If
@@ -70,7 +70,7 @@ class GarrinixAuthenticator(
         val postParams = ArrayList<BasicNameValuePair>(3)
 
         // adding post params which are required to be sent
-        val deviceInfo = garrinixAppContainer.deviceInfo();
+        val deviceInfo = garrinixAppContainer.deviceInfo
         // No-redirect usernames have their prefix stripped before sending, and they also skip the
         // GarrinixURL handling below.
         val loginData = if (isNoRedirect(username)) stripRedirectPrefix(username) else username
@@ -150,7 +150,7 @@ class GarrinixAuthenticator(
                 // never replace the request's own exception or the return value.
                 httpClient.connectionManager.shutdown()
             } catch (ignore: Exception) {
-                LoggerHolder.logger.error("Authenticator", "error shutting down http client")
+                AppLogger.error("Authenticator", "error shutting down http client")
             }
         }
         return responseString
@@ -161,7 +161,7 @@ class GarrinixAuthenticator(
         postParams.add(BasicNameValuePair("password", password))
 
         // making post request
-        val responseString: String = HttpUtils.doHttpPostRequest(
+        val responseString: String = HttpUtils.doPostRequest(
             garrinixAppContainer,
             ".doNginxAuthentication",
             TraceLog.baseUrl(garrinixAppContainer, true),
@@ -179,7 +179,7 @@ class GarrinixAuthenticator(
         postParams.add(BasicNameValuePair("Accept", "application/json, text/plain, */*"))
         postParams.add(BasicNameValuePair("Accept-Encoding", "gzip, deflate, br"))
 
-        HttpUtils.doHttpPostRequest(
+        HttpUtils.doPostRequest(
             garrinixAppContainer, ".doSMIWebLogin", TraceLog.smiWebUrl(garrinixAppContainer),
             true, postParams, false, true, true
         )
@@ -213,7 +213,7 @@ class GarrinixAuthenticator(
             try {
                 httpClient.connectionManager.shutdown()
             } catch (ignore: Exception) {
-                LoggerHolder.logger.error("Authenticator", "error shutting down http client")
+                AppLogger.error("Authenticator", "error shutting down http client")
             }
         }
         // Reached only if executeRequest returned. If it threw, no cookies are stored and the
@@ -227,7 +227,7 @@ class GarrinixAuthenticator(
         postParams.add(BasicNameValuePair("garrinix-spaceid", spaceId));
 
         // making post request
-        HttpUtils.doHttpPostRequest(
+        HttpUtils.doPostRequest(
             garrinixAppContainer, ".doSchedulerLogin", TraceLog.schedulerUrl(garrinixAppContainer),
             true, postParams, false, true, false
         );
@@ -327,7 +327,7 @@ class GarrinixAuthenticator(
 
         // A blank spaceInfo.spaceId falls back to the stored space. requireNotNull throws if none
         // is stored.
-        val spaceId = if (!isBlankString(spaceInfo.spaceId)) spaceInfo.spaceId else requireNotNull(stateFacade.loadSpaceBlocking()?.spaceId)
+        val spaceId = if (!isBlankString(spaceInfo.spaceId)) spaceInfo.spaceId!! else requireNotNull(stateFacade.loadSpaceBlocking()?.spaceId)
 
         // Each runBlocking completes before the next starts, so the flags are applied in this
         // order.

@@ -43,14 +43,14 @@ public abstract class HttpUtils {
   public static DefaultHttpClient createClientWithParams(AppContainer appContainer, BasicHttpParams httpParams) {
     try {
       SchemeRegistry clientConnectionManager = new SchemeRegistry();
-      String scheme = appContainer.server.getProtocol();
+      String scheme = appContainer.getServer().getProtocol();
 
       // getPort returns -1 when the URI has no explicit port, which Scheme rejects; that
       // IllegalArgumentException becomes a SessionException.
       boolean isSchemeHttp = "http".equals(scheme);
       // Only an http server URI supplies its own port for the http scheme; otherwise the standard
       // 80 is registered.
-      int port = isSchemeHttp ? appContainer.server.getPort() : 80;
+      int port = isSchemeHttp ? appContainer.getServer().getPort() : 80;
       try {
         clientConnectionManager.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), port));
       } catch (IllegalArgumentException e) {
@@ -62,7 +62,7 @@ public abstract class HttpUtils {
 
       boolean isSchemeHttps = "https".equals(scheme);
       // Same rule for https: the URI port when the server is https, otherwise the standard 443.
-      port = isSchemeHttps ? appContainer.server.getPort() : 443;
+      port = isSchemeHttps ? appContainer.getServer().getPort() : 443;
       try {
         clientConnectionManager.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), port));
       } catch (IllegalArgumentException e) {

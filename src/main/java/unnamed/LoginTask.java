@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 public final class LoginTask extends BaseAsyncTask {
     public boolean finished;
     public AppContainer session;
@@ -49,16 +55,15 @@ public final class LoginTask extends BaseAsyncTask {
         // A response naming the cerberus login path goes through the multi-step server login. Any
         // other response, blank included, is stored as a token or credentials.
         if (!FilterUtils.isBlankString(loginResponse) && loginResponse.contains("/cerberus/rest/v1/login")) {
-            TypedDelegate2 typedDelegate = session.typedDelegate;
-            String serverUrl = typedDelegate.fetchStringBlocking();
+            String serverUrl = session.getServer().toString();
             Intrinsics.checkNotNullParameter(serverUrl, "serverURL");
-            CoroutineLauncher.launch(new ServerAuthRequest(typedDelegate, serverUrl, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerAuthRequest((ServerRepository) session.serverRepository, serverUrl, null));
             authenticator.loginWithNginx(username, password);
             AppLogger.logDebug("LoginAsyncTask", "Nginx authentication call completed");
             finished = true;
-            StoryRepository storyRepository = session.storyRepository;
+            SpaceManager storyRepository = session.spaceManager;
             storyRepository.fetchAllSpaces();
-            SpaceInfo spaceInfo = session.spaceSource.get();
+            SpaceInfo spaceInfo = session.spaceManager.currentSpace();
             // A missing space becomes an empty SpaceInfo so that loadSpaceDetails still receives
             // an object.
             if (spaceInfo == null) {
@@ -66,32 +71,32 @@ public final class LoginTask extends BaseAsyncTask {
             }
             storyRepository.loadSpaceDetails(spaceInfo);
             // If loading left the URL blank, the source is read again.
-            if (FilterUtils.isBlankString(spaceInfo.spaceUrl)) {
-                spaceInfo = session.spaceSource.get();
+            if (FilterUtils.isBlankString(spaceInfo.spaceId)) {
+                spaceInfo = session.spaceManager.currentSpace();
             }
             // SMIWeb, then scheduler, then profile, all with the same space URL.
-            authenticator.launchSmiWebLogin(spaceInfo.spaceUrl);
+            authenticator.launchSmiWebLogin(spaceInfo.spaceId);
             AppLogger.logDebug("LoginAsyncTask", "SMIWeb login call completed");
-            authenticator.schedulerLogin(spaceInfo.spaceUrl);
+            authenticator.schedulerLogin(spaceInfo.spaceId);
             AppLogger.logDebug("LoginAsyncTask", "Scheduler login call completed");
             authenticator.loadUserProfile(context, spaceInfo);
         } else {
-            CookieStore cookieStore = session.cookieStore;
+            CookieStore cookieStore = session.cookieManager;
             // legacyLogin means the "LOGIN" fallback answered, so the response is an SSO token.
             if (legacyLogin) {
                 AppLogger.logDebug("LoginAsyncTask", "Got SSO Token");
-                cookieStore.storage.storeSsoToken(loginResponse);
+                cookieStore.storage.setSsoToken(loginResponse);
             } else {
                 LoginHelper.storeCredentials("LoginAsyncTask", cookieStore, loginResponse, credentialsRepository);
             }
             AppContainer appContainer2 = session;
-            String currentUser = cookieStore.storage.currentUser();
+            String currentUser = cookieStore.storage.getSsoToken();
             Intrinsics.checkNotNullParameter(appContainer2, "app");
             appContainer2.garrinixAuthenticator.ssoLogin(currentUser, false);
             TextUtilsKt.performLogin("LoginAsyncTask", context, appContainer2, false);
         }
         // Both paths end by reloading details for whatever space the source now holds.
-        session.storyRepository.loadSpaceDetails(session.spaceSource.get());
+        session.spaceManager.loadSpaceDetails(session.spaceManager.currentSpace());
         // Always TRUE when no exception was thrown, so onPostExecute posts success.
         return Boolean.TRUE;
     }

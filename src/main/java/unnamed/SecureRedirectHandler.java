@@ -110,13 +110,13 @@ public final class SecureRedirectHandler implements RedirectHandler {
         if (params.isParameterFalse(ClientPNames.ALLOW_CIRCULAR_REDIRECTS)) {
 
             RedirectLocations redirectLocations = (RedirectLocations)
-                    context.getAttribute(ClientContext.REDIRECT_LOCATIONS);
+                    context.getAttribute("http.protocol.redirect-locations");
 
             // The list is created on first use and stored in the context, so later redirects in
             // the same execution see the earlier locations.
             if (redirectLocations == null) {
                 redirectLocations = new RedirectLocations();
-                context.setAttribute(ClientContext.REDIRECT_LOCATIONS, redirectLocations);
+                context.setAttribute("http.protocol.redirect-locations", redirectLocations);
             }
 
             URI redirectURI;

@@ -77,7 +77,7 @@ public abstract class SoapClient {
       // callSoap SoapSerializationEnvelope
       List<HeaderProperty> respHeaders;
       // Only exactly "http" uses the plain transport. Any other protocol goes over HTTPS.
-      if ("http".equals(session.server.getProtocol())) {
+      if ("http".equals(session.getServer().getProtocol())) {
         KeepAliveHttpTransportSE headersoapHttpTransport = callHttpTransport(session, url);
         respHeaders = headersoapHttpTransport.call(SOAPAction, envelope, headers);
       } else {
@@ -198,10 +198,10 @@ public abstract class SoapClient {
   }
 
     public static KeepAliveHttpTransportSE callHttpTransport(final AppContainer session, final String url) {
-        int port = session.server.getPort();
+        int port = session.getServer().getPort();
         // Plain HTTP gets one URL with host and port, while HTTPS passes host, port and path
         // separately. Both time out after 30000 ms.
-        String baseUrl = "http://" + session.server.getHost() + ":" + port;
+        String baseUrl = "http://" + session.getServer().getHost() + ":" + port;
         String fullUrl = baseUrl + url;
 
 
@@ -215,8 +215,8 @@ public abstract class SoapClient {
     }
 
     public static KeepAliveHttpsTransportSE callHttpsTransport(final AppContainer session, final String url) {
-        int port = session.server.getPort();
-        String baseUrl = "https://" + session.server.getHost();
+        int port = session.getServer().getPort();
+        String baseUrl = "https://" + session.getServer().getHost();
         URL sUrl;
         try {
             sUrl = new URL(baseUrl);

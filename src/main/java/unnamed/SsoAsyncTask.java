@@ -3,7 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.util.Pair;
 
+import com.google.common.html.HtmlEscapers;
+
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SsoAsyncTask extends BaseAsyncTask {
     public final int taskType;
@@ -24,14 +30,19 @@ public final class SsoAsyncTask extends BaseAsyncTask {
                 this.target = (AppContainer) args[0];
                 Context ctx = (Context) args[1];
                 String virtualUser = (String) args[2];
-                // Login runs first, then the login notification, then the session is saved with
-                // the current settings. Any exception skips the save and the TRUE result.
+                // Login runs first, then the login notification, then SSO is stored as the selected
+                // server's login type. Any exception skips the save and the TRUE result.
                 AppContainer container = this.target;
                 Intrinsics.checkNotNullParameter(container, "garrinix");
-                container.authenticator.ssoLogin(virtualUser, true);
-                LoginNotifier.performLogin("GarrinixSSOLoginAsyncTask", ctx, container, true);
+                container.garrinixAuthenticator.ssoLogin(virtualUser, true);
+                TextUtilsKt.performLogin("GarrinixSSOLoginAsyncTask", ctx, container, true);
                 AppContainer container2 = this.target;
-                container2.sessionStore.saveSession(container2.settingsHolder.getSettings());
+                ServerRepository serverRepository = (ServerRepository) container2.serverRepository;
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> serverRepository.setSelectedServerType(CheckOutcome.SSO, continuation));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
                 return Boolean.TRUE;
             }
             case 1: {
@@ -60,94 +71,13 @@ public final class SsoAsyncTask extends BaseAsyncTask {
                 this.target = (AppContainer) args[0];
                 AppContainer container = this.target;
                 String urlAsString = (String) args[1];
-                GarrinixAuthenticator authenticator = container.authenticator;
+                GarrinixAuthenticator authenticator = container.garrinixAuthenticator;
                 String userName = urlAsString;
-                ReplacementEscaper escaper = EscaperHolder.ESCAPER;
-                // Only the trimmed name is escaped. If no character needs a replacement, the loop
-                // finishes without allocating and the string is used as is.
-                String userName2 = userName.trim();
-                // Escape the user name: scan for the first character needing a replacement,
-                // then copy the rest into a growing buffer with replacements substituted
-                int index = 0;
-                while (index < userName2.length()) {
-                    char c = userName2.charAt(index);
-                    char[][] replacements = escaper.replacements;
-                    int replacementsLength = escaper.replacementsLength;
-                    // A character is skipped only if it has no replacement and lies within
-                    // safeMin..safeMax. One outside that range with no replacement ends the scan,
-                    // but the copy loop keeps it unchanged.
-                    if ((c >= replacementsLength || replacements[c] == null) && c <= escaper.safeMax && c >= escaper.safeMin) {
-                        index++;
-                        continue;
-                    }
-                    int length = userName2.length();
-                    char[] dest = (char[]) EscapeBuffers.DEST.get();
-                    int destLength = dest.length;
-                    int unescapedStart = 0;
-                    int destIndex = 0;
-                    for (; index < length; index++) {
-                        char ch = userName2.charAt(index);
-                        char[] replacement;
-                        if (ch >= replacementsLength || (replacement = replacements[ch]) == null) {
-                            replacement = null;
-                        }
-                        if (replacement != null) {
-                            int replacementLength = replacement.length;
-                            // Before each replacement, the unescaped run since the last
-                            // replacement is copied. For example, "a b" with a three-char
-                            // replacement for ' ': at index 1 the run is 1 char, so 4 chars are
-                            // needed.
-                            int charsSkipped = index - unescapedStart;
-                            int skippedEnd = destIndex + charsSkipped;
-                            int sizeNeeded = skippedEnd + replacementLength;
-                            if (destLength < sizeNeeded) {
-                                destLength = StringHelpers.growCapacity(length, index, 2, sizeNeeded);
-                                // A negative capacity means the size can no longer grow.
-                                if (destLength < 0) {
-                                    throw new AssertionError("Cannot increase internal buffer any further");
-                                }
-                                char[] grown = new char[destLength];
-                                // A grown buffer keeps only the destIndex chars already written.
-                                if (destIndex > 0) {
-                                    System.arraycopy(dest, 0, grown, 0, destIndex);
-                                }
-                                dest = grown;
-                            }
-                            if (charsSkipped > 0) {
-                                userName2.getChars(unescapedStart, index, dest, destIndex);
-                                destIndex = skippedEnd;
-                            }
-                            if (replacementLength > 0) {
-                                System.arraycopy(replacement, 0, dest, destIndex, replacementLength);
-                                destIndex += replacementLength;
-                            }
-                            unescapedStart = index + 1;
-                        }
-                    }
-                    // This copies the tail after the last replacement. The buffer grows to exactly
-                    // endIndex, and a negative endIndex means int overflow.
-                    int charsLeft = length - unescapedStart;
-                    if (charsLeft > 0) {
-                        int endIndex = charsLeft + destIndex;
-                        if (destLength < endIndex) {
-                            if (endIndex < 0) {
-                                throw new AssertionError("Cannot increase internal buffer any further");
-                            }
-                            char[] grown = new char[endIndex];
-                            if (destIndex > 0) {
-                                System.arraycopy(dest, 0, grown, 0, destIndex);
-                            }
-                            dest = grown;
-                        }
-                        userName2.getChars(unescapedStart, length, dest, destIndex);
-                        destIndex = endIndex;
-                    }
-                    // Only the first destIndex chars of dest are valid.
-                    userName2 = new String(dest, 0, destIndex);
-                    break;
-                }
+                // Only the trimmed name is escaped (Guava's HTML escaper: & < > " ' become
+                // entities); a name with none of them is used as is.
+                String userName2 = HtmlEscapers.htmlEscaper().escape(userName.trim());
                 String str = FilterUtils.stripRedirectPrefix(userName2);
-                AppContainer container2 = authenticator.appContainer;
+                AppContainer container2 = authenticator.getGarrinixAppContainer();
                 String path = "/SAMLSSO/Services.aspx?garrinix.username=" + str;
                 String resp = HttpUtils.doPostRequest(container2, ".doSSOLoginRequest", TraceLog.buildServerUrl(container2, path), false, new ArrayList<>(), false, true, false);
                 Intrinsics.checkNotNullExpressionValue(resp, "doHttpPostRequest(...)");
@@ -178,7 +108,7 @@ public final class SsoAsyncTask extends BaseAsyncTask {
                 Pair response = (Pair) result;
                 // Nothing is posted after cancellation or for a null or blank response.
                 if (!isCancelled() && response != null && !FilterUtils.isBlankString((String) response.first)) {
-                    this.target.eventBus.post(new SsoTokenEvent((String) response.first, (String) response.second));
+                    this.target.eventBus.post(new SsoTokenResponseEvent((String) response.first, (String) response.second));
                 }
                 return;
         }

@@ -164,7 +164,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                             return;
                         }
                     }
-                    ssoLoginWebFragment.getGarrinixBus().post(new SsoLoginEvent());
+                    ssoLoginWebFragment.getGarrinixBus().post(new WebViewSsoAuthEvent());
                     return;
                 } catch (Exception e) {
                     AppLogger.error("SSOLoginWebFragment", "Problem getting cookies - " + e.getMessage());

@@ -1,3 +1,5 @@
+@file:JvmName("TextUtilsKt")
+
 package unnamed
 
 import android.content.Context
@@ -23,10 +25,10 @@ fun performLogin(
     garrinix: AppContainer,
     passwordExpired: Boolean
 ) {
-    val loginService = garrinix.loginService
+    val loginService = garrinix.garrinixAuthenticator
     if (!passwordExpired) {
-        val container = loginService.container
-        val soapResponse = SoapClient.callSoap(container, "isPasswordExpired", "/UserService.asmx", HashMap(), container.serverSettings.serviceUrl())
+        val container = loginService.garrinixAppContainer
+        val soapResponse = SoapClient.callSoap(container, "isPasswordExpired", "/UserService.asmx", HashMap<String, Any>(), container.cookieManager.headerProperties())
         // The result text is parsed with toBoolean, so any value other than "true" (in any case)
         // counts as not expired.
         val isExpired = (((soapResponse.bodyIn as SoapObject).getProperty("isPasswordExpiredResult") as SoapPrimitive).value as String).toBoolean()
@@ -40,19 +42,19 @@ fun performLogin(
     spaceManager.fetchAllSpaces()
     // If no space is stored, a placeholder with null id and fields is used, which forces the
     // second load below.
-    val space = garrinix.spaceRepository.loadSpaceBlocking() ?: SpaceInfo(null, null, null, false)
+    val space = garrinix.spaceManager.currentSpace() ?: SpaceInfo(null, null, null, false)
     spaceManager.loadSpaceDetails(space)
     // Without a space id the space is loaded once more before logging in
     val effectiveSpace = if (FilterUtils.isBlankString(space.spaceId)) {
-        garrinix.spaceRepository.loadSpaceBlocking()
+        garrinix.spaceManager.currentSpace()
     } else {
         space
     }
     // Throws if the second load also returns null.
     val finalSpace = effectiveSpace!!
-    loginService.launchSmiWebLogin(finalSpace.spaceId)
+    loginService.launchSmiWebLogin(finalSpace.spaceId!!)
     AppLogger.info(logTag, "SMIWeb login call completed")
-    loginService.schedulerLogin(finalSpace.spaceId)
+    loginService.schedulerLogin(finalSpace.spaceId!!)
     AppLogger.info(logTag, "Scheduler login call completed")
     loginService.loadUserProfile(context, finalSpace)
 }
