@@ -1,17 +1,16 @@
 package unnamed
 
 /**
- * How the user signs in to the analytics server: user name and password, SSO (SAML in the web
- * view) or an identity provider. Kept per server as the last login type.
+ * The sign-in mode of the log-in screen: user name and password, badge photo, or single sign-on.
+ * Listed in the order of [GarrinixLoginType].
  */
 enum class CheckOutcome {
     BASIC,
-    SSO,
-    IDP;
+    IDP,
+    SSO;
 
     companion object {
-        /** The types by ordinal, for stored login types kept as another enum of the same order. */
         @JvmField
-        val byOrdinal: Array<CheckOutcome> = values()
+        val byOrdinal: List<CheckOutcome> = entries
     }
 }
