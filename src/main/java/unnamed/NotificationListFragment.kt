@@ -14,20 +14,25 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity
+import com.squareup.otto.Bus as EventBus2
 import com.squareup.otto.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import unnamed.NotificationListViewModel as LoginViewModel5
+import unnamed.ScheduleNotificationViewModel as ControllerHolder
+import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.collectWithLifecycle as collectOnState
 
 /**
  * Bus events arrive only between onStart and onStop, while the fragment is registered with
  * garrinixBus.
  */
 @AndroidEntryPoint
-class NotificationListFragment : Fragment() {
+class NotificationListFragment : Hilt_NotificationListFragment() {
 
     @Inject
-    lateinit var userPrefsBlocking: UserSession
+    lateinit var userPrefsBlocking: UserPrefsRepository
 
     @Inject
     lateinit var networkManager: NetworkManager
@@ -88,7 +93,7 @@ class NotificationListFragment : Fragment() {
             } else {
                 noNotificationsLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
-                notificationAdapter = NotificationAdapter(notifications)
+                notificationAdapter = NotificationAdapter(this, requireActivity(), notifications)
                 recyclerView.adapter = notificationAdapter
             }
         }
@@ -98,10 +103,10 @@ class NotificationListFragment : Fragment() {
             pendingBookmark = createEntity
         }
         listViewModel.start(sharedViewModel.scheduleNotificationSharedActionFlow)
-        val isFilterApplied = userPrefsBlocking.isFilterApplied()
-        // Notifications load only when the network is up and no filter is applied; otherwise the
-        // no-wifi message is shown, even when only the filter blocks loading.
-        if (networkManager.isNetworkAvailable() && !isFilterApplied) {
+        val isFilterApplied = userPrefsBlocking.isOfflineModeEnabled()
+        // Notifications load only when the network is up and offline mode is off; otherwise the
+        // no-wifi message is shown, also when only offline mode blocks loading.
+        if (networkManager.isConnected() && !isFilterApplied) {
             listViewModel.loadNotifications()
         } else {
             noNotificationsLayout.visibility = View.VISIBLE
@@ -117,7 +122,7 @@ class NotificationListFragment : Fragment() {
     fun onBookmarkCreated(event: BookmarkEvent) {
         // With no pending entity, or once the fragment is detached, the event is ignored after
         // parsing.
-        val bookmarkId = parseBookmarkId(event.bookmark)
+        val bookmarkId = NotificationUtils.parseBookmarkId(event.bookmark)
         val notificationCreateEntity = pendingBookmark
         if (notificationCreateEntity != null && isAdded) {
             // runBlocking holds the calling thread until createBookmark returns, so

@@ -29,8 +29,7 @@ import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AppFacade
-import unnamed.ControllerHolder
+import unnamed.ScheduleNotificationViewModel as ControllerHolder
 import unnamed.NetworkManager
 import unnamed.NotificationEffect
 import unnamed.NotificationScreenType
@@ -39,9 +38,10 @@ import unnamed.NotificationsAdapter
 import unnamed.NotificationsState
 import unnamed.ScheduleNotificationFragment
 import unnamed.UriHelper
+import unnamed.UserPrefsRepository
 import unnamed.ViewPadding
 import unnamed.Visibility
-import unnamed.collectIn
+import unnamed.collectWithLifecycle as collectIn
 
 @AndroidEntryPoint
 class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
@@ -63,12 +63,12 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
     var isTablet: Boolean = false
 
     @Inject
-    lateinit var userPrefsBlocking: AppFacade
+    lateinit var userPrefsBlocking: UserPrefsRepository
 
     @Inject
     lateinit var networkManager: NetworkManager
 
-    private val notificationViewModel: NotificationViewModel by viewModels()
+    val notificationViewModel: NotificationViewModel by viewModels()
     private val settingsViewModel: ControllerHolder by viewModels()
 
     companion object {
@@ -127,7 +127,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
         }
 
         // Forward the schedule screen's actions to the notification view model only once
-        val scheduleNotificationSharedActionFlow = settingsViewModel.actionFlow
+        val scheduleNotificationSharedActionFlow = settingsViewModel.scheduleNotificationSharedActionFlow
         // The collector runs in viewModelScope, which outlives activity recreation, so the flag
         // keeps each recreation from adding another collector that would pass every action to
         // takeAction again.
@@ -137,12 +137,12 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
             }
         }
 
-        // The screen counts as online only while syncing and not downloading the data model; this
-        // is read again at each use because it can change while the screen is open.
+        // The screen counts as online only while connected and not in offline mode; this is read
+        // again at each use because it can change while the screen is open.
         isTablet = resources.getBoolean(R.bool.is_tablet)
-        val isDownloadingDatamodel = userPrefsBlocking.isDownloadingBoolean
+        val isDownloadingDatamodel = userPrefsBlocking.isOfflineModeEnabled()
         val isSyncingAndNotDownloadingDatamodel =
-            networkManager.isSyncingBoolean && !isDownloadingDatamodel
+            networkManager.isConnected() && !isDownloadingDatamodel
 
         setSupportActionBar(toolBar)
 
@@ -191,7 +191,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
             // The flag is always false in this branch, so the no-network version of the error is
             // shown.
             showErrorState(isSyncingAndNotDownloadingDatamodel)
-            // No toast while the data model is downloading; only the error layout is shown then.
+            // No toast in offline mode; only the error layout is shown then.
             if (!isDownloadingDatamodel) {
                 Toast.makeText(
                     this,
@@ -216,7 +216,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
         when (item.itemId) {
             R.id.save_notification -> {
                 val isSyncingAndNotDownloadingDatamodel =
-                    networkManager.isSyncingBoolean && !userPrefsBlocking.isDownloadingBoolean
+                    networkManager.isConnected() && !userPrefsBlocking.isOfflineModeEnabled()
 
                 // The settingsFlow value is used as an index into notificationList; an empty list
                 // skips the whole save.
@@ -235,7 +235,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
                                 supportFragmentManager.findFragmentById(R.id.layout_schedule_notification_fragment)
                                     as? ScheduleNotificationFragment
                             // Save stays enabled unless submit returns true.
-                            item.isEnabled = scheduleFragment?.submit(true) != true
+                            item.isEnabled = scheduleFragment?.validateAndSave(true) != true
                         } else if (!isSyncingAndNotDownloadingDatamodel) {
                             Toast.makeText(
                                 this,
@@ -294,7 +294,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
             is NotificationsState.DataLoadFailure -> {
                 hideLoadingSpinner()
                 val isSyncingAndNotDownloadingDatamodel =
-                    networkManager.isSyncingBoolean && !userPrefsBlocking.isDownloadingBoolean
+                    networkManager.isConnected() && !userPrefsBlocking.isOfflineModeEnabled()
                 showErrorState(isSyncingAndNotDownloadingDatamodel)
             }
             is NotificationsState.Success -> {
@@ -311,7 +311,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
                 // Checked here and again in showScheduleFragment, since the state can change
                 // between the two.
                 val isSyncingAndNotDownloadingDatamodel =
-                    networkManager.isSyncingBoolean && !userPrefsBlocking.isDownloadingBoolean
+                    networkManager.isConnected() && !userPrefsBlocking.isOfflineModeEnabled()
                 if (isSyncingAndNotDownloadingDatamodel) {
                     showScheduleFragment(effect.id, exportType = effect.exportType)
                 } else {
@@ -357,9 +357,9 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
     }
 
     fun showScheduleFragment(id: String, exportType: String, takeAction: Boolean = true) {
-        val isDownloadingDatamodel = userPrefsBlocking.isDownloadingBoolean
+        val isDownloadingDatamodel = userPrefsBlocking.isOfflineModeEnabled()
         val isSyncingAndNotDownloadingDatamodel =
-            networkManager.isSyncingBoolean && !isDownloadingDatamodel
+            networkManager.isConnected() && !isDownloadingDatamodel
         // Case-insensitive; any value other than "COLLATED", including an empty one, opens the
         // dashlet screen.
         val type = if (exportType.equals("COLLATED", true))
@@ -403,8 +403,8 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
         val scheduleVisibility =
             if (notificationViewModel.isScheduleVisible) Visibility.INVISIBLE else Visibility.GONE
         notificationViewModel.preferences.run {
-            put(scheduleVisibility, "schedule_notification_displayed_key")
-            put(Visibility.VISIBLE, "notification_list_displayed_key")
+            set("schedule_notification_displayed_key", scheduleVisibility)
+            set("notification_list_displayed_key", Visibility.VISIBLE)
         }
     }
 }

@@ -31,7 +31,7 @@ import unnamed.NotificationScreenType
 import unnamed.ScheduleNotificationFragment
 import unnamed.ScheduleNotificationViewModel
 import unnamed.UriHelper
-import unnamed.UserPrefs
+import unnamed.UserPrefsRepository as UserPrefs
 import unnamed.collectWithLifecycle
 
 @AndroidEntryPoint
@@ -108,7 +108,7 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
         }
         // Collect the shared schedule-notification actions only once per view model
         val viewModel = dashboardViewModel
-        val scheduleNotificationSharedActionFlow = scheduleViewModel.sharedActionFlow
+        val scheduleNotificationSharedActionFlow = scheduleViewModel.scheduleNotificationSharedActionFlow
         // getAndSet(true) flips the flag and reports its old value in one step, so a recreated
         // activity sharing this view model skips starting a second collector.
         if (!viewModel.isSharedActionCollectorStarted.getAndSet(true)) {
@@ -161,16 +161,16 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.add) {
-            val networkAvailable = networkManager.isNetworkAvailable()
+            val networkAvailable = networkManager.isConnected()
             // The add action submits from the create screen and opens the create form from the
             // list screen. Both require a network.
-            if (currentScreen == NotificationScreen.CREATE_DASHBOARD_NF_SCREEN && currentFragment != null && currentFragment!!.D() && networkAvailable) {
+            if (currentScreen == NotificationScreen.CREATE_DASHBOARD_NF_SCREEN && currentFragment != null && currentFragment!!.isAdded && networkAvailable) {
                 if (currentFragment?.screenType == NotificationScreenType.VIEW_DASHBOARD_NF) {
-                    currentFragment?.submitNotification(true)
+                    currentFragment?.validateAndSave(true)
                 } else if (currentFragment?.screenType == NotificationScreenType.CREATE_DASHBOARD_NF) {
-                    currentFragment?.submitNotification(false)
+                    currentFragment?.validateAndSave(false)
                 }
-            } else if (currentScreen == NotificationScreen.DASHBOARD_NF_LIST_SCREEN && listFragment != null && listFragment!!.D() && networkAvailable) {
+            } else if (currentScreen == NotificationScreen.DASHBOARD_NF_LIST_SCREEN && listFragment != null && listFragment!!.isAdded && networkAvailable) {
                 showNotificationFragment(null, NotificationScreenType.CREATE_DASHBOARD_NF)
             } else if (!networkAvailable) {
                 Toast.makeText(
@@ -183,9 +183,9 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val actionNF = optionsMenu?.findItem(R.id.add)
-        val isUploadingDashlet = userPrefsBlocking.isUploadingDashlet()
-        // The add item is disabled while offline or while a dashlet upload is in progress.
-        val enabled = networkManager.isNetworkAvailable() && !isUploadingDashlet
+        val isUploadingDashlet = userPrefsBlocking.isOfflineModeEnabled()
+        // The add item is disabled while offline or in offline mode.
+        val enabled = networkManager.isConnected() && !isUploadingDashlet
         actionNF?.isEnabled = enabled
         return super.onPrepareOptionsMenu(menu)
     }
