@@ -726,7 +726,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // it.
         allCollections = ArrayList(runBlocking { collectionsViewModel.getCollections() })
         networkStateListener = NetworkStateListener(this)
-        eventBus.register(networkStateListener)
+        garrinixBus.register(networkStateListener)
         setupDashboard(intent)
         val useCase = getPinScreenConfigUseCase
         pinScreenHelper.observePinScreen(this, useCase, ignoredMdmActions)
@@ -847,7 +847,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // Clears the static holder and cache state, so the next host starts without the last
         // loaded id or a forced reload.
         DashboardActivityHolder.HOLDER.instance = null
-        eventBus.unregister(networkStateListener)
+        garrinixBus.unregister(networkStateListener)
         DashboardCacheState.lastLoadedId = null
         DashboardCacheState.forceReload = false
         memoryCacheManager.isActive = false
@@ -1087,7 +1087,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // The view model is told about the selected dashboard, blocking, before
         // DashboardLoadingEvent is posted.
         runBlocking { viewModel.selectDashboard(spaceId, dashboardUuid) }
-        eventBus.post(DashboardLoadingEvent())
+        garrinixBus.post(DashboardLoadingEvent())
         // WebView requires this call before any WebView instance is created. It makes the whole
         // document drawable, not only the visible part.
         WebView.enableSlowWholeDocumentDraw()
