@@ -77,16 +77,16 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             // The index and dashboard are updated first because the URL is built from
             // selectedDashboard.id.
             selectedDashboardIndex = position
-            selectedDashboard = allDashboards[selectedDashboardIndex]
+            selectedDashboard = requireAllDashboards()[selectedDashboardIndex]
             mediaCacheManager.request(
                 DashboardRefreshListener(
                     this,
-                    UrlHelper.buildDashboardUrl(
+                    DashboardUrlBuilder.buildUrl(
                         garrinixAppContainer,
                         collectionUuid,
-                        selectedDashboard.id,
+                        requireSelectedDashboard().id,
                         bookmarkId,
-                        isCompactLayout,
+                        shouldUseCompactLayout(),
                     ),
                 ),
             )
