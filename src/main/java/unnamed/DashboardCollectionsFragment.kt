@@ -24,6 +24,10 @@ import kotlinx.coroutines.runBlocking
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import unnamed.CrashlyticsLogger as CrashlyticsManager
+import unnamed.DashboardDiskCache as DashboardsDiskCacheManager
+import unnamed.AppFacade as UserPreferencesManager
 
 /**
  * Fragment which displays dashboards using a sliding tab layout.
@@ -100,8 +104,8 @@ open class DashboardCollectionsFragment : BaseFragment() {
                 val collectionName = collection.name
                 // Matching is a case-insensitive substring test in the default locale. A
                 // collection whose own name matches is kept whole, with all its dashboards.
-                if (collectionName != null && collectionName.toLowerCase(Locale.getDefault())
-                        .contains(searchTerm!!.toLowerCase(Locale.getDefault()), false)
+                if (collectionName != null && collectionName.lowercase(Locale.getDefault())
+                        .contains(searchTerm!!.lowercase(Locale.getDefault()), false)
                 ) {
                     searchResults.add(collection)
                 } else {
@@ -110,8 +114,8 @@ open class DashboardCollectionsFragment : BaseFragment() {
                     // "Q1 Sales" from a collection named "Finance", which also holds "Costs".
                     val dashboardSearch = ArrayList<Dashboard>()
                     for (dashboard: Dashboard in collection.dashboards) {
-                        if (dashboard.name.toLowerCase(Locale.getDefault())
-                                .contains(searchTerm!!.toLowerCase(Locale.getDefault()), false)
+                        if (dashboard.name.lowercase(Locale.getDefault())
+                                .contains(searchTerm!!.lowercase(Locale.getDefault()), false)
                         ) {
                             dashboardSearch.add(dashboard)
                         }

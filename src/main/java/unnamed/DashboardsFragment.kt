@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import unnamed.DashboardCollectionsFragment as BaseDashboardFragment
 
 class DashboardsFragment : BaseDashboardFragment() {
     /**
@@ -16,7 +17,7 @@ class DashboardsFragment : BaseDashboardFragment() {
     
     public override fun createPagerAdapter(
         activity: FragmentActivity,
-        sections: ArrayList<DashboardCollection>
+        sections: ArrayList<DashboardCollection>?
     ): DashboardsPagerAdapter {
         // The fragment is passed twice, followed by the app container.
         return PickerAdapterFactory(activity, sections, this, this, appContainer())
