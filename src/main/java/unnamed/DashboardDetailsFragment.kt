@@ -13,6 +13,7 @@ import com.garrinix.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
+import unnamed.DashboardDetailsViewModel as StorageHolder
 import unnamed.ViewPadding as InsetsPaddingListener
 
 /**

@@ -68,6 +68,29 @@ class UserPrefsRepository(context: Context) {
         preferences.edit().putString(KEY_VALUE_PREFIX + key, value).commit()
     }
 
+    // ----- favourite and home dashboards of a space -----
+
+    fun isDashboardFavorite(spaceId: String, dashboardId: String): Boolean =
+        preferences.getStringSet(KEY_FAVORITES_PREFIX + spaceId, emptySet())!!.contains(dashboardId)
+
+    fun getFavoriteDashboards(spaceId: String): Set<String> =
+        HashSet(preferences.getStringSet(KEY_FAVORITES_PREFIX + spaceId, emptySet())!!)
+
+    fun setDashboardFavorite(spaceId: String, dashboardId: String, favorite: Boolean) {
+        val favorites = getFavoriteDashboards(spaceId).toMutableSet()
+        if (favorite) favorites.add(dashboardId) else favorites.remove(dashboardId)
+        preferences.edit().putStringSet(KEY_FAVORITES_PREFIX + spaceId, favorites).commit()
+    }
+
+    /** The dashboard the user marked as home in the space, or null. */
+    fun getHomeDashboard(spaceId: String): String? = preferences.getString(KEY_HOME_PREFIX + spaceId, null)
+
+    fun isDashboardHome(spaceId: String, dashboardId: String): Boolean = getHomeDashboard(spaceId) == dashboardId
+
+    fun setHomeDashboard(spaceId: String, dashboardId: String?) {
+        preferences.edit().putString(KEY_HOME_PREFIX + spaceId, dashboardId).commit()
+    }
+
     // ----- the user's switches -----
 
     fun isOfflineModeEnabled(): Boolean = preferences.getBoolean(KEY_OFFLINE_MODE, false)
@@ -120,5 +143,7 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_SHARE_RESTRICTED = "share_restricted"
         private const val KEY_DASHBOARD_EDIT_ACCESS = "dashboard_edit_access"
         private const val KEY_BOOKMARK_ACCESS = "bookmark_access"
+        private const val KEY_FAVORITES_PREFIX = "favorite_dashboards_"
+        private const val KEY_HOME_PREFIX = "home_dashboard_"
     }
 }
