@@ -23,7 +23,7 @@ class DataManager(@JvmField val session: Session) {
          */
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseStories(json: String): ArrayList<DashboardStory> {
+        fun parseStories(json: String?): ArrayList<DashboardStory> {
             val array = JSONArray(json)
             val stories = ArrayList<DashboardStory>()
             for (i in 0 until array.length()) {

@@ -32,7 +32,7 @@ public final class GarrinixStoryStep implements Parcelable {
      * edit is inverted before it is passed on.
      */
     public final String buildDashboardDetailsUrl(AppContainer dataStore, boolean edit) {
-        String detailsUrl = TraceLog.buildDetailsUrl(dataStore, this.collectionId, this.dashboardId, this.bookmarkId, !edit);
+        String detailsUrl = DashboardUrlBuilder.buildUrl(dataStore, this.collectionId, this.dashboardId, this.bookmarkId, !edit);
         Intrinsics.checkNotNullExpressionValue(detailsUrl, "getDashboardDetailsUrl(...)");
         return detailsUrl;
     }

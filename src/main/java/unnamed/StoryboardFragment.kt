@@ -140,8 +140,8 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         dataManager = DataManager(DataManager.Session(userPrefsBlocking))
         rootFragmentView = inflater.inflate(R.layout.fragment_storyboard, container, false)
 
-        createStoryFab = rootFragmentView.findViewById(R.id.fab_create_story)
-        swipeRefreshLayout = rootFragmentView.findViewById(R.id.pull_to_refresh)
+        createStoryFab = rootFragmentView.findViewById<FloatingActionButton>(R.id.fab_create_story)!!
+        swipeRefreshLayout = rootFragmentView.findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh)!!
         swipeRefreshLayout.setOnRefreshListener(this)
         // Pull-to-refresh stays off until updateEmptyState runs after a load result or an error.
         swipeRefreshLayout.isEnabled = false
@@ -157,12 +157,12 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
         createStoryFab.setOnClickListener(ClickDispatcher2(this, 29))
 
-        loadingSpinner = rootFragmentView.findViewById(R.id.storyboard_loading_spinner)
+        loadingSpinner = rootFragmentView.findViewById<ProgressBar>(R.id.storyboard_loading_spinner)!!
         loadingSpinner.isIndeterminate = true
 
-        recyclerView = rootFragmentView.findViewById(R.id.storyboard_recycler_view)
+        recyclerView = rootFragmentView.findViewById<RecyclerView>(R.id.storyboard_recycler_view)!!
 
-        emptyStateView = rootFragmentView.findViewById(R.id.storyboard_empty_state)
+        emptyStateView = rootFragmentView.findViewById<View>(R.id.storyboard_empty_state)!!
 
         // read the stories saved for the current space
         val prefs = dataManager.session.userPrefs
