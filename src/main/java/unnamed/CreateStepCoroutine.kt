@@ -20,9 +20,9 @@ suspend fun StoryOpener.createStep(
         state.steps = steps
         state.currentStep = step
         state.selectedStepIndex = steps.size - 1
-        storyChannel.send(AddStepSucceeded)
+        storyChannel.emit(AddStepSucceeded)
     } else {
-        storyChannel.send(AddStepFailed)
+        storyChannel.emit(AddStepFailed)
     }
 }
 
@@ -36,8 +36,8 @@ suspend fun StoryOpener.completeStep(request: StoryStepRequest, stepId: String, 
     val steps = storyRepository.stepCache.steps
     if (result.success && step != null && steps != null && position in steps.indices) {
         steps[position] = step
-        storyChannel.send(AddStepSucceeded)
+        storyChannel.emit(AddStepSucceeded)
     } else {
-        storyChannel.send(AddStepFailed)
+        storyChannel.emit(AddStepFailed)
     }
 }

@@ -4,8 +4,8 @@ suspend fun StoryOpener.itemCheck(storyId: String) {
     val result = preferences.storyRepository.deleteStory(storyId)
     // Success with non-null data sends StoryDeletedEvent; anything else sends StoryDeleteFailedEvent.
     if (result.success && result.result != null) {
-        storyChannel.send(StoryDeletedEvent(storyId))
+        storyChannel.emit(StoryDeletedEvent(storyId))
     } else {
-        storyChannel.send(StoryDeleteFailedEvent(storyId))
+        storyChannel.emit(StoryDeleteFailedEvent(storyId))
     }
 }

@@ -8,8 +8,8 @@ suspend fun StoryOpener.loadStories() {
     val result = dispatcher.getStories()
     val stories = result.result
     if (result.success && stories != null) {
-        storyChannel.send(StoriesLoadedEvent(stories, true))
+        storyChannel.emit(StoriesLoadedEvent(stories, true))
     } else {
-        storyChannel.send(GetStoriesFailedEvent)
+        storyChannel.emit(GetStoriesFailedEvent)
     }
 }

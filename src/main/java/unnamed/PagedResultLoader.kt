@@ -15,11 +15,11 @@ class PagedResultLoader(
 
         // A successful result with a null value counts as a failure, so EmptyPage is sent.
         if (result.success && value != null) {
-            source.storyChannel.send(
+            source.storyChannel.emit(
                 OnStoryReordered(value, startIndex, endIndex)
             )
         } else {
-            source.storyChannel.send(EmptyPage)
+            source.storyChannel.emit(EmptyPage)
         }
     }
 }

@@ -6,9 +6,9 @@ class ProcessResultCoroutine(private val source: StoryOpener, private val item: 
 
         // Success with data sends the renamed story; anything else sends the failure with the original item.
         if (result.success && result.result != null) {
-            source.storyChannel.send(StoryRenamedEvent(result.result as DashboardStory))
+            source.storyChannel.emit(StoryRenamedEvent(result.result as DashboardStory))
         } else {
-            source.storyChannel.send(StoryRenameFailedEvent(item))
+            source.storyChannel.emit(StoryRenameFailedEvent(item))
         }
     }
 }

@@ -71,12 +71,12 @@ class RecordSyncCoroutine(
         if (isSuccess && savedStep != null) {
             val handleSuccess = OnStoryStepRenamed(savedStep as StoryStep)
             label = 2
-            if ((suspend { storyChannel.send(handleSuccess) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+            if ((suspend { storyChannel.emit(handleSuccess) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         } else {
             // The failure event uses the unmodified step, not the copy that was sent.
             val handleFailure = StoryStepRenameFailed(step)
             label = 3
-            if ((suspend { storyChannel.send(handleFailure) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+            if ((suspend { storyChannel.emit(handleFailure) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         }
         return Unit
     }

@@ -11,9 +11,9 @@ class ResultEventContinuation(
         val result = controller.userRepository.removeCachedStep(name, value).success
         val storyChannel = controller.storyChannel
         if (result) {
-            storyChannel.send(SaveSucceeded(name, value))
+            storyChannel.emit(SaveSucceeded(name, value))
         } else {
-            storyChannel.send(SaveFailed(name, value))
+            storyChannel.emit(SaveFailed(name, value))
         }
     }
 }

@@ -63,13 +63,13 @@ class ResultHandlingCoroutine(
             val event = StoryClonedEvent(cloneResult)
             // Each send site gets its own label, though both resume the same way.
             this.label = 2
-            if ((suspend { channel.send(event) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+            if ((suspend { channel.emit(event) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         } else {
             val failed = StoryCloneFailedEvent
             this.label = 3
-            if ((suspend { channel.send(failed) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+            if ((suspend { channel.emit(failed) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

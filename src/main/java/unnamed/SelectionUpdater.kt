@@ -6,9 +6,9 @@ class SelectionUpdater(private val viewModel : StoryOpener, private val id : Str
         val result = steps.first
         val stepsFlag = steps.second as Boolean
         // On failure StoryStepsFailed is emitted. Success with null data emits nothing.
-        if (!result.success) viewModel.storyChannel.send(StoryStepsFailed)
+        if (!result.success) viewModel.storyChannel.emit(StoryStepsFailed)
         else (result.result as List<*>?)?.also {
-            viewModel.storyChannel.send(StoryStepsLoaded(id, it, stepsFlag))
+            viewModel.storyChannel.emit(StoryStepsLoaded(id, it, stepsFlag))
         }
     }
 }

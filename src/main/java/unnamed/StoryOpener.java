@@ -7,10 +7,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * View model that opens stories by launching work in its view-model scope. Events are exposed to
@@ -24,7 +24,7 @@ public final class StoryOpener extends BaseViewModel {
     public final UserPrefsRepository spaceRepository;
     public final StoryStepRepository storyRepository;
     public final StoryWriter storyFlow;
-    public final Channel<ItemEvent> storyChannel;
+    public final MutableSharedFlow<ItemEvent> storyChannel;
     public final StoryStepRepository userRepository;
     public final StoryRepository dispatcher;
     public final StoryRenamer sessionState;
@@ -32,7 +32,7 @@ public final class StoryOpener extends BaseViewModel {
     public final CloneStoryUseCase cloneStoryUseCase;
     public final StoryStepRepository navigator;
     public final ApplicationScope applicationScope;
-    public final Flow<ItemEvent> storyEvents;
+    public final SharedFlow<ItemEvent> storyEvents;
 
     public StoryOpener(StoryStepRepository storyRepository, UserPrefsRepository spaceRepository, StoryWriter storyFlow, StoryRepository dispatcher, StoryStepRepository userRepository, StoryRenamer sessionState, StoryRepository analyticsTracker, StoryStepRepository preferences, CloneStoryUseCase cloneStoryUseCase, StoryDiskCacheManager cacheManager, StoryWriter currentSpaceFlow, StoryRenamer currentStoryState, StoryStepRepository navigator, ApplicationScope applicationScope) {
         // Only applicationScope is null-checked; the other dependencies are stored exactly as
@@ -52,10 +52,10 @@ public final class StoryOpener extends BaseViewModel {
         this.currentStoryState = currentStoryState;
         this.navigator = navigator;
         this.applicationScope = applicationScope;
-        // storyEvents wraps this same channel, so readers see what is sent on storyChannel but
-        // cannot send to it themselves.
-        this.storyChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
-        this.storyEvents = FlowKt.receiveAsFlow(this.storyChannel);
+        // storyEvents wraps this same flow, so readers see what is emitted on storyChannel but
+        // cannot emit to it themselves.
+        this.storyChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.storyEvents = FlowKt.asSharedFlow(this.storyChannel);
     }
 
     /**
