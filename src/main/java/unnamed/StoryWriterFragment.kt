@@ -4,9 +4,14 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import com.garrinix.android.R
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
+import kotlinx.coroutines.launch
+import android.text.TextUtils as StringUtils
+import org.greenrobot.eventbus.Subscribe as EventHandler
 
 /**
  * Story writer screen. It loads a story by name or from a passed object and marks the host
@@ -34,39 +39,22 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
     var selectedDashboardIndex: Int = -1
 
     @JvmField
-    val storyEngineLazy: LazyViewModel
+    val storyEngineLazy: Lazy<StoryOpener>
 
     @JvmField
-    val storyWriterModelLazy: LazyViewModel
+    val storyWriterModelLazy: Lazy<DashboardCollectionsViewModel2>
 
     @JvmField
-    val sharedActionModelLazy: LazyViewModel
+    val sharedActionModelLazy: Lazy<StoryWriterSharedModel>
 
     /**
-     * Three view models are created lazily. The opener and the writer model each get store, extras
-     * and factory producers, numbered 0 to 5.
+     * Three view models are created lazily: the story and writer models of the activity, and this
+     * fragment's own model.
      */
     init {
-        val reflection = ReflectionHolder.FACTORY
-        val openerClass = reflection.kotlinClass(StoryOpener::class.java)
-        val openerStore = StoryWriterProducer(this, 0)
-        val openerExtras = StoryWriterProducer(this, 1)
-        val openerFactory = StoryWriterProducer(this, 2)
-        storyEngineLazy = LazyViewModel(openerClass, openerStore, openerFactory, openerExtras)
-        val writerModelClass = reflection.kotlinClass(DashboardCollectionsViewModel2::class.java)
-        val writerStore = StoryWriterProducer(this, 3)
-        val writerExtras = StoryWriterProducer(this, 4)
-        val writerFactory = StoryWriterProducer(this, 5)
-        storyWriterModelLazy = LazyViewModel(writerModelClass, writerStore, writerFactory, writerExtras)
-        val ownerProducer = StoryWriterProducer(this, 6)
-        // The shared model's store, extras and factory all use this one owner. NONE skips
-        // synchronisation, so it must be read from a single thread.
-        val owner = Lazies.create(ThreadSafetyMode.NONE, InitializerLambda(ownerProducer, 7))
-        val sharedModelClass = reflection.kotlinClass(StoryWriterSharedModel::class.java)
-        val sharedStore = LazyOwnerLambda(owner, 25)
-        val sharedExtras = LazyOwnerLambda(owner, 26)
-        val sharedFactory = IndexedLambda(15, this, owner)
-        sharedActionModelLazy = LazyViewModel(sharedModelClass, sharedStore, sharedFactory, sharedExtras)
+        storyEngineLazy = activityViewModels<StoryOpener>()
+        storyWriterModelLazy = activityViewModels<DashboardCollectionsViewModel2>()
+        sharedActionModelLazy = viewModels<StoryWriterSharedModel>()
     }
 
     override fun getUiCallbacks(): StoryWriterUiCallbacks {
@@ -75,17 +63,18 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        storyWriter = garrinixAppContainer.storyState
         // Arguments are required. Their absence is a programming error.
         val args = arguments ?: throw IllegalStateException("Fragment's arguments cannot be null")
         val storyName = args.getString("extra_story_name")
         val story = requireArguments().get("extra_story") as DashboardStory?
-        if (!StringUtils.isBlankString(storyName)) {
+        if (!StringUtils.isEmpty(storyName)) {
             val session = getSessionRepository().getCurrentSession()
             // Opening by name needs a current session with a URL.
             val url = session?.url ?: throw IllegalStateException("Story name is empty in Story writer fragment!")
             val opener = getStoryEngine()
             val openStory = OpenStoryByNameCoroutine(opener, storyName, url, null)
-            CoroutineBuilders.launch(opener.scope, null, null, openStory, 3)
+            opener.scope.launch(block = openStory)
         } else {
             // Without a name, the story object is mandatory.
             if (story == null) {
@@ -96,10 +85,10 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
             val writer = storyWriter
             // Writer state is reset for the new story: the first dashboard object is selected,
             // dashboards stay null, and the action list starts empty.
-            writer.selectedDashObjIndex = 0
+            writer.selectedStepIndex = 0
             writer.story = story
-            writer.dashboardList = null
-            writer.actionList = ArrayList<Any?>()
+            writer.currentStep = null
+            writer.steps = ArrayList()
             getStoryEngine().openStory(story.id)
         }
     }
@@ -111,26 +100,25 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
         super.onDestroyView()
         val writer = storyWriter
         writer.story = null
-        writer.actionList = null
-        writer.dashboardList = null
-        writer.selectedDashObjIndex = -1
+        writer.steps = null
+        writer.currentStep = null
+        writer.selectedStepIndex = -1
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val sharedModel = sharedActionModelLazy.value as StoryWriterSharedModel
-        val actionFlow = getStoryEngine().storySharedActionFlow
+        val sharedModel = sharedActionModelLazy.value
+        val actionFlow = getStoryEngine().storyEvents
         // Start forwarding shared story actions only once per view model
         if (!sharedModel.collecting.getAndSet(true)) {
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(sharedModel), null, null, SharedActionCollector(actionFlow, sharedModel, null), 3)
+            sharedModel.scope.launch { actionFlow.collect { sharedModel.onStoryAction(it) } }
         }
-        val stateModel = sharedActionModelLazy.value as StoryWriterSharedModel
-        val collector = StoryWriterUiCollector(this, null)
-        FragmentFlows.collect(this, stateModel.uiState, collector)
+        val stateModel = sharedActionModelLazy.value
+        LifecycleFlows.collect(this, stateModel.uiState) { event -> writerActivity?.let { StoryWriterEventHandler(it)(event) } }
     }
 
     fun getStoryEngine(): StoryOpener {
-        return storyEngineLazy.value as StoryOpener
+        return storyEngineLazy.value
     }
 
     /**

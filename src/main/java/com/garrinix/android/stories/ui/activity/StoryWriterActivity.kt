@@ -186,7 +186,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     fun showStoryFragment() {
         val fragment = dashboardFragment
         if (fragment != null) {
-            (fragment as StoryWriterFragment).storyWriterActivity = this
+            (fragment as StoryWriterFragment).writerActivity = this
             fragment.eventPoster = this
             setFilterState(
                 false,
