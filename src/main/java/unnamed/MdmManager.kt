@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Applies the restrictions of device management: the repository, the use cases and the texts.
+ * The MDM processing as the restrictions view model uses it: the settings store, the sync's
+ * context ([processor]) and the restriction keys ([settingKeys]).
  */
-class MdmManager(val mdmRepository: Any?, val useCases: MdmUseCases, val strings: MdmStringsProvider)
+class MdmManager(val mdmRepository: ClientHolder, val processor: MdmContext, val settingKeys: MdmStringsProvider)

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 class MdmRestrictionsViewModel(
     private val application: Application,
     restrictionsManager: RestrictionsManager,
-    private val mdmManager: MdmManager,
+    mdmManager: MdmManager,
     private val enableAnalyticsUseCase: AnalyticsConsentManager,
-    private val logger: Logger3?
+    logger: Logger3?
 ) : MdmRestrictionsViewModel2(application, restrictionsManager, mdmManager, logger) {
 
     /**

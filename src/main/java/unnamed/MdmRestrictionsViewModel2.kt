@@ -1,27 +1,87 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.RestrictionsManager
-import com.branerix.android.appcore.mdm.viewmodel.`AcMdmProcessorViewModel$restrictionsBroadcastReceiver$1`
+import androidx.lifecycle.AndroidViewModel as ApplicationViewModel
+import androidx.lifecycle.viewModelScope
+import com.branerix.android.appcore.mdm.domain.model.AcMdmProcessingResult
+import com.branerix.android.appcore.mdm.viewmodel.RestrictionsBroadcastReceiver
 import java.util.regex.Pattern
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class MdmRestrictionsViewModel2(
     val app: Application,
     val restrictionsManager: RestrictionsManager,
     val mdmManager: MdmManager,
-    val processorConfig: MdmProcessorConfig
+    val logger: Logger3?
 ) : ApplicationViewModel(app) {
     val processorMode = 4
 
-    val mutableEvents = EventFlows.create(6, null)
+    val mutableEvents = MutableSharedFlow<KeyedEvent>(extraBufferCapacity = 16)
 
     val events = mutableEvents
 
-    val updates = EventFlows.create(7, null)
+    /**
+     * The MDM actions the screen collects (see KeyedEvent).
+     */
+    val state: SharedFlow<KeyedEvent> = mutableEvents
 
-    val restrictionsBroadcastReceiver = `AcMdmProcessorViewModel$restrictionsBroadcastReceiver$1`(this)
+    val updates = MutableSharedFlow<AcMdmProcessingResult>(replay = 1)
+
+    val restrictionsBroadcastReceiver = RestrictionsBroadcastReceiver(this)
+
+    /**
+     * Processes the restrictions the MDM has set now (at start, before any change is announced).
+     */
+    suspend fun loadCachedRestrictionData() {
+        processRestrictions()
+    }
+
+    /**
+     * Listens for the MDM changing the restrictions while the view model lives.
+     */
+    fun observeRestrictionChanges() {
+        app.registerReceiver(restrictionsBroadcastReceiver, IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
+    }
+
+    suspend fun handleRestrictionsChanged() {
+        processRestrictions()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        app.unregisterReceiver(restrictionsBroadcastReceiver)
+    }
+
+    fun onResultInternal(result: AcMdmProcessingResult, firstTime: Boolean) {
+        updates.tryEmit(result)
+        mutableEvents.tryEmit(KeyedEvent(KeyedEvent.RESULT, result))
+    }
+
+    fun onErrorInternal(errorCode: Int) {
+        logger?.logDebug("MDM restrictions processing failed, error: %s", app.getString(errorCode))
+        mutableEvents.tryEmit(KeyedEvent(KeyedEvent.ERROR, errorCode))
+    }
+
+    fun onShowForcePin() {
+        mutableEvents.tryEmit(KeyedEvent(KeyedEvent.SHOW_FORCE_PIN))
+    }
+
+    fun onForceMinimumPinLength() {
+        mutableEvents.tryEmit(KeyedEvent(KeyedEvent.FORCE_MINIMUM_PIN_LENGTH))
+    }
+
+    fun onProcessManagedServersError(e: Exception) {
+        logger?.logExceptionWithMessage(e, "MDM: a managed server could not be read.")
+        mutableEvents.tryEmit(KeyedEvent(KeyedEvent.MANAGED_SERVERS_ERROR, e))
+    }
 
     suspend fun processRestrictions() {
         // A null bundle ends processing early, so processManagedServers is not called either.
@@ -34,51 +94,11 @@ abstract class MdmRestrictionsViewModel2(
             val manager = mdmManager
 
             // Callbacks bound to this view model's handlers
-            val onResultEvent = TwoArgMethodReference(
-                2,
-                this,
-                MdmRestrictionsViewModel2::class.java,
-                "onResultInternal",
-                "onResultInternal(Lcom/branerix/android/appcore/mdm/domain/model/AcMdmProcessingResult;Z)V",
-                0,
-                0
-            )
-            val onErrorEvent = OneArgMethodReference(
-                1,
-                this,
-                MdmRestrictionsViewModel2::class.java,
-                "onErrorInternal",
-                "onErrorInternal(I)V",
-                0,
-                2
-            )
-            val onShowForcePin = NoArgMethodReference(
-                0,
-                this,
-                MdmRestrictionsViewModel2::class.java,
-                "onShowForcePin",
-                "onShowForcePin()V",
-                0,
-                1
-            )
-            val onForceMinimumPinLength = NoArgMethodReference(
-                0,
-                this,
-                MdmRestrictionsViewModel2::class.java,
-                "onForceMinimumPinLength",
-                "onForceMinimumPinLength()V",
-                0,
-                2
-            )
-            val onProcessManagedServersError = OneArgMethodReference(
-                1,
-                this,
-                MdmRestrictionsViewModel2::class.java,
-                "onProcessManagedServersError",
-                "onProcessManagedServersError(Ljava/lang/Exception;)V",
-                0,
-                3
-            )
+            val onResultEvent = this::onResultInternal
+            val onErrorEvent = this::onErrorInternal
+            val onShowForcePin = this::onShowForcePin
+            val onForceMinimumPinLength = this::onForceMinimumPinLength
+            val onProcessManagedServersError = this::onProcessManagedServersError
 
             val keys = manager.settingKeys
 
@@ -158,7 +178,7 @@ abstract class MdmRestrictionsViewModel2(
                 removeDemo,
                 forceAnalytics,
                 serverSetting,
-                availableServers,
+                ArrayList(availableServers),
                 pinLength,
                 performDeviceCheck
             )
@@ -171,7 +191,7 @@ abstract class MdmRestrictionsViewModel2(
             // Parsing above runs on the caller's dispatcher. Only processing moves to the
             // processor's background dispatcher, and this suspends until it finishes.
             withContext(
-                processor.dispatchers.background,
+                processor.dispatchers.tertiary as CoroutineContext,
                 ProcessRestrictionsBlock(
                     mdmParsedBundle,
                     processor,

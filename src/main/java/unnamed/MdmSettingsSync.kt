@@ -14,7 +14,7 @@ suspend fun syncMdmSettings(
     context: CoroutineContext,
     userId: Int,
     onNotConfigured: () -> Unit,
-    onServerListChanged: () -> Unit,
+    onServerListChanged: suspend (Exception) -> Unit,
     onForcePinChanged: suspend () -> Unit,
     onMinimumPinLengthChanged: suspend () -> Unit,
     onFinished: suspend (Set<MdmSettingType>, Boolean) -> Unit
@@ -23,17 +23,17 @@ suspend fun syncMdmSettings(
     val logger = mdmContext.logger
     // A misconfigured bundle returns early, so the change set is not saved and the first-run flag
     // stays set.
-    if (mdmParseBundle.isMisconfigured) {
+    if (mdmParseBundle.keyRestrictionsPending) {
         logger.logWtf("MDM: Mobile Device Management for your device is not configured properly, key restrictions pending.")
         withContext(context) { onNotConfigured() }
         return
     }
     val (removeDemoServerFlag, demoServerListChanged) =
         mdmContext.demoServerHandler.process(mdmParseBundle.removeDemoServer)
-    val managedServersResult = mdmContext.managedServersHandler.process(
-        mdmParseBundle.managedServerSettings,
-        mdmParseBundle.managedServers
-    ) { withContext(context) { onServerListChanged() } }
+    val managedServersResult = mdmContext.managedServersHandler.loadServers(
+        mdmParseBundle.managedServerListJson,
+        mdmParseBundle.managedServerJsons as ArrayList<String>
+    ) { e -> withContext(context) { onServerListChanged(e) } }
     val (allowCustomServersFlag, customServersListChanged) =
         mdmContext.customServersHandler.process(mdmParseBundle.allowCustomServers)
     // Changes from the demo, managed and custom server handlers all collapse into the single
@@ -72,7 +72,7 @@ suspend fun syncMdmSettings(
         }
     }
     // One analytics event per changed setting
-    mdmContext.analytics?.let { analyticsRepositoryHelper ->
+    mdmContext.analytics.firebaseAnalytics?.let { firebaseAnalytics ->
         for (setting in settingChangeSet) {
             // This when is exhaustive, so a new MdmSettingType value will not compile until it has
             // a name here.
@@ -106,17 +106,17 @@ suspend fun syncMdmSettings(
             }
             // Each event is named "mdm" and has one "settings" string, so FORCE_PIN plus
             // MINIMUM_PIN_LENGTH logs two events.
-            analyticsRepositoryHelper.firebaseAnalytics.logEvent("mdm", bundle)
+            firebaseAnalytics.logEvent("mdm", bundle)
         }
     }
     // The set is saved even when it is empty, replacing the previous run's entry.
-    mdmStore.changeSetStore.save(settingChangeSet)
-    val firstRunStore = mdmStore.firstRunStore
+    mdmStore.preferences.saveChangeSet(settingChangeSet)
+    val firstRunStore = mdmStore.preferences
     // Read before the flag is cleared, so onFinished gets true only on the first sync that gets
     // this far.
     val wasFirstTime = firstRunStore.isFirstRun()
     // Any later run is no longer the first one
-    putPreference(firstRunStore.dataStore, FirstRunStore.KEY_FIRST_RUN, false)
+    UserPreferences.writeValue(firstRunStore.dataStore, UserPreferences.KEY_FIRST_RUN, false)
     logger.logDebug("MDM: Finished processing, was first time run $wasFirstTime")
     logger.logDebug("MDM: flags modified $settingChangeSet")
     withContext(context) { onFinished(settingChangeSet, wasFirstTime) }

@@ -7,10 +7,10 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-import unnamed.MdmRestrictionsViewModel
+import unnamed.MdmRestrictionsViewModel2
 
 class RestrictionsBroadcastReceiver(
-    private val viewModel: MdmRestrictionsViewModel
+    private val viewModel: MdmRestrictionsViewModel2
 ) : BroadcastReceiver() {
 
     /**
