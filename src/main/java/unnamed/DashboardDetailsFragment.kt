@@ -13,6 +13,8 @@ import com.garrinix.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
+import unnamed.DashboardDetailsViewModel as StorageHolder
+import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
  * The class extends [BaseFragment] and is responsible for showing the dashboard details as well as marking given
@@ -155,14 +157,12 @@ class DashboardDetailsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Only non-tablet layouts get the inset listener, with 32 dp bottom padding on the list
-        // container.
+        // Only non-tablet layouts get the inset listener, which pads the bottom of the list
+        // container for the system bars.
         if (requireContext().resources.getBoolean(R.bool.is_tablet) == false) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 rootView.findViewById(R.id.dashlets_list_container),
-                InsetsPaddingListener(
-                    bottomDp = 32
-                )
+                InsetsPaddingListener(32, 135, false)
             )
         }
     }
