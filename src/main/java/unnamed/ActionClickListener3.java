@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single dialog click listener that branches on kind. The objects held in first and second are
  * cast to the types each kind expects, so a constructor call must pair the kind with matching
@@ -171,7 +173,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             long mediaBytes = mediaCache.totalCacheBytes();
             // Snapshot bytes count only while caching is enabled. Otherwise the stored total is
             // ignored.
-            if(!CacheUtils.isEnabled(fragment.isCachingEnabled())) {
+            if(!fragment.isCachingEnabled()) {
                snapshotBytes = 0L;
             }
 
@@ -205,7 +207,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             } else {
                sliceColors.add(Integer.valueOf(diskColor));
                sliceColors.add(Integer.valueOf(mediaColor));
-               if(CacheUtils.isEnabled(fragment.isCachingEnabled())) {
+               if(fragment.isCachingEnabled()) {
                   sliceColors.add(Integer.valueOf(snapshotColor));
 
                   for(int index = 0; index < 3; ++index) {

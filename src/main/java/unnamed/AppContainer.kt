@@ -31,9 +31,9 @@ class AppContainer(
     @JvmField
     val networkManager = NetworkManager(application)
 
-    // cache: the user's switches for the memory, disk and media caches.
+    // cache: the user's switches for the memory, disk, media and snapshot caches.
     @JvmField
-    val cacheSettings = CacheSettings(dashboardCachePrefs, mediaCachePrefs, memoryCachePrefs)
+    val cacheSettings = CacheSettings(snapshotPrefs, dashboardCachePrefs, mediaCachePrefs, memoryCachePrefs)
 
     init {
         instance = this

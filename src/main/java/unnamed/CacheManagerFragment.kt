@@ -113,6 +113,11 @@ class CacheManagerFragment : BaseFragment(),
     }
 
     /**
+     * Whether dashboard snapshots are cached; their share of the usage chart counts only then.
+     */
+    fun isCachingEnabled(): Boolean = offlineCacheSettings.appContainer.cacheSettings.isSnapshotCacheEnabled()
+
+    /**
      * These callbacks have no effect in this fragment.
      */
     override fun onValueSelected(labelName: String?, index: Int, deselect: Boolean) {

@@ -3,14 +3,17 @@ package unnamed
 import android.content.SharedPreferences
 
 /**
- * The user's switches for the three caches (dashboards kept in memory, dashboards on disk, media),
- * each kept with its cache's preferences; all are on until switched off.
+ * The user's switches for the caches (dashboards kept in memory, dashboards on disk, media, dashboard
+ * snapshots), each kept with its cache's preferences; all are on until switched off.
  */
 class CacheSettings(
+    private val snapshotPrefs: SharedPreferences,
     private val dashboardCachePrefs: SharedPreferences,
     private val mediaCachePrefs: SharedPreferences,
     private val memoryCachePrefs: SharedPreferences,
 ) {
+    fun isSnapshotCacheEnabled(): Boolean = snapshotPrefs.getBoolean(KEY_ENABLED, true)
+
     fun isDiskCacheEnabled(): Boolean = dashboardCachePrefs.getBoolean(KEY_ENABLED, true)
 
     fun isMediaCacheEnabled(): Boolean = mediaCachePrefs.getBoolean(KEY_ENABLED, true)

@@ -32,6 +32,8 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
 import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
@@ -114,7 +116,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Clearing is not offered while the host activity is busy.
                 if (!((CacheManagerActivity) cacheFragment.requireActivity()).getUpdateInProgress()) {
                     String message = cacheFragment.getString(R.string.clear_memory_data_description);
-                    Intrinsics.g(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     cacheFragment.getClass();
                     // The clear action is only built here. It runs only from the dialog's positive
                     // button.

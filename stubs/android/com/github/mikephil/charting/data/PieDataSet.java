@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PieDataSet {
-    public List<Integer> colors = new ArrayList<>();
-    public List<Integer> valueTextColors = new ArrayList<>();
+    public ArrayList<Integer> colors = new ArrayList<>();
+    public ArrayList<Integer> valueTextColors = new ArrayList<>();
     public String label = "DataSet";
     public YAxis.AxisDependency axisSide = YAxis.AxisDependency.LEFT;
     public boolean highlightEnabled = true;
