@@ -14,7 +14,8 @@ import java.nio.file.Files
 
 /**
  * Job 32: once the recorder is on (as the login logo's fifteenth tap leaves it: log file, recorder
- * thread, handler), each message is written to the log file; while it is off nothing is.
+ * thread, handler), each message, and each line of the app's log, is written to the log file; while
+ * it is off nothing is.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,7 +42,7 @@ class LogRecorderTest {
         recorder.enabled = true
         val seen = ArrayList<String>()
         recorder.sendMessage("Recorder", "Recorder has been enabled, app version = 1.0", RecordCallback { seen.add(it) })
-        recorder.sendMessage("Network", "GET /SMIWeb/rest/user", null)
+        AppLogger.info("Network", "GET /SMIWeb/rest/user")
 
         val lines = recorder.logFile.readLines()
         assertEquals(2, lines.size)
