@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Holds the current ServerComponent and replaces it with a fresh one on each refreshComponent
  * call.
@@ -10,10 +15,10 @@ public final class ServerComponentHolder extends ComponentHolderBase {
    public static final AtomicInteger instanceCounter = new AtomicInteger(0);
    public final ServerSettingsRepository serverRepository;
    public final SwitchingProvider componentProvider;
-   public final GarrinixServerRepository garrinixServerRepository;
+   public final ServerRepository garrinixServerRepository;
    public ServerComponent component;
 
-   public ServerComponentHolder(ApplicationScope applicationScope, ServerSettingsRepository serverRepository, SwitchingProvider serverComponentProvider, GarrinixServerRepository garrinixServerRepository) {
+   public ServerComponentHolder(ApplicationScope applicationScope, ServerSettingsRepository serverRepository, SwitchingProvider serverComponentProvider, ServerRepository garrinixServerRepository) {
       // The counter is static, so all holders share it.
       super(instanceCounter);
       Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
@@ -28,8 +33,8 @@ public final class ServerComponentHolder extends ComponentHolderBase {
       // null.
       this.component = new ServerComponent(factory.appComponent);
       // Both watchers run in applicationScope and live as long as that scope does.
-      AsyncRunner.launch(applicationScope, null, null, new ServerRepositoryWatcher(this, null), 3);
-      AsyncRunner.launch(applicationScope, null, null, new GarrinixServerWatcher(this, null), 3);
+      BuildersKt.launch(applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerRepositoryWatcher(this, null));
+      BuildersKt.launch(applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarrinixServerWatcher(this, null));
    }
 
    @Override

@@ -21,13 +21,13 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
     })
 
     @JvmField
-    val networkClientProvider: Provider<NetworkClient> = DoubleCheck.provider(dagger.internal.Provider { NetworkClient() })
+    val networkClientProvider: Provider<NetworkClient> = DoubleCheck.provider<NetworkClient>(dagger.internal.Provider { NetworkClient() })
 
     @JvmField
-    val offlineHelperProvider: Provider<OfflineHelper> = DoubleCheck.provider(dagger.internal.Provider { OfflineHelper() })
+    val offlineHelperProvider: Provider<OfflineHelper> = DoubleCheck.provider<OfflineHelper>(dagger.internal.Provider { OfflineHelper() })
 
     @JvmField
-    val serverCertStoreProvider: Provider<ServerCertStore> = DoubleCheck.provider(dagger.internal.Provider { ServerCertStore() })
+    val serverCertStoreProvider: Provider<ServerCertStore> = DoubleCheck.provider<ServerCertStore>(dagger.internal.Provider { ServerCertStore() })
 
     @JvmField val cloudUserProvider = DelegateFactory<Any>()
     @JvmField val serverConfigProvider = DelegateFactory<Any>()

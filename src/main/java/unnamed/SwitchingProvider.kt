@@ -148,7 +148,7 @@ class SwitchingProvider constructor(
                     // Same server-scoped lookup as id 107, but reading networkClientProvider.
                     it2.enabled = true
                 }
-                return LoggerRegistry.INSTANCE
+                return LoggerRegistry
             }
             // wipeStateProvider and logoutProvider stay unresolved providers. Only the scope,
             // dialog controller and restriction defaults are built when the handler is created.
@@ -992,7 +992,7 @@ class SwitchingProvider constructor(
                         WhatsNewVisibilityChecker(offlineStorageProvider, whatsNewSettings)
                     }
                     129 -> {
-                        WhatsNewSettings(component.offlineStorageProvider)
+                        WhatsNewSettings(component.offlineStorageProvider as Provider<UserSettingsDao>)
                     }
                     130 -> {
                         val serverCredentialsProvider = component.serverCredentialsProvider.get() as ServerCredentialsProvider
@@ -1050,10 +1050,10 @@ class SwitchingProvider constructor(
                         )
                     }
                     145 -> {
-                        BasicServerConnectionHolder(component.serverConnectionSourceProvider.get() as ServerConnectionSource)
+                        BasicServerConnectionHolder(component.serverConnectionSourceProvider.get() as TestBasicServerConnectionRepository)
                     }
                     146 -> {
-                        ServerConnectionSource(ConnectionFactoryHolder(component.connectionSourceFactoryProvider))
+                        TestBasicServerConnectionRepository()
                     }
                     147 -> {
                         val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
@@ -1063,7 +1063,7 @@ class SwitchingProvider constructor(
                         serverCertStore
                     }
                     148 -> {
-                        ServerConnectionHolder(component.serverConnectionSourceProvider.get() as ServerConnectionSource)
+                        ServerConnectionHolder(component.serverConnectionSourceProvider.get() as TestBasicServerConnectionRepository)
                     }
                     149 -> {
                         ServerDataRepositoryImpl(component.serverDataSourceProvider.get() as ServerDataSource)
