@@ -1,0 +1,76 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the app's screens the way the program reaches them under Robolectric: the manifest's
+ * launcher activity first, then each activity the current one starts. [settle] runs the main
+ * looper (timers included) while the app's background work finishes.
+ */
+class ScreenWalker {
+    val context: android.app.Application = RuntimeEnvironment.getApplication()
+
+    /** The manifest's launcher activity (MAIN / LAUNCHER). */
+    fun launcherIntent(): Intent =
+        context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: throw IllegalStateException("The manifest names no launcher activity")
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): ActivityController<Activity> {
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /**
+     * Runs the main looper in steps of virtual time until [activity] starts another activity or
+     * [maxMillis] of real time have passed; returns the started activity's intent, if any.
+     */
+    fun settle(activity: Activity, maxMillis: Long): Intent? {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMillis
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(250))
+            shadowOf(activity).peekNextStartedActivity()?.let { return shadowOf(activity).nextStartedActivity }
+            Thread.sleep(25)
+        }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** The texts the screen shows: every shown text view's text, top to bottom in view order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) {
+                val text = view.text?.toString()?.trim()
+                if (!text.isNullOrEmpty()) texts.add(text)
+            }
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Draws the activity's window into a bitmap and writes it as PNG. */
+    fun writePng(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
