@@ -60,9 +60,9 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
         // Zero disables the cache store and any other value enables it. The value is then
         // persisted under EXP_TIME_MILLI.
         if (cacheManager.expiryMillis != 0L) {
-            BlockingRunner.run(CacheEnabledUpdate(s.cacheStore, true, null))
+            s.cacheSettings.setMemoryCacheEnabled(true)
         } else {
-            BlockingRunner.run(CacheEnabledUpdate(s.cacheStore, false, null))
+            s.cacheSettings.setMemoryCacheEnabled(false)
         }
         cacheManager.prefs.edit().putLong(
             "EXP_TIME_MILLI",
@@ -77,16 +77,16 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             // The index and dashboard are updated first because the URL is built from
             // selectedDashboard.id.
             selectedDashboardIndex = position
-            selectedDashboard = allDashboards[selectedDashboardIndex]
+            selectedDashboard = requireAllDashboards()[selectedDashboardIndex]
             mediaCacheManager.request(
                 DashboardRefreshListener(
                     this,
-                    UrlHelper.buildDashboardUrl(
+                    DashboardUrlBuilder.buildUrl(
                         garrinixAppContainer,
                         collectionUuid,
-                        selectedDashboard.id,
+                        requireSelectedDashboard().id,
                         bookmarkId,
-                        isCompactLayout,
+                        shouldUseCompactLayout(),
                     ),
                 ),
             )
