@@ -3,7 +3,17 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.garrinix.android.R;
 
 import com.branerix.android.commonui.core.uicomponents.CUICroppedImageView;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +36,11 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
-        sparseIntArray.put(ViewIds.app_bar, 3);
-        sparseIntArray.put(ViewIds.header_wrapper, 4);
-        sparseIntArray.put(ViewIds.avatar_wrapper, 5);
-        sparseIntArray.put(ViewIds.user_details_scroll_view, 6);
-        sparseIntArray.put(ViewIds.user_details_content_stub, 7);
+        sparseIntArray.put(R.id.app_bar, 3);
+        sparseIntArray.put(R.id.header_wrapper, 4);
+        sparseIntArray.put(R.id.avatar_wrapper, 5);
+        sparseIntArray.put(R.id.user_details_scroll_view, 6);
+        sparseIntArray.put(R.id.user_details_content_stub, 7);
     }
 
     @Override
@@ -56,24 +66,24 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
                     throw null;
                 }
                 // Drops any observer left in slot 0.
-                updateRegistration(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyBits & 50) != 0) {
-                CameraStateStore cameraStateStore = userViewModel2 != null ? userViewModel2.avatar : null;
+                MutableLiveData<Bitmap> cameraStateStore = userViewModel2 != null ? userViewModel2.avatar : null;
                 // Observing slot 1 makes later avatar changes come back through onFieldChange as
                 // bit 2.
-                updateRegistration(1, cameraStateStore);
+                updateLiveDataRegistration(1, cameraStateStore);
                 bitmap = cameraStateStore != null ? (Bitmap) cameraStateStore.getValue() : null;
             }
             if ((52 & dirtyBits) != 0) {
-                CameraStateStore cameraStateStore2 = userViewModel2 != null ? userViewModel2.borderWidth : null;
-                updateRegistration(2, cameraStateStore2);
-                borderWidth = AttachTracker.safeUnboxInt(cameraStateStore2 != null ? (Integer) cameraStateStore2.getValue() : null);
+                MutableLiveData<Integer> cameraStateStore2 = userViewModel2 != null ? userViewModel2.borderWidth : null;
+                updateLiveDataRegistration(2, cameraStateStore2);
+                borderWidth = safeUnbox(cameraStateStore2 != null ? (Integer) cameraStateStore2.getValue() : null);
             }
             if ((dirtyBits & 56) != 0) {
-                CameraStateStore cameraStateStore3 = userViewModel2 != null ? userViewModel2.clickable : null;
-                updateRegistration(3, cameraStateStore3);
-                clickable = AttachTracker.safeUnboxBoolean(cameraStateStore3 != null ? (Boolean) cameraStateStore3.getValue() : null);
+                MutableLiveData<Boolean> cameraStateStore3 = userViewModel2 != null ? userViewModel2.clickable : null;
+                updateLiveDataRegistration(3, cameraStateStore3);
+                clickable = safeUnbox(cameraStateStore3 != null ? (Boolean) cameraStateStore3.getValue() : null);
             }
         }
         if ((dirtyBits & 50) != 0) {
@@ -82,7 +92,7 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
             if (bitmap != null) {
                 view.setImageBitmap(bitmap);
             } else {
-                view.setImageDrawable(view.getContext().getDrawable(DrawableIds.cui_avatar));
+                view.setImageDrawable(view.getContext().getDrawable(R.drawable.cui_avatar));
             }
         }
         if ((dirtyBits & 52) != 0) {
@@ -94,10 +104,10 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
             croppedImage.setClickable(clickable);
         }
         if ((dirtyBits & 49) != 0) {
-            ViewUtilsKt.setTextIfChanged(titleText, null);
+            TextViewBindingAdapter.setText(titleText, null);
         }
         // The included layout's bindings run after this one's.
-        AttachTracker includedBinding = (AttachTracker) buttonView.attachTracker;
+        ViewDataBinding includedBinding = buttonView.getBinding();
         if (includedBinding != null) {
             includedBinding.executePendingBindings();
         }
@@ -114,11 +124,11 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0 marks the matching bit; other field ids return false and cause no rebind.
         boolean value = false;
         if (localFieldId == 0) {
-            CameraStateStore value_1  = (CameraStateStore) obj;
+            LiveData value_1  = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1;
@@ -127,7 +137,7 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
             }
             return value;
         } else if (localFieldId == 1) {
-            ScaleOffsetState value_2 = (ScaleOffsetState) obj;
+            LiveData value_2 = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2;
@@ -136,7 +146,7 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
             }
             return value;
         } else if (localFieldId == 2) {
-            CameraStateStore value_3 = (CameraStateStore) obj;
+            LiveData value_3 = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 4;
@@ -148,7 +158,7 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
             if (localFieldId != 3) {
                 return false;
             }
-            CameraStateStore value_4 = (CameraStateStore) obj;
+            LiveData value_4 = (LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 8;
@@ -188,7 +198,26 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
         return value;
     }
 
-    public UserDetailsBindingImpl(DataBindingComponent dataBindingComponent, View view, CUICroppedImageView croppedImageView, CaptureRequest2 includedStub, TextView titleTextView) {
+    public UserDetailsBindingImpl(DataBindingComponent dataBindingComponent, View view, CUICroppedImageView croppedImageView, ViewStubProxy includedStub, TextView titleTextView) {
         super(dataBindingComponent, view, croppedImageView, includedStub, titleTextView);
+    }
+
+    /**
+     * Maps the eight slots: 0 the root, 1 the cropped avatar, 2 the title, 3 to 7 the views with ids
+     * (the content stub is held through a ViewStubProxy).
+     */
+    public UserDetailsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, viewIdIndex));
+    }
+
+    private UserDetailsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, (CUICroppedImageView) bindings[1], new ViewStubProxy((ViewStub) bindings[7]), (TextView) bindings[2]);
+        dirtyFlags = -1L;
+        croppedImage.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        buttonView.setContainingBinding(this);
+        titleText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

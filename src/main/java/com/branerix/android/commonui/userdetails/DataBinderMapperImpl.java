@@ -2,41 +2,23 @@ package com.branerix.android.commonui.userdetails;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.Space;
-import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.textfield.TextInputEditText;
-import com.branerix.android.commonui.core.uicomponents.CUICroppedImageView;
-import com.branerix.android.commonui.core.uicomponents.CUISlidingCoordinatorLayout;
-import com.branerix.android.commonui.core.uicomponents.CUISlidingFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AvatarCameraTakePhotoActivityBinding;
 import unnamed.AvatarCameraTakePhotoPortActivityBinding;
-import unnamed.BindingIds2;
-import unnamed.BindingView;
 import unnamed.CameraControlsBinding;
 import unnamed.CameraShutterAndSaveButtonBinding;
 import unnamed.CameraViewWithProgressBarBinding;
-import unnamed.Checks;
-import unnamed.IndexedAction;
-import unnamed.IndexedCallback;
-import unnamed.IndexedHandler;
-import unnamed.IndexedListener;
-import unnamed.IndexedTask;
+import unnamed.AppFacade;
+import unnamed.DelegatingAdapter;
+import unnamed.SwitchableDelegate;
 import unnamed.UserDetailsBindingImpl;
 import unnamed.UserDetailsLayouts;
 import unnamed.UserDetailsMainBinding;
@@ -120,76 +102,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/cui_user_details_main_0".equals(view.getTag())) {
           return new UserDetailsMainBinding(view);
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_user_details_main is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_user_details_main is invalid. Received: " + view.getTag());
       }
       case  LAYOUT_CUIUSERDETAILSPROFILE: {
         if ("layout/cui_user_details_profile_0".equals(view.getTag())) {
           // Nine slots: 0 the CUISlidingFrameLayout, 1 to 7 the seven text inputs, 8 the
           // FrameLayout container
-          Object[] bindings = AttachTracker.mapBindings(view, 9, null, null);
-          // Inputs are passed in slot order 1, 2, 5, 6, 3, 7, 4, so parameter order does not
-          // follow slot order
-          UserDetailsProfileBinding binding = new UserDetailsProfileBinding(null, view,
-              (TextInputEditText) bindings[1], (TextInputEditText) bindings[2],
-              (TextInputEditText) bindings[5], (TextInputEditText) bindings[6],
-              (TextInputEditText) bindings[3], (TextInputEditText) bindings[7],
-              (TextInputEditText) bindings[4], (FrameLayout) bindings[8]);
-          // Each listener gets this binding and an int; IndexedTask and IndexedCallback both get
-          // 25, IndexedListener and IndexedAction both get 29. All five are set before dirtyFlags
-          // and invalidateAll
-          binding.firstListener = new IndexedTask(binding, 25);
-          binding.secondListener = new IndexedListener(binding, 29);
-          binding.thirdListener = new IndexedHandler(binding, 22);
-          binding.fourthListener = new IndexedCallback(binding, 25);
-          binding.fifthListener = new IndexedAction(binding, 29);
-          binding.dirtyFlags = -1L;
-          ((CUISlidingFrameLayout) bindings[0]).setTag(null);
-          binding.firstInput.setTag(null);
-          binding.secondInput.setTag(null);
-          binding.thirdInput.setTag(null);
-          binding.fourthInput.setTag(null);
-          binding.fifthInput.setTag(null);
-          binding.sixthInput.setTag(null);
-          binding.seventhInput.setTag(null);
-          binding.container.setTag(null);
-          binding.setRootTag(view);
+          UserDetailsProfileBinding binding = new UserDetailsProfileBinding(component, view);
+          // Each listener gets this binding and its kind (the kinds whose branch copies a profile
+          // input back: DelegatingAdapter 25, SwitchableDelegate 29, AppFacade 22); the five are set
+          // before the first binding pass
+          binding.firstListener = new DelegatingAdapter(binding, 25);
+          binding.secondListener = new SwitchableDelegate(binding, 29);
+          binding.thirdListener = new AppFacade(binding, 22);
+          binding.fourthListener = new DelegatingAdapter(binding, 25);
+          binding.fifthListener = new SwitchableDelegate(binding, 29);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_user_details_profile is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_user_details_profile is invalid. Received: " + view.getTag());
       }
       case  LAYOUT_CUIUSERDETAILSSCREEN: {
         if ("layout/cui_user_details_screen_0".equals(view.getTag())) {
-          // Eight slots; only the cropped image, the stub and the text view are passed to the
-          // binding
-          Object[] bindings = AttachTracker.mapBindings(view, 8, null, UserDetailsBindingImpl.viewsWithIds);
-          // The unused views are checked for their types only
-          AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
-          CUICroppedImageView croppedImageView = (CUICroppedImageView) bindings[1];
-          FrameLayout frameLayout = (FrameLayout) bindings[5];
-          LinearLayout linearLayout = (LinearLayout) bindings[4];
-          // The ViewStub in slot 7 is wrapped so the binding can hold it and give it a back
-          // reference below
-          BindingView stubView = new BindingView((ViewStub) bindings[7]);
-          TextView textView = (TextView) bindings[2];
-          NestedScrollView scrollView = (NestedScrollView) bindings[6];
-          UserDetailsBindingImpl binding = new UserDetailsBindingImpl(null, view, croppedImageView, stubView,
-              textView);
-          binding.dirtyFlags = -1L;
-          binding.croppedImageView.setTag(null);
-          ((CUISlidingCoordinatorLayout) bindings[0]).setTag(null);
-          binding.stubView.containingBinding = binding;
-          binding.textView.setTag(null);
-          // This layout tags its root through setRootTag, while the camera activity uses setTag
-          // with BindingIds2.dataBinding
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          // Eight slots; the cropped image, the stub and the text view are kept by the binding
+          return new UserDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Checks.messageFor(view.getTag(),
-            "The tag for cui_user_details_screen is invalid. Received: "));
+        throw new IllegalArgumentException(
+            "The tag for cui_user_details_screen is invalid. Received: " + view.getTag());
       }
     }
     return null;
