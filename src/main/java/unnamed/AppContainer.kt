@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.Application
 import android.content.SharedPreferences
+import java.net.URL
 import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The Garrinix app container: the analytics app's services, built once per application by the
@@ -18,7 +21,7 @@ class AppContainer(
     @JvmField val memoryCachePrefs: SharedPreferences,
     @JvmField val storiesPrefs: SharedPreferences,
     @JvmField val userPrefsProvider: Provider<*>,
-    @JvmField val globalDataRepository: RecordQueries,
+    @JvmField val globalDataRepository: DashboardApi,
     @JvmField val serverRepository: Any?,
     @JvmField val credentialsRepository: Any?,
     @JvmField val serverSwitcher: GarrinixServerSwitcher,
@@ -30,6 +33,34 @@ class AppContainer(
     // start: connectivity.
     @JvmField
     val networkManager = NetworkManager(application)
+
+    // login: the analytics server sign-in (event bus, session cookies, authenticator, spaces).
+    @JvmField
+    val eventBus = EventBus()
+
+    @JvmField
+    val deviceInfo = DeviceInfo(application)
+
+    @JvmField
+    val cookieManager = CookieStore(TaskDispatcher(this, 2), SwitchableDelegate(globalDataRepository))
+
+    @JvmField
+    val garrinixAuthenticator = GarrinixAuthenticator(
+        this,
+        cookieManager,
+        credentialsRepository as CredentialsRepository,
+        serverSwitcher,
+        TaskDispatcher(loginRequirementChecker, 3),
+    )
+
+    @JvmField
+    val spaceManager = SpaceManager(this)
+
+    /**
+     * The address of the selected server, read anew on each call.
+     */
+    val server: URL
+        get() = URL(runBlocking { (serverRepository as ServerRepository).getSelectedServerName() })
 
     init {
         instance = this

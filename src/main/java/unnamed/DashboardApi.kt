@@ -20,11 +20,11 @@ class DashboardApi(val store: GarrinixGlobalDao) {
      * getters called in turn may read different records.
      */
     suspend fun fetchLabel() = store.load()?.basicAuthSsoToken
-    suspend fun fetchTitle() = store.load()?.refreshToken
+    suspend fun fetchTitle() = store.load()?.aspDotNetSessionId
     suspend fun fetchSize() = store.load()?.garrinixOauthWorkaroundSsoToken
     suspend fun fetchWeight() = store.load()?.aspxFormsAuth
     suspend fun fetchOwner() = store.load()?.aspDotNetCoreSession
-    suspend fun fetchScore() = store.load()?.aspDotNetSessionId
+    suspend fun fetchScore() = store.load()?.refreshToken
     suspend fun fetchRank() = store.load()?.awsElbCookie
     suspend fun fetchStatus() = store.load()?.aspAuth
     suspend fun fetchCode() = store.load()?.schedulerCookie

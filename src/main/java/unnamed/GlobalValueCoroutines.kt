@@ -80,7 +80,7 @@ class WriteFourthValue(
 /** Reads the stored "ASP.NET_SessionId" value. */
 class ReadFifthValue(private val owner: SwitchableDelegate, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> String? {
-    override suspend fun invoke(scope: CoroutineScope): String? = (owner.payload as DashboardApi).fetchScore()
+    override suspend fun invoke(scope: CoroutineScope): String? = (owner.payload as DashboardApi).fetchTitle()
 }
 
 /** Stores the "ASP.NET_SessionId" value. */
