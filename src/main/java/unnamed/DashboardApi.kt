@@ -9,6 +9,7 @@ class DashboardApi(val store: GarrinixGlobalDao) {
     suspend fun fetchEnabled(): Boolean = store.load()?.useSamlConfig ?: false
     @Suppress("UNCHECKED_CAST")
     suspend fun storeText(s: String) = runRequest(StringCoroutine(s, null) as suspend (ResultRow) -> ResultRow)
+    suspend fun storeRefreshToken(token: String?) = runRequest { it.copy(refreshToken = token) }
     // Runs the block on the store's context.
     suspend fun runRequest(block: suspend (ResultRow) -> ResultRow) {
         // The block receives the stored row (an empty one when nothing is stored yet) and returns

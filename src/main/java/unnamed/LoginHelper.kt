@@ -10,13 +10,11 @@ import org.json.JSONObject
  */
 object LoginHelper {
     @JvmStatic
-    fun storeCredentials(tag: String, cookieStore: CookieStore, loginResponse: String, credentialsRepository: Any?) {
+    fun storeCredentials(tag: String, cookieStore: CookieStore, loginResponse: String, credentialsRepository: CredentialsRepository) {
         val response = JSONObject(loginResponse)
         cookieStore.storage.setSsoToken(response.getString("ssoToken"))
         val refreshToken = response.optString("refreshToken").takeIf { it.isNotEmpty() }
-        runBlocking {
-            (cookieStore.storage.payload as DashboardApi).runRequest { it.copy(refreshToken = refreshToken) }
-        }
+        runBlocking { (cookieStore.storage.payload as DashboardApi).storeRefreshToken(refreshToken) }
         AppLogger.debug(tag, "Got SSO token and refresh token")
     }
 }

@@ -82,7 +82,7 @@ import unnamed.LoginDialogClickListener
 import unnamed.LoginEditorActionListener
 import unnamed.LoginEventHandler
 import unnamed.LoginMode
-import unnamed.LoginNavigator
+import unnamed.LoginIntents
 import unnamed.LoginState
 import unnamed.LoginStateGarrinixEvent
 import unnamed.LoginViewModel
@@ -912,7 +912,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
 
     fun restartLogin() {
         finish()
-        LoginNavigator.startLogin(this, false, getString(R.string.error_automatic_re_sign_in), LoginMode.NEW_LOGIN)
+        LoginIntents.open(this, false, getString(R.string.error_automatic_re_sign_in), LoginMode.NEW_LOGIN)
     }
 
     fun resetPassword() {
