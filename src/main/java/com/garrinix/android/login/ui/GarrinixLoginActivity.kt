@@ -28,13 +28,17 @@ import android.widget.Toast
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.garrinix.android.R
 import com.garrinix.android.activity.BaseFragmentErrorHandlingActivity
 import com.garrinix.android.main.ui.MainActivity
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -44,18 +48,16 @@ import java.net.URL
 import java.util.concurrent.Executor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.Subscribe
+import android.text.TextUtils
 import unnamed.ActivityClickListener
 import unnamed.Analytics
 import unnamed.AppContainer
 import unnamed.AppLogger
-import unnamed.AppUrls
 import unnamed.AuthRepository
-import unnamed.AuthRepositoryImpl
 import unnamed.BaseFragment
 import unnamed.GarrinixServerSwitcher
 import unnamed.BuildFlags
-import unnamed.BundleHelper
-import unnamed.CaptureRequest2
 import unnamed.CheckOutcome
 import unnamed.CookieManager2
 import unnamed.CrashlyticsLogger
@@ -64,22 +66,22 @@ import unnamed.Dashboard
 import unnamed.DashboardCollection
 import unnamed.DashboardCollectionsViewModel
 import unnamed.DeepLinkEvent
-import unnamed.DeepLinkFailedListener
 import unnamed.DeepLinkPayload
 import unnamed.DeepLinkResolveTask
-import unnamed.DialogBuilder
-import unnamed.DialogParams
-import unnamed.DialogUtils
-import unnamed.DiagnosticsRecorder
 import unnamed.DismissClickListener
-import unnamed.EventSubscriber
-import unnamed.FlowObserver
+import unnamed.DialogHelper
+import unnamed.EditorActionHandler
+import unnamed.GarrinixAuthenticator
+import unnamed.LifecycleFlows
+import unnamed.ClickHandler2
+import unnamed.LogRecorder
+import unnamed.TraceLog
 import unnamed.IdpLoginFragment
 import unnamed.LoadingScreen
 import unnamed.LoadingStyle
 import unnamed.LogExceptionEvent
 import unnamed.LoginDialogClickListener
-import unnamed.LoginEditorActionListener
+import unnamed.LoginDismissListener
 import unnamed.LoginEventHandler
 import unnamed.LoginMode
 import unnamed.LoginIntents
@@ -87,12 +89,9 @@ import unnamed.LoginState
 import unnamed.LoginStateGarrinixEvent
 import unnamed.LoginViewModel
 import unnamed.MainThreadExecutor
-import unnamed.MessageBar
 import unnamed.MlComponents
 import unnamed.OnDismissHandler
-import unnamed.OpListener
 import unnamed.PasswordTextWatcher
-import unnamed.PopBackStackAction
 import unnamed.RecognitionFailureListener
 import unnamed.RecognitionSuccessListener
 import unnamed.RecognizedTextMapper
@@ -100,7 +99,6 @@ import unnamed.RecognizerCore
 import unnamed.RecognizerLoggers
 import unnamed.RecognizerOptions
 import unnamed.RecognizerProvider
-import unnamed.RecorderLogoClickListener
 import unnamed.SSOLoginParentFragment
 import unnamed.ScanImage
 import unnamed.SearchTextWatcher
@@ -109,17 +107,14 @@ import unnamed.SimpleDialogListener
 import unnamed.SsoAsyncTask
 import unnamed.SsoTokenResponseEvent
 import unnamed.SwitchableDelegate
-import unnamed.SwitchingProvider
 import unnamed.TabSelectionListener
-import unnamed.TextCheck
 import unnamed.TextRecognitionClient
 import unnamed.TextScanCallback
-import unnamed.TransitionOp
 import unnamed.TypedDelegate2
 import unnamed.UserNamePickerEvent
 import unnamed.WebViewSsoAuthEvent
 
-class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
+class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBackStackChangedListener {
 
     private val lifecycleHelper: SwitchableDelegate = SwitchableDelegate(4, false)
 
@@ -134,7 +129,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
     val dashboardViewModel: DashboardCollectionsViewModel by viewModels()
 
     private val scanClickListener = ActivityClickListener(this, 1)
-    private val editorActionListener = LoginEditorActionListener(this, 0)
+    private val editorActionListener = EditorActionHandler(this, 0)
 
     var layoutInflated = false
     lateinit var userNameField: EditText
@@ -157,6 +152,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
     var deepLinkPending = false
     var deepLinkListener: LoginEventHandler? = null
     var deepLinkHandled = false
+    var forgotPasswordShown = false
     lateinit var progressDialog: ProgressDialog
     lateinit var loginView: View
     var loginTabContainer: LinearLayout? = null
@@ -168,9 +164,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
     lateinit var buildInfo: BuildFlags
     lateinit var garrinixAppContainer: AppContainer
     lateinit var authenticator: AuthRepository
-    lateinit var serverInfoManager: CaptureRequest2
     lateinit var garrinixConfig: CookieManager2
-    lateinit var sessionState: SwitchingProvider
     lateinit var networkMonitor: CredentialsRepository
     lateinit var userSession: GarrinixServerSwitcher
 
@@ -183,6 +177,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
     companion object {
         private const val TAG = "LoginActivity"
 
+        @JvmField
         val transparentColor: Int = Color.parseColor("#00000000")
 
         /**
@@ -361,14 +356,14 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
             openRecorderButton.run {
                 setOnClickListener(ActivityClickListener(this@GarrinixLoginActivity, 2))
                 visibility =
-                    if (DiagnosticsRecorder.getInstance().isAvailable) View.VISIBLE else View.GONE
+                    if (LogRecorder.getInstance().enabled) View.VISIBLE else View.GONE
             }
 
             val logo = findViewById<ImageView>(R.id.login_garrinix_logo)
-            val logoPath = appContainer.baseUrl.toString()
+            val logoPath = packageManager.getPackageInfo(packageName, 0).versionName.toString()
             if (buildInfo.debugBuild) {
-                val recorderAvailFlags = DiagnosticsRecorder.getInstance()
-                logo.setOnClickListener(RecorderLogoClickListener(recorderAvailFlags, this, logoPath, 2))
+                val recorderAvailFlags = LogRecorder.getInstance()
+                logo.setOnClickListener(ClickHandler2(recorderAvailFlags, this, logoPath, 2))
             }
 
             // sign in button
@@ -410,22 +405,22 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
 
             passwordField.addTextChangedListener(PasswordTextWatcher(this, 0))
 
-            if (!TextCheck.isEmpty(extraUserName)) {
+            if (!TextUtils.isEmpty(extraUserName)) {
                 userNameField.setText(extraUserName)
                 passwordField.requestFocus()
             }
             if (!isFinishing) {
-                fragmentStack().backStackListeners.add(this)
+                supportFragmentManager.addOnBackStackChangedListener(this)
             }
             if (extraErrorMessage != null && extraErrorMessage != "") {
                 if (extraErrorMessage.trim { it <= ' ' }.length > 0) {
-                    val snackbar = MessageBar.make(loginView, extraErrorMessage, -2)
+                    val snackbar = Snackbar.make(loginView, extraErrorMessage, -2)
                     snackbar.setAction(
                         resources.getText(R.string.ok),
                         DismissClickListener(0)
                     )
                     val color = getColor(R.color.accent_blue)
-                    (snackbar.contentView.getChildAt(0) as SnackbarContentLayout)
+                    ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                         .actionView.setTextColor(color)
                     snackbar.show()
                 }
@@ -517,7 +512,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         }
 
         if (!deepLinkPending) {
-            val loginType = if (args != null) BundleHelper.getSerializable(
+            val loginType = if (args != null) BundleCompat.getSerializable(
                 args,
                 "login_type",
                 LoginMode::class.java
@@ -550,7 +545,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         }
 
         if (args != null && args.getInt("extra_error_code", -1) != -1
-            && !TextCheck.isEmpty(args.getString("extra_error_code_message"))
+            && !TextUtils.isEmpty(args.getString("extra_error_code_message"))
         ) {
             openDashboard(
                 args.getString("extra_error_code_message"), args.getInt(
@@ -569,14 +564,14 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
                     val container = appContainer
                     val path = "/SAMLSSO/Services.aspx?garrinix.idpid=$loginUrl"
                     val endpoint = if (!loginHost.startsWith("https://") && !loginHost.startsWith("http://")) {
-                        container.serverConfig.scheme() + "://" + loginHost + path
+                        container.server.protocol + "://" + loginHost + path
                     } else {
                         loginHost + path
                     }
                     val ext = endpoint.replace(" ", "%20") // ensure valid URL if any spaces in the config file
 
                     val fragment = SSOLoginParentFragment()
-                    fragment.setArgs(
+                    fragment.arguments = (
                         bundleOf(
                             "extra_html_string" to ext,
                             "extra_using_saml_config" to true
@@ -596,12 +591,12 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
                     viewModel.collectDashboardActions(dashboardSharedActionFlow)
                 }
             }
-            FlowObserver.observe(this, loginViewModel.deepLinkResults) {
+            LifecycleFlows.collect(this, loginViewModel.deepLinkResults) {
                 resolveDeepLinkDashboard(deepLinkListener?.deepLinkEvent)
             }
             val listener = LoginEventHandler(this, data)
             deepLinkListener = listener
-            eventBus.register(listener)
+            garrinixBus.register(listener)
             fetchServerInfo(data)
 
             loginRootView.visibility = View.GONE
@@ -619,7 +614,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         AppLogger.debug(TAG, "LOGIN Got config info => $data")
         val samlConfId = data.getQueryParameter("samlConfID")
         val defaultServerUrl = data.getQueryParameter("defaultServerURL")
-        if (!TextCheck.isEmpty(samlConfId) && !TextCheck.isEmpty(defaultServerUrl)) {
+        if (!TextUtils.isEmpty(samlConfId) && !TextUtils.isEmpty(defaultServerUrl)) {
             runBlocking { prefs.setSamlServerUrl(defaultServerUrl) }
             runBlocking { prefs.setSamlConfigId(samlConfId) }
             runBlocking { prefs.setUsingSamlConfig(true) }
@@ -640,14 +635,13 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         try {
-            val stackEntryCount = fragmentStack().backStackCount()
+            val stackEntryCount = supportFragmentManager.backStackEntryCount
             super.onBackPressed()
             val fragment: BaseFragment? = pendingFragment
-            if (fragment != null && fragment.isAttached()) {
+            if (fragment != null && fragment.isAdded) {
                 if (pendingFragment != null) {
                     fragmentManager.popBackStack()
-                    val manager = fragmentStack()
-                    manager.enqueueAction(PopBackStackAction(manager, null, -1, 0), false)
+                    supportFragmentManager.popBackStack()
                 }
                 setLoadingState(false)
                 return
@@ -669,7 +663,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
 
     fun showError(message: String) {
         if (prefs.isSamlConfigMode()) {
-            DialogUtils.showMessage(this, message, LoginDialogClickListener(this, 0))
+            DialogHelper.showMessageDialog(this, message, LoginDialogClickListener(this, 0))
         } else {
             setLoadingState(false)
             loginViewModel.backgroundScope.launch { loginViewModel.loggedOut() }
@@ -707,7 +701,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
                         val explanation = if (errorCode != HttpURLConnection.HTTP_BAD_REQUEST
                             && errorCode != HttpURLConnection.HTTP_NOT_FOUND
                         ) R.string.error_sign_in else R.string.error_cannot_reach_server
-                        DialogUtils.showConfirm(
+                        DialogHelper.showAlertDialog(
                             this,
                             getString(explanation),
                             getString(R.string.ok),
@@ -816,8 +810,8 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         val args = Bundle()
         args.putBoolean("displayCamera", true)
         val camFragment: BaseFragment = IdpLoginFragment()
-        camFragment.setArgs(args)
-        val transaction = TransitionOp(fragmentStack())
+        camFragment.arguments = args
+        val transaction = supportFragmentManager.beginTransaction()
         if (resources.getBoolean(R.bool.is_tablet)) {
             transaction.replace(
                 R.id.login_fragment_preview_container,
@@ -828,11 +822,11 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
             transaction.replace(R.id.login_fragment_container, camFragment, null)
         }
         transaction.addToBackStack(null)
-        transaction.commit(true, true)
+        transaction.commitAllowingStateLoss()
     }
 
     fun showPreviewFragment() {
-        val transaction = TransitionOp(fragmentStack())
+        val transaction = supportFragmentManager.beginTransaction()
         val container = findViewById<View>(R.id.login_fragment_container)
         val layoutParams = container.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -840,10 +834,10 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         container.layoutParams = layoutParams
         val fragment = pendingFragment
         if (fragment != null) {
-            transaction.setAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
             transaction.replace(R.id.login_fragment_container, fragment, null)
             transaction.addToBackStack(null)
-            transaction.commit(true, true)
+            transaction.commitAllowingStateLoss()
         }
         setLoadingState(false)
         if (prefs.isSamlConfigMode()) {
@@ -868,7 +862,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
             val crashEmail: String? = runBlocking { prefs.crashReportEmail() }
         }
         garrinixCrashlyticsManager.setUser(
-            AppUrls.serverHost(appContainer),
+            appContainer.server.host,
             runBlocking { loginViewModel.currentServerInfo() }
         )
     }
@@ -888,14 +882,14 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         Analytics.logEvent("login_started")
         val u = userNameField.text.toString()
         var mayLogin = true
-        if (TextCheck.isEmpty(u)) {
+        if (TextUtils.isEmpty(u)) {
             userNameFieldLayout.error = getString(R.string.error_username_empty)
             mayLogin = false
         } else {
             userNameFieldLayout.error = null
         }
         val p = passwordField.text.toString()
-        if (!isSsoSelected() && TextCheck.isEmpty(p)) {
+        if (!isSsoSelected() && TextUtils.isEmpty(p)) {
             passwordFieldLayout.error = getString(R.string.error_password_empty)
             mayLogin = false
         } else {
@@ -919,14 +913,14 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         val server = garrinixServerPrefsBlocking.currentServer()
         if (server == null) {
             val message = getString(R.string.error_select_server_to_reset_password)
-            DialogUtils.showMessage(
+            DialogHelper.showMessageDialog(
                 this,
                 message,
                 null
             )
             return
         }
-        val url = AppUrls.build(appContainer, "/ResetPassword.aspx")
+        val url = TraceLog.buildUrl(appContainer, "/ResetPassword.aspx")
         val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         val resolveInfo = packageManager.resolveActivity(i, 0)
         if (resolveInfo != null) {
@@ -1030,7 +1024,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
             finish()
         } else {
             val unauthorized =
-                (authenticator as AuthRepositoryImpl).isLoggedIn() && collections.size > 0
+                (authenticator as GarrinixAuthenticator).isFeatureEnabled() && collections.size > 0
             showDeepLinkError(unauthorized)
         }
     }
@@ -1041,13 +1035,13 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onDeepLinkResolved(event: DeepLinkEvent) {
         var differentDomain = false
         if (event.resolved && deepLinkListener != null) {
             AppLogger.debug(TAG, "DeepLink Resolution Successful! URL = " + event.url)
             deepLinkListener?.deepLinkEvent = event
-            val loggedIn = (authenticator as AuthRepositoryImpl).isLoggedIn()
+            val loggedIn = (authenticator as GarrinixAuthenticator).isFeatureEnabled()
             val baseUrl = event.baseUrl
             if (loggedIn) {
                 try {
@@ -1098,13 +1092,13 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onRequestGarrinixSSOTokenResponseReceived(event: SsoTokenResponseEvent) {
         if (isFinishing) {
             return
         }
         val response = event.response
-        if (!TextCheck.isEmpty(response)) {
+        if (!TextUtils.isEmpty(response)) {
             if (response.contains("<title>Error</title>", false)
                 || response.contains("<title>\n\tError\n</title>", false)
                 || response.contains("<title>\nError\n</title>", false)
@@ -1118,7 +1112,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
             val originalUrl = event.originalUrl
             val userName = userNameField.text.toString()
             val fragment = SSOLoginParentFragment()
-            fragment.setArgs(
+            fragment.arguments = (
                 bundleOf(
                     "extra_html_string" to originalUrl,
                     "extra_user_name" to userName,
@@ -1130,7 +1124,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onWebViewGarrinixSSOAuthCompleted(e: WebViewSsoAuthEvent) {
         if (isFinishing) {
             return
@@ -1141,18 +1135,18 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         SsoAsyncTask(0).execute(
             appContainer,
             appContext,
-            appContainer.sessionManager.serverPrefs.ssoServerUrl()
+            garrinixPrefsBlocking.getSsoToken()
         )
         setLoadingState(true)
         if (prefs.isSamlConfigMode()) {
-            DialogUtils.showProgress(
+            DialogHelper.showProgressDialog(
                 progressDialog,
                 getString(R.string.signing_in)
             )
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onUserNamePickerEvent(event: UserNamePickerEvent) {
         val bitmapBytes = event.bitmapBytes
         progressDialog.setMessage(getString(R.string.loading))
@@ -1181,7 +1175,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
      *
      * @param loginStateGarrinixEvent
      */
-    @EventSubscriber
+    @Subscribe
     fun onLoginStateChange(loginStateGarrinixEvent: LoginStateGarrinixEvent) {
         when (loginStateGarrinixEvent.loginState) {
             LoginState.LOGGED_IN -> {
@@ -1243,21 +1237,19 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         hideProgressDialog()
         val notFoundMessage =
             getString(if (afterSignIn) R.string.deep_link_failed_after_sign_in else R.string.deep_link_failed)
-        val dismissListener = DeepLinkFailedListener(this, afterSignIn)
+        val dismissListener = LoginDismissListener(this, afterSignIn)
         val okListener = LoginDialogClickListener(this, 1)
-        val builder = DialogBuilder(this)
-        val params = builder.params as DialogParams
-        params.message = notFoundMessage
-        params.onDismissListener = dismissListener
-        params.positiveButtonText = getString(R.string.ok)
-        params.positiveButtonListener = okListener
+        val builder = AlertDialog.Builder(this)
+        builder.setMessage(notFoundMessage)
+        builder.setOnDismissListener(dismissListener)
+        builder.setPositiveButton(getString(R.string.ok), okListener)
         builder.show()
     }
 
     fun askOpenWithGarrinix() {
         hideProgressDialog()
         val prompt = getString(R.string.open_with_garrinix_message)
-        DialogUtils.showConfirm(
+        DialogHelper.showAlertDialog(
             this,
             prompt,
             getString(R.string.yes),
@@ -1267,7 +1259,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         )
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onLogException(event: LogExceptionEvent) {
         throw NullPointerException()
     }
@@ -1276,7 +1268,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         super.onDestroy()
         val listener = deepLinkListener
         if (listener != null) {
-            eventBus.unregister(listener)
+            garrinixBus.unregister(listener)
             deepLinkListener = null
         }
     }
@@ -1285,7 +1277,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), OpListener {
         if (isFinishing) {
             return
         }
-        val stackEntryCount = fragmentStack().backStackCount()
+        val stackEntryCount = supportFragmentManager.backStackEntryCount
         loginRootView.visibility = if (stackEntryCount == 0) View.VISIBLE else View.GONE
 
         if (prefs.isSamlConfigMode()) {

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * How LoadingScreen covers a screen.
+ */
+enum class LoadingStyle {
+    STANDARD,
+}
