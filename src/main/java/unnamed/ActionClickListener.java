@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One click listener for several actions. The types of data and target depend on the action.
  */
@@ -86,12 +88,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (adapter.data.size() > 1) {
                     int adapterPosition = ((CollectionViewHolder) target).getPosition();
                     adapter.data.remove(adapterPosition);
-                    adapter.itemObserver.notifyRangeRemoved(adapterPosition, 1);
+                    adapter.notifyItemRemoved(adapterPosition);
                     // Items after the removed one shift down, so the rest of the range is rebound.
-                    adapter.notifyRangeChanged(adapterPosition, adapter.data.size());
+                    adapter.notifyItemRangeChanged(adapterPosition, adapter.data.size());
                     return;
                 }
-                ((ActionCallback2) adapter.owner).create();
+                ((Function0) adapter.owner).invoke();
                 return;
             case 4:
                 DashboardGridAdapter dashboardGridAdapter = (DashboardGridAdapter) data;
@@ -120,10 +122,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Unlike action 3, the last item is removed too. The owner callback runs once the
                 // list becomes empty.
                 if (notificationListAdapter.data.isEmpty()) {
-                    ((ActionCallback2) notificationListAdapter.owner).create();
+                    ((Function0) notificationListAdapter.owner).invoke();
                 }
-                notificationListAdapter.itemObserver.notifyRangeRemoved(position, 1);
-                notificationListAdapter.notifyRangeChanged(position, notificationListAdapter.data.size());
+                notificationListAdapter.notifyItemRemoved(position);
+                notificationListAdapter.notifyItemRangeChanged(position, notificationListAdapter.data.size());
                 return;
             case 7:
                 NotificationViewHolder holder = (NotificationViewHolder) data;
@@ -134,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (adapterPosition2 == ((Number) notificationsAdapter.selectedPosition.getValue()).intValue() || !notificationsAdapter.highlightSelection) {
                     if (!notificationsAdapter.highlightSelection) {
                         notificationsAdapter.selectedHolder = holder;
-                        notificationsAdapter.positionListener.onPositionSelected(adapterPosition2);
+                        notificationsAdapter.positionListener.invoke(adapterPosition2);
                         return;
                     }
                     return;
@@ -144,16 +146,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The new selection gets the highlight colour and the previous holder goes back to
                 // white before the listener is told.
                 int color = resources.getColor(R.color.notification_background, theme);
-                holder.rootView.setBackgroundColor(color);
+                holder.simpleLayout.setBackgroundColor(color);
                 NotificationViewHolder previousHolder = notificationsAdapter.selectedHolder;
                 if (previousHolder != null) {
-                    View previousView = previousHolder.rootView;
+                    View previousView = previousHolder.simpleLayout;
                     if (previousView != null) {
                         previousView.setBackgroundColor(resources.getColor(R.color.white, theme));
                     }
                 }
                 notificationsAdapter.selectedHolder = holder;
-                notificationsAdapter.positionListener.onPositionSelected(adapterPosition2);
+                notificationsAdapter.positionListener.invoke(adapterPosition2);
                 return;
             default:
                 ActionMessage message = (ActionMessage) data;

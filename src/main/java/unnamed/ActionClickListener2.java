@@ -4,17 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrinix.android.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int tag;
-    public final BaseHiltFragment fragment;
+    public final Fragment fragment;
     public final Object action;
     public final Object item;
 
-    public ActionClickListener2(BaseHiltFragment fragment, Object action, Object item, int tag) {
+    public ActionClickListener2(Fragment fragment, Object action, Object item, int tag) {
         this.tag = tag;
         this.fragment = fragment;
         this.action = action;
@@ -25,19 +28,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Object action = this.action;
         Object item = this.item;
-        BaseHiltFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // The tag fixes the branch and how fragment, action and item are cast; a mismatched tag
         // throws ClassCastException.
         switch (this.tag) {
             case 0:
                 {
                     FragmentActivity activity = ((NotificationListFragment) fragment).requireActivity();
-                    AppNotification notification = (AppNotification) item;
-                    NotificationViewHolder notificationViewHolder = (NotificationViewHolder) action;
-                    String id = notification.id;
-                    NotificationMenuListener listener = new NotificationMenuListener(notificationViewHolder, id);
+                    NotificationItem notification = (NotificationItem) item;
+                    NotificationAdapter notificationAdapter = (NotificationAdapter) action;
+                    String id = notification.getId();
+                    TaggedHolder listener = new TaggedHolder(notificationAdapter, id);
                     // The popup menu is anchored on the clicked view, so it must not be null.
-                    Checks.checkNotNull(view);
+                    Intrinsics.checkNotNull(view);
                     DialogHelper.showPopupMenu(activity, listener, view, R.menu.notification_item_menu);
                     return;
                 }

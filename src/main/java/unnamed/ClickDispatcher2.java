@@ -266,8 +266,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ScreenController) target).notImplemented();
                 throw null;
             case 22:
-                int i6 = NotificationManagerActivity.STABILITY;
-                ((NotificationManagerActivity) target).navigateBack();
+                int i6 = NotificationManagerActivity.DEFAULT_INT;
+                ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
             case 23:
                 PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) target;

@@ -24,12 +24,12 @@ import java.io.File
  * Shared implementation of several small function objects; [switchId] selects which body runs
  * against the captured [target].
  */
-class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
+class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
     /**
      * Each branch casts both p and target to the types that its switchId expects; a mismatched
      * pairing throws ClassCastException at the cast.
      */
-    override fun l(p: Any?): Any? {
+    override fun invoke(p: Any?): Any? {
         when (switchId) {
             0 -> {
                 val callback = p as R91
@@ -314,22 +314,22 @@ class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
             22 -> {
                 val entity = p as GarrinixNotificationCreateEntity
                 val target = target as ScheduleNotificationFragment
-                val cronFields = target.cronFields
+                val cronFields = target.cronExpression
                 // Cron parts are joined with single spaces and no trailing space, for example
                 // ["0","30","9","*","*","?"] becomes "0 30 9 * * ?"; without cron fields the text
                 // is empty.
                 val cronText = if (cronFields != null) {
                     buildString {
-                        for (i in cronFields.parts.indices) {
-                            append(cronFields.parts[i])
-                            if (i != cronFields.parts.lastIndex) { append(" ") }
+                        for (i in cronFields.fields.indices) {
+                            append(cronFields.fields[i])
+                            if (i != cronFields.fields.lastIndex) { append(" ") }
                         }
                     }
                 } else { "" }
                 // A null selection fails this cast.
                 val timeZone = target.timeZoneSpinner.selectedItem as String
                 // The schedule list is replaced by this one schedule rather than appended to.
-                return entity.copy(scheduleList = d00.h(NotificationSchedule(null, null, cronText, timeZone, true)))
+                return entity.copy(scheduleList = listOf(NotificationSchedule(null, null, cronText, timeZone, true)))
             }
             23 -> {
                 val index = p as Int

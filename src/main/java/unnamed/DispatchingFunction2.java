@@ -17,12 +17,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several unrelated bodies chosen by tag. Receiver and argument are cast per tag, so
  * their runtime types must match the tag given at construction, or invoke throws
  * ClassCastException.
  */
-public final class DispatchingFunction2 implements UnaryFunction {
+public final class DispatchingFunction2 implements Function1 {
     // Selects which of the bodies in invoke runs.
     public final int tag;
     public final Object receiver;
@@ -237,26 +241,25 @@ public final class DispatchingFunction2 implements UnaryFunction {
                 return Unit.INSTANCE;
             case 12:
                 GarrinixNotificationCreateEntity garrinixNotificationCreateEntity = (GarrinixNotificationCreateEntity) continuation;
-                NullChecks.checkNotNullParameter(garrinixNotificationCreateEntity, "it");
+                Intrinsics.checkNotNullParameter(garrinixNotificationCreateEntity, "it");
                 // The receiver string feeds both the 1024 by 768 render parameters and the single
                 // schedule entry; the argument string goes into a separate field.
-                return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity, null, null, null, null, new RenderParams((String) this.receiver, 1024, 768), null, null, null, null, null, Lists.singleton(new ScheduleRenderInfo(null, null, 1, (String) this.receiver)), null, null, (String) this.argument, 769919);
+                return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity, null, null, null, null, new RenderParams((String) this.receiver, 1024, 768), null, null, null, null, null, CollectionsKt.listOf(new ScheduleRenderInfo(null, null, 1, (String) this.receiver)), null, null, (String) this.argument, 769919);
             default:
                 GarrinixNotificationCreateEntity garrinixNotificationCreateEntity2 = (GarrinixNotificationCreateEntity) continuation;
-                NullChecks.checkNotNullParameter(garrinixNotificationCreateEntity2, "it");
+                Intrinsics.checkNotNullParameter(garrinixNotificationCreateEntity2, "it");
                 ScheduleNotificationFragment scheduleNotificationFragment = (ScheduleNotificationFragment) this.receiver;
                 CompoundButton includeDetailsSwitch = scheduleNotificationFragment.includeDetailsSwitch;
                 if (includeDetailsSwitch == null) {
-                    NullChecks.throwUninitializedProperty("includeDetailsSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("includeDetailsSwitch");
                     throw null;
                 }
                 boolean includeDetails = includeDetailsSwitch.isChecked();
-                NotificationFormat[] formats = NotificationFormat.$VALUES;
                 // Backslash-separated path. For example, collection "Sales" and argument "Q1" give
                 // shared\Sales\Q1.
-                String path = FormatUtil.buildPath("shared\\", scheduleNotificationFragment.collectionName, "\\").append((String) this.argument).toString();
+                String path = Outlines.buildPath("shared\\", scheduleNotificationFragment.collectionName, "\\").append((String) this.argument).toString();
                 // includeDetails follows the switch state read at the moment of the call.
-                return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity2, null, null, null, new ExportMetadata(EmptyList.INSTANCE, true), null, path, "VIZ", null, null, null, null, includeDetails, Boolean.FALSE, null, 818367);
+                return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity2, null, null, null, new PromptList(CollectionsKt.emptyList(), true), null, path, "VIZ", null, null, null, null, includeDetails, Boolean.FALSE, null, 818367);
         }
     }
 }

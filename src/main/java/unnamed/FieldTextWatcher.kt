@@ -18,6 +18,8 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             0 -> (target as () -> Unit)()
+            // A recipient row of the schedule form: the entry keeps the typed address.
+            4 -> (target as EmailEntity).address = s?.toString() ?: ""
             else -> throw IllegalStateException("No text watcher of kind $kind")
         }
     }

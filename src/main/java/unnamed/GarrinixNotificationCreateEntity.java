@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable value holder for a notification create request. The constructor, copy$default, equals,
+ * Immutable value holder for a notification create request. The constructor, copy, equals,
  * hashCode and toString all cover the same twenty fields. Adding or removing a field means
  * updating all five together.
  */
@@ -69,7 +69,7 @@ public final class GarrinixNotificationCreateEntity {
      * csvSeparator, compression, exportType and isDashboardNotification, a clear bit takes a fixed
      * value rather than an argument: "", "", "NONE", "COLLATED" and true.
      */
-    public static GarrinixNotificationCreateEntity copy$default(GarrinixNotificationCreateEntity garrinixNotificationCreateEntity, Map map, String str, String str2, PromptList promptList, RenderParams renderParams, String str3, String str4, String str5, List list, RecipientList recipientList, List list2, Boolean bool, Boolean bool2, String str6, int i) {
+    public static GarrinixNotificationCreateEntity copy(GarrinixNotificationCreateEntity garrinixNotificationCreateEntity, Map map, String str, String str2, PromptList promptList, RenderParams renderParams, String str3, String str4, String str5, List list, RecipientList recipientList, List list2, Boolean bool, Boolean bool2, String str6, int i) {
         String str7 = garrinixNotificationCreateEntity.id;
         String str8 = (i & 2) != 0 ? garrinixNotificationCreateEntity.csvExtension : "";
         String str9 = (i & 4) != 0 ? garrinixNotificationCreateEntity.csvSeparator : "";

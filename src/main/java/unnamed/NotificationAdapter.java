@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationAdapter extends RecyclerView.Adapter {
     public NotificationViewHolder selected;
     public int selectedPosition;
@@ -40,9 +42,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         Object obj = items.get(position);
         // Throws if the list holds null at this position.
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        DashboardNotification notification = (DashboardNotification) obj;
+        NotificationItem notification = (NotificationItem) obj;
         TextView textView = notificationViewHolder.nameText;
-        textView.setText(notification.name);
+        textView.setText(notification.getName());
         notificationViewHolder.itemImage.setBackgroundResource(R.drawable.ic_notification_dashboard);
         // Binding the selected position moves the highlight: the old holder's name turns accent
         // blue, this one grey, and this holder becomes selected. Since selectedPosition starts at

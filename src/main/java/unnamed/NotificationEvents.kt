@@ -19,3 +19,5 @@ data class NotificationRunFailed(val error: String?) : RefreshEvent()
 data class NotificationDetailFailed(val error: String?) : RefreshEvent()
 
 data class NotificationTimeZonesLoaded(val timeZones: List<String>) : RefreshEvent()
+
+data class DashboardInfoLoaded(val dashboardInfo: NotificationDetail) : RefreshEvent()

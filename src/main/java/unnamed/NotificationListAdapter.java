@@ -15,6 +15,8 @@ import com.garrinix.android.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One adapter serves three lists, chosen by kind: 0 is dashboard notifications, 1 is email
  * entries, and any other kind is dashlet actions. All three overrides switch on kind, so a new
@@ -31,7 +33,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
      * Both branches store the click handler as owner. Kinds other than 0 and 1 cast owner to
      * DashletActionsBottomSheet, and only the second constructor supplies one.
      */
-    public NotificationListAdapter(FragmentActivity fragmentActivity, ArrayList data, ItemClickHandler onItemClick, int n) {
+    public NotificationListAdapter(FragmentActivity fragmentActivity, ArrayList data, Function0 onItemClick, int n) {
         super();
         this.kind = n;
         switch (n) {
@@ -76,29 +78,29 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 CollectionViewHolder viewHolder = (CollectionViewHolder) holder;
-                DashboardNotification notification = (DashboardNotification) this.data.get(position);
-                String title = notification.title;
-                viewHolder.titleView.setText(title);
-                String message = notification.message;
-                viewHolder.messageView.setText(message);
-                ViewClickListener listener = new ViewClickListener(3, this, viewHolder);
-                viewHolder.actionView.setOnClickListener(listener);
+                DashboardItem2 notification = (DashboardItem2) this.data.get(position);
+                String title = notification.dashboardName;
+                viewHolder.dashboardText.setText(title);
+                String message = notification.collectionName;
+                viewHolder.collectionNameText.setText(message);
+                ActionClickListener listener = new ActionClickListener(3, this, viewHolder);
+                viewHolder.deleteText.setOnClickListener(listener);
                 return;
             }
             case 1: {
                 EmailNotificationViewHolder viewHolder = (EmailNotificationViewHolder) holder;
-                EmailEntry entry = (EmailEntry) this.data.get(position);
+                EmailEntity entry = (EmailEntity) this.data.get(position);
                 // An empty email leaves whatever text the view already shows.
-                int length = entry.email.length();
-                TextView emailView = viewHolder.emailView;
+                int length = entry.getAddress().length();
+                TextView emailView = viewHolder.emailField;
                 if (length != 0) {
-                    emailView.setText(entry.email);
+                    emailView.setText(entry.getAddress());
                 }
-                ViewClickListener listener = new ViewClickListener(6, viewHolder, this);
-                viewHolder.removeView.setOnClickListener(listener);
+                ActionClickListener listener = new ActionClickListener(6, viewHolder, this);
+                viewHolder.deleteText.setOnClickListener(listener);
                 // addTextChangedListener adds rather than replaces, so watchers from earlier binds
                 // of this holder stay attached.
-                emailView.addTextChangedListener(new EntryTextWatcher(entry, 4));
+                emailView.addTextChangedListener(new FieldTextWatcher(entry, 4));
                 return;
             }
             default: {

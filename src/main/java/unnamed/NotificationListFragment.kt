@@ -44,7 +44,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
     lateinit var garrinixBus: EventBus2
 
     private val listViewModel: LoginViewModel5 by viewModels()
-    private val sharedViewModel: ControllerHolder by activityViewModels()
+    val sharedViewModel: ControllerHolder by activityViewModels()
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var notificationAdapter: NotificationAdapter

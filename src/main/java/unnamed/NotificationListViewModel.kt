@@ -29,7 +29,8 @@ class NotificationListViewModel internal constructor(
 
     /**
      * Follows the schedule screen's outcomes once per view model: a created or deleted
-     * notification reloads the list, a changed one is renamed in place.
+     * notification reloads the list, a changed one is renamed in place, and a notification loaded
+     * to take the current dashboard waits for the dashboard's bookmark.
      */
     fun start(actions: Flow<RefreshEvent>) {
         if (started.getAndSet(true)) return
@@ -42,8 +43,8 @@ class NotificationListViewModel internal constructor(
                         notifications.value = notifications.value.map {
                             if (it.id == entity.id) it.copy(name = entity.name ?: it.name) else it
                         }
-                        events.emit(entity)
                     }
+                    is DashboardInfoLoaded -> events.emit(NotificationCreateMapper.fromDetail(action.dashboardInfo))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,18 +9,28 @@ import com.garrinix.android.R
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The notifications manager's list. On a tablet the selected row is highlighted, since its
- * schedule shows beside the list.
+ * The notifications manager's list. With [highlightSelection] (a tablet, where the selected
+ * notification's schedule shows beside the list) the selected row is highlighted and a tap on it
+ * does nothing; otherwise every tap is reported.
  */
 class NotificationsAdapter(
     val items: List<NotificationItem>,
     context: Context,
-    private val isTablet: Boolean,
-    private val selectedPosition: StateFlow<Int>,
-    private val onSelected: (Int) -> Unit,
+    @JvmField val highlightSelection: Boolean,
+    @JvmField val selectedPosition: StateFlow<Int>,
+    @JvmField val positionListener: (Int) -> Unit,
 ) : RecyclerView.Adapter<NotificationViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
+
+    @JvmField
+    val resources: Resources = context.resources
+
+    @JvmField
+    val theme: Resources.Theme = context.theme
+
+    @JvmField
+    var selectedHolder: NotificationViewHolder? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -31,10 +42,32 @@ class NotificationsAdapter(
         holder.nameText.text = item.name
         val collated = item.exportType.equals("COLLATED", ignoreCase = true)
         holder.itemImage.setBackgroundResource(if (collated) R.drawable.ic_notification_dashboard else R.drawable.ic_visualizer)
-        val context = holder.itemView.context
-        val selected = isTablet && position == selectedPosition.value
-        holder.nameText.setTextColor(context.getColor(if (selected) R.color.notification_icon else R.color.grey_800))
         holder.overflowImage.visibility = android.view.View.GONE
-        holder.simpleLayout.setOnClickListener { onSelected(holder.bindingAdapterPosition) }
+        val selected = highlightSelection && position == selectedPosition.value
+        holder.simpleLayout.setBackgroundColor(resources.getColor(if (selected) R.color.notification_background else R.color.white, theme))
+        if (selected) {
+            selectedHolder = holder
+        }
+        holder.simpleLayout.setOnClickListener { select(holder) }
+    }
+
+    /**
+     * A tapped row: the new selection gets the highlight colour and the previous row goes back to
+     * white before the listener is told.
+     */
+    private fun select(holder: NotificationViewHolder) {
+        val position = holder.bindingAdapterPosition
+        if (!highlightSelection) {
+            selectedHolder = holder
+            positionListener(position)
+            return
+        }
+        if (position == selectedPosition.value) {
+            return
+        }
+        holder.simpleLayout.setBackgroundColor(resources.getColor(R.color.notification_background, theme))
+        selectedHolder?.simpleLayout?.setBackgroundColor(resources.getColor(R.color.white, theme))
+        selectedHolder = holder
+        positionListener(position)
     }
 }

@@ -10,4 +10,11 @@ object Outlines {
     @JvmStatic
     fun builderOf(prefix: String, first: Int, separator: String, end: String, second: Int): StringBuilder =
         StringBuilder(prefix).append(first).append(separator).append(second).append(end)
+
+    /**
+     * prefix, middle and end, in that order.
+     */
+    @JvmStatic
+    fun buildPath(prefix: String, middle: String?, end: String): StringBuilder =
+        StringBuilder(prefix).append(middle).append(end)
 }

@@ -573,7 +573,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             // new bookmark and finish in onBookmarkCreated.
             if (currentScreenType != NotificationScreenType.VIEW_DASHLET_NF && currentScreenType != NotificationScreenType.CREATE_DASHLET_NF) {
                 if (activity is NotificationManagerActivity) {
-                    EventLogger.log("updated_scheduled_notification")
+                    Analytics.logEvent("updated_scheduled_notification")
                     submitNotification(scheduleViewModel.uiState.bookmarkId)
                     scheduleNotificationSharedViewModel.updateNotification(scheduleViewModel.uiState)
                 } else if (activity is DashboardNotificationActivity) {

@@ -79,6 +79,17 @@ class ScheduleNotificationViewModel internal constructor(
         }
     }
 
+    /**
+     * Loads a notification that the current dashboard is to be added to.
+     */
+    fun addDashboard(notificationId: String) {
+        launchRequest {
+            val result = repository.getNotificationDetail(notificationId)
+            val detail = result.payload
+            events.emit(if (result.success && detail != null) DashboardInfoLoaded(detail) else NotificationDetailFailed(result.error))
+        }
+    }
+
     fun runNotification(notificationId: String) {
         launchRequest {
             val result = repository.runNotification(notificationId)

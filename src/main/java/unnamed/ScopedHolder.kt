@@ -113,9 +113,9 @@ open class ScopedHolder : InstanceFactory, MenuCallback, WindowInsetsListener, R
         value = CameraDeviceWrapper(Objects.requireNonNull(device), null)
     }
 
-    suspend fun buildExportUrl(bookmark: String?, pageId: String, dashboardId: String, showDetails: Boolean): String {
+    suspend fun buildExportUrl(bookmark: String?, pageId: String?, dashboardId: String?, showDetails: Boolean): String {
         val sb = StringBuilder()
-        val serverUrl = ((value as ServerRepositoryProvider).get() as ServerRepository).getServerUrl()
+        val serverUrl = ((value as javax.inject.Provider<*>).get() as ServerRepository).getSelectedServerApiUrl()
         sb.append(serverUrl as String)
         sb.append("/apps/#/dashboards/").append(dashboardId).append("/pages/").append(pageId)
             .append("?exportView=true&showExportDetails=").append(showDetails.toString())

@@ -26,7 +26,7 @@ public final class ScreenCallback implements Function1 {
     /**
      * format is stored in third and options in second; apply casts them back in that same order.
      */
-    public ScreenCallback(DashboardItem dashboardItem, ExportFormat format, ExportOptions options) {
+    public ScreenCallback(DashboardItem dashboardItem, PromptList format, RenderParams options) {
         this.kind = 1;
         this.first = dashboardItem;
         this.third = format;
@@ -51,14 +51,14 @@ public final class ScreenCallback implements Function1 {
             default: {
                 // The incoming entity is only null-checked; the result is built from a blank
                 // entity.
-                Intrinsics.checkNotNullParameter((NotificationCreateEntity) it, "it");
-                NotificationCreateEntity entity = new NotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                Intrinsics.checkNotNullParameter((GarrinixNotificationCreateEntity) it, "it");
+                GarrinixNotificationCreateEntity entity = new GarrinixNotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false);
                 DashboardItem dashboardItem = (DashboardItem) this.first;
-                String str = dashboardItem.report;
+                String str = dashboardItem.getReport();
                 // The exportMetadata entry must be a Map or null, or the cast throws.
-                Map map = (Map) dashboardItem.renderParams.get("exportMetadata");
-                return NotificationCreateEntity.copy(entity, map, dashboardItem.fileName, null, (ExportFormat) this.third, (ExportOptions) this.second, str, dashboardItem.reportSource, null, null, null, null, null, null, null, 1047591);
+                Map map = (Map) dashboardItem.getRenderParams().get("exportMetadata");
+                return GarrinixNotificationCreateEntity.copy(entity, map, dashboardItem.getFileName(), null, (PromptList) this.third, (RenderParams) this.second, str, dashboardItem.getReportSource(), null, null, null, null, null, null, null, 1047591);
             }
         }
     }

@@ -43,7 +43,7 @@ import kotlin.reflect.KType
  * Multi-purpose holder whose behaviour is selected by [kind]; [primary] and [secondary]
  * hold the objects used by that role.
  */
-class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, MenuItemClickListener,
+class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, MenuActionListener2,
         HttpCallback, ParametrizedSerializerCache, SerializerCache, ImageReaderSource, TaskCompleteListener {
 
     /**
@@ -213,7 +213,7 @@ class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, 
         secondary = ConcurrentHashMap<Class<*>, Any>()
     }
 
-    constructor(holder: NotificationViewHolder, notificationId: String) {
+    constructor(holder: NotificationAdapter, notificationId: String) {
         kind = 13
         secondary = holder
         primary = notificationId
@@ -677,19 +677,19 @@ class TaggedHolder : CompletionCallback, TextViewSuperCalls, PinScreenListener, 
     override fun onMenuItemClick(item: MenuItem) {
         // Handle item selection.
         val notificationId = primary as String
-        val holder = secondary as NotificationViewHolder
+        val holder = secondary as NotificationAdapter
         when (item.itemId) {
             R.id.menu_add_dashboard -> {
-                val viewModel = holder.fragment.getViewModel()
-                viewModel.launch(NotificationAction(viewModel, notificationId, null, 2))
+                val viewModel = holder.host.sharedViewModel
+                viewModel.addDashboard(notificationId)
             }
             R.id.menu_delete -> {
-                val viewModel = holder.fragment.getViewModel()
-                viewModel.launch(NotificationAction(viewModel, notificationId, null, 0))
+                val viewModel = holder.host.sharedViewModel
+                viewModel.deleteNotification(notificationId)
             }
             R.id.menu_run_now -> {
-                val viewModel = holder.fragment.getViewModel()
-                viewModel.launch(NotificationAction(viewModel, notificationId, null, 3))
+                val viewModel = holder.host.sharedViewModel
+                viewModel.runNotification(notificationId)
             }
             else -> throw IllegalArgumentException("Unsupported menu action: $item")
         }
