@@ -4,12 +4,18 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class ChannelState extends BaseViewModel {
-    public final AuthFlowMapper firstFlow;
-    public final EventChannel firstChannel;
-    public final AuthFlowMapper secondFlow;
+    public final Flow<Object> firstFlow;
+    public final Channel<Object> firstChannel;
+    public final Flow<Object> secondFlow;
     public final AtomicBoolean secondFlag;
-    public final EventChannel secondChannel;
+    public final Channel<Object> secondChannel;
     public final ArrayList items;
     public final HashSet seen;
     public final AtomicBoolean firstFlag;
@@ -27,12 +33,12 @@ public final class ChannelState extends BaseViewModel {
         this.firstFlag = new AtomicBoolean(false);
         // Both channels are built the same way and each gets its own mapper; each flag starts
         // false and sits beside its own channel.
-        EventChannel first = Markers.create(6, null);
+        Channel<Object> first = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.firstChannel = first;
-        this.firstFlow = new AuthFlowMapper(first);
+        this.firstFlow = FlowKt.receiveAsFlow(first);
         this.secondFlag = new AtomicBoolean(false);
-        EventChannel second = Markers.create(6, null);
+        Channel<Object> second = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.secondChannel = second;
-        this.secondFlow = new AuthFlowMapper(second);
+        this.secondFlow = FlowKt.receiveAsFlow(second);
     }
 }

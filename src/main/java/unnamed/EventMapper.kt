@@ -5,23 +5,22 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventMapper(private val owner: ChannelState, private val kind: Int) : FlowCollector<Any?> {
 
     suspend fun handleEvent(event: ItemEvent) {
-        val channel = owner.sendChannel
+        val channel = owner.firstChannel
         when (event) {
             is StoryStepsLoaded -> {
                 val storyId = event.storyId
                 val updatedSteps = owner.scope.applySeen(event.storySteps, owner.seen)
-                ChannelSender.send(
-                    channel,
+                channel.send(
                     StoryStepsLoaded(storyId, updatedSteps, event.fromCache)
                 )
             }
-            else -> ChannelSender.send(channel, event)
+            else -> channel.send(event)
         }
     }
 
     override suspend fun emit(input: Any?) {
         when (kind) {
-            0 -> ChannelSender.send(owner.receiveChannel, input as QueuedRequest)
+            0 -> owner.secondChannel.send(input as Any)
             else -> handleEvent(input as ItemEvent)
         }
     }

@@ -1,10 +1,10 @@
 package unnamed
 
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebViewClient
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe as WL1
 
 /**
  * Shows a story one step at a time in a web view. It is also its own user action listener, and
@@ -37,7 +38,7 @@ class StoryTellerFragment :
     private val storyTellerViewModel: ChannelState by viewModels()
 
     @Inject
-    lateinit var storyDiskCacheManager: TaggedHolder
+    lateinit var storyDiskCacheManager: StoryDiskCacheManager
 
     /**
      * Milliseconds to wait after loading the dummy URL before loading the step URL. It is 2000 on
@@ -57,43 +58,46 @@ class StoryTellerFragment :
 
         // requireArguments() throws if the fragment has no arguments. A missing "extra_story"
         // makes the next check fail onCreate.
-        viewModel().story = ip2.c<DashboardStory>(requireArguments(), "extra_story", DashboardStory::class.java)
+        viewModel().story = BundleCompat.getParcelable(requireArguments(), "extra_story", DashboardStory::class.java)
         checkNotNull(viewModel().story) { "Story cannot be null" }
         val connectivityEstablished = networkManager.isConnected()
         // Collections are loaded only when connected and offline mode is off.
         if (connectivityEstablished && !offlineManager().isOfflineModeEnabled()) {
-            dashboardsSharedActionViewModel.loadCollections()
+            dashboardsSharedActionViewModel.loadDashboards()
         }
 
         // Collect the shared story actions only once per view model
         val storyViewModel = viewModel()
-        val storySharedActionFlow = storySharedActionViewModel.storySharedActionFlow
+        val storySharedActionFlow = storySharedActionViewModel.storyEvents
         // getAndSet(true) returns the previous value, so the first caller wins. The collector runs
         // in viewModelScope and outlives a recreated fragment, so launching it again would handle
         // each action twice.
-        if (!storyViewModel.isCollectingStoryActions.getAndSet(true)) {
-            storyViewModel.viewModelScope.launch(
-                block = StorySharedActionCollector(storySharedActionFlow, storyViewModel, null)
-            )
+        if (!storyViewModel.firstFlag.getAndSet(true)) {
+            storyViewModel.viewModelScope.launch {
+                storySharedActionFlow.collect(EventMapper(storyViewModel, 1))
+            }
         }
         // This collection is tied to the fragment rather than the view model scope, so it is set
         // up on every onCreate without a guard.
-        collectLifecycleFlow(this, viewModel().sendFlow, StoryEventCollector(this, null))
+        LifecycleFlows.collect(this, viewModel().firstFlow, StoryEventCollector(this))
 
         // Collect the shared dashboard actions only once per view model
         val dashboardsViewModel = viewModel()
-        val dashboardsSharedActionFlow = dashboardsSharedActionViewModel.dashboardsSharedActionFlow
-        if (!dashboardsViewModel.isCollectingDashboardActions.getAndSet(true)) {
-            dashboardsViewModel.viewModelScope.launch(
-                block = DashboardsSharedActionCollector(dashboardsSharedActionFlow, dashboardsViewModel, null)
-            )
+        val dashboardsSharedActionFlow = dashboardsSharedActionViewModel.eventsFlow
+        if (!dashboardsViewModel.secondFlag.getAndSet(true)) {
+            dashboardsViewModel.viewModelScope.launch {
+                dashboardsSharedActionFlow.collect(EventMapper(dashboardsViewModel, 0))
+            }
         }
 
-        collectLifecycleFlow(
+        LifecycleFlows.collect(
             this,
-            viewModel().receiveFlow,
-            StoryStateCollector(this, null)
+            viewModel().secondFlow,
+            StoryStateCollector(this)
         )
+
+        // The steps come back as the shared story view model's StoryStepsLoaded.
+        storySharedActionViewModel.openStory(viewModel().story!!.id)
     }
 
     @WL1
@@ -150,15 +154,15 @@ class StoryTellerFragment :
         val storyDiskCacheManager = this.storyDiskCacheManager
         val story: DashboardStory = requireNotNull(viewModel().story)
         // The cache is written only when the stories cache setting is enabled.
-        if ((storyDiskCacheManager.instance as AppContainer).settings.isStoriesCacheEnabled()) {
-            val dashboardsWithStoriesCache: MutableMap<String, CommonDashboardDiskCache?> =
+        if (garrinixAppContainer.cacheSettings.isDiskCacheEnabled()) {
+            val dashboardsWithStoriesCache: MutableMap<String, StoryCacheEntry?> =
                 storyDiskCacheManager.loadStoriesCache()
             // For a known story, the dashboard is marked true and lastUpdated is refreshed. For a
             // new story, the dashboard is marked false and lastUpdated is not set. If the key maps
             // to null, the entry stays null.
-            val updatedCommonDashboardDiskCache: CommonDashboardDiskCache? =
+            val updatedCommonDashboardDiskCache: StoryCacheEntry? =
                 if (dashboardsWithStoriesCache.containsKey(story.id)) {
-                    val existingCommonDashboardDiskCache: CommonDashboardDiskCache? =
+                    val existingCommonDashboardDiskCache: StoryCacheEntry? =
                         dashboardsWithStoriesCache[story.id]
                     if (existingCommonDashboardDiskCache != null) {
                         // Add or update the dashboard to the cache and set the timestamp
@@ -167,7 +171,7 @@ class StoryTellerFragment :
                     }
                     existingCommonDashboardDiskCache
                 } else {
-                    val newCommonDashboardDiskCache = CommonDashboardDiskCache()
+                    val newCommonDashboardDiskCache = StoryCacheEntry()
                     val dashboardsList = newCommonDashboardDiskCache.dashboards
                     dashboardsList[event.dashboardId] = false
                     newCommonDashboardDiskCache
@@ -177,7 +181,7 @@ class StoryTellerFragment :
             }
             // Use Gson to convert the cache map to a JSON string
             val updatedCacheJson: String = Gson().toJson(dashboardsWithStoriesCache)
-            (storyDiskCacheManager.secondary as SharedPreferences)
+            storyDiskCacheManager.preferences
                 .edit()
                 .putString("STORIES_CACHE_MAP_KEY", updatedCacheJson)
                 .apply()
@@ -227,14 +231,14 @@ class StoryTellerFragment :
                 // Blanks the page so the previous step is not shown while the new URL loads.
                 webView.loadUrl("about:blank")
                 // state must be a valid index into items, or this throws.
-                val currentStep = viewModel().items[viewModel().state] as GarrinixStoryStep
-                val url = currentStep.buildUrl(garrinixAppContainer, isFullScreen)
-                val currentStepId = (viewModel().items[viewModel().state] as GarrinixStoryStep).id
-                userActionTracker.dashboardId = (viewModel().items[viewModel().state] as GarrinixStoryStep).dashboardId
-                dashboardActionTracker.collectionId = (viewModel().items[viewModel().state] as GarrinixStoryStep).dashboardId
+                val currentStep = viewModel().items[viewModel().index] as GarrinixStoryStep
+                val url = currentStep.buildDashboardDetailsUrl(garrinixAppContainer, isFullScreen)
+                val currentStepId = (viewModel().items[viewModel().index] as GarrinixStoryStep).id
+                userActionTracker.dashboardId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
+                dashboardActionTracker.collectionId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
                 // A step that failed last time gets the dummy URL first, then its own URL after
                 // webViewLoadDelay.
-                if (viewModel().lastError == currentStepId) {
+                if (viewModel().label == currentStepId) {
                     // The step had an error: load a dummy URL first and the step after a delay
                     if (forceRefresh) {
                         webViewLoadDelay = 2000
@@ -267,19 +271,20 @@ class StoryTellerFragment :
 
         // Only update the activity if both the activity and steps are available.
         if (activity != null && steps != null) {
-            val currentStep = viewModel().items[viewModel().state] as GarrinixStoryStep
-            val position = viewModel().state
+            val currentStep = viewModel().items[viewModel().index] as GarrinixStoryStep
+            val position = viewModel().index
             // With 5 steps, state 0 sets atFirstStep and state 4 sets atLastStep. With a single
             // step, both are true.
-            val atFirstStep = viewModel().state == DEFAULT_INDEX
-            val atLastStep = viewModel().state == steps.size - 1
+            val atFirstStep = viewModel().index == DEFAULT_INDEX
+            val atLastStep = viewModel().index == steps.size - 1
             activity.isAtFirstStep = atFirstStep
             activity.isAtLastStep = atLastStep
+            activity.hasNotes = !currentStep.notes.isEmpty()
             val snapshotHolder = activity.snapshotHolder
             if (snapshotHolder != null) {
-                val stepsSpinner = snapshotHolder.tertiary as StoryStepsAdapter
+                val stepsSpinner = snapshotHolder.tertiary as ChipCardAdapter
                 stepsSpinner.selectedIndex = position
-                stepsSpinner.refresh()
+                stepsSpinner.notifyDataSetChanged()
             }
             val currentStepCollectionId = currentStep.collectionId
             activity.collectionUuid = currentStepCollectionId

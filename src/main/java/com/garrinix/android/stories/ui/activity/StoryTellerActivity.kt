@@ -50,8 +50,8 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
     private lateinit var mAnnotationsMenuItem: MenuItem
 
     private lateinit var storyTellerNavigationBar: ViewGroup
-    private var isStorytellerVisible = false
-    private var isNavigationHidden: Boolean = false
+    var isStorytellerVisible = false
+    var isNavigationHidden: Boolean = false
     var isAtFirstStep = true
     var isAtLastStep = false
     var hasNotes = false
