@@ -41,6 +41,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Single dialog click listener that branches on kind. The objects held in first and second are
  * cast to the types each kind expects, so a constructor call must pair the kind with matching
@@ -486,16 +491,15 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             return;
          }
          case 7: {
-            int defaultId = StoryWriterActivity.DEFAULT_ID;
+            int defaultId = StoryWriterActivity.DEFAULT_INDEX;
             StoryWriterActivity activity = (StoryWriterActivity)source;
             StoryOpener storyViewModel = activity.getStoryViewModel();
             // In this kind, second holds the story id itself.
             String storyId = (String)target;
             Intrinsics.checkNotNullParameter(storyId, "storyId");
-            ItemCheckCoroutine coroutine = new ItemCheckCoroutine(storyViewModel, storyId, null);
             // Launched before finish(). It runs in storyViewModel.applicationScope, not in the
             // activity's scope.
-            CoroutineLauncher.launch$default(storyViewModel.applicationScope, null, null, coroutine, 3);
+            BuildersKt.launch(storyViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ItemCheckCoroutineKt.itemCheck(storyViewModel, storyId, continuation));
             dialog.dismiss();
             activity.finish();
             return;
@@ -513,9 +517,8 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             StoryMenuHandler menuHandler = (StoryMenuHandler)target;
             String storyId = ((DashboardStory)menuHandler.payload).id;
             Intrinsics.checkNotNullParameter(storyId, "storyId");
-            ItemCheckCoroutine coroutine = new ItemCheckCoroutine(storyViewModel, storyId, null);
-            CoroutineLauncher.launch$default(storyViewModel.applicationScope, null, null, coroutine, 3);
-            TaggedHolder cacheManager = fragment.storyDiskCacheManager;
+            BuildersKt.launch(storyViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ItemCheckCoroutineKt.itemCheck(storyViewModel, storyId, continuation));
+            StoryDiskCacheManager cacheManager = fragment.storyDiskCacheManager;
             if(cacheManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("storyDiskCacheManager");
                throw null;
@@ -533,7 +536,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             }
 
             String json = new Gson().toJson(storiesCache);
-            ((SharedPreferences)cacheManager.primary).edit().putString("STORIES_CACHE_MAP_KEY", json).apply();
+            cacheManager.preferences.edit().putString("STORIES_CACHE_MAP_KEY", json).apply();
             return;
          }
       }

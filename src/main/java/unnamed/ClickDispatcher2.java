@@ -334,25 +334,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ScheduleNotificationActivity) target).finish();
                 return;
             case 27:
-                int i10 = StoryStepNotesActivity.STABILITY;
+                int i10 = StoryStepNotesActivity.$stable;
                 StoryStepNotesActivity activity4 = (StoryStepNotesActivity) target;
                 StoryNotesMode mode = activity4.mode;
                 if (mode == null) {
-                    Intrinsics.l("mode");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mode");
                     throw null;
-                } else if (mode == StoryNotesMode.EDIT && activity4.hasUnsavedChanges) {
+                } else if (mode == StoryNotesMode.EDIT && activity4.notesChanged) {
                     SaveChangesListener positiveListener = new SaveChangesListener(activity4, 0);
                     SaveChangesListener negativeListener = new SaveChangesListener(activity4, 1);
                     String x = activity4.getString(R.string.confirm_save_changes);
-                    Intrinsics.g(x, "getString(...)");
-                    DialogHelper.showConfirmDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x, "getString(...)");
+                    DialogHelper.showAlertDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
                     return;
                 } else {
                     activity4.finish();
                     return;
                 }
             case 28:
-                int i11 = StoryWriterActivity.STABILITY;
+                int i11 = StoryWriterActivity.$stable;
                 StoryWriterActivity writerActivity = (StoryWriterActivity) target;
                 // Request code 3061 is the code this picker's result comes back with.
                 writerActivity.startActivityForResult(new Intent(writerActivity, DashboardPickerActivity.class), 3061);
@@ -361,15 +361,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StoryboardFragment storyboardFragment = (StoryboardFragment) target;
                 NetworkManager networkManager = storyboardFragment.networkManager;
                 if (networkManager == null) {
-                    Intrinsics.l("networkManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkManager");
                     throw null;
-                } else if (networkManager.isConnected() && !storyboardFragment.getViewModel().isBusy()) {
+                } else if (networkManager.isConnected() && !storyboardFragment.getUserPrefs().hasPendingWork()) {
                     MainActivity mainActivity = storyboardFragment.mainActivity;
                     // Without a main activity no dialog is shown.
                     if (mainActivity != null) {
                         View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_input_story_name, null);
                         EditText editText2 = (EditText) inflate.findViewById(R.id.story_name_input_edittext);
-                        UiHelpers.showKeyboard(UiHelpers.createInputDialog(mainActivity, mainActivity.getString(R.string.create_new_story), inflate, new DialogClickListener(6, editText2, mainActivity)).q(), editText2);
+                        UiHelpers.bindOkButtonState(UiHelpers.buildConfirmDialog(mainActivity, mainActivity.getString(R.string.create_new_story), inflate, new ActionClickListener3(6, editText2, mainActivity)).show(), editText2);
                     }
                     return;
                 } else {

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 
 /**
@@ -33,26 +39,25 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0: {
-                int code = StoryWriterActivity.requestCode;
-                StoryViewModel storyViewModel = ((StoryWriterActivity) this.owner).getStoryViewModel();
-                StoryStep storyStep = (StoryStep) ((Event) this.payload).content;
+                int code = StoryWriterActivity.$stable;
+                StoryOpener storyViewModel = ((StoryWriterActivity) this.owner).getStoryViewModel();
+                GarrinixStoryStep storyStep = (GarrinixStoryStep) ((Event) this.payload).content;
                 // The name is read from the field when the button is clicked, not when the dialog
                 // is built.
                 String obj = this.editText.getText().toString();
-                Intrinsics.checkParameter(obj, "newName");
+                Intrinsics.checkNotNullParameter(obj, "newName");
                 RenameStepTask task = new RenameStepTask(storyViewModel, storyStep, obj, null);
-                CoroutineLauncher.launch(storyViewModel.applicationScope, null, null, task, 3);
+                BuildersKt.launch(storyViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
                 return;
             }
             default: {
                 StoryMenuHandler storyMenuHandler = (StoryMenuHandler) this.owner;
                 // The renamed copy replaces the handler's story before the coroutine starts, so
                 // the coroutine receives the new name.
-                storyMenuHandler.story = DashboardStory.copy((DashboardStory) storyMenuHandler.story, this.editText.getText().toString(), false, 29);
-                StoryViewModel storyboardViewModel = ((StoryboardFragment) this.payload).getStoryboardViewModel();
-                DashboardStory dashboardStory = (DashboardStory) storyMenuHandler.story;
-                ProcessResultCoroutine coroutine = new ProcessResultCoroutine(storyboardViewModel, dashboardStory, null);
-                CoroutineLauncher.launch(storyboardViewModel.applicationScope, null, null, coroutine, 3);
+                storyMenuHandler.payload = DashboardStory.copy((DashboardStory) storyMenuHandler.payload, this.editText.getText().toString(), false, 29);
+                StoryOpener storyboardViewModel = ((StoryboardFragment) this.payload).getStoryboardViewModel();
+                DashboardStory dashboardStory = (DashboardStory) storyMenuHandler.payload;
+                BuildersKt.launch(storyboardViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProcessResultCoroutine(storyboardViewModel, dashboardStory).run(continuation));
                 return;
             }
         }

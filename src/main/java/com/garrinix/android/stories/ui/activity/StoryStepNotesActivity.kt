@@ -38,9 +38,10 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
 
     private val notesViewModel: StoryOpener by viewModels()
 
-    private lateinit var mode: NotesMode
+    lateinit var mode: NotesMode
     private lateinit var storyStep: StoryStep
-    private var notesChanged = false
+    @JvmField
+    var notesChanged = false
     private lateinit var notesTextView: TextView
     private lateinit var notesET: EditText
     private lateinit var notesProgressBar: ProgressBar
@@ -48,7 +49,7 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
      * Does nothing unless the text changed. The flag is cleared before the request so a second tap
      * cannot send the same text again. Rebuilding the menu disables Save meanwhile.
      */
-    private fun saveNotes() {
+    fun saveNotes() {
         if (notesChanged) {
             notesChanged = false
             invalidateOptionsMenu()
