@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
+import unnamed.DashboardJsBridgeFragment as BaseSingletonDashboardFragment
 import org.greenrobot.eventbus.Subscribe as WL1
 
 /**

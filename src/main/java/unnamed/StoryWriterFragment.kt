@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.garrinix.android.R
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
+import unnamed.DashboardJsBridgeFragment as BaseFragment
 import kotlinx.coroutines.launch
 import android.text.TextUtils as StringUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
