@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ public final class ChipCard {
       this.anchorView.addView(mainView);
       this.recyclerView = (RecyclerView)mainView.findViewById(Ids.chip_card_horizontal_menu_recycler_view);
       contexto.getApplicationContext();
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(contexto, LinearLayoutManager.HORIZONTAL, false);
       this.recyclerView.setLayoutManager(linearLayoutManager);
       ChipCardAdapter adapter;
       if(this.mode == 1) {
@@ -46,15 +47,15 @@ public final class ChipCard {
       }
 
       this.recyclerView.setAdapter(adapter);
-      this.recyclerView.i(new SpacingItemDecoration(TaskUtils.dpToPx(contexto, 16)));
+      this.recyclerView.addItemDecoration(new SpacingItemDecoration(FilterUtils.dpToPx(contexto, 16)));
       ClickDispatcher addClickListener = null;
 
       if(touch == 2) {
          addClickListener = this.updateItems(this.items);
          ChipCardTouchCallback touchCallback = new ChipCardTouchCallback(adapter);
-         (new DragTouchHelper(touchCallback)).attachTo(this.recyclerView);
+         (new ItemTouchHelper(touchCallback)).attachToRecyclerView(this.recyclerView);
          ChipCardTouchListener touchListener = new ChipCardTouchListener(this, contexto);
-         this.recyclerView.q0.add(touchListener);
+         this.recyclerView.addOnItemTouchListener(touchListener);
       }
 
       TypedHolder2 popup = new TypedHolder2(18, '\u0000');
@@ -85,7 +86,7 @@ public final class ChipCard {
             layoutParams.setMargins(0, 0, 0, 0);
             newItems.add(new ErrorCode("add_item_id", 0, this.title, "", 0));
          } else {
-            layoutParams.setMargins(0, 0, TaskUtils.dpToPx(this.recyclerView.getContext(), 200), 0);
+            layoutParams.setMargins(0, 0, Math.round((this.recyclerView.getContext().getResources().getDisplayMetrics().xdpi / 160.0f) * 200), 0);
             ClickDispatcher item = new ClickDispatcher(this, 4);
             this.titleView.setOnClickListener(item);
             result = item;

@@ -13,6 +13,12 @@ import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 import com.garrinix.android.stories.ui.activity.StoryTellerActivity;
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,21 +73,21 @@ public final class ChipCardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(Layouts.chip_card_item, parent, false);
         ChipCardViewHolder viewHolder = new ChipCardViewHolder(inflatedView);
-        viewHolder.cardView = inflatedView.findViewById(ViewIds.chip_card_view);
-        viewHolder.contentView = inflatedView.findViewById(ViewIds.chip_card_content);
-        viewHolder.closeButton = inflatedView.findViewById(ViewIds.chip_card_close);
-        viewHolder.titleView = inflatedView.findViewById(ViewIds.chip_card_title);
-        viewHolder.subtitleView = inflatedView.findViewById(ViewIds.chip_card_subtitle);
-        viewHolder.thumbnailView = inflatedView.findViewById(ViewIds.chip_card_thumbnail);
-        viewHolder.orderView = inflatedView.findViewById(ViewIds.chip_card_order);
-        viewHolder.moreButton = inflatedView.findViewById(ViewIds.chip_card_more);
+        viewHolder.cardView = inflatedView.findViewById(Ids.chip_card_view);
+        viewHolder.contentView = inflatedView.findViewById(Ids.chip_card_content);
+        viewHolder.closeButton = inflatedView.findViewById(Ids.chip_card_close);
+        viewHolder.titleView = inflatedView.findViewById(Ids.chip_card_title);
+        viewHolder.subtitleView = inflatedView.findViewById(Ids.chip_card_subtitle);
+        viewHolder.thumbnailView = inflatedView.findViewById(Ids.chip_card_thumbnail);
+        viewHolder.orderView = inflatedView.findViewById(Ids.chip_card_order);
+        viewHolder.moreButton = inflatedView.findViewById(Ids.chip_card_more);
         return viewHolder;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChipCardViewHolder viewHolder = (ChipCardViewHolder) holder;
-        ChipCard item = (ChipCard) this.items.get(position);
+        EnumBase item = (EnumBase) this.items.get(position);
         viewHolder.titleView.setText(item.title);
         viewHolder.subtitleView.setText(item.subtitle);
         viewHolder.orderView.setText(String.valueOf(item.order));
@@ -173,30 +179,26 @@ public final class ChipCardAdapter extends RecyclerView.Adapter {
      * ready. When it is not, only the item's icon resource is shown. When it is, the page snapshot
      * file for the step at this position is loaded with Glide.
      */
-    public final void loadThumbnail(Context context, ChipCardViewHolder viewHolder, ChipCard item, int position) {
+    public final void loadThumbnail(Context context, ChipCardViewHolder viewHolder, EnumBase item, int position) {
         boolean isReady = false;
-
-        DefaultModeMarker dispatcher = DefaultModeMarker.INSTANCE;
 
         if (this.mode == 0) {
             StoryTellerActivity storyTellerActivity = (StoryTellerActivity) this.activity;
-            isReady = ((Boolean) CoroutineLauncher.runBlocking(dispatcher, new ConnectionStatusContinuation((StoryTellerViewModel) storyTellerActivity.viewModel.getValue(), null))).booleanValue();
+            isReady = storyTellerActivity.networkManager.isConnected();
         } else if (this.mode == 1) {
             StoryWriterActivity storyWriterActivity = (StoryWriterActivity) this.activity;
-            DashboardCollectionsViewModel2 writerViewModel = storyWriterActivity.getWriterViewModel();
-            isReady = ((Boolean) CoroutineLauncher.runBlocking(dispatcher, new DashboardCollectionsContinuation(writerViewModel, null))).booleanValue();
+            isReady = storyWriterActivity.networkManager.isConnected();
         }
 
         if (isReady) {
             // Throws here if `context` is null, before any Glide lookup.
-            NullChecks.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            Glide glide = Glide.get(context);
-            GlideRequests glideRequests = glide.requestManagerRetriever.get(context);
+            Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            RequestManager glideRequests = Glide.with(context);
 
             File thumbnailFile = null;
             if (this.mode == 0) {
                 StoryTellerActivity activity = (StoryTellerActivity) this.activity;
-                StoryState storyState = activity.storyWriter;
+                StoryState storyState = activity.garrinixAppContainer.storyState;
                 // Steps are indexed by adapter position, so this list must stay aligned with
                 // `items`. A shorter list throws `IndexOutOfBoundsException`. A null list or null
                 // step leaves `thumbnailFile` null.
@@ -204,8 +206,8 @@ public final class ChipCardAdapter extends RecyclerView.Adapter {
                 if (steps != null) {
                     GarrinixStoryStep step = (GarrinixStoryStep) steps.get(position);
                     if (step != null) {
-                        SnapshotManager snapshotManager = activity.snapshotManager;
-                        thumbnailFile = snapshotManager.getPageSnapshotFile(snapshotManager.callback.accountState.current().userInfo, step.storyId, step.id);
+                        SnapshotManager snapshotManager = activity.garrinixAppContainer.snapshotManager;
+                        thumbnailFile = snapshotManager.getPageSnapshotFile(activity.currentSpaceId, step.storyId, step.id);
                     }
                 }
             } else if (this.mode == 1) {
@@ -214,17 +216,13 @@ public final class ChipCardAdapter extends RecyclerView.Adapter {
                 if (steps != null) {
                     GarrinixStoryStep step = (GarrinixStoryStep) steps.get(position);
                     if (step != null) {
-                        SnapshotManager snapshotManager = activity.snapshotManager;
-                        thumbnailFile = snapshotManager.getPageSnapshotFile(snapshotManager.callback.accountState.current().userInfo, step.storyId, step.id);
+                        SnapshotManager snapshotManager = activity.garrinixAppContainer.snapshotManager;
+                        thumbnailFile = snapshotManager.getPageSnapshotFile(activity.currentSpaceId, step.storyId, step.id);
                     }
                 }
             }
 
-            Context requestContext = glideRequests.context;
-            Glide glideInstance = glideRequests.glide;
-            GlideRequest request = new GlideRequest(glideInstance, glideRequests, Drawable.class, requestContext);
-            request = (GlideRequest) request.load(thumbnailFile).i(item.iconResId);
-            request.into(viewHolder.thumbnailView);
+            glideRequests.load(thumbnailFile).placeholder(item.iconResId).into(viewHolder.thumbnailView);
         } else {
             viewHolder.thumbnailView.setImageResource(item.iconResId);
         }
@@ -236,19 +234,18 @@ public final class ChipCardAdapter extends RecyclerView.Adapter {
      * story it throws before the item leaves the list, so list and story stay consistent.
      */
     public final void removeItem(int position) {
-        ChipCard removedItem = (ChipCard) this.items.get(position);
+        EnumBase removedItem = (EnumBase) this.items.get(position);
 
         StoryWriterActivity storyWriterActivity = this.storyWriterActivity;
         if (storyWriterActivity != null) {
             storyWriterActivity.getStoryWriter().markChanged();
-            StoryRepository repository = storyWriterActivity.getStoryRepository();
-            Story story = (Story) storyWriterActivity.getStoryWriter().currentStory;
+            StoryOpener repository = storyWriterActivity.getStoryViewModel();
+            DashboardStory story = storyWriterActivity.getStoryWriter().story;
 
             if (story != null) {
                 String chipCardId = removedItem.id;
                 String storyId = story.id;
-                ResultEventContinuation continuation = new ResultEventContinuation(repository, storyId, chipCardId, null);
-                CoroutineLauncher.launch(repository.applicationScope, null, null, continuation, 3);
+                BuildersKt.launch(repository.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResultEventContinuation(repository, storyId, chipCardId).invoke(continuation));
             } else {
                 throw new IllegalStateException("Current story is null in StoryWriter!");
             }
@@ -258,7 +255,7 @@ public final class ChipCardAdapter extends RecyclerView.Adapter {
         // The range notice is followed by a full refresh so every row is rebound. That refreshes
         // the positions held by click listeners; for example, after removing position 2, the old
         // row 3 now listens as position 2.
-        mObservable.f(position, 1);
+        notifyItemRangeRemoved(position, 1);
         this.notifyDataSetChanged();
     }
 }

@@ -11,11 +11,17 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Drag-and-drop for chip cards. Dropping a card over one of the same view type swaps the two
  * cards. A swiped card fades as it moves.
  */
-public final class ChipCardTouchCallback extends ItemTouchCallback {
+public final class ChipCardTouchCallback extends ItemTouchHelper.Callback {
 
     public final ChipCardAdapter cardAdapter;
 
@@ -58,7 +64,7 @@ public final class ChipCardTouchCallback extends ItemTouchCallback {
     }
 
     @Override
-    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
         // Cards of different view types never swap.
         if (current.getItemViewType() != target.getItemViewType()) {
             return false;
@@ -67,20 +73,20 @@ public final class ChipCardTouchCallback extends ItemTouchCallback {
         int fromPos = current.getAdapterPosition();
         int toPos = target.getAdapterPosition();
 
-        ChipCard fromChip = (ChipCard) cardAdapter.items.get(fromPos);
-        ChipCard toChip = (ChipCard) cardAdapter.items.get(toPos);
+        EnumBase fromChip = (EnumBase) cardAdapter.items.get(fromPos);
+        EnumBase toChip = (EnumBase) cardAdapter.items.get(toPos);
 
         // When either card is an ErrorCode, nothing is swapped, but the list is refreshed and the
         // drop still reports true.
         if ((fromChip instanceof ErrorCode) || (toChip instanceof ErrorCode)) {
-            cardAdapter.refreshItems();
+            cardAdapter.notifyDataSetChanged();
             return true;
         }
 
         // The list is swapped before notifyItemMoved so the adapter reads the new order.
         Collections.swap(cardAdapter.items, fromPos, toPos);
-        cardAdapter.moveNotifier.notifyItemMoved(fromPos, toPos);
-        cardAdapter.refreshItems();
+        cardAdapter.notifyItemMoved(fromPos, toPos);
+        cardAdapter.notifyDataSetChanged();
 
         // When hosted by the story writer, the whole reordered chip list and both positions go to
         // the view model. They are applied in a coroutine launched in its scope.
@@ -88,27 +94,22 @@ public final class ChipCardTouchCallback extends ItemTouchCallback {
         if (activity != null) {
             ArrayList chipCards = cardAdapter.items;
             Intrinsics.checkNotNullParameter(chipCards, "allChipCards");
-            ViewModel2 storyViewModel = activity.getStoryViewModel();
+            StoryOpener storyViewModel = activity.getStoryViewModel();
             ArrayList chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chipCards, 10));
-            for (ChipCard chipCard : (ArrayList<ChipCard>) chipCards) {
-                chips.add(chipCard.chip);
+            for (EnumBase chipCard : (ArrayList<EnumBase>) chipCards) {
+                chips.add(chipCard.id);
             }
-            ReorderChipsLambda reorder = new ReorderChipsLambda(storyViewModel, chips, fromPos, toPos, null);
-            BuildersKt.launch$default(storyViewModel.scope, null, null, reorder, 3);
+            BuildersKt.launch(storyViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PagedResultLoader(storyViewModel, chips, fromPos, toPos).invoke(continuation));
         }
 
         return true;
     }
 
     @Override
-    public void onSelectionChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // A card swiped up or down is removed.
         int position = viewHolder.getAdapterPosition();
         cardAdapter.removeItem(position);
-    }
-
-    @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        // nothing
     }
 
     @Override

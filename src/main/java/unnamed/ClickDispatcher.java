@@ -80,19 +80,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 StoryWriterActivity storyWriterActivity = ((ChipCard) this.target).editAdapter.storyWriterActivity;
-                BaseHiltFragment baseHiltFragment = storyWriterActivity.dashboardFragment;
-                if (baseHiltFragment == null || !baseHiltFragment.isReady()) {
+                DashboardJsBridgeFragment baseHiltFragment = storyWriterActivity.getDashboardFragment();
+                if (baseHiltFragment == null || !baseHiltFragment.getDashboardLoaded()) {
                     return;
                 }
-                storyWriterActivity.hiddenBookmarkPending = true;
-                DashboardWebViewFragment dashboardWebViewFragment = storyWriterActivity.dashboardFragment;
+                storyWriterActivity.setAddingDashboardStep(true);
+                DashboardJsBridgeFragment dashboardWebViewFragment = storyWriterActivity.getDashboardFragment();
                 if (dashboardWebViewFragment != null) {
-                    String bookmarkName = FormatUtil.prefixed(System.currentTimeMillis(), "Hidden_Bookmark_");
-                    AppLogger logger = LoggerHolder.logger;
-                    int filterFlags = FilterUtils.flags;
-                    logger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{StringConcat.of("window.birstmobile.createBookmark('", bookmarkName, "', true)")});
+                    String bookmarkName = "Hidden_Bookmark_" + System.currentTimeMillis();
+                    AppLog.DebugLogger logger = AppLog.INSTANCE.getLogger();
+                    logger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{"window.birstmobile.createBookmark('" + bookmarkName + "', true)"});
                     String script = "window.birstmobile.createBookmark('" + bookmarkName + "', true)";
-                    Intrinsics.checkNotNullExpressionValue(script, "getCreateBookmarkJavascript(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(script, "getCreateBookmarkJavascript(...)");
                     dashboardWebViewFragment.runJavascript(script);
                     return;
                 }
@@ -100,19 +99,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 StoryWriterActivity writerActivity = ((ChipCardAdapter) this.target).storyWriterActivity;
                 if (writerActivity != null) {
-                    BaseHiltFragment storyFragment = writerActivity.dashboardFragment;
-                    if (storyFragment == null || !storyFragment.isReady()) {
+                    DashboardJsBridgeFragment storyFragment = writerActivity.getDashboardFragment();
+                    if (storyFragment == null || !storyFragment.getDashboardLoaded()) {
                         return;
                     }
-                    writerActivity.hiddenBookmarkPending = true;
-                    DashboardWebViewFragment storyWebViewFragment = writerActivity.dashboardFragment;
+                    writerActivity.setAddingDashboardStep(true);
+                    DashboardJsBridgeFragment storyWebViewFragment = writerActivity.getDashboardFragment();
                     if (storyWebViewFragment != null) {
-                        String hiddenBookmarkName = FormatUtil.prefixed(System.currentTimeMillis(), "Hidden_Bookmark_");
-                        AppLogger bookmarkLogger = LoggerHolder.logger;
-                        int bookmarkFilterFlags = FilterUtils.flags;
-                        bookmarkLogger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{StringConcat.of("window.birstmobile.createBookmark('", hiddenBookmarkName, "', true)")});
+                        String hiddenBookmarkName = "Hidden_Bookmark_" + System.currentTimeMillis();
+                        AppLog.DebugLogger bookmarkLogger = AppLog.INSTANCE.getLogger();
+                        bookmarkLogger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{"window.birstmobile.createBookmark('" + hiddenBookmarkName + "', true)"});
                         String bookmarkScript = "window.birstmobile.createBookmark('" + hiddenBookmarkName + "', true)";
-                        Intrinsics.checkNotNullExpressionValue(bookmarkScript, "getCreateBookmarkJavascript(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkScript, "getCreateBookmarkJavascript(...)");
                         storyWebViewFragment.runJavascript(bookmarkScript);
                         return;
                     }

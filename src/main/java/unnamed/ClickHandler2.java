@@ -51,12 +51,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1:
                 StoryWriterActivity storyWriterActivity = ((ChipCardAdapter) this.owner).storyWriterActivity;
                 if (storyWriterActivity != null) {
-                    ImageView menuButton = ((StepViewHolder) this.payload).menuButton;
-                    StoryStep step = (StoryStep) this.item;
-                    StepContent content = (StepContent) storyWriterActivity.stepContents.get(step);
+                    ImageView menuButton = ((ChipCardViewHolder) this.payload).moreButton;
+                    EnumBase step = (EnumBase) this.item;
+                    GarrinixStoryStep content = storyWriterActivity.getStepsByItem().get(step);
                     // Steps without stored content show no menu.
                     if (content != null) {
-                        PopupMenus.show(storyWriterActivity, new StepMenuListener(storyWriterActivity, step.stepId, content), menuButton, R.menu.storystep_popup_actions);
+                        DialogHelper.showPopupMenu(storyWriterActivity, new StepMenuListener(storyWriterActivity, step.id, content), menuButton, R.menu.storystep_popup_actions);
                     }
                 }
                 return;

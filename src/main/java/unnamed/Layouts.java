@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.garrinix.android.R;
+
+/**
+ * The app's R.layout values the code reads under this name.
+ */
+public final class Layouts {
+    private Layouts() {
+    }
+
+    public static final int chip_card_horizontal_menu = R.layout.chip_card_horizontal_menu;
+
+    public static final int chip_card_item = R.layout.chip_card_item;
+}
