@@ -6,6 +6,9 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings for a barcode scan; equals, hashCode and toString cover the same five fields plus fixed
  * values.
@@ -24,7 +27,7 @@ public final class BarcodeScannerConfiguration implements Serializable {
      */
     public BarcodeScannerConfiguration(List list, boolean flag, int mask) {
         if ((mask & 1) != 0) {
-            list = ListIndexUtils.listOf(BarcodeFormat.QR_CODE);
+            list = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
         }
         boolean scanMultiple = (mask & 0x20) != 0;
         boolean flagSecure = (mask & 0x40) != 0 ? true : flag;
@@ -36,7 +39,7 @@ public final class BarcodeScannerConfiguration implements Serializable {
         this.enableFlagSecure = flagSecure;
         // Walks the formats for as long as each one is supported.
         Iterator iterator = list.iterator();
-        while (iterator.hasNext() && ((BarcodeFormat) iterator.next()).supported) {
+        while (iterator.hasNext() && ((BarcodeFormat) iterator.next()).getSupported()) {
         }
     }
 
@@ -44,12 +47,19 @@ public final class BarcodeScannerConfiguration implements Serializable {
      * Uses the single format's own label when exactly one format with a label is configured; null,
      * empty or longer lists fall back to the generic barcode label.
      */
+    /**
+     * Every setting at its default (mask 127): QR codes only, several barcodes at once, flag secure.
+     */
+    public BarcodeScannerConfiguration() {
+        this(null, false, 127);
+    }
+
     public final String getTitle(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int labelResId = BarcodeStrings.cui_barcode;
+        int labelResId = R.string.cui_barcode;
         List formats = this.possibleFormats;
         if (formats != null && formats.size() == 1) {
-            Integer num = ((BarcodeFormat) formats.get(0)).labelResId;
+            Integer num = ((BarcodeFormat) formats.get(0)).getLabelResId();
             if (num != null) {
                 labelResId = num;
             }
@@ -78,7 +88,7 @@ public final class BarcodeScannerConfiguration implements Serializable {
             return false;
         }
         // characterSet is always null
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (this.scanMultipleBarcodes != ((BarcodeScannerConfiguration) object).scanMultipleBarcodes) {
@@ -90,16 +100,16 @@ public final class BarcodeScannerConfiguration implements Serializable {
     @Override
     public final int hashCode() {
         List formats = this.possibleFormats;
-        int result = HashHelper.combineHash((formats != null ? formats.hashCode() : 0) * 31, 31, this.pureBarcodeBitmap);
-        int result2 = HashHelper.combineHash(result, 31, false);
-        int result3 = HashHelper.combineHash(result2, 961, this.tryHarder);
-        int result4 = HashHelper.combineHash(result3, 31, this.scanMultipleBarcodes);
+        int result = HashHelper.mixBoolean((formats != null ? formats.hashCode() : 0) * 31, 31, this.pureBarcodeBitmap);
+        int result2 = HashHelper.mixBoolean(result, 31, false);
+        int result3 = HashHelper.mixBoolean(result2, 961, this.tryHarder);
+        int result4 = HashHelper.mixBoolean(result3, 31, this.scanMultipleBarcodes);
         return Boolean.hashCode(this.enableFlagSecure) + result4;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("CUIBarcodeScannerConfiguration(possibleFormats=").append(this.possibleFormats)
+        return StringBuilders.appendAndClose(new StringBuilder("CUIBarcodeScannerConfiguration(possibleFormats=").append(this.possibleFormats)
                 .append(", pureBarcodeBitmap=").append(this.pureBarcodeBitmap).append(", pureBarcodeCamera=false, tryHarder=").append(this.tryHarder)
                 .append(", characterSet=null, scanMultipleBarcodes=").append(this.scanMultipleBarcodes).append(", enableFlagSecure="), this.enableFlagSecure, ")");
     }
