@@ -1,22 +1,45 @@
 package unnamed;
 
 import android.view.MotionEvent;
-import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback for several scanner events. kind picks the branch: 0 and 2 take decode results, 1
  * tap-to-focus, 3 overlay visibility, 4 manual input availability, and any other value starts or
  * stops setup.
  */
-public final class ScannerCallback implements Function1 {
+public final class ScannerCallback implements Function1<Object, Object> {
     public final int kind;
     public final CUIBarcodeScannerActivityCore scannerCore;
 
     public ScannerCallback(CUIBarcodeScannerActivityCore scannerCore, int kind) {
         this.kind = kind;
         this.scannerCore = scannerCore;
+    }
+
+    /**
+     * The scanner's showMessage (restartScan) as the function processImage and
+     * showInvalidImageError are given.
+     */
+    private static Function4<Object, Object, Object, Object, Object> showMessage(CUIBarcodeScannerActivityCore activity) {
+        return (severity, text, background, textColor) -> {
+            activity.restartScan((Severity) severity, (String) text, (Integer) background, (Integer) textColor);
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
@@ -29,96 +52,85 @@ public final class ScannerCallback implements Function1 {
         switch (kind) {
             case 0: {
                 AsyncResult asyncResult = (AsyncResult) value;
-                int marker = CUIBarcodeScannerActivityCore.MARKER;
                 Intrinsics.checkNotNullParameter(asyncResult, "asyncResult");
-                BarcodeDecodingResult result = (BarcodeDecodingResult) asyncResult.result;
+                ScanOutcome outcome = (ScanOutcome) asyncResult.getContentIfNotHandled();
+                // An outcome already handled (the observer came back) does nothing.
+                if (outcome == null) {
+                    return unit;
+                }
+                BarcodeDecodingResult result = outcome.getDecodingResult();
                 CUIBarcodeScannerActivityCore activity = scannerCore;
                 // A null result means failure; its error must then be non-null, and it is shown in
                 // a dialog.
                 if (result != null) {
-                    DetectedBarcode[] barcodes = result.detectedBarcodes;
+                    DetectedBarcode[] barcodes = result.getDetectedBarcodes();
                     // With barcodes present, processImage decides whether the result counts as
                     // handled. With none, an invalid-image error is shown and handled stays true.
                     if (barcodes != null && barcodes.length != 0) {
-                        handled = activity.processImage(result,
-                                new ShowMessageFunction(4, activity, CUIBarcodeScannerActivityCore.class, "showMessage",
-                                "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V",
-                                0, 2));
+                        handled = activity.processImage(result, showMessage(activity));
                     } else {
-                        ShowMessageFunction showMessageFunction = new ShowMessageFunction(4, activity, CUIBarcodeScannerActivityCore.class, "showMessage",
-                                "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V",
-                                0, 3);
-                        activity.showInvalidImageError(result.source, showMessageFunction);
+                        activity.showInvalidImageError(result.getSource(), showMessage(activity));
                     }
                     // A handled result sets setupStartedLive back to false; an uninitialized
                     // viewModel throws.
                     if (handled) {
                         ScannerViewModel viewModel = activity.viewModel;
-                        if (viewModel == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            throw null;
-                        }
                         Boolean setupStarted = Boolean.FALSE;
-                        viewModel.setupStartedLive.setValue(setupStarted);
+                        viewModel.getSetupStartedLive().setValue(setupStarted);
                     }
                 } else {
-                    String error = asyncResult.error;
+                    String error = outcome.getMessage();
                     Intrinsics.checkNotNull(error);
-                    activity.showErrorDialog(error, new ErrorHandler(activity, 1));
+                    // Closing the error goes on scanning, or closes a scanner that has no camera.
+                    activity.showErrorDialog(error, () -> {
+                        activity.finishIfNoCamera();
+                        return Unit.INSTANCE;
+                    });
                 }
                 return unit;
             }
             case 1: {
                 MotionEvent event = (MotionEvent) value;
-                int marker = CUIBarcodeScannerActivityCore.MARKER;
                 Intrinsics.checkNotNullParameter(event, "motionEvent");
                 ScannerBinding binding = core.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                MeteringPointFactory meteringPointFactory = binding.cameraView.getMeteringPointFactory();
+                MeteringPointFactory meteringPointFactory = binding.getPreviewView().getMeteringPointFactory();
                 Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
                 // The tap position becomes a metering point, and the wrapped focus request is
                 // posted on the camera host's executor.
                 MeteringPoint point = meteringPointFactory.createPoint(event.getX(), event.getY());
-                FocusRequest pointRequest = new FocusRequest(point);
-                FocusRequest request = new FocusRequest(pointRequest);
-                AdHelper camera = core.camera;
-                if (camera == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("camera");
-                    throw null;
+                FocusMeteringAction request = new FocusMeteringAction.Builder(point).build();
+                ScannerCameraProvider cameraProvider = core.getCameraProvider();
+                Camera camera = cameraProvider != null ? cameraProvider.getCamera() : null;
+                // Without a bound camera there is nothing to focus.
+                if (camera != null) {
+                    camera.getCameraControl().startFocusAndMetering(request);
                 }
-                camera.host.executor.post(request);
                 return unit;
             }
             case 2: {
                 AsyncResult asyncResult = (AsyncResult) value;
-                int marker = CUIBarcodeScannerActivityCore.MARKER;
                 Intrinsics.checkNotNullParameter(asyncResult, "asyncResult");
-                BarcodeDecodingResult result = (BarcodeDecodingResult) asyncResult.result;
+                ScanOutcome outcome = (ScanOutcome) asyncResult.getContentIfNotHandled();
+                BarcodeDecodingResult result = outcome != null ? outcome.getDecodingResult() : null;
                 // Only the first barcode's text counts. A null result, or null or blank text, does
                 // nothing.
                 if (result != null) {
-                    DetectedBarcode[] barcodes = result.detectedBarcodes;
+                    DetectedBarcode[] barcodes = result.getDetectedBarcodes();
                     if (barcodes != null) {
-                        DetectedBarcode barcode = (DetectedBarcode) ArrayUtils.first(barcodes);
+                        DetectedBarcode barcode = (DetectedBarcode) ArraysKt.firstOrNull(barcodes);
                         if (barcode != null) {
-                            text = barcode.text;
+                            text = barcode.getText();
                         }
                     }
-                    if (text != null && !StringUtils3.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         CUIBarcodeScannerActivityCore activity = scannerCore;
                         // Any open dialog is dismissed before processing. The return value of
                         // processImage is ignored here.
-                        ActiveDialog dialog = activity.activeDialog;
+                        AlertDialog dialog = activity.getActiveDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        activity.processImage(result,
-                                new ShowMessageFunction(4, activity, CUIBarcodeScannerActivityCore.class, "showMessage",
-                                "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V",
-                                0, 4));
+                        activity.processImage(result, showMessage(activity));
                     }
                 }
                 return unit;
@@ -127,40 +139,23 @@ public final class ScannerCallback implements Function1 {
                 // Visible when true and gone when false; a null value throws on unboxing.
                 Boolean show = (Boolean) value;
                 ScannerBinding binding = core.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
                 // 8 = View.GONE
-                ((FrameLayout) binding.overlay.root).setVisibility(!show.booleanValue() ? 8 : visible);
+                binding.getOverlay().setVisibility(!show.booleanValue() ? 8 : visible);
                 return unit;
             }
             case 4: {
                 Boolean available = (Boolean) value;
-                int marker = CUIBarcodeScannerActivityCore.MARKER;
                 // When available, manual input is enabled and a click listener attached. Otherwise
                 // it is only disabled, and any earlier listener stays.
                 if (available) {
                     ScannerBinding binding = core.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.manualInput.setEnabled(true);
+                    binding.getEnterManuallyButton().setEnabled(true);
                     ScannerBinding currentBinding = core.binding;
-                    if (currentBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
                     ScannerClickListener listener = new ScannerClickListener(core, 0);
-                    currentBinding.manualInput.setOnClickListener(listener);
+                    currentBinding.getEnterManuallyButton().setOnClickListener(listener);
                 } else {
                     ScannerBinding binding = core.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding.manualInput.setEnabled(false);
+                    binding.getEnterManuallyButton().setEnabled(false);
                 }
                 return unit;
             }
@@ -168,16 +163,14 @@ public final class ScannerCallback implements Function1 {
                 // true starts setup. false stops the camera provider only if setup had started,
                 // clearing the flag first so a repeated false does nothing.
                 if ((Boolean) value) {
-                    int marker = CUIBarcodeScannerActivityCore.MARKER;
                     core.startSetup();
-                } else if (core.isSetupStarted) {
-                    core.isSetupStarted = false;
-                    ScannerDispatcher cameraProvider = core.cameraProvider;
-                    if (cameraProvider == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
-                        throw null;
+                } else if (core.isSetupStarted()) {
+                    core.setSetupStarted(false);
+                    ScannerCameraProvider cameraProvider = core.getCameraProvider();
+                    // A provider that never came (no camera) has nothing to stop.
+                    if (cameraProvider != null) {
+                        cameraProvider.stop();
                     }
-                    cameraProvider.stop();
                 }
                 return unit;
         }

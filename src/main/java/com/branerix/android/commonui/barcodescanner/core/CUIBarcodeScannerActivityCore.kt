@@ -13,38 +13,32 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.Executor
-import unnamed.ActionCallback2
-import unnamed.ActionClickListener
-import unnamed.AlertDialogBuilder
-import unnamed.AlertDialogInstance
-import unnamed.AlertParams
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog as AlertDialogInstance
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviders
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat as BundleUtils
+import kotlin.Function0 as ActionCallback2
+import kotlin.Function4 as QuadFunction
 import unnamed.BarcodeDecodingResult
-import unnamed.BarcodeScanCancelListener
 import unnamed.BarcodeScannerConfiguration
-import unnamed.BundleUtils
-import unnamed.CallbackObserver
-import unnamed.CameraProviders
 import unnamed.CameraSetupRunnable
-import unnamed.CancelDispatchListener
 import unnamed.CustomHowToGetCode
 import unnamed.DefaultHowToGetCode
-import unnamed.DialogClickListener
-import unnamed.DialogDismissListener
 import unnamed.GoogleMlScanner
 import unnamed.HiddenHowToGetCode
 import unnamed.HowToGetCodeConfig
 import unnamed.HowToGetCodeKind
 import unnamed.HowToGetCodeOption
 import unnamed.ImageType
+import unnamed.HowToGetCodeTexts
 import unnamed.InsetsPaddingListener
 import unnamed.LauncherResultCallback
 import unnamed.LiveDataObserver
-import unnamed.LoginNavigator
 import unnamed.NoHowToGetCode
-import unnamed.Permissions
-import unnamed.QuadFunction
 import unnamed.R
-import unnamed.ResultContract
 import unnamed.ScannerBinding
 import unnamed.ScannerCallback
 import unnamed.ScannerCameraProvider
@@ -52,8 +46,8 @@ import unnamed.ScannerClickListener
 import unnamed.ScannerViewModel
 import unnamed.Severity
 import unnamed.Tooltip
+import unnamed.TooltipFactory
 import unnamed.TooltipParams
-import unnamed.TooltipUrlHelper
 import unnamed.WindowFocusHelper
 import unnamed.bind
 import unnamed.bindCamera
@@ -70,7 +64,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
     var isCameraStarted = false
     var isSetupStarted = false
     lateinit var scannerConfiguration: BarcodeScannerConfiguration
-    val requestFactory = TooltipUrlHelper(16)
+    val requestFactory = TooltipFactory()
     var currentRequest: Tooltip? = null
     var activeDialog: AlertDialogInstance? = null
     var allowManualInput = false
@@ -89,10 +83,10 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
     abstract fun createScanner(configuration: BarcodeScannerConfiguration): GoogleMlScanner
 
     val galleryLauncher =
-        registerForActivityResult(ResultContract(5), LauncherResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.GetContent(), LauncherResultCallback(this, 0))
 
     val permissionLauncher =
-        registerForActivityResult(ResultContract(1), LauncherResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), LauncherResultCallback(this, 1))
 
     /**
      * Processes a request to open the image picker to let the user attempt
@@ -104,8 +98,8 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
         val needPermission = applicationInfo.targetSdkVersion < 33 ||
             Build.VERSION.SDK_INT < 33
         val permissionName = Manifest.permission.READ_EXTERNAL_STORAGE
-        if (needPermission && (Permissions.checkSelfPermission(this, permissionName) != PackageManager.PERMISSION_GRANTED)) {
-            if (Permissions.shouldShowRequestPermissionRationale(this, permissionName)) {
+        if (needPermission && (ContextCompat.checkSelfPermission(this, permissionName) != PackageManager.PERMISSION_GRANTED)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName)) {
                 // Explain to the user why the permission is needed before asking again.
                 val message = getString(
                     R.string.cui_barcode_specific_storage_permission_message,
@@ -113,8 +107,8 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
                 )
                 AlertDialogBuilder(this).apply {
                     setTitle(R.string.cui_barcode_storage_permission_title)
-                    (params as AlertParams).message = message
-                    setPositiveButton(android.R.string.ok, DialogClickListener(this@CUIBarcodeScannerActivityCore, 2))
+                    setMessage(message)
+                    setPositiveButton(android.R.string.ok) { _, _ -> permissionLauncher.launch(permissionName) }
                 }.show()
             } else {
                 // Ask for the permission directly.
@@ -128,9 +122,9 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
                 galleryLauncher.launch("image/*")
             } catch (e: ActivityNotFoundException) {
                 AlertDialogBuilder(this).apply {
-                    (params as AlertParams).iconId = android.R.drawable.ic_dialog_alert
+                    setIcon(android.R.drawable.ic_dialog_alert)
                     setMessage(R.string.cui_core_photo_gallery_not_found)
-                    setPositiveButton(android.R.string.ok, DialogDismissListener(8))
+                    setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 }.show()
                 return
             }
@@ -141,17 +135,15 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
     /**
      * Displays a generic error message with the given description.
      */
-    fun showErrorDialog(message: String, callback: ActionCallback2) {
+    fun showErrorDialog(message: String, callback: ActionCallback2<*>) {
         AlertDialogBuilder(this).apply {
-            val alertParams = params as AlertParams
-            alertParams.iconId = android.R.drawable.ic_dialog_alert
+            setIcon(android.R.drawable.ic_dialog_alert)
             setTitle(R.string.cui_core_general_error_title)
-            alertParams.message = message
-            // The same callback receives both outcomes: code 1 for OK and code 2 for a cancel by
-            // back or outside touch.
-            alertParams.cancelable = true
-            setPositiveButton(android.R.string.ok, ActionClickListener(callback, 1))
-            alertParams.onCancelListener = CancelDispatchListener(callback, 2)
+            setMessage(message)
+            // The same callback runs for OK and for a cancel by back or outside touch.
+            setCancelable(true)
+            setPositiveButton(android.R.string.ok) { _, _ -> callback() }
+            setOnCancelListener { callback() }
         }.show()
     }
 
@@ -222,8 +214,8 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
         )
 
         viewModel = viewModelProvider[ScannerViewModel::class]
-        viewModel.scanState.observe(this, CallbackObserver(ScannerCallback(this, 0), 0))
-        viewModel.errorMessage.observe(this, CallbackObserver(ScannerCallback(this, 2), 0))
+        viewModel.scanState.observe(this, LiveDataObserver(ScannerCallback(this, 0), 0))
+        viewModel.errorMessage.observe(this, LiveDataObserver(ScannerCallback(this, 2), 0))
         viewModel.cameraState.observe(
             this,
             LiveDataObserver(ScannerCallback(this, 3), 2),
@@ -257,7 +249,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
             val config = howToGetCodeConfig
             // NONE still shows the text. Only a null config or HIDDEN hides it.
             visibility = if (config != null && config !is HiddenHowToGetCode) View.VISIBLE else View.GONE
-            text = LoginNavigator.getTitleText(scannerConfiguration, this@CUIBarcodeScannerActivityCore)
+            text = HowToGetCodeTexts.getTitleText(scannerConfiguration, this@CUIBarcodeScannerActivityCore)
             bind(ScannerClickListener(this@CUIBarcodeScannerActivityCore, 5))
         }
 
@@ -265,7 +257,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
         // is registered only when a camera exists.
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             binding.previewView.bindCamera(baseContext, ScannerCallback(this, 1))
-            viewModel.imageResult.observe(this, CallbackObserver(ScannerCallback(this, 5), 0))
+            viewModel.imageResult.observe(this, LiveDataObserver(ScannerCallback(this, 5), 0))
         } else {
             pickImageFromGallery()
         }
@@ -312,21 +304,22 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
      * Displays an error dialog to the user stating that the given type of
      * image is not valid.
      */
-    fun showInvalidImageError(source: ImageType, callback: QuadFunction<*, *, *, *>) {
+    fun showInvalidImageError(source: ImageType, callback: QuadFunction<*, *, *, *, *>) {
         // Only BITMAP sources produce a dialog. Any other type shows nothing.
         if (source == ImageType.BITMAP) {
             AlertDialogBuilder(this@CUIBarcodeScannerActivityCore).apply {
-                val alertParams = params as AlertParams
-                alertParams.iconId = android.R.drawable.ic_dialog_alert
+                setIcon(android.R.drawable.ic_dialog_alert)
                 setTitle(R.string.cui_barcode_invalid_image_title)
-                alertParams.message = getString(
+                setMessage(getString(
                     R.string.cui_barcode_specific_invalid_image_message,
                     scannerConfiguration.getTitle(this@CUIBarcodeScannerActivityCore),
-                )
-                setPositiveButton(android.R.string.ok, DialogClickListener(this@CUIBarcodeScannerActivityCore, 3))
-                setNegativeButton(android.R.string.cancel, DialogClickListener(this@CUIBarcodeScannerActivityCore, 4))
-                alertParams.onCancelListener = BarcodeScanCancelListener(this@CUIBarcodeScannerActivityCore, 1)
-                alertParams.cancelable = true
+                ))
+                // OK picks another picture; cancel or back leaves the picker, and the scanner
+                // closes when it has no camera to go on with.
+                setPositiveButton(android.R.string.ok) { _, _ -> pickImageFromGallery() }
+                setNegativeButton(android.R.string.cancel) { _, _ -> finishIfNoCamera() }
+                setOnCancelListener { finishIfNoCamera() }
+                setCancelable(true)
             }.show()
         }
     }
@@ -336,7 +329,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
      * @param result {@link BarcodeDecodingResult} defining the barcode image.
      * @param callback Function to perform with the barcode contents that are found.
      */
-    abstract fun processImage(result: BarcodeDecodingResult, callback: QuadFunction<*, *, *, *>): Boolean
+    abstract fun processImage(result: BarcodeDecodingResult, callback: QuadFunction<*, *, *, *, *>): Boolean
 
     /**
      * Display text on the scanner screen.
