@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import com.branerix.android.commonui.serversettings.CUIServerSettingsScanQRCodeActivity
 import java.io.Serializable
 import unnamed.CustomAddServerAction
-import unnamed.HowToGetQrCodeConfig
+import unnamed.HowToGetCodeOption
 
 /**
  * Serializable requires every property value to be serializable too; a non-serializable
- * HowToGetQrCodeConfig or CustomAddServerAction makes serialization fail.
+ * HowToGetCodeOption or CustomAddServerAction makes serialization fail.
  */
 @Keep
 data class CUIServerSettingsConfiguration(
@@ -66,7 +66,7 @@ data class CUIServerSettingsConfiguration(
     /**
      * The configuration for how to get the qr code.
      */
-    val howToGetQrCodeConfig: HowToGetQrCodeConfig? = null,
+    val howToGetQrCodeConfig: HowToGetCodeOption? = null,
 
     /**
      * Custom add server actions.
