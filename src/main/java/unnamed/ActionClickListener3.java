@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garrinix.android.R;
 import com.garrinix.android.dashboard.ui.DashboardPickerActivity;
@@ -93,7 +94,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             AppCompatActivity activity = (AppCompatActivity)target;
             SettingsBuilder3 useCase = (SettingsBuilder3)source;
             Intrinsics.checkNotNullParameter(useCase, "getPinScreenConfigUseCase");
-            CoroutineLauncher.launch$default(LifecycleScopes.scopeOf(activity), null, null, new PinDialogCoroutine(useCase, activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinDialogCoroutine(useCase, activity));
             return;
          }
          case 2: {
