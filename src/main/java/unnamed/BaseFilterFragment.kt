@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 
 abstract class BaseFilterFragment : HiltBaseFragment() {
     var listener: FilterCallback = NO_OP_LISTENER
@@ -26,7 +27,7 @@ abstract class BaseFilterFragment : HiltBaseFragment() {
         val args: Bundle = requireArguments()
         args.getInt("selected_filter_position")
         args.getBoolean("is_newly_created")
-        val data: FilterData? = BundleUtils.getParcelableCompat(args, "selected_filter", FilterData::class.java)
+        val data: FilterData? = BundleCompat.getParcelable(args, "selected_filter", FilterData::class.java)
         // originalFilterData is lateinit and read on the next lines, so a missing filter must fail
         // here.
         if (data == null) {

@@ -43,7 +43,7 @@ class DateFilterFragment : BaseFilterFragment2() {
             val dateParts = isoDate.split("-")
                 .toTypedArray()
 
-            if(FilterUtils.isEmpty(isoDate) || dateParts.size <= 1){
+            if(isoDate.isEmpty() || dateParts.size <= 1){
                 picker.init(year, month, day, listener)
             }
             else{
@@ -76,7 +76,7 @@ class DateFilterFragment : BaseFilterFragment2() {
 
                 // The switch state is set before the new listener is attached, so this assignment
                 // does not reach the listener set below.
-                missingSwitch.isChecked = missingSwitchChecked
+                missingSwitch.isChecked = isMissingChecked
 
                 if(selectedOperator == RelationalOperator.IS_MISSING) {
                     missingTv.text = getString(R.string.cd_is_missing_v2)
@@ -119,12 +119,12 @@ class DateFilterFragment : BaseFilterFragment2() {
         // Takes this filter value stored in FilterData
         if(!filterLoaded){
             try {
-                val filterValueJSON = requireFilterData().getFilterValueJson()
+                val filterValueJSON = currentFilter().selectedValuesJson
                 val selectedArray = JSONArray(filterValueJSON)
                 if(selectedArray.length() > 0){
                     selectedArray.get(0).apply {
                         //Just in case there is no filter value selected.
-                        filterValue = if(filterValueJSON!!.contains("NO_FILTER")
+                        filterValue = if(filterValueJSON.contains("NO_FILTER")
                             ) "" else this.toString()
                     }
                 }
@@ -132,17 +132,17 @@ class DateFilterFragment : BaseFilterFragment2() {
                 AppLogger.d(TAG, "Unable to parse selected filter value json")
             }
 
-            val filter = requireFilterData()
+            val filter = currentFilter()
             filter.displayValue = filterValue
             filterLoaded = true
-            initialMissingState = filter.isMissingChecked
+            initialMissingState = filter.isMissing
         }
         else{
             if(isMissing){
                 filterValue = getString(R.string.cd_is_missing)
-                requireFilterData().displayValue = filterValue
+                currentFilter().displayValue = filterValue
 
-                requireFilterData().setFilterValueJson(
+                currentFilter().selectedValuesJson = (
                     "[\"" +
                     (if(missingSwitch.isChecked) getString(R.string.cd_is_missing) else "NO_FILTER")
                             + "\"]")
@@ -153,9 +153,9 @@ class DateFilterFragment : BaseFilterFragment2() {
             }
             else{
                 filterValue = getString(R.string.cd_is_not_missing)
-                requireFilterData().displayValue = filterValue
+                currentFilter().displayValue = filterValue
 
-                requireFilterData().setFilterValueJson(
+                currentFilter().selectedValuesJson = (
                     "[\"" +
                     (if(missingSwitch.isChecked) getString(R.string.cd_is_not_missing) else "NO_FILTER")
                             + "\"]")
@@ -163,11 +163,11 @@ class DateFilterFragment : BaseFilterFragment2() {
                 isFilterChanged = (missingSwitch.isChecked != initialMissingState)
             }
         }
-        requireFilterData().isMissingChecked = missingSwitch.isChecked
+        currentFilter().isMissing = missingSwitch.isChecked
 
-        requireFilterData().setFilterApplied(missingSwitch.isChecked)
+        currentFilter().applied = missingSwitch.isChecked
 
-        filterListener.onFilterValueChanged(requireFilterData(), filterValue, !FilterUtils.isEmpty(filterValue), isFilterChanged)
+        listener.onFilterChanged(currentFilter(), filterValue, !filterValue.isNullOrEmpty(), isFilterChanged)
     }
 
     /**
@@ -175,19 +175,19 @@ class DateFilterFragment : BaseFilterFragment2() {
      * changes, so every later call, including one for a new operator, writes from the current
      * pickers.
      */
-    private fun updateDatePickers(operator: RelationalOperator){
+    fun updateDatePickers(operator: RelationalOperator){
         var filterValue: String
         var isFilterChanged = false
 
         //This means that the filter has not been selected yet andd the first time the picker is loaded
         if(!filterInitialized) {
-            val filterValueJSON = requireFilterData().getFilterValueJson()
+            val filterValueJSON = currentFilter().selectedValuesJson
 
             var dateString1: String? = null
             var dateString2: String? = null
             //Check if there is any previously saved filter to load
-            if(!FilterUtils.isEmpty(filterValueJSON) &&
-                !filterValueJSON!!.contains("NO_FILTER")) {
+            if(!filterValueJSON.isNullOrEmpty() &&
+                !filterValueJSON.contains("NO_FILTER")) {
                 try {
                     val filterArray = JSONArray(filterValueJSON)
 
@@ -216,7 +216,7 @@ class DateFilterFragment : BaseFilterFragment2() {
             initDatePicker(datePicker1, dateString1, listener)
             initDatePicker(datePicker2, dateString2, listener)
 
-            filterValue = requireFilterData().displayValue
+            filterValue = currentFilter().displayValue
             filterInitialized = true
         }
         else{
@@ -232,34 +232,34 @@ class DateFilterFragment : BaseFilterFragment2() {
                 val year2 = datePicker2.year
 
                 // We will be sending the second date first
-                requireFilterData().setFilterValueJson(
+                currentFilter().selectedValuesJson = (
                     "[" +
                             formatIsoDate(year2, month2, day2) + "," +
                             formatIsoDate(year1, month1, day1)
                             + "]")
                 // For example, 5 Mar 2023 to 20 Mar 2023 stores ["2023-03-20","2023-03-05"] and
                 // displays the operator prefix followed by "03/05/2023, 03/20/2023".
-                filterValue = BaseFilterFragment2.operatorPrefix(operator) +
+                filterValue = BaseFilterFragment2.operatorLabel(operator) +
                         formatMonthTwoDigits(month1) + "/" +
                         formatDayTwoDigits(day1) + "/" +year1+ ", " +
                         formatMonthTwoDigits(month2) + "/" +
                         formatDayTwoDigits(day2) + "/" + year2
 
             } else {
-                requireFilterData().setFilterValueJson(
+                currentFilter().selectedValuesJson = (
                     "[" +
                             formatIsoDate(year1, month1, day1)
                             + "]")
-                filterValue = BaseFilterFragment2.operatorPrefix(operator) +
+                filterValue = BaseFilterFragment2.operatorLabel(operator) +
                         formatMonthTwoDigits(month1) + "/" +
                         formatDayTwoDigits(day1) + "/" +year1
             }
 
-            requireFilterData().displayValue = filterValue
-            requireFilterData().setFilterApplied(true)
+            currentFilter().displayValue = filterValue
+            currentFilter().applied = true
         }
 
-        filterListener.onFilterValueChanged(requireFilterData(), filterValue, true, isFilterChanged)
+        listener.onFilterChanged(currentFilter(), filterValue, true, isFilterChanged)
     }
 
     companion object{
@@ -285,7 +285,7 @@ class DateFilterFragment : BaseFilterFragment2() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createFilterView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view: View = inflater.inflate(R.layout.fragment_filter_detail_date, container, false)
 
         datePicker1 = view.findViewById(R.id.filter_date_picker)
@@ -322,7 +322,7 @@ class DateFilterFragment : BaseFilterFragment2() {
 
     override fun onClearFilter() {}
 
-    override fun setFilterData(filterData: FilterData) {
+    override fun bindFilterData(filterData: FilterData) {
         this.filterData = filterData
     }
 }

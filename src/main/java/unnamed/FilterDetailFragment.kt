@@ -42,7 +42,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
 
     private lateinit var searchFAB: FloatingActionButton
 
-    private lateinit var filterOptionsPagerAdapter: FilterOptionsPagerAdapter
+    lateinit var filterOptionsPagerAdapter: FilterOptionsPagerAdapter
 
     private lateinit var slidingTabLayout: SlidingTabLayout
 
@@ -62,14 +62,14 @@ class FilterDetailFragment : BaseFilterFragment2() {
 
     private lateinit var selectAllCheckbox: CheckBox
 
-    private var hasPendingSelection = false
+    var hasPendingSelection = false
 
     private val selectAllListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         getFilterOptionsPagerAdapter().globalCheck(isChecked)
     }
 
-    override fun updateForOperator(selectedOperator: RelationalOperator, shouldNotify: Boolean) {
-        val filter = getCurrentFilter()
+    override fun onOperatorSelected(selectedOperator: RelationalOperator, shouldNotify: Boolean) {
+        val filter = currentFilter()
 
         // Only applyOptionsFilter sets this back to true. That keeps the first options update
         // after an operator change from writing the selected-values JSON.
@@ -79,8 +79,8 @@ class FilterDetailFragment : BaseFilterFragment2() {
         updateSelectAllVisibility(View.VISIBLE)
 
         when (selectedOperator) {
-            RelationalOperator.EQUAL_TO,
-            RelationalOperator.NOT_EQUAL_TO,
+            RelationalOperator.EQUAL,
+            RelationalOperator.NOT_EQUAL,
             RelationalOperator.LESS_THAN,
             RelationalOperator.LESS_OR_EQUAL,
             RelationalOperator.GREATER_THAN,
@@ -97,7 +97,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
 
                 // A new adapter is built on every operator change, so hasValueOptions is evaluated
                 // for the operator just selected.
-                filterOptionsPagerAdapter = FilterOptionsPagerAdapter(requireActivity(), getCurrentFilter().items, selectedOperator, this, hasValueOptions(selectedOperator), getCurrentFilter())
+                filterOptionsPagerAdapter = FilterOptionsPagerAdapter(requireActivity(), currentFilter().options, selectedOperator, this, hasValueOptions(selectedOperator), currentFilter())
                 filterOptionsPager.adapter = filterOptionsPagerAdapter
                 slidingTabLayout.setCustomTabColorizer { ACCENT_BLUE_COLOR }
                 slidingTabLayout.setViewPager(filterOptionsPager)
@@ -114,7 +114,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
                 // This is reached only if hasAppliedFilter was set again after the reset at the
                 // top of this method.
                 if (hasAppliedFilter) {
-                    filterCallback.updateFilter(getCurrentFilter(), getCurrentFilter().appliedString, shouldNotify, false)
+                    listener.onFilterChanged(currentFilter(), currentFilter().displayValue, shouldNotify, false)
                 }
             }
             RelationalOperator.CONTAINS,
@@ -126,7 +126,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
                 defaultOptionTv.visibility = View.VISIBLE
                 missingLayout.visibility = View.GONE
                 // The default option reads "none" for the contains operators.
-                defaultOptionTv.text = getFormattedString(arrayOf(getString(R.string.none)), R.string.default_option)
+                defaultOptionTv.text = getString(R.string.default_option, getString(R.string.none))
 
                 if (selectedOperator == RelationalOperator.DOES_NOT_CONTAIN) {
                     updateContainsFilter(RelationalOperator.DOES_NOT_CONTAIN)
@@ -145,7 +145,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
                 slidingTabLayout.visibility = View.GONE
 
                 // This is assigned before this operator's listener is installed below.
-                missingSwitch.isChecked = initialMissing
+                missingSwitch.isChecked = isMissingChecked
 
                 if (filter.mode == FilterMode.LIST || filter.mode == FilterMode.QUERY) {
                     searchFAB.visibility = View.GONE
@@ -169,7 +169,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
         }
     }
 
-    override fun collapseSearch() {
+    override fun onClearFilter() {
         searchView.isIconified = true
     }
 
@@ -201,18 +201,18 @@ class FilterDetailFragment : BaseFilterFragment2() {
      * This is false for the ordering comparisons and for filters whose type is NONE.
      */
     fun hasValueOptions(selectedOperator: RelationalOperator): Boolean {
-        return !ArrayUtils.contains(selectedOperator, arrayOf(RelationalOperator.LESS_THAN,
+        return !arrayOf(RelationalOperator.LESS_THAN,
                 RelationalOperator.LESS_OR_EQUAL,
                 RelationalOperator.GREATER_THAN,
-                RelationalOperator.GREATER_OR_EQUAL)) && getCurrentFilter().filterType != FilterType.NONE
+                RelationalOperator.GREATER_OR_EQUAL).contains(selectedOperator) && currentFilter().mode != FilterMode.NONE
     }
 
-    override fun setFilterData(filterData: FilterData) {
+    override fun bindFilterData(filterData: FilterData) {
 
         this.filterData = filterData
         // The adapter is rebuilt for the stored operator, so the new filter data is reflected on
         // the pager.
-        filterOptionsPagerAdapter = FilterOptionsPagerAdapter(requireActivity(), getCurrentFilter().items, selectedOperator, this, hasValueOptions(selectedOperator), getCurrentFilter())
+        filterOptionsPagerAdapter = FilterOptionsPagerAdapter(requireActivity(), currentFilter().options, selectedOperator, this, hasValueOptions(selectedOperator), currentFilter())
         filterOptionsPager.adapter = filterOptionsPagerAdapter
     }
 
@@ -234,12 +234,12 @@ class FilterDetailFragment : BaseFilterFragment2() {
      */
     fun updateSelectAllVisibility(visibility: Int) {
         if (hasValueOptions(selectedOperator)
-                && !ArrayUtils.contains(selectedOperator, arrayOf(RelationalOperator.IS_MISSING,
+                && !arrayOf(RelationalOperator.IS_MISSING,
                         RelationalOperator.IS_NOT_MISSING,
                         RelationalOperator.CONTAINS,
                         RelationalOperator.DOES_NOT_CONTAIN,
                         RelationalOperator.BETWEEN,
-                        RelationalOperator.OUTSIDE))) {
+                        RelationalOperator.OUTSIDE).contains(selectedOperator)) {
             selectAllCheckbox.visibility = visibility
         } else {
             selectAllCheckbox.visibility = View.GONE
@@ -257,14 +257,14 @@ class FilterDetailFragment : BaseFilterFragment2() {
         // selected-values JSON.
         if (!containsValueInitialized) {
 
-            val selectedValueJSONArrayString: String = getCurrentFilter().getSelectedValuesJson()
+            val selectedValueJSONArrayString: String = currentFilter().selectedValuesJson
             var containsValue = ""
             try {
                 val selectedValueJSONArray = JSONArray(selectedValueJSONArrayString)
                 // The value is taken from the first element only when the array is non-empty and
                 // the raw JSON does not contain NO_FILTER. A JSONException skips setText, so the
                 // field keeps its previous text.
-                if (selectedValueJSONArray.length() > 0 && !StringSearch.contains(selectedValueJSONArrayString, "NO_FILTER", false)) {
+                if (selectedValueJSONArray.length() > 0 && !selectedValueJSONArrayString.contains("NO_FILTER")) {
                     containsValue = selectedValueJSONArray.get(0).toString()
                 }
                 containsEt.setText(containsValue)
@@ -280,48 +280,48 @@ class FilterDetailFragment : BaseFilterFragment2() {
             containsEt.addTextChangedListener(ContainsTextWatcher(selectedOperator))
 
             // Each selected value must be a String, or this cast throws ClassCastException.
-            getCurrentFilter().selectedValues?.forEach {
+            currentFilter().selectedValues.forEach {
                 it as String
             }
 
             appliedString = if (selectedOperator == RelationalOperator.DOES_NOT_CONTAIN) {
-                if (isBlankString(containsValue)) {
-                    formatLabel(getString(R.string.cd_does_not_contain), getString(R.string.select_value))
+                if (FilterUtils.isBlankString(containsValue)) {
+                    getString(R.string.cd_does_not_contain) + " " + getString(R.string.select_value)
                 } else {
-                    LabelBuilder.build(getString(R.string.cd_does_not_contain), " ", containsValue)
+                    getString(R.string.cd_does_not_contain) + " " + containsValue
                 }
             } else {
-                if (isBlankString(containsValue)) {
-                    formatLabel(getString(R.string.cd_contains), getString(R.string.select_value))
+                if (FilterUtils.isBlankString(containsValue)) {
+                    getString(R.string.cd_contains) + " " + getString(R.string.select_value)
                 } else {
-                    LabelBuilder.build(getString(R.string.cd_contains), " ", containsValue)
+                    getString(R.string.cd_contains) + " " + containsValue
                 }
             }
-            getCurrentFilter().appliedString = appliedString
+            currentFilter().displayValue = appliedString
             containsValueInitialized = true
         } else {
             val containsValue = containsEt.text.toString()
             // For example, "abc" becomes ["abc"], and a blank field becomes ["NO_FILTER"].
-            val selectedValuesJson = wrap("[\"", if (isBlankString(containsValue)) "NO_FILTER" else containsValue, "\"]")
+            val selectedValuesJson = "[\"" + (if (FilterUtils.isBlankString(containsValue)) "NO_FILTER" else containsValue) + "\"]"
 
             appliedString = if (selectedOperator == RelationalOperator.DOES_NOT_CONTAIN) {
-                if (isBlankString(containsValue)) {
-                    formatLabel(getString(R.string.cd_does_not_contain), getString(R.string.select_value))
+                if (FilterUtils.isBlankString(containsValue)) {
+                    getString(R.string.cd_does_not_contain) + " " + getString(R.string.select_value)
                 } else {
-                    LabelBuilder.build(getString(R.string.cd_does_not_contain), " ", containsValue)
+                    getString(R.string.cd_does_not_contain) + " " + containsValue
                 }
             } else {
-                if (isBlankString(containsValue)) {
-                    formatLabel(getString(R.string.cd_contains), getString(R.string.select_value))
+                if (FilterUtils.isBlankString(containsValue)) {
+                    getString(R.string.cd_contains) + " " + getString(R.string.select_value)
                 } else {
-                    LabelBuilder.build(getString(R.string.cd_contains), " ", containsValue)
+                    getString(R.string.cd_contains) + " " + containsValue
                 }
             }
-            getCurrentFilter().appliedString = appliedString
-            getCurrentFilter().setSelectedValuesJson(selectedValuesJson)
+            currentFilter().displayValue = appliedString
+            currentFilter().selectedValuesJson = selectedValuesJson
         }
         // The third argument is true only when the field holds non-blank text.
-        filterCallback.updateFilter(getCurrentFilter(), appliedString, !isBlankString(containsEt.text.toString()), false)
+        listener.onFilterChanged(currentFilter(), appliedString, !FilterUtils.isBlankString(containsEt.text.toString()), false)
     }
 
     fun updateMissingFilter(isMissing: Boolean) {
@@ -334,18 +334,18 @@ class FilterDetailFragment : BaseFilterFragment2() {
         if (!missingInitialized) {
             appliedString = ""
             try {
-                val selectedValueJSONArrayString: String = getCurrentFilter().getSelectedValuesJson()
+                val selectedValueJSONArrayString: String = currentFilter().selectedValuesJson
                 val selectedValueJSONArray = JSONArray(selectedValueJSONArrayString)
-                if (selectedValueJSONArray.length() > 0 && !StringSearch.contains(selectedValueJSONArrayString, "NO_FILTER", false)) {
+                if (selectedValueJSONArray.length() > 0 && !selectedValueJSONArrayString.contains("NO_FILTER")) {
                     appliedString = selectedValueJSONArray.get(0).toString()
                 }
             } catch (e: JSONException) {
             }
-            getCurrentFilter().appliedString = appliedString
+            currentFilter().displayValue = appliedString
             missingInitialized = true
             // This baseline is compared on every later call, so shouldApply is true only while the
             // switch differs from the state first seen.
-            missingSwitchInitialValue = getCurrentFilter().getMissingChecked()
+            missingSwitchInitialValue = currentFilter().isMissing
         } else {
             // The selected value stays NO_FILTER unless the switch is on. The label always names
             // the operator.
@@ -360,18 +360,18 @@ class FilterDetailFragment : BaseFilterFragment2() {
                     selectedValue = getString(R.string.cd_is_not_missing)
                 }
             }
-            val selectedValuesJson = wrap("[\"", selectedValue, "\"]")
-            getCurrentFilter().appliedString = appliedString
-            getCurrentFilter().setSelectedValuesJson(selectedValuesJson)
+            val selectedValuesJson = "[\"" + selectedValue + "\"]"
+            currentFilter().displayValue = appliedString
+            currentFilter().selectedValuesJson = selectedValuesJson
             if (missingSwitch.isChecked != missingSwitchInitialValue) {
                 shouldApply = true
             }
         }
         // The switch state is written to the filter on every call, including the first.
-        getCurrentFilter().setMissingChecked(missingSwitch.isChecked)
-        getCurrentFilter().setMissing(missingSwitch.isChecked)
+        currentFilter().isMissing = missingSwitch.isChecked
+        currentFilter().applied = missingSwitch.isChecked
         // The third argument is true only for a non-blank label.
-        filterCallback.updateFilter(getCurrentFilter(), appliedString, !isBlankString(appliedString), shouldApply)
+        listener.onFilterChanged(currentFilter(), appliedString, !FilterUtils.isBlankString(appliedString), shouldApply)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -385,13 +385,13 @@ class FilterDetailFragment : BaseFilterFragment2() {
         }
     }
 
-    fun applyOptionsFilter(selectedOperator: RelationalOperator, selectedOptions: ArrayList<FilterItem>, apply: Boolean) {
+    fun applyOptionsFilter(selectedOperator: RelationalOperator, selectedOptions: ArrayList<FilterOption>, apply: Boolean) {
         val sb = StringBuilder("[")
         val appliedString = StringBuilder()
-        appliedString.append(getOperatorLabel(selectedOperator))
+        appliedString.append(operatorLabel(selectedOperator))
         var noneSelected = true
         for (item in selectedOptions) {
-            if (item.checked) {
+            if (item.selected) {
                 noneSelected = false
                 break
             }
@@ -420,9 +420,9 @@ class FilterDetailFragment : BaseFilterFragment2() {
         }
         sb.append("]")
         val appStr = appliedString.toString()
-        val prevAppStr = getCurrentFilter().appliedString
-        getCurrentFilter().appliedString = appStr
-        getCurrentFilter().setMissing(true)
+        val prevAppStr = currentFilter().displayValue
+        currentFilter().displayValue = appStr
+        currentFilter().applied = true
         // Highlighting happens only when an earlier label existed and differs from the new one.
         val shouldHighlight = (prevAppStr != null && prevAppStr != appStr)
 
@@ -431,12 +431,12 @@ class FilterDetailFragment : BaseFilterFragment2() {
         if (!hasAppliedFilter) {
             hasAppliedFilter = true
         } else {
-            getCurrentFilter().setSelectedValuesJson(sb.toString())
+            currentFilter().selectedValuesJson = sb.toString()
         }
         if (apply) {
-            filterCallback.applyFilter(getCurrentFilter(), appStr)
+            listener.onFilterValueChanged(currentFilter(), appStr)
         } else {
-            filterCallback.updateFilter(getCurrentFilter(), appStr, shouldHighlight, false)
+            listener.onFilterChanged(currentFilter(), appStr, shouldHighlight, false)
         }
     }
 
@@ -449,17 +449,17 @@ class FilterDetailFragment : BaseFilterFragment2() {
                     barcode = data.getStringExtra("extra_barcode_value")
                 }
                 val adapter: FilterOptionsPagerAdapter = getFilterOptionsPagerAdapter()
-                if (!isBlankString(barcode)) {
+                if (!FilterUtils.isBlankString(barcode)) {
                     // Check availability of barcode value in the items available
                     val filterItems = adapter.allItems
                     var index = 0
                     while (index < filterItems.size) {
-                        val item = filterItems.get(index)
+                        val item = filterItems.get(index) as FilterOption
                         val label = item.label
                         // Labels are compared case-insensitively using the default locale. The
                         // first match stops the scan.
-                        if (!isBlankString(label) && label.lowercase(Locale.getDefault()) == barcode!!.lowercase(Locale.getDefault())) {
-                            if (!filterItems[index].checked) {
+                        if (!FilterUtils.isBlankString(label) && label.lowercase(Locale.getDefault()) == barcode!!.lowercase(Locale.getDefault())) {
+                            if (!item.selected) {
                                 adapter.updateCheckedItems(index, false)
                             }
                             // After a match, the list is narrowed to the scanned value and the
@@ -512,7 +512,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
         // Make the layout margin-end dynamic to accommodate the views on the right
         val layoutParams = searchView.layoutParams as RelativeLayout.LayoutParams
         // Barcode-capable filters get a larger end margin to make room for the views on the right.
-        val marginEnd = if (getCurrentFilter().hasBarcode()) R.dimen.filter_header_margin_end_with_barcode else R.dimen.filter_header_margin_end_default
+        val marginEnd = if (currentFilter().hasBarcode()) R.dimen.filter_header_margin_end_with_barcode else R.dimen.filter_header_margin_end_default
         layoutParams.setMargins(layoutParams.marginStart, layoutParams.topMargin, resources.getDimensionPixelSize(marginEnd), layoutParams.bottomMargin)
 
         searchFAB.setOnTouchListener(searchTouchListener)
@@ -544,7 +544,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
     private val searchCloseListener = object : SearchView.OnCloseListener {
         override fun onClose(): Boolean {
             // Pending checked items keep the search view visible after it closes.
-            hasPendingSelection = getFilterOptionsPagerAdapter().getPendingCheckedItems().isNotEmpty()
+            hasPendingSelection = getFilterOptionsPagerAdapter().pendingItems.isNotEmpty()
 
             setSelectParamAsActionButton(getString(R.string.done))
             getFilterOptionsPagerAdapter().filterItems("", false, true)

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrinix.android.R;
 
@@ -18,7 +19,7 @@ import java.util.Iterator;
  * Adapter for a filter list whose rows are either headers (view type 0) or filter items (view type
  * 1).
  */
-public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
+public abstract class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FilterCallback selectionStore;
     public final FilterListener filterListener;
     public final Handler mainHandler;
@@ -62,26 +63,26 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return getItems().size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // These view types must match the branch in h(): 0 inflates the header layout and 1
         // inflates the item layout.
         return isHeaderPosition(position) ? 0 : 1;
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.l lVar, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder lVar, int position) {
         FilterViewHolder holder = (FilterViewHolder) lVar;
         // Every position must hold a FilterItem, even though header rows skip all of the binding
         // below.
         FilterItem item = (FilterItem) getItems().get(position);
         boolean selected = position == this.selectedPosition;
         if (!isHeaderPosition(position)) {
-            if (item instanceof ParentChildFilter) {
+            if (item instanceof FilterGroupData) {
                 holder.iconView.setBackgroundResource(R.drawable.filter_parentchild);
             }
             boolean locked = false;
@@ -92,7 +93,7 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
                 int i;
                 // This switch uses ordinals, so reordering FilterMode changes which icon each type
                 // gets. Ordinals 0 and 1 share the query icon, and any other ordinal throws.
-                switch (filterData.type.ordinal()) {
+                switch (filterData.mode.ordinal()) {
                     case 0:
                     case 1:
                         i = R.drawable.filter_query;
@@ -113,7 +114,7 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
                         i = R.drawable.filter_custom_set;
                         break;
                     default:
-                        throw new IllegalArgumentException("Unknown filter type passed to getFilterIcon() - " + filterData.type);
+                        throw new IllegalArgumentException("Unknown filter type passed to getFilterIcon() - " + filterData.mode);
                 }
                 holder.iconView.setBackgroundResource(i);
                 // Indentation is applied only for nested filters (level above 0).
@@ -128,7 +129,7 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
                 holder.indentLine.setVisibility(filterData.level > 0 ? View.VISIBLE : View.GONE);
                 // Global and custom-set filters show no value text and always keep their switch
                 // enabled.
-                globalOrCustom = filterData.type == FilterMode.CUSTOM_SET || filterData.type == FilterMode.GLOBAL_FILTER;
+                globalOrCustom = filterData.mode == FilterMode.CUSTOM_SET || filterData.mode == FilterMode.GLOBAL_FILTER;
                 if (globalOrCustom) {
                     holder.valueView.setVisibility(View.GONE);
                 } else {
@@ -147,18 +148,18 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
             String filterValues = item.getValueText();
             // Real values are shown only when present, non-blank and not the "no filter" text.
             // Otherwise the selected row prompts for a value and other rows show the default text.
-            holder.valueView.setText(hasValue && filterValues != null && !nH.k(filterValues) && !filterValues.contains(this.noFilterText) ?
+            holder.valueView.setText(hasValue && filterValues != null && !FilterUtils.isBlankString(filterValues) && !filterValues.contains(this.noFilterText) ?
                     parseFilterValueToDisplayString(item) : selected ?
                     this.selectValueText :
                     this.defaultFilterText);
-            boolean isParentChild = item instanceof ParentChildFilter;
+            boolean isParentChild = item instanceof FilterGroupData;
             // True unless a parent/child filter has at least one applied, active child.
             boolean noActiveChild = true;
             if (isParentChild) {
-                Iterator it = ((ParentChildFilter) item).children.iterator();
+                Iterator it = ((FilterGroupData) item).filters.iterator();
                 while (it.hasNext()) {
                     FilterData child = (FilterData) it.next();
-                    if (child.applied && FilterData.isActive(child.condition)) {
+                    if (child.applied && child.isActive()) {
                         noActiveChild = false;
                         break;
                     }
@@ -208,7 +209,7 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_list_header_item, parent, false);
             // Header holders get no listener and are never selectable.
@@ -242,11 +243,11 @@ public abstract class FilterListAdapter extends androidx.recyclerview.widget.f {
             if (replaceListsDelimiter.contains("\n") && !separator.equals("\\n")) {
                 replaceListsDelimiter = replaceListsDelimiter.replaceAll("\\n", ", ").replaceAll(",,", ",");
             }
-        } else if (item instanceof ParentChildFilter) {
-            ParentChildFilter parentChildFilter = (ParentChildFilter) item;
+        } else if (item instanceof FilterGroupData) {
+            FilterGroupData parentChildFilter = (FilterGroupData) item;
             ArrayList values = new ArrayList<>();
-            for (FilterData child : (ArrayList<FilterData>) parentChildFilter.children) {
-                if (child.applied && FilterData.isActive(child.condition)) {
+            for (FilterData child : (ArrayList<FilterData>) parentChildFilter.filters) {
+                if (child.applied && child.isActive()) {
                     values.add(child.displayValue);
                 }
             }

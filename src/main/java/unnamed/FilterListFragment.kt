@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
-import java.util.WeakHashMap
+import androidx.core.view.ViewCompat
+import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
  * Base for filter list screens; subclasses supply the view tag, the adapter and what runs when the
@@ -56,19 +57,13 @@ abstract class FilterListFragment : HiltBaseFragment() {
         var activeFilter = 0
         filtersRecyclerView.layoutManager?.let { layoutManager ->
             val linearLayoutManager = layoutManager as LinearLayoutManager
-            val firstVisibleView = linearLayoutManager.W0(
-                0,
-                linearLayoutManager.w(),
-                true,
-                false
-            )
-            activeFilter = if (firstVisibleView == null) -1 else androidx.recyclerview.widget.j.M(firstVisibleView)
+            activeFilter = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
         }
         baseFilterAdapter = createFilterAdapter(activeFilter)
         filtersRecyclerView.run {
-            setLayoutManager(LinearLayoutManager(1))
+            setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
             adapter = baseFilterAdapter
-            i0(activeFilter)
+            scrollToPosition(activeFilter)
         }
         return view
     }
@@ -79,18 +74,17 @@ abstract class FilterListFragment : HiltBaseFragment() {
         listener = DEFAULT_LISTENER
     }
 
-    final override fun V() {
-        super.V()
+    final override fun onResume() {
+        super.onResume()
         onFilterShown()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The listener is told only when the subclass reports a pending update.
         if (hasPendingUpdate()) {
-            listener.onPendingUpdate()
+            listener.showEmptyDetail()
         }
-        val attachedViews: WeakHashMap<*, *> = ViewStateRegistry.views
-        ViewInsetsHelper.setInsetsListener(filtersRecyclerView, InsetsPaddingListener(32, 135, true))
+        ViewCompat.setOnApplyWindowInsetsListener(filtersRecyclerView, InsetsPaddingListener(32, 135, true))
     }
 
     /**

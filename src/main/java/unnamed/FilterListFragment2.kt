@@ -13,10 +13,10 @@ class FilterListFragment2 : FilterListFragment() {
     var listPosition: Int = 0
     var isTwoPane: Boolean = false
 
-    lateinit var filterList: ArrayList<Any>
+    lateinit var filterList: ArrayList<FilterItem>
     lateinit var filterListAdapter:FilterAdapter
     var pendingUpdate: Boolean = false
-    var pendingList:FilterUpdate? = null
+    var pendingList: FilterManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Main-looper handler so delayed list updates run on the UI thread.
@@ -28,7 +28,7 @@ class FilterListFragment2 : FilterListFragment() {
         // clears even with nothing queued.
         if(!isVisibleToUser && pendingUpdate) {
             pendingList?.let {
-                handler.postDelayed({ updateFilterList(it.value) }, 51)
+                handler.postDelayed({ updateFilterList(it.collection.filters) }, 51)
             }
             pendingUpdate = false
         }
@@ -48,7 +48,7 @@ class FilterListFragment2 : FilterListFragment() {
     }
 
     @Subscribe
-    fun updateFromToolBar(isFromToolBarEvent: RunResult.FromToolBarEvent) {
+    fun updateFromToolBar(isFromToolBarEvent: ToolBarEvent) {
         filterListAdapter.expanded = true
     }
 
@@ -82,9 +82,9 @@ class FilterListFragment2 : FilterListFragment() {
         return filterListAdapter.pendingUpdate
     }
 
-    fun updateFilterList(items: ArrayList<Any>){
+    fun updateFilterList(items: ArrayList<FilterItem>){
             filterListAdapter.items = items
             filterListAdapter.refresh(filterListAdapter.showAll)
-            filterListAdapter.mainHandler.post(filterListAdapter.RefreshRunnable())
+            filterListAdapter.mainHandler.post(RefreshRunnable(filterListAdapter, 4))
     }
 }

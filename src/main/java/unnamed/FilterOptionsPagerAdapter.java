@@ -2,10 +2,15 @@ package unnamed;
 
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.garrinix.android.BaseApplication;
 import com.garrinix.android.R;
@@ -17,7 +22,7 @@ import java.util.Iterator;
  * Two-tab pager. Tab 0 lists all options and tab 1 lists the checked ones. checkedItems is the
  * selection at construction, and pendingItems is the working selection after toggles.
  */
-public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
+public final class FilterOptionsPagerAdapter extends PagerAdapter {
     public final ArrayList allItems;
     public final AppContainer eventBus;
     public final RelationalOperator operator;
@@ -56,7 +61,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
             filterViewModel.setSelectAllChecked(true);
         }
         BaseApplication application = BaseApplication.instance;
-        this.eventBus = ((AppComponent2) ServiceLocator.lookup(AppComponentHost.class, AppComponentManager.current())).getAppContainer();
+        this.eventBus = ((AppComponent2) EntryPointAccessors.fromApplication(fragmentActivity, AppComponentHost.class)).getAppContainer();
     }
 
     /**
@@ -68,7 +73,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager pager, int i) {
+    public final Object instantiateItem(ViewGroup pager, int i) {
         ArrayList arrayList = this.checkedItems;
         RelationalOperator relationalOperator = this.operator;
         FilterDetailFragment filterDetailFragment = this.filterViewModel;
@@ -114,7 +119,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewPager pager, int i, Object obj) {
+    public final void destroyItem(ViewGroup pager, int i, Object obj) {
         pager.removeView((View) obj);
     }
 
@@ -227,13 +232,40 @@ public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
         boolean allChecked = true;
         // All-checked is judged against filterState.allOptions, not allItems. Example: 3 pending
         // of 3 options gives true, and 0 pending always gives false.
-        if (this.pendingItems.size() == 0 || this.filterState.allOptions.size() != this.pendingItems.size()) {
+        if (this.pendingItems.size() == 0 || this.filterState.options.size() != this.pendingItems.size()) {
             allChecked = false;
         }
         if (allChecked) {
             this.filterViewModel.setSelectAllChecked(true);
         } else {
             this.filterViewModel.setSelectAllChecked(false);
+        }
+    }
+
+    /**
+     * Select all: every option is selected, or none. Both tabs and the filter follow.
+     */
+    public final void globalCheck(boolean checked) {
+        for (int i = 0; i < this.allItems.size(); i++) {
+            ((FilterOption) this.allItems.get(i)).selected = checked;
+            if (this.firstTabList != null) {
+                this.firstTabList.setItemChecked(i, checked);
+            }
+        }
+        ArrayList<FilterOption> selected = new ArrayList<>();
+        if (checked) {
+            selected.addAll((ArrayList<FilterOption>) this.allItems);
+        }
+        this.pendingItems = selected;
+        if (this.firstTabList != null) {
+            ((FilterOptionsListAdapter) this.firstTabList.getAdapter()).notifyDataSetChanged();
+        }
+        if (this.secondTabList != null) {
+            ArrayList secondItems = ((FilterOptionsListAdapter) this.secondTabList.getAdapter()).items;
+            secondItems.clear();
+            secondItems.addAll(selected);
+            this.secondTabList.setAdapter(new FilterOptionsListAdapter(this.activity, secondItems, this.multiSelect));
+            this.filterViewModel.applyOptionsFilter(this.operator, secondItems, false);
         }
     }
 
@@ -285,11 +317,11 @@ public final class FilterOptionsPagerAdapter extends PagerAdapterBase {
                 checkedAdapter.items.addAll(checkedMatches);
                 checkedAdapter.notifyDataSetChanged();
             } else {
-                EventBus2 bus = this.eventBus.bus;
+                EventBus bus = this.eventBus.eventBus;
                 String headline = this.filterState.name;
-                FilterSearchEmptyEvent event = new FilterSearchEmptyEvent();
+                FilterSearchedEvent event = new FilterSearchedEvent();
                 event.filterName = headline;
-                event.query = query;
+                event.searchText = query;
                 bus.post(event);
             }
         } else {

@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentActivity
+import org.greenrobot.eventbus.Subscribe
 
 class FilterTreeFragment : FilterListFragment() {
     private var selectedPosition: Int = 0
     private lateinit var mFilterTree: ArrayList<FilterData>
-    private lateinit var filterTreeAdapter: SelectableListDialog
+    lateinit var filterTreeAdapter: SelectableListDialog
     private var isTwoPane: Boolean = false
 
-    override val filterViewTag: String? = "FilterTreeFragment"
+    override fun getFilterViewTag(): String = "FilterTreeFragment"
 
     override fun hasPendingUpdate(): Boolean = false
 
-    override fun createFilterAdapter(interactionMode: Int): FilterListAdapter? {
-        val fromArgs = BundleUtils.getParcelableList(
+    override fun createFilterAdapter(interactionMode: Int): FilterListAdapter {
+        val fromArgs = BundleCompat.getParcelableArrayList(
             requireArguments(), "dashboard_filters", FilterData::class.java
         )
         // A missing filter list fails creation at once instead of showing an empty tree.
@@ -39,7 +41,7 @@ class FilterTreeFragment : FilterListFragment() {
             filterTreeAdapter = SelectableListDialog(
                 activity,
                 listener,
-                this.activity as FilterStateCallbacks,
+                this.activity as FilterCallback,
                 if (selectedPosition <= 0 && !isTwoPane) -1 else selectedPosition,
                 isTwoPane
             ).also { it.items = tree }

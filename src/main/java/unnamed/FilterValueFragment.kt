@@ -41,14 +41,14 @@ class FilterValueFragment : BaseFilterFragment2() {
      */
     private var missingSwitchInitialState = false
     // endregion
-    override fun onResetFilter() {}
+    override fun onClearFilter() {}
 
     /**
      * A blank input shows the select-value prompt in place of an empty value.
      */
     fun buildValueLabel(userInputValue: String?): String =
-        FormatUtil.formatLabel(BaseFilterFragment2.formatLabel(filterName()),
-            if (FilterUtils.isBlankString(userInputValue)) localString(R.string.select_value) else userInputValue)
+        BaseFilterFragment2.operatorLabel(selectedOperator) + (
+            if (FilterUtils.isBlankString(userInputValue)) getString(R.string.select_value) else userInputValue)
 
 
 
@@ -58,7 +58,7 @@ class FilterValueFragment : BaseFilterFragment2() {
      * reordered, so "12/31/2020" becomes "2020-12-31".
      */
     fun normalizeValue(filterData: FilterData): String {
-        var normalizedValue = filterData.value
+        var normalizedValue = filterData.displayValue
         val valueDelimiter = filterData.valueDelimiter
         if (valueDelimiter != ",") {
             if (normalizedValue.contains(",")) normalizedValue = normalizedValue.replace(",".toRegex(), valueDelimiter)
@@ -74,7 +74,7 @@ class FilterValueFragment : BaseFilterFragment2() {
             }
         }
 
-        normalizedValue = Pattern.compile(currentFilterData().getNoisePattern()).matcher(normalizedValue).replaceAll("")
+        normalizedValue = Pattern.compile(currentFilter().noisePattern).matcher(normalizedValue).replaceAll("")
 
         // Remove starting space?
         if (valueDelimiter != " ") {
@@ -84,7 +84,7 @@ class FilterValueFragment : BaseFilterFragment2() {
             if (valueChars[0] == ' ' && !normalizedValue.contains("\n")) normalizedValue = normalizedValue.removeRange(0, 1)
         }
 
-        if (filterData.type == "Date") {
+        if (filterData.dataType == "Date") {
             // Reorder month/day/year into year-month-day
             val normalizedDatePieces = Pattern.compile("/").split(normalizedValue)
             // Only a value with exactly three slash-separated pieces is reordered. Other shapes
@@ -108,7 +108,7 @@ class FilterValueFragment : BaseFilterFragment2() {
      * is.
      */
     fun splitValueList(): Array<String> {
-        var normalizedValue = currentFilterData().value
+        var normalizedValue = currentFilter().displayValue
 
         val relationalOperators = resources.getStringArray(R.array.relational_operators_default)
         for (relationalOperator in relationalOperators) {
@@ -118,7 +118,7 @@ class FilterValueFragment : BaseFilterFragment2() {
             }
         }
 
-        normalizedValue = Pattern.compile(currentFilterData().getNoisePattern()).matcher(normalizedValue).replaceAll("")
+        normalizedValue = Pattern.compile(currentFilter().noisePattern).matcher(normalizedValue).replaceAll("")
 
         // This removes all whitespace, including spaces inside a value.
         normalizedValue = Pattern.compile("\\s+").matcher(normalizedValue).replaceAll("")
@@ -132,7 +132,7 @@ class FilterValueFragment : BaseFilterFragment2() {
      */
     override fun onOperatorSelected(selectedOperator: RelationalOperator, notifyChange: Boolean) {
         when (selectedOperator) {
-            RelationalOperator.DOES_NOT_CONTAIN, RelationalOperator.CONTAINS, RelationalOperator.DOES_NOT_MATCH, RelationalOperator.MATCHES, RelationalOperator.LESS_THAN, RelationalOperator.GREATER_THAN, RelationalOperator.GREATER_THAN_EQUALS, RelationalOperator.LESS_THAN_EQUALS, RelationalOperator.BETWEEN, RelationalOperator.OUTSIDE -> {
+            RelationalOperator.DOES_NOT_CONTAIN, RelationalOperator.CONTAINS, RelationalOperator.DOES_NOT_MATCH, RelationalOperator.MATCHES, RelationalOperator.LESS_THAN, RelationalOperator.GREATER_THAN, RelationalOperator.GREATER_OR_EQUAL, RelationalOperator.LESS_OR_EQUAL, RelationalOperator.BETWEEN, RelationalOperator.OUTSIDE -> {
 
                 filterStartValueInputEditText.visibility = View.VISIBLE
                 defaultOptionTextView.visibility = View.VISIBLE
@@ -153,19 +153,21 @@ class FilterValueFragment : BaseFilterFragment2() {
                 defaultOptionTextView.visibility = View.GONE
                 filterStartValueInputEditText.visibility = View.GONE
                 missingLayout.visibility = View.VISIBLE
-                missingSwitch.isChecked = missingChecked
+                missingSwitch.isChecked = isMissingChecked
                 if (isMissing) {
-                    missingTv.text = localString(R.string.cd_is_missing_v2)
-                    missingSwitch.setOnCheckedChangeListener(CheckedChangeListener( this , true , 3));
+                    missingTv.text = getString(R.string.cd_is_missing_v2)
+                    missingSwitch.setOnCheckedChangeListener(OnMissingCheckedChangeListener(this, true, 3));
                 } else {
-                    missingTv.text = localString(R.string.cd_is_not_missing_v2)
-                    missingSwitch.setOnCheckedChangeListener(CheckedChangeListener( this , false , 3));
+                    missingTv.text = getString(R.string.cd_is_not_missing_v2)
+                    missingSwitch.setOnCheckedChangeListener(OnMissingCheckedChangeListener(this, false, 3));
 
                 }
                 // This runs after the listener is set, and on the first call it only loads state.
                 updateMissingState(isMissing);
             }
             RelationalOperator.TODAY, RelationalOperator.YESTERDAY -> {
+            }
+            else -> {
             }
         }
     }
@@ -182,7 +184,7 @@ class FilterValueFragment : BaseFilterFragment2() {
         var enableFilterButton = false
         if (!filterLoaded) {
             try {
-                val valueJson = currentFilterData().getValueJson()
+                val valueJson = currentFilter().selectedValuesJson
                 val valueArray = JSONArray(valueJson)
                 // A stored array containing "NO_FILTER" anywhere counts as no value.
                 if (valueArray.length() > 0 && !valueJson.contains(noFilterString)) {
@@ -191,36 +193,36 @@ class FilterValueFragment : BaseFilterFragment2() {
             } catch (e: JSONException) {
             }  // Parse exception
             // If parsing fails, valueTxt stays empty, so the stored value is cleared.
-            currentFilterData().value = valueTxt
+            currentFilter().displayValue = valueTxt
             filterLoaded = true
 
-            missingSwitchInitialState = currentFilterData().isMissing
+            missingSwitchInitialState = currentFilter().isMissing
 
         } else {
             if (isMissing) {
-                valueTxt = localString(R.string.cd_is_missing)
+                valueTxt = getString(R.string.cd_is_missing)
                 if(missingSwitch.isChecked)
-                   noFilterString= localString(R.string.cd_is_missing)
+                   noFilterString= getString(R.string.cd_is_missing)
             } else {
-                valueTxt = localString(R.string.cd_is_not_missing)
+                valueTxt = getString(R.string.cd_is_not_missing)
                 if(missingSwitch.isChecked)
-                    noFilterString= localString(R.string.cd_is_not_missing)
+                    noFilterString= getString(R.string.cd_is_not_missing)
 
             }
 
-            noFilterString = Checks.toJsonArray("[\"", noFilterString, "\"]")
+            noFilterString = "[\"" + noFilterString + "\"]"
 
-            currentFilterData().value = valueTxt
-            currentFilterData().setValueJson(noFilterString)
+            currentFilter().displayValue = valueTxt
+            currentFilter().selectedValuesJson = noFilterString
             if (missingSwitch.isChecked != missingSwitchInitialState) {
                 enableFilterButton = true
             }
         }
         // isMissing and edited follow the switch in both branches.
-        currentFilterData().isMissing = missingSwitch.isChecked
-        currentFilterData().setEdited(missingSwitch.isChecked)
-        filterCallback.onFilterUpdated(
-            currentFilterData(), valueTxt, !FilterUtils.isBlankString(valueTxt),
+        currentFilter().isMissing = missingSwitch.isChecked
+        currentFilter().applied = missingSwitch.isChecked
+        listener.onFilterChanged(
+            currentFilter(), valueTxt, !FilterUtils.isBlankString(valueTxt),
             enableFilterButton
         )
 
@@ -237,9 +239,9 @@ class FilterValueFragment : BaseFilterFragment2() {
         val label: String?
         if (!valueViewsInitialized) {
             filterStartValueInputEditText.visibility = View.VISIBLE
-            val valueStr = currentFilterData().getValueJson()
+            val valueStr = currentFilter().selectedValuesJson
             var defText = context!!.getString(R.string.none)
-            val defTextFromList = currentFilterData().valueList
+            val defTextFromList = currentFilter().valueList
             if (defTextFromList != null) {
                 if (defTextFromList.size > 0) {
                     val sb = StringBuilder()
@@ -277,12 +279,12 @@ class FilterValueFragment : BaseFilterFragment2() {
                     // operators.
                     userInputValue =
                         if (valueArray.length() > 0 && !valueStr.contains(noFilterString)) normalizeValue(
-                            currentFilterData()
+                            currentFilter()
                         ) else ""
                     filterStartValueInputEditText.setText(userInputValue)
                     userInputValue =
                         if (valueArray.length() > 0 && !valueStr.contains(noFilterString)) normalizeValue(
-                            currentFilterData()
+                            currentFilter()
                         ) else ""
                     filterEndValueInputEditText.setText(userInputValue)
                 }
@@ -306,36 +308,29 @@ class FilterValueFragment : BaseFilterFragment2() {
                     defText
                 )
             } else {
-                defaultOptionTextView.text = localStringWithArgs(
-                    arrayOf(
-                        localString(
-                            R.string.none
-                        )
-                    ), R.string.default_option
-                )
+                defaultOptionTextView.text = getString(R.string.default_option, getString(R.string.none))
             }
             if (isRangeOperator) {
                 label =
-                    ListUtils.join( BaseFilterFragment2.formatLabel(filterName()), " ",
-                        joinValues(valueTxt, valueTxt1));
+                    BaseFilterFragment2.operatorLabel(selectedOperator) + joinValues(valueTxt, valueTxt1)
             } else
-                label = currentFilterData().value
+                label = currentFilter().displayValue
 
 
-            currentFilterData().value = label
+            currentFilter().displayValue = label
             valueViewsInitialized = true
         } else {
             var valueText = filterStartValueInputEditText.text.toString()
             val valueText1 = filterEndValueInputEditText.text.toString()
             // A single-value range stores ["start","end"] and labels it "start, end". For example,
             // 1 and 5 give ["1","5"] and "1, 5".
-            if (!currentFilterData().isMultiValue && isRangeOperator) {
+            if (!currentFilter().isMultiValue && isRangeOperator) {
                 valueTxt1 = joinValues(valueText, valueText1)
-                valueTxt = ConcatUtils.concat("[\"", valueText, "\",\"", valueText1, "\"]")
+                valueTxt = "[\"" + valueText + "\",\"" + valueText1 + "\"]"
                 valueText = valueTxt1
             } else {
-                if (currentFilterData().isMultiValue) {
-                    val delimiter = currentFilterData().valueDelimiter
+                if (currentFilter().isMultiValue) {
+                    val delimiter = currentFilter().valueDelimiter
                     val sb = java.lang.StringBuilder("[")
                     // The input is split on the delimiter and empty pieces are skipped. With ";",
                     // the input "a;;b" gives ["a","b"].
@@ -359,33 +354,30 @@ class FilterValueFragment : BaseFilterFragment2() {
                     sb.append("]")
                     valueTxt = sb.toString()
                 } else {
-                    valueTxt = Checks.toJsonArray("[\"",
-                        if (FilterUtils.isBlankString(valueText)) noFilterString else valueText,
-                        "\"]"
-                    )
+                    valueTxt = "[\"" + (if (FilterUtils.isBlankString(valueText)) noFilterString else valueText) + "\"]"
                 }
             }
             label = buildValueLabel(valueText)
-            currentFilterData().value = label
+            currentFilter().displayValue = label
 
-            currentFilterData().setValueJson(valueTxt);
-            currentFilterData().setEdited(true);
+            currentFilter().selectedValuesJson = valueTxt
+            currentFilter().applied = true
         }
         // Whether a value is present is judged from the start input only. The filter button flag
         // is always false here.
-        filterCallback.onFilterUpdated(
-            currentFilterData(),
+        listener.onFilterChanged(
+            currentFilter(),
             label,
             !FilterUtils.isBlankString(filterStartValueInputEditText.text.toString()),
             false
         )
     }
 
-    override fun setFilterData(filterData: FilterData) {
+    override fun bindFilterData(filterData: FilterData) {
         this.filterData = filterData
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createFilterView(inflater: LayoutInflater, container: ViewGroup?): View {
         val fragment = inflater.inflate(R.layout.fragment_filter_detail_value, container, false)
         filterStartValueInputEditText = fragment.findViewById<EditText>(R.id.filter_value_input_edittext)
         filterEndValueInputEditText = fragment.findViewById<EditText>(R.id.filter_value_input_edittext2)
@@ -393,32 +385,22 @@ class FilterValueFragment : BaseFilterFragment2() {
         missingSwitch = fragment.findViewById(R.id.missing_switch)
         missingTv = fragment.findViewById(R.id.missing_txt)
         // Multi-value hints name the delimiter twice. Date filters get a date hint on both inputs.
-        if (currentFilterData().isMultiValue) {
-            if (currentFilterData().type == "Date") {
+        if (currentFilter().isMultiValue) {
+            if (currentFilter().dataType == "Date") {
                 filterStartValueInputEditText.setHint(
-                    localStringWithArgs(
-                        arrayOf(
-                            currentFilterData().valueDelimiter,
-                            currentFilterData().valueDelimiter
-                        ), R.string.cd_date_multiple_value_filter_hint
-                    )
+                    getString(R.string.cd_date_multiple_value_filter_hint, currentFilter().valueDelimiter, currentFilter().valueDelimiter)
                 );
             } else {
                 filterStartValueInputEditText.setHint(
-                    localStringWithArgs(
-                        arrayOf(
-                            currentFilterData().valueDelimiter,
-                            currentFilterData().valueDelimiter
-                        ), R.string.cd_value_filter_hint
-                    )
+                    getString(R.string.cd_value_filter_hint, currentFilter().valueDelimiter, currentFilter().valueDelimiter)
                 );
             }
         } else
-        if (currentFilterData().type == "Date") {
-            filterStartValueInputEditText.setHint(localString(R.string.cd_date_value_filter_hint));
-            filterEndValueInputEditText.setHint(localString(R.string.cd_date_value_filter_hint));
+        if (currentFilter().dataType == "Date") {
+            filterStartValueInputEditText.setHint(getString(R.string.cd_date_value_filter_hint));
+            filterEndValueInputEditText.setHint(getString(R.string.cd_date_value_filter_hint));
         } else {
-            filterStartValueInputEditText.setHint(localString(R.string.cd_enter_a_value));
+            filterStartValueInputEditText.setHint(getString(R.string.cd_enter_a_value));
         }
         defaultOptionTextView = fragment.findViewById<TextView>(R.id.default_option_textview)
         return fragment

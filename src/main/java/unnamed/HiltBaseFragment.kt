@@ -6,13 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.internal.Preconditions
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 // Generated Hilt base fragment that uses ComponentManager for dependency injection.
-abstract class HiltBaseFragment : Fragment(), ComponentOwner {
+abstract class HiltBaseFragment : Fragment(), GeneratedComponentManagerHolder {
 
-    private var contextWrapper: ComponentContextWrapper? = null
+    private var contextWrapper: Context? = null
     private var contextAttached = false
-    @Volatile private var componentManager: ComponentManager? = null
+    @Volatile private var componentManager: FragmentComponentManager? = null
     private val lock = Any()
     private var injected = false
 
@@ -35,21 +41,21 @@ abstract class HiltBaseFragment : Fragment(), ComponentOwner {
         val ctx = contextWrapper
         // A repeated attach must come from the same activity, since the wrapper built first stays
         // bound to its context.
-        HiltPreconditions.checkState(
-            ctx == null || ComponentManager.findActivity(ctx) === activity,
+        Preconditions.checkState(
+            ctx == null || FragmentComponentManager.findActivity(ctx) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()
         injectIfNeeded()
     }
 
-    final override fun componentManager(): ComponentManager {
+    final override fun componentManager(): FragmentComponentManager {
         // Double-checked locking: the volatile field lets callers skip the lock once the manager
         // exists.
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -58,10 +64,10 @@ abstract class HiltBaseFragment : Fragment(), ComponentOwner {
 
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is read only when the wrapper is first built, so later contexts never
             // change it.
-            contextAttached = FragmentContextFlag.isFlagEnabled(super.getContext())
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -69,14 +75,18 @@ abstract class HiltBaseFragment : Fragment(), ComponentOwner {
         // Both onAttach overloads call this; the flag keeps injection to once per instance.
         if (!injected) {
             injected = true
-            val component = generatedComponent() as MultiListenerHolder
-            garrinixBus = AppComponent2.eventBus(component.primary)
+            val component = generatedComponent() as FragmentComponentImpl
+            garrinixBus = AppComponent2.getEventBus(component.singletonComponent)
         }
     }
 
-    abstract fun onFragmentReady()
-    abstract fun onInjected()
-    abstract fun onEvent(event: String, value: Int, flag: Boolean)
+    /** After the session was renewed. */
+    open fun onFragmentReady() {}
+
+    open fun onInjected() {}
+
+    /** An error the host reports: its message, code and whether it is fatal. */
+    open fun onEvent(event: String, value: Int, flag: Boolean) {}
 
     lateinit var garrinixBus: EventBus2
 
@@ -92,13 +102,13 @@ abstract class HiltBaseFragment : Fragment(), ComponentOwner {
         garrinixBus.unregister(this)
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ContextWrappers.wrapFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context that wraps this fragment's component.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any = componentManager().generatedComponent()

@@ -22,13 +22,13 @@ class SliderFilterFragment : BaseFilterFragment2() {
 
     private lateinit var maxValueLabelTextView: TextView
     private lateinit var minValueLabelTextView: TextView
-    private lateinit var maxSelectedValueEditText: EditText
-    private lateinit var minSelectedValueEditText: EditText
+    lateinit var maxSelectedValueEditText: EditText
+    lateinit var minSelectedValueEditText: EditText
     private lateinit var propositionTextView: TextView
 
-    private lateinit var singleThumbSeekbarAdapter: SliderFilterAdapter
+    lateinit var singleThumbSeekbarAdapter: SliderFilterAdapter
     private lateinit var singleThumbSeekbar: VerticalSeekBar
-    private lateinit var dualThumbSeekbarAdapter: SliderFilterAdapter
+    lateinit var dualThumbSeekbarAdapter: SliderFilterAdapter
     private lateinit var dualThumbSeekbar: VerticalSeekBar
     private lateinit var sliderLayout: RelativeLayout
     private lateinit var missingLayout: LinearLayout
@@ -55,7 +55,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
         RelationalOperator.OUTSIDE
     )
 
-    override fun onClear() {
+    override fun onClearFilter() {
         // Nothing to do
     }
 
@@ -63,7 +63,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
      * Without a restored dual selection, both fields show "-" and the stored displayValue is
      * returned, which must be non-null here.
      */
-    private fun buildSelectedText(et: RelationalOperator): String =
+    fun buildSelectedText(et: RelationalOperator): String =
         if (dualThumbApplicable) {
             buildRangeText(
                 et,
@@ -72,19 +72,19 @@ class SliderFilterFragment : BaseFilterFragment2() {
         } else {
             maxSelectedValueEditText.setText("-")
             minSelectedValueEditText.setText("-")
-            currentFilter().displayValue!!
+            currentFilter().displayValue
         }
 
-    private fun showMinValue(lf: SliderFilterAdapter, i: Int): String {
+    fun showMinValue(lf: SliderFilterAdapter, i: Int): String {
         // An adapter of type 1 shows the item label at index i; any other type shows the index
         // number itself.
-        val value = if (lf.type == 1) lf.items[i].label.toString() else i.toString()
+        val value = if (lf.type == 1) lf.items[i].label else i.toString()
         minSelectedValueEditText.setText(value)
         return value
     }
 
-    private fun showMaxValue(lf: SliderFilterAdapter, i: Int): String {
-        val value = if (lf.type == 1) lf.items[i].label.toString() else i.toString()
+    fun showMaxValue(lf: SliderFilterAdapter, i: Int): String {
+        val value = if (lf.type == 1) lf.items[i].label else i.toString()
         maxSelectedValueEditText.setText(value)
 
         return value
@@ -95,10 +95,10 @@ class SliderFilterFragment : BaseFilterFragment2() {
      * 7 give the label followed by "3, 7".
      */
     private fun buildRangeText(et: RelationalOperator, s: String, atMax: String) =
-        if (atMax == s) FormatUtil.format(BaseFilterFragment2.operatorLabel(et), atMax)
+        if (atMax == s) BaseFilterFragment2.operatorLabel(et) + atMax
         else BaseFilterFragment2.operatorLabel(et) + s + ", " + atMax
 
-    private fun updateSingleThumbText() {
+    fun updateSingleThumbText() {
         if (singleThumbApplicable) {
             showMaxValue(singleThumbSeekbarAdapter, singleThumbSeekbarAdapter.maxIndex)
         } else {
@@ -110,7 +110,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
      * The first call only restores display text from the stored value and records the initial
      * switch state. Later calls rebuild the stored value from the switch.
      */
-    private fun applyMissingFilter(isMissing: Boolean) {
+    fun applyMissingFilter(isMissing: Boolean) {
         var displayValue = ""
         // Stays NO_FILTER whenever the switch is unchecked.
         var missingOption = "NO_FILTER"
@@ -118,11 +118,11 @@ class SliderFilterFragment : BaseFilterFragment2() {
 
         if (!filterInitialized) {
             try {
-                val valueJson = currentFilter().valueJson()
+                val valueJson = currentFilter().selectedValuesJson
                 val json = JSONArray(valueJson)
                 // A stored value containing NO_FILTER, or one that fails to parse, leaves the
                 // display text empty.
-                if (json.length() > 0 && !StringSearch.contains(valueJson!!, "NO_FILTER", false)) {
+                if (json.length() > 0 && !valueJson.contains("NO_FILTER")) {
                     displayValue = json[0].toString()
                 }
             } catch (e: JSONException) {
@@ -145,9 +145,9 @@ class SliderFilterFragment : BaseFilterFragment2() {
                     missingOption = getString(R.string.cd_is_not_missing)
                 }
             }
-            val valueJson = Checks.wrapJsonArray("[\"", missingOption, "\"]")
+            val valueJson = "[\"" + missingOption + "\"]"
             currentFilter().displayValue = displayValue
-            currentFilter().setValueJson(valueJson)
+            currentFilter().selectedValuesJson = valueJson
             // Reported as changed only when the switch differs from its initial state, not on
             // every call.
             if (missingSwitch.isChecked != initialMissingState) {
@@ -156,8 +156,8 @@ class SliderFilterFragment : BaseFilterFragment2() {
         }
         currentFilter().isMissing = missingSwitch.isChecked
         // An unchecked switch leaves the filter unapplied.
-        currentFilter().setApplied(missingSwitch.isChecked)
-        filterUpdater.update(currentFilter(), displayValue,
+        currentFilter().applied = missingSwitch.isChecked
+        listener.onFilterChanged(currentFilter(), displayValue,
             !FilterUtils.isBlankString(displayValue), appliedControlValueChanged)
     }
 
@@ -165,7 +165,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
      * The first call for each slider builds its adapter and restores the saved selection without
      * writing a value. Later calls write the current selection.
      */
-    private fun applyRangeFilter(et: RelationalOperator) {
+    fun applyRangeFilter(et: RelationalOperator) {
         val displayValue: String?
 
         if (et == RelationalOperator.BETWEEN || et == RelationalOperator.OUTSIDE) {
@@ -176,7 +176,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
                 maxValueLabelTextView.text = dualThumbSeekbarAdapter.maxValue.toString()
                 minValueLabelTextView.text = dualThumbSeekbarAdapter.minValue.toString()
                 dualThumbSeekbar.adapter = dualThumbSeekbarAdapter
-                dualThumbApplicable = dualThumbSeekbarAdapter.restoreSelection(dualThumbSeekbar, currentFilter().valueJson())
+                dualThumbApplicable = dualThumbSeekbarAdapter.restoreSelection(dualThumbSeekbar, currentFilter().selectedValuesJson)
                 displayValue = buildSelectedText(et)
                 dualThumbInitialized = true
             } else {
@@ -184,8 +184,8 @@ class SliderFilterFragment : BaseFilterFragment2() {
                 val atMin = dualThumbSeekbarAdapter.minIndex.toString()
                 val atMax = dualThumbSeekbarAdapter.maxIndex.toString()
                 // The maximum is passed before the minimum, so min 2 and max 9 give ["9","2"].
-                val valueJson = HashHelper.joinJsonArray("[\"", atMax, "\",\"", atMin, "\"]")
-                currentFilter().setValueJson(valueJson)
+                val valueJson = "[\"" + atMax + "\",\"" + atMin + "\"]"
+                currentFilter().selectedValuesJson = valueJson
                 displayValue = buildRangeText(et, atMin, atMax)
             }
             currentFilter().displayValue = displayValue
@@ -195,7 +195,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
                 maxValueLabelTextView.text = singleThumbSeekbarAdapter.maxValue.toString()
                 minValueLabelTextView.text = singleThumbSeekbarAdapter.minValue.toString()
                 singleThumbSeekbar.adapter = singleThumbSeekbarAdapter
-                singleThumbApplicable = singleThumbSeekbarAdapter.restoreSelection(singleThumbSeekbar, currentFilter().valueJson())
+                singleThumbApplicable = singleThumbSeekbarAdapter.restoreSelection(singleThumbSeekbar, currentFilter().selectedValuesJson)
                 updateSingleThumbText()
                 displayValue = currentFilter().displayValue
                 singleThumbInitialized = true
@@ -203,22 +203,22 @@ class SliderFilterFragment : BaseFilterFragment2() {
                 // The stored value is whatever text the field holds, whether filled by
                 // showMaxValue or typed.
                 val maxSelectedValue = maxSelectedValueEditText.text.toString()
-                currentFilter().setValueJson("[\"$maxSelectedValue\"]")
-                displayValue = FormatUtil.format(BaseFilterFragment2.operatorLabel(et), maxSelectedValue)
+                currentFilter().selectedValuesJson = "[\"$maxSelectedValue\"]"
+                displayValue = BaseFilterFragment2.operatorLabel(et) + maxSelectedValue
                 currentFilter().displayValue = displayValue
             }
         }
         // Set applied = true for all non-missing operators
-        currentFilter().setApplied(true)
+        currentFilter().applied = true
         // The flag passed to update is always true here, and the changed flag is always false.
-        filterUpdater.update(currentFilter(), displayValue, true, false)
+        listener.onFilterChanged(currentFilter(), displayValue, true, false)
     }
 
     /**
      * Returns false for non-integer text. The range is inclusive, so with bounds 0 and 10, "10"
      * passes and "11" fails.
      */
-    private fun isWithinRange(value: String): Boolean {
+    fun isWithinRange(value: String): Boolean {
         var isWithinRange = false
         try {
             val maxValue = value.toInt()
@@ -229,7 +229,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
         return  isWithinRange
     }
 
-    override fun inflateFilterLayout(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createFilterView(inflater: LayoutInflater, container: ViewGroup?): View {
         val filterView = inflater.inflate(R.layout.fragment_filter_detail_slider, container, false)
         maxValueLabelTextView = filterView.findViewById(R.id.max_label_value_textview)
         minValueLabelTextView = filterView.findViewById(R.id.min_label_value_textview)
@@ -260,7 +260,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
      * adapters before any operator is chosen.
      */
     override fun bindFilterData(filterData: FilterData) {
-        boundFilter = filterData
+        this.filterData = filterData
         singleThumbSeekbarAdapter = createAdapter(singleThumbSeekbar, SeekBarCallback(this, 1))
         singleThumbSeekbar.adapter = singleThumbSeekbarAdapter
 
@@ -271,7 +271,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
     /**
      * Any operator outside the slider and missing groups throws IllegalArgumentException.
      */
-    override fun updateOperatorLayout(selectedRelationalOperator: RelationalOperator, isUpdatedByOperatorChange: Boolean) {
+    override fun onOperatorSelected(selectedRelationalOperator: RelationalOperator, isUpdatedByOperatorChange: Boolean) {
         when (selectedRelationalOperator) {
             RelationalOperator.BETWEEN,
             RelationalOperator.GREATER_THAN,
@@ -308,7 +308,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
                         selectedRelationalOperator == RelationalOperator.NOT_EQUAL
                 val invertColor = selectedRelationalOperator == RelationalOperator.EQUAL
                 singleThumbSeekbar.setSingleColorForSlider(useSingleColor, invertColor, false)
-                val highlightEnabled = ArrayUtils.contains(selectedRelationalOperator, sliderOperators)
+                val highlightEnabled = sliderOperators.contains(selectedRelationalOperator)
                 singleThumbSeekbar.setHighlightEnabled(highlightEnabled, true)
                 dualThumbSeekbar.setHighlightEnabled(highlightEnabled, true)
 
@@ -352,7 +352,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
         return if (currentFilter().dataType == "Integer" && FilterUtils.isBlankString(currentFilter().rawValue)) {
             SliderFilterAdapter(bar, currentFilter().minValue, currentFilter().maxValue, jf)
         } else {
-            SliderFilterAdapter(bar, currentFilter().items, currentFilter().minValue, currentFilter().maxValue, jf)
+            SliderFilterAdapter(bar, currentFilter().options, currentFilter().minValue, currentFilter().maxValue, jf)
         }
     }
 }

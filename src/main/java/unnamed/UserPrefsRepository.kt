@@ -120,6 +120,25 @@ class UserPrefsRepository(context: Context) {
     fun hasBookmarkAccess(): Boolean = preferences.getBoolean(KEY_BOOKMARK_ACCESS, false)
 
     /**
+     * Whether the user may keep dashboards on the device for offline use (the download access the
+     * server reports at sign-in).
+     */
+    fun isAvailableOffline(): Boolean = preferences.getBoolean(KEY_OFFLINE_ACCESS, false)
+
+    fun setOfflineAccess(available: Boolean) {
+        preferences.edit().putBoolean(KEY_OFFLINE_ACCESS, available).commit()
+    }
+
+    /**
+     * Whether dashboards of the current space are kept on the device for offline use.
+     */
+    fun hasLocalCopy(): Boolean = preferences.getBoolean(KEY_LOCAL_COPY, false)
+
+    fun setLocalCopy(kept: Boolean) {
+        preferences.edit().putBoolean(KEY_LOCAL_COPY, kept).commit()
+    }
+
+    /**
      * Stores the user's rights in the current space, as the server reports them at sign-in.
      */
     fun setSpaceRights(hasBookmarkAccess: Boolean, hasDashboardEditAccess: Boolean) {
@@ -143,6 +162,8 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_SHARE_RESTRICTED = "share_restricted"
         private const val KEY_DASHBOARD_EDIT_ACCESS = "dashboard_edit_access"
         private const val KEY_BOOKMARK_ACCESS = "bookmark_access"
+        private const val KEY_OFFLINE_ACCESS = "offline_access"
+        private const val KEY_LOCAL_COPY = "local_copy"
         private const val KEY_FAVORITES_PREFIX = "favorite_dashboards_"
         private const val KEY_HOME_PREFIX = "home_dashboard_"
     }

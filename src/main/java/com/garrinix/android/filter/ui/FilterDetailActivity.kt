@@ -18,27 +18,26 @@ import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppLogger
-import unnamed.ApplyFiltersRequest
 import unnamed.BaseFilterFragment
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.ChildOptionsUpdatedEvent
 import unnamed.DialogHelper
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import unnamed.FilterCallback
-import unnamed.FilterChangedEvent
-import unnamed.FilterCollectionEvent
+import unnamed.FilterInitializedEvent
+import unnamed.FilterCollectionDataEvent
 import unnamed.FilterData
 import unnamed.FilterDetailFragment
 import unnamed.FilterDetailViewModel
 import unnamed.FilterFragmentFactory
 import unnamed.FilterItem
 import unnamed.FilterMode
-import unnamed.FilterOptionsHolder
-import unnamed.FilterOptionsRequestEvent
-import unnamed.FilterSection
-import unnamed.FilterUpdatedEvent
-import unnamed.InsetsPaddingListener
-import unnamed.UserPreferences
+import unnamed.OptionsCacheEntry
+import unnamed.RequestUpdateFilterOptionsEvent
+import unnamed.FilterGroupData
+import unnamed.FilterModifiedEvent
+import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.FilterStateHolder
 
 @AndroidEntryPoint
 class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
@@ -46,7 +45,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
     internal val filterViewModel: FilterDetailViewModel by viewModels()
 
     @Inject
-    lateinit var userPrefsBlocking: UserPreferences
+    lateinit var userPrefsBlocking: FilterStateHolder
 
     private var optionsMenu: Menu? = null
     private lateinit var linkedFiltersProgressDialog: ProgressDialog
@@ -77,7 +76,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         if (ab != null) {
             // The title prefers a non-empty displayName and falls back to name; with no selected
             // filter the title is left unset.
-            val filter = filterViewModel.selection.state.filter
+            val filter = filterViewModel.selection.state.selectedFilter
             if (filter != null) {
                 val displayName = filter.displayName
                 if (displayName != null && displayName.isNotEmpty()) {
@@ -93,9 +92,9 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         // currentFragment is assigned only here, so after recreation it stays null and the back
         // and collection handlers skip fragment work.
         if (savedInstanceState == null) {
-            val filter = filterViewModel.selection.state.filter
+            val filter = filterViewModel.selection.state.selectedFilter
             if (filter == null) {
-                crashReporter.recordException(IllegalArgumentException("Opening Filter Detail activity without any selected filter"))
+                garrinixCrashlyticsManager.logException(IllegalArgumentException("Opening Filter Detail activity without any selected filter"))
                 // Returning here also skips the insets listeners below.
                 return
             }
@@ -128,7 +127,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_ok) {
-            eventBus.post(ApplyFiltersRequest())
+            garrinixBus.post(FilterInitializedEvent())
 
             finish()
             return true
@@ -151,7 +150,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
     }
 
     // Runs an update that arrived before the filter fragment was added
-    override fun onAttachFragment(fragment: BaseFragment) {
+    override fun onAttachFragment(fragment: Fragment) {
         val pending = pendingFilterUpdate
         if (pending != null) {
             // Posted to the main looper rather than run inline, so it runs after this attach
@@ -160,8 +159,8 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         }
     }
 
-    override fun onFilterChanged(filter: FilterData, text: String) {
-        eventBus.post(FilterChangedEvent())
+    override fun onFilterValueChanged(filter: FilterData, text: String) {
+        garrinixBus.post(FilterInitializedEvent())
     }
 
     override fun onSaveInstanceState(outstate: Bundle) {
@@ -177,7 +176,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
     }
 
     @EventSubscriber
-    fun onUpdateFilterCollection(event: FilterCollectionEvent) {
+    fun onUpdateFilterCollection(event: FilterCollectionDataEvent) {
         AppLogger.log("FilterDetailActivity", "FilterDetailActivity - FilterCollectionDataEvent received")
 
         // Events are ignored unless a refresh is pending; if the fragment isn't added yet, only
@@ -203,20 +202,20 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         }
     }
 
-    override fun onFilterModified(filter: FilterItem, text: String, valid: Boolean, added: Boolean) {
+    override fun onFilterChanged(filter: FilterItem, text: String, valid: Boolean, added: Boolean) {
         AppLogger.log("FilterDetailActivity", "Filter ${filter.title()} Modified to $text. isValid = $valid")
-        eventBus.post(FilterUpdatedEvent().apply {
-            item = filter
-            appliedString = text
+        garrinixBus.post(FilterModifiedEvent().apply {
+            this.filter = filter
+            filterString = text
             isValid = valid
-            isModified = added
+            isForced = added
         })
     }
 
     @EventSubscriber
-    fun onRequestUpdateFilterOptionsEvent(event: FilterOptionsRequestEvent) {
+    fun onRequestUpdateFilterOptionsEvent(event: RequestUpdateFilterOptionsEvent) {
         // The progress dialog stays up until a ChildOptionsUpdatedEvent arrives.
-        DialogHelper.showProgress(linkedFiltersProgressDialog, getString(R.string.updating_linked_filters))
+        DialogHelper.showProgressDialog(linkedFiltersProgressDialog, getString(R.string.updating_linked_filters))
     }
 
     @EventSubscriber
@@ -226,13 +225,12 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         }
     }
 
-    fun processFilterCollection(event: FilterCollectionEvent) {
+    fun processFilterCollection(event: FilterCollectionDataEvent) {
         // A null collection or root group ends processing with no change.
-        val collection = event.collection ?: return
-        val rootGroup = collection.rootGroup ?: return
+        val collection = event.collection
 
-        for (item in rootGroup.items) {
-            if (item is FilterSection) {
+        for (item in collection.filters) {
+            if (item is FilterGroupData) {
                 // A match inside a section only ends that section; the remaining items are still checked
                 for (filterData in item.filters) {
                     if (applyFilterIfMatching(filterData)) {
@@ -249,18 +247,18 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
     }
 
     fun applyFilterIfMatching(data: FilterData): Boolean {
-        if (data.id == filterViewModel.selection.state.filter?.id) {
+        if (data.promptId == filterViewModel.selection.state.selectedFilter?.promptId) {
             when (data.mode) {
                 FilterMode.LIST, FilterMode.QUERY -> {
                     // The cache key joins name and id, e.g. name Region and id 7 give Region^7.
-                    val filterName = data.name + "^" + data.id
+                    val filterName = data.name + "^" + data.promptId
                     val fragment = currentFragment
                     val selectionExists = fragment is FilterDetailFragment && fragment.hasPendingSelection
 
                     // The entry is written once per key and never overwritten; it is skipped while
                     // the fragment holds a pending selection.
                     if (!selectionExists && !filterOptionsCache.containsKey(filterName)) {
-                        filterOptionsCache.put(filterName, FilterOptionsHolder(data.value))
+                        filterOptionsCache.put(filterName, OptionsCacheEntry(data.options))
                     }
                 }
 
@@ -276,6 +274,6 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         /**
          * Shared by all instances for the life of the process and not cleared here.
          */
-        val filterOptionsCache: MutableMap<String, FilterOptionsHolder> = HashMap()
+        val filterOptionsCache: MutableMap<String, OptionsCacheEntry> = HashMap()
     }
 }

@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -24,7 +25,6 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import unnamed.ApiError
 import unnamed.ApplyFiltersEvent
-import unnamed.BaseFilter
 import unnamed.CacheKeys
 import unnamed.ChildOptionsUpdatedEvent
 import unnamed.ClickDispatcher2
@@ -34,10 +34,14 @@ import unnamed.DrawerRunnable
 import unnamed.EmptyStateFragment
 import unnamed.EmptyStateType
 import unnamed.EventSubscriber
+import unnamed.HandlerHolder
+import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.UserPrefsRepository
+import org.greenrobot.eventbus.Subscribe
 import unnamed.FilterCallback
 import unnamed.FilterCollectionDataEvent
 import unnamed.FilterData
-import unnamed.FilterDetailFactory
+import unnamed.FilterFragmentFactory
 import unnamed.FilterDetailFragment
 import unnamed.FilterGroupData
 import unnamed.FilterInitializedEvent
@@ -47,29 +51,20 @@ import unnamed.FilterListener
 import unnamed.FilterManager
 import unnamed.FilterMode
 import unnamed.FilterModifiedEvent
-import unnamed.FilterOptionsAdapter
-import unnamed.FilterOptionsFragment
+import unnamed.FilterOptionsListAdapter
+import unnamed.BaseFilterFragment2
+import unnamed.FilterItem
+import unnamed.FilterUtils
+import unnamed.AppLog
 import unnamed.FilterTreeFragment
-import unnamed.HandlerHolder
-import unnamed.InsetsPaddingListener
-import unnamed.LOGD
-import unnamed.LOGW
-import unnamed.LoggerHolder
 import unnamed.NetworkManager
 import unnamed.OptionsCacheEntry
 import unnamed.RefreshRunnable
 import unnamed.RelationalOperator
 import unnamed.RequestLazyLoadFilterOptionsEvent
 import unnamed.RequestUpdateFilterOptionsEvent
-import unnamed.Subscribe
-import unnamed.TRANSPARENT_COLOR
 import unnamed.TaskRunnable3
-import unnamed.TransitionOp
 import unnamed.UpdateSelectedFilterUseCase
-import unnamed.UserPrefBlocking
-import unnamed.WindowInsetsListener
-import unnamed.hideKeyboard
-import unnamed.showError
 
 /**
  * Handles the launching of the Filter views for both phone and tablet.
@@ -77,12 +72,12 @@ import unnamed.showError
  * [FilterTreeFragment].
  *
  *
- * [FilterOptionsFragment] is used to display the option selections for a [FilterData].
+ * [FilterDetailFragment] is used to display the option selections for a [FilterData].
  */
 @AndroidEntryPoint
 class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCallback {
-    private var isTwoPane: Boolean = false
-    private var phoneFilterPosition: Int = 0
+    var isTwoPane: Boolean = false
+    var phoneFilterPosition: Int = 0
     private var groupFilterPosition: Int = 0
 
     /**
@@ -95,32 +90,32 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             // again and the tree is dropped.
             if (!isTwoPane) {
                 val transaction = filterListFragment?.run {
-                    TransitionOp(supportFragmentManager).show(this)
+                    supportFragmentManager.beginTransaction().show(this)
                 }
                 groupFragment?.run {
                     transaction?.remove(this)
                 }
-                transaction?.commit(allowStateLoss = true, hideKeyboard = true)
+                transaction?.commitAllowingStateLoss()
             } else {
                 // In two-pane mode the empty-state placeholder, if it was ever created, is put
                 // back in the detail pane after the detail is removed.
                 if (emptyDetailFragment != null) {
-                    TransitionOp(supportFragmentManager).apply {
+                    supportFragmentManager.beginTransaction().apply {
                         filterListFragment?.let { show(it) }
                         detailFragment?.let { remove(it) }
 
                         groupFragment?.takeIf(Fragment::isAdded)?.let { remove(it)}
                         emptyDetailFragment?.let { show(it) }
-                    }.commit(allowStateLoss = true, hideKeyboard = true)
+                    }.commitAllowingStateLoss()
                 } else {
                     // Without a placeholder the top-level position is reset, so a later
                     // reloadSelectedFilter starts from the first filter.
                     phoneFilterPosition = 0
-                    TransitionOp(supportFragmentManager).apply {
+                    supportFragmentManager.beginTransaction().apply {
                         groupFragment?.takeIf(Fragment::isAdded)?.let { remove(it)}
                         filterListFragment?.let { show(it) }
                         detailFragment?.let { remove(it) }
-                    }.commit(allowStateLoss = true, hideKeyboard = true)
+                    }.commitAllowingStateLoss()
                 }
             }
 
@@ -146,8 +141,8 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     }
 
     private var eventSubscriber: EventSubscriber? = null
-    private var filterListFragment: FilterListFragment2? = null
-    private var detailFragment: FilterDetailFragment? = null
+    var filterListFragment: FilterListFragment2? = null
+    private var detailFragment: BaseFilterFragment2? = null
     private var groupFragment: FilterTreeFragment? = null
     private var emptyDetailFragment: EmptyStateFragment? = null
     private var selectedFilterGroup: FilterGroupData? = null
@@ -158,7 +153,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     private var drawerLayout: DrawerLayout? = null
     private var filterManager: FilterManager? = null
     private lateinit var toolbar: Toolbar
-    private var loadingShown: Boolean = false
+    var loadingShown: Boolean = false
 
     @Inject
     lateinit var updateSelectedFilterUseCase: UpdateSelectedFilterUseCase
@@ -167,7 +162,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     lateinit var networkManager: NetworkManager
 
     @Inject
-    lateinit var userPrefsBlocking: UserPrefBlocking
+    lateinit var userPrefsBlocking: UserPrefsRepository
     private var progressDialog: ProgressDialog? = null
     var optionsMenu: Menu? = null
 
@@ -176,7 +171,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
      * shown again.
      */
     private fun syncFilterListFragment() {
-        if (filterListFragment?.isShown == true) {
+        if (filterListFragment?.isVisible == true) {
             filterManager?.collection?.filters?.let { list ->
                 filterListFragment?.updateFilterList(list)
             }
@@ -199,7 +194,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             // In drawer mode the drawer is locked shut and the background made transparent before
             // the slide-out animation replaces the default exit.
             drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            drawerRootView?.setBackgroundColor(TRANSPARENT_COLOR)
+            drawerRootView?.setBackgroundColor(FilterUtils.TRANSPARENT_COLOR)
             overridePendingTransition(0, R.anim.slide_out_right)
         }
     }
@@ -228,9 +223,9 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         // A second registration of a subscriber throws IllegalArgumentException, which is logged
         // instead of crashing creation.
         try {
-            eventBus.register(eventSubscriber)
+            garrinixBus.register(eventSubscriber)
         } catch (e: IllegalArgumentException) {
-            LOGW(TAG, "Attempt to register an already registered object - ${e.message}")
+            AppLog.warn(TAG, "Attempt to register an already registered object - ${e.message}")
         }
 
         // Kept so setupLayout, which also runs on configuration changes, can tell a fresh start
@@ -267,7 +262,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
-        toolbar.setNavigationOnClickListener(ClickDispatcher2<View>(this, 18))
+        toolbar.setNavigationOnClickListener(ClickDispatcher2(this, 18))
 
         if (showAsDrawer) {
             val drawerContent = findViewById<View>(R.id.filters_drawer_view_container)
@@ -298,9 +293,9 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             }
 
             filterListFragment?.let {
-                TransitionOp(supportFragmentManager).run {
+                supportFragmentManager.beginTransaction().run {
                     add(R.id.filter_list_container, it, null)
-                    commit(allowStateLoss = true, hideKeyboard = true)
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -314,7 +309,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             drawerLayout = findViewById(R.id.filters_drawer_layout)
             // The drawer layout and the full-screen root use different insets listeners, matching
             // the two layouts chosen above.
-            ViewCompat.setOnApplyWindowInsetsListener(drawerLayout as View, WindowInsetsListener(27))
+            ViewCompat.setOnApplyWindowInsetsListener(drawerLayout as View, InsetsPaddingListener(28, 135, false))
         } else {
             val rootLayout = findViewById<View>(R.id.filters_activity_root_layout)
             ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsPaddingListener(28, 135, false))
@@ -358,9 +353,9 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                     // replaced, so the posted event keeps the applied set.
                     val list = ArrayList<FilterData>()
                     list.addAll(selectedFilters.values)
-                    applyPending = true
-                    LOGD("FiltersManager", "FilterManager - request apply filter options")
-                    container.appCallback.post(ApplyFiltersEvent(list))
+                    changePending = true
+                    AppLog.debug("FiltersManager", "FilterManager - request apply filter options")
+                    container.events.post(ApplyFiltersEvent(list))
                     selectedFilters = HashMap()
                 }
                 setResult(Activity.RESULT_OK)
@@ -390,7 +385,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
     // FilterModifier interaction
     override fun onFilterChanged(
-        filter: BaseFilter,
+        filter: FilterItem,
         filterString: String,
         isValid: Boolean,
         forced: Boolean
@@ -409,9 +404,9 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
 
         groupFragment?.run {
-            if (isShown) {
+            if (isVisible) {
                 baseFilterAdapter.run {
-                    handler.post(RefreshRunnable(this, 4))
+                    mainHandler.post(RefreshRunnable(this, 4))
                 }
             }
         }
@@ -422,7 +417,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         refreshFilterViews()
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     fun onFilterCollectionDataEvent(event: FilterCollectionDataEvent) {
         // Two-pane state is re-read because the event may arrive after a configuration change.
         isTwoPane = resources.getBoolean(R.bool.is_tablet)
@@ -434,7 +429,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         // received is kept.
         when (filterAction) {
             2, 3 -> {
-                LOGD(TAG, "FCDataEvent - getting existing collection or undo filter changes")
+                AppLog.debug(TAG, "FCDataEvent - getting existing collection or undo filter changes")
 
                 if (filterManager == null) {
                     filterManager = manager
@@ -444,7 +439,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             // Type 1 carries refreshed options. The selected group is swapped for the instance
             // with the same groupId in the new collection, so the tree shows the new children.
             1 -> {
-                LOGD(TAG, "FCDataEvent - updating filter options")
+                AppLog.debug(TAG, "FCDataEvent - updating filter options")
 
                 val group = selectedFilterGroup
 
@@ -462,7 +457,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
         // Update the views with the new FilterCollection
         filterManager?.let { current ->
-            if (filterListFragment?.isShown == true) {
+            if (filterListFragment?.isVisible == true) {
                 // Type 2 resets the whole set, so the group selection and its position are dropped
                 // with it.
                 when (filterAction) {
@@ -479,11 +474,11 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
 
         selectedFilterGroup?.let { group ->
-            if (groupFragment?.isShown == true) {
+            if (groupFragment?.isVisible == true) {
                 groupFragment?.run {
                     filterTreeAdapter.run {
                         items = group.filters
-                        handler.post(RefreshRunnable(this, 4))
+                        mainHandler.post(RefreshRunnable(this, 4))
                     }
                 }
             }
@@ -513,7 +508,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
         // While the tree is visible, phoneFilterPosition indexes the top-level list and points at
         // the open group. If that entry is not a group, the cast fails and is only logged.
-        if (groupFragment?.isShown == true) {
+        if (groupFragment?.isVisible == true) {
             filterManager?.collection?.run {
                 try {
                     val group = filters[phoneFilterPosition] as FilterGroupData
@@ -522,7 +517,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                     groupFragment?.run {
                         filterTreeAdapter.run {
                             items = group.filters
-                            handler.post(RefreshRunnable(this, 4))
+                            mainHandler.post(RefreshRunnable(this, 4))
                         }
                     }
 
@@ -533,7 +528,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                         pendingList = this@FilterListActivity.filterManager
                     }
                 } catch (e: ClassCastException) {
-                    LOGW(TAG, "Could not get group filter - $e")
+                    AppLog.warn(TAG, "Could not get group filter - $e")
                 }
             }
         } else if (filterListFragment != null) {
@@ -543,13 +538,13 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
     // FilterSelectedListener
     override fun onFilterSelected(
-        selectedFilter: BaseFilter,
+        selectedFilter: FilterItem,
         selectedFilterView: View,
         position: Int
     ) {
         // Offline, the cache suffix moves to the new filter only when offline data exists.
         // Otherwise the previous suffix stays.
-        if (networkManager.isOnline()) {
+        if (networkManager.isConnected()) {
             CacheKeys.sessionSuffix = selectedFilter.filterId()
         } else {
             if (userPrefsBlocking.isAvailableOffline() || userPrefsBlocking.hasLocalCopy()) {
@@ -565,17 +560,17 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
 
         // If keyboard is open, hide it
-        hideKeyboard(this)
+        FilterUtils.hideKeyboard(this)
 
         filterManager?.run {
-            LoggerHolder.logger.debug("FILTER_DEBUG", "handleFilterSelected")
+            AppLog.logger.debug("FILTER_DEBUG", "handleFilterSelected")
 
             // Lazy style filter, if enabled
-            if (container.settings.isLazyLoadEnabled() && selectedFilter is FilterData) {
+            if (collection.lazyLoad && selectedFilter is FilterData) {
                 lazyLoadPending = true
 
-                LOGD("FiltersManager", "FilterManager - request lazy load filter options")
-                container.appCallback.post(RequestLazyLoadFilterOptionsEvent(selectedFilter))
+                AppLog.debug("FiltersManager", "FilterManager - request lazy load filter options")
+                container.events.post(RequestLazyLoadFilterOptionsEvent(selectedFilter))
             }
         }
 
@@ -592,14 +587,14 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                 }
             }
 
-            groupFragment?.run {
-                TransitionOp(supportFragmentManager).run {
-                    add(R.id.filter_list_container, this@run, null)
-                    show(this@run)
+            groupFragment?.let { group ->
+                supportFragmentManager.beginTransaction().run {
+                    add(R.id.filter_list_container, group, null)
+                    show(group)
                     // This back-stack entry is what popFilterDetails and the isDetached checks
                     // rely on.
                     addToBackStack(null)
-                    commit(allowStateLoss = true, hideKeyboard = true)
+                    commitAllowingStateLoss()
                 }
             }
 
@@ -609,7 +604,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
     }
 
-    override fun handleApiError(loginErrorString: String, code: Int, isLoginError: Boolean) {
+    override fun handleApiError(loginErrorString: String?, code: Int, isLoginError: Boolean) {
     }
 
     private fun showProgress(message: String) {
@@ -626,7 +621,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
     }
 
-    private fun dismissProgress() {
+    fun dismissProgress() {
         // Dismissal is limited to tablets, matching showProgress.
         if (resources.getBoolean(R.bool.is_tablet) && progressDialog != null && progressDialog!!.isShowing) {
             progressDialog?.dismiss()
@@ -649,15 +644,15 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         // Only this error code is handled. The message is shown to the user only when offline.
         if (errorEvent.code == "-107") {
             dismissProgress()
-            if (!networkManager.isOnline()) {
-                errorEvent.message?.showError("Error loading filter", false)
+            if (!networkManager.isConnected()) {
+                AlertDialog.Builder(this).setTitle("Error loading filter").setMessage(errorEvent.message).setCancelable(false).setPositiveButton(R.string.ok, null).show()
             }
         }
     }
 
     @Subscribe
     fun onFilterModifiedOnPhone(initializedEvent: FilterModifiedEvent) {
-        val filter: BaseFilter = initializedEvent.filter
+        val filter: FilterItem = initializedEvent.filter
         val filterString = initializedEvent.filterString
         val isValid: Boolean = initializedEvent.isValid
         val forced = initializedEvent.isForced
@@ -665,17 +660,17 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     }
 
     fun handleFilterModified(
-        filter: BaseFilter,
+        filter: FilterItem,
         filterString: String,
         isValid: Boolean,
         forced: Boolean
     ) {
         filterManager?.run {
-            LoggerHolder.logger.debug(
+            AppLog.logger.debug(
                 "FILTER_DEBUG", "handleFilterModified: Filter " +
                         filter.filterId() + " Modified to " + filterString + ". isValid = " + isValid
             )
-            LOGD(
+            AppLog.debug(
                 "FiltersManager",
                 "Filter " +
                         filter.filterId() + " Modified to " + filterString + ". isValid = " + isValid
@@ -694,13 +689,13 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                         filter.filters?.forEach {
                             // If the filter is active after modification, it must have a valid value
                             if (it.isActive) {
-                                selectedFilters[it.filterKey] = it
+                                selectedFilters[it.promptId] = it
                             }
                         }
                     }
                     is FilterData -> {
                         val op = filter.operator
-                        val key = filter.filterKey
+                        val key = filter.promptId
 
                         // Unless forced, choosing "missing" or "not missing" empties the
                         // selection, and the filter itself is not added.
@@ -718,11 +713,11 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                 }
             } else if (!filter.isActive) {
                 when (filter) {
-                    is FilterData -> selectedFilters.remove(filter.filterKey)
+                    is FilterData -> selectedFilters.remove(filter.promptId)
                     is FilterGroupData -> {
                         filter.filters?.forEach {
                             // Remove any child filter from the currently applied filter set
-                            selectedFilters.remove(it.filterKey)
+                            selectedFilters.remove(it.promptId)
                         }
                     }
                 }
@@ -737,11 +732,11 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                 // Unless forced, only linked filters request an option update. return@run leaves
                 // just this block, so the title and views below still refresh.
                 if (!forced) {
-                    if (filter.linked || filter.filterKey in collection.linkedKeys) {
-                        optionsStale = true
+                    if (filter.linked || filter.promptId in collection.linkedKeys) {
+                        refreshPending = true
 
-                        LOGD("FiltersManager", "FilterManager - request update filter options")
-                        container.appCallback.post(RequestUpdateFilterOptionsEvent(filter))
+                        AppLog.debug("FiltersManager", "FilterManager - request update filter options")
+                        container.events.post(RequestUpdateFilterOptionsEvent(filter))
                     }
                     return@run
                 }
@@ -751,7 +746,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             if ((isActive || deselected) && filter is FilterData) {
                 // Retrieve old set, replace instance values and update
                 collection.filters.also {
-                    LoggerHolder.logger.debug("FILTER_DEBUG", "updateFilterCollection")
+                    AppLog.logger.debug("FILTER_DEBUG", "updateFilterCollection")
 
                     // Matching is by name. Inside a group only the inner loop stops, so later
                     // groups are still searched. A top-level match ends the whole scan.
@@ -759,7 +754,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                         if (it[i] is FilterGroupData) {
                             val arrayList = (it[i] as FilterGroupData).filters
 
-                            LoggerHolder.logger.debug("FILTER_DEBUG", "updateFilterDataArrayList")
+                            AppLog.logger.debug("FILTER_DEBUG", "updateFilterDataArrayList")
                             for (j in arrayList.indices) {
                                 if ((filter as FilterData).name == arrayList[j].name) {
                                     // Store set with modified value
@@ -768,7 +763,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                                 }
                             }
                         } else {
-                            if ((filter as FilterData).name == (it[i] as BaseFilter).filterId()) {
+                            if ((filter as FilterData).name == (it[i] as FilterItem).filterId()) {
                                 // Store set with modified value
                                 it[i] = filter
                                 break
@@ -789,7 +784,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             val currentValidFilterCount = filterManager?.run {
                 selectedFilters.size
             }
-            LOGD(TAG, "Total NEW Valid Filters = $currentValidFilterCount")
+            AppLog.debug(TAG, "Total NEW Valid Filters = $currentValidFilterCount")
             setToolbarTitle(currentValidFilterCount?.let { "$screenTitle ($it)" })
             setHomeButtonEnabled(true)
         } else {
@@ -845,7 +840,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     override fun showEmptyDetail() {
         // The placeholder is created once and reused for later calls.
         if (emptyDetailFragment == null) {
-            val type = EmptyStateType.NO_FILTER_SELECTED
+            val type = EmptyStateType.FILTER
             emptyDetailFragment = EmptyStateFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("fragment_type", type)
@@ -855,44 +850,44 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
         // Phones have no detail pane, so the placeholder is added only in two-pane mode.
         if (!isFinishing && isTwoPane) {
-            emptyDetailFragment?.run {
-                TransitionOp(supportFragmentManager).run {
-                    add(R.id.filter_detail_container, this@run, null)
-                    commit(allowStateLoss = true, hideKeyboard = true)
+            emptyDetailFragment?.let { empty ->
+                supportFragmentManager.beginTransaction().run {
+                    add(R.id.filter_detail_container, empty, null)
+                    commitAllowingStateLoss()
                 }
             }
         }
     }
 
-    private fun showFilterDetail(selectedFilter: BaseFilter? = null, position: Int) {
+    private fun showFilterDetail(selectedFilter: FilterItem? = null, position: Int) {
         if (!isFinishing) {
             if (selectedFilter is FilterData && filterManager != null) {
                 updateSelectedFilterUseCase.state.selectedFilter = selectedFilter
 
                 val isSelected = filterManager?.run {
-                    selectedFilters.keys.any { it == selectedFilter.filterKey }
+                    selectedFilters.keys.any { it == selectedFilter.promptId }
                 } ?: false
 
                 // Cache key built as name^value, so the same filter with another value gets its
                 // own entry.
-                val title = "${selectedFilter.name}^${selectedFilter.value}"
+                val title = "${selectedFilter.name}^${selectedFilter.displayValue}"
 
                 if (isTwoPane) {
                     // While the open options fragment holds an unsaved selection it is kept. Its
                     // list is re-bound only when the new options are fewer than the original ones.
                     when {
-                        (detailFragment is FilterOptionsFragment &&
-                                (detailFragment as FilterOptionsFragment).hasPendingSelection) -> {
+                        (detailFragment is FilterDetailFragment &&
+                                (detailFragment as FilterDetailFragment).hasPendingSelection) -> {
 
                             // A pending selection exists: only refresh the options list when it shrank
-                            (detailFragment as FilterOptionsFragment).run {
+                            (detailFragment as FilterDetailFragment).run {
                                 val size = originalFilterData.options?.size ?: 0
 
                                 if (selectedFilter.options.size < size) {
-                                    filterOptionsPagerAdapter.optionsList?.adapter = FilterOptionsAdapter(
+                                    filterOptionsPagerAdapter.firstTabList?.adapter = FilterOptionsListAdapter(
                                         this@FilterListActivity,
                                         selectedFilter.options,
-                                        hasValueOptions(currentOperator())
+                                        hasValueOptions(selectedOperator)
                                     )
                                 }
                             }
@@ -908,10 +903,10 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                                     OptionsCacheEntry(selectedFilter.options)
                             }
 
-                            detailFragment = FilterDetailFactory.create(position, selectedFilter, isSelected)
+                            detailFragment = FilterFragmentFactory.create(position, selectedFilter, isSelected)
                             // FilterDetailFragment
-                            TransitionOp(supportFragmentManager).run {
-                                if (emptyDetailFragment != null && emptyDetailFragment!!.isShown) {
+                            supportFragmentManager.beginTransaction().run {
+                                if (emptyDetailFragment != null && emptyDetailFragment!!.isVisible) {
                                     emptyDetailFragment?.run {
                                         remove(this)
                                     }
@@ -920,7 +915,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                                 detailFragment?.let {
                                     add(R.id.filter_detail_container, it, null)
                                 }
-                                commit(allowStateLoss = true, hideKeyboard = true)
+                                commitAllowingStateLoss()
                             }
 
                             // Runs the commit now, so the detail fragment is attached before this
@@ -971,16 +966,16 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     /**
      * Only the visible fragment is updated, and the group tree is checked before the list.
      */
-    override fun setFragmentEnabled(isEnabled: Boolean) {
+    override fun onBackAllowedChanged(isEnabled: Boolean) {
         groupFragment?.run {
-            if (isShown) {
+            if (isVisible) {
                 this@run.filtersLoaded = isEnabled
                 return
             }
         }
 
         filterListFragment?.run {
-            if (isShown) {
+            if (isVisible) {
                 filtersLoaded = isEnabled
                 return
             }
@@ -994,7 +989,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     override fun onBackPressed() {
         // In filter tree mode the detail view handles the back press first
         if (groupFragment?.filtersLoaded == true) {
-            if (detailFragment?.isShown == true) {
+            if (detailFragment?.isVisible == true) {
                 detailFragment?.initViews()
             }
             return
@@ -1005,7 +1000,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         }
 
         if (filterListFragment?.filtersLoaded == true) {
-            if (detailFragment?.isShown == true) {
+            if (detailFragment?.isVisible == true) {
                 detailFragment?.initViews()
             }
             return
@@ -1023,16 +1018,16 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
         try {
             // Both closeActivity and onDestroy unregister, so the second call is expected to fail.
             // It is logged.
-            eventBus.unregister(eventSubscriber)
+            garrinixBus.unregister(eventSubscriber)
         } catch (e: Exception) {
-            LOGW(TAG, "Attempt to unregister an already unregistered object - ${e.message}")
+            AppLog.warn(TAG, "Attempt to unregister an already unregistered object - ${e.message}")
         }
     }
 
-    private fun reloadSelectedFilter() {
+    fun reloadSelectedFilter() {
         // Inside a group the group position is used. Otherwise the top-level position is used.
         val currentPosition = if(selectedFilterGroup != null) groupFilterPosition else phoneFilterPosition
-        val filter: BaseFilter? = selectedFilterGroup?.filters?.get(currentPosition)
+        val filter: FilterItem? = selectedFilterGroup?.filters?.get(currentPosition)
             ?: filterManager?.collection?.filters?.get(currentPosition)
         showFilterDetail(filter, currentPosition)
     }

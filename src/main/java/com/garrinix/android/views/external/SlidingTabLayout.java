@@ -1,0 +1,111 @@
+package com.garrinix.android.views.external;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A row of tabs for the pages of a ViewPager, titled by the adapter's page titles. A tap on a tab
+ * shows its page; a line under the current tab marks it, in the colour the colorizer gives.
+ */
+public class SlidingTabLayout extends HorizontalScrollView {
+
+    /** The colour of the line under the tab at a position. */
+    public interface TabColorizer {
+        int getIndicatorColor(int position);
+    }
+
+    public ViewPager viewPager;
+    public TabColorizer tabColorizer;
+    public final TabStrip tabStrip;
+
+    public SlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        tabStrip = new TabStrip(context);
+        addView(tabStrip, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setCustomTabColorizer(TabColorizer colorizer) {
+        tabColorizer = colorizer;
+        tabStrip.invalidate();
+    }
+
+    public void setViewPager(ViewPager pager) {
+        tabStrip.removeAllViews();
+        viewPager = pager;
+        if (pager == null) {
+            return;
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabStrip.invalidate();
+                View tab = tabStrip.getChildAt(position);
+                if (tab != null) {
+                    smoothScrollTo(tab.getLeft(), 0);
+                }
+            }
+        });
+        PagerAdapter adapter = pager.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        int padding = (int) (12 * density);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TextView tab = new TextView(getContext());
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(padding, padding, padding, padding);
+            tab.setTextColor(Color.parseColor("#FF222222"));
+            tab.setAllCaps(true);
+            tab.setText(adapter.getPageTitle(i));
+            final int position = i;
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
+            tabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+        tabStrip.invalidate();
+    }
+
+    /** The tabs, with the line under the current one. */
+    public final class TabStrip extends LinearLayout {
+        public final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        public TabStrip(Context context) {
+            super(context);
+            setOrientation(HORIZONTAL);
+            setWillNotDraw(false);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            if (viewPager == null || getChildCount() == 0) {
+                return;
+            }
+            int position = viewPager.getCurrentItem();
+            View tab = getChildAt(position);
+            if (tab == null) {
+                return;
+            }
+            indicatorPaint.setColor(tabColorizer != null ? tabColorizer.getIndicatorColor(position) : Color.DKGRAY);
+            float thickness = 3 * getResources().getDisplayMetrics().density;
+            canvas.drawRect(tab.getLeft(), getHeight() - thickness, tab.getRight(), getHeight(), indicatorPaint);
+        }
+    }
+}
