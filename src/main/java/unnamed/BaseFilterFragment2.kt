@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import com.garrinix.android.R
@@ -19,9 +18,11 @@ abstract class BaseFilterFragment2 : BaseFilterFragment() {
 
     lateinit var filterData: FilterData
 
-    lateinit var selectedOperator: RelationalOperator
+    private val presenter = RelationalOperatorPresenter(this)
 
-    private val presenter = RelationalOperatorPresenter()
+    /** The operator shown: the one chosen last, else the filter's own. */
+    val selectedOperator: RelationalOperator
+        get() = presenter.selectedOperator ?: filterData.operator
 
     fun getPresenter(): RelationalOperatorPresenter = presenter
 
@@ -47,10 +48,8 @@ abstract class BaseFilterFragment2 : BaseFilterFragment() {
         super.onCreate(savedInstanceState)
         filterData = originalFilterData
         val operators = filterData.operators
-        selectedOperator = if (operators.contains(filterData.operator) || operators.isEmpty()) {
-            filterData.operator
-        } else {
-            operators[0]
+        if (!operators.contains(filterData.operator) && operators.isNotEmpty()) {
+            filterData.operator = operators[0]
         }
     }
 
@@ -69,9 +68,9 @@ abstract class BaseFilterFragment2 : BaseFilterFragment() {
         if (presenter.operatorsLayout !== ownOperators) {
             ownOperators.visibility = View.GONE
         }
-        bindOperators()
         bindFilterData(filterData)
-        onOperatorSelected(selectedOperator, false)
+        // The picker reports its first choice once laid out: the screen then shows that operator.
+        bindOperators()
         return view
     }
 
@@ -82,20 +81,8 @@ abstract class BaseFilterFragment2 : BaseFilterFragment() {
             operators.map { it.label.trim() })
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spinner.adapter = adapter
-        spinner.setSelection(operators.indexOf(selectedOperator).coerceAtLeast(0), false)
-        spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                val operator = operators[position]
-                // The spinner also reports the selection it starts with; only a change counts.
-                if (operator != selectedOperator) {
-                    selectedOperator = operator
-                    filterData.operator = operator
-                    onOperatorSelected(operator, true)
-                }
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        spinner.setSelection(operators.indexOf(filterData.operator).coerceAtLeast(0), false)
+        spinner.onItemSelectedListener = ItemSelectedListener(presenter, 4)
     }
 
     /** Shows [text] on the button that ends a search; back then ends it too. */

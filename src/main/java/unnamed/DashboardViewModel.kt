@@ -54,6 +54,14 @@ class DashboardViewModel(
     private val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
+    /** The dashboard the host shows, or null before one is chosen and after the host closed. */
+    var currentDashboard: Dashboard? = null
+        private set
+
+    fun setDashboard(dashboard: Dashboard?) {
+        currentDashboard = dashboard
+    }
+
     var selectedDashlet: DashletInfoData? = null
     var selectedActions: ArrayList<DashboardItem>? = null
 

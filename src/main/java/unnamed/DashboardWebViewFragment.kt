@@ -599,7 +599,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             request.colorPickerType = ColorPickerType.ALL
             request.shareUsingTitle = getString(R.string.share_dashboard_using)
             val subject = shareInfo.subject
-            val details = shareInfo.details
+            val details = shareInfo.deepLinkUrl
             // Details follow the description after a blank line. For example, "Sales" and "Q1"
             // give "Sales\n\nQ1".
             val description = if (details == null) shareInfo.description else "${shareInfo.description}\n\n$details"

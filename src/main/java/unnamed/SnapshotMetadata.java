@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SnapshotMetadata {
     public String description;
     public String deepLinkUrl;
@@ -43,7 +45,7 @@ public final class SnapshotMetadata {
         String str2 = this.description;
         String str3 = this.deepLinkUrl;
         // The third field is labelled deepLinkUrlForSnapshot in the output.
-        StringBuilder builder = Checks.builderOf("SnapshotMetadata(subject=", str, ", description=", str2, ", deepLinkUrlForSnapshot=");
-        return HashHelper.appendAndBuild(builder, str3, ")");
+        StringBuilder builder = new StringBuilder("SnapshotMetadata(subject=").append(str).append(", description=").append(str2).append(", deepLinkUrlForSnapshot=");
+        return builder.append(str3).append(")").toString();
     }
 }

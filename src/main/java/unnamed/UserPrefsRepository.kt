@@ -120,6 +120,11 @@ class UserPrefsRepository(context: Context) {
     fun hasBookmarkAccess(): Boolean = preferences.getBoolean(KEY_BOOKMARK_ACCESS, false)
 
     /**
+     * Whether phones show dashboards in their desktop layout rather than the compact one.
+     */
+    fun isDesktopLayoutEnabled(): Boolean = preferences.getBoolean(KEY_DESKTOP_LAYOUT, false)
+
+    /**
      * Whether the user may keep dashboards on the device for offline use (the download access the
      * server reports at sign-in).
      */
@@ -163,6 +168,7 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_DASHBOARD_EDIT_ACCESS = "dashboard_edit_access"
         private const val KEY_BOOKMARK_ACCESS = "bookmark_access"
         private const val KEY_OFFLINE_ACCESS = "offline_access"
+        private const val KEY_DESKTOP_LAYOUT = "desktop_layout"
         private const val KEY_LOCAL_COPY = "local_copy"
         private const val KEY_FAVORITES_PREFIX = "favorite_dashboards_"
         private const val KEY_HOME_PREFIX = "home_dashboard_"

@@ -2,11 +2,10 @@ package com.garrinix.android.activity.abs
 
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseHideableAppCompatActivity : AppCompatActivity() {
+abstract class BaseHideableAppCompatActivity : Hilt_BaseHideableAppCompatActivity() {
     val hideableHeaderViews = mutableListOf<View>()
 
     /**

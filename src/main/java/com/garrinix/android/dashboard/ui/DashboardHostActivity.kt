@@ -33,15 +33,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import unnamed.AnalyticsTracker
-import unnamed.AppConfig
-import unnamed.ApplyFilterRequestEvent
-import unnamed.Authenticator
-import unnamed.AuthenticatorImpl
+import unnamed.Analytics as AnalyticsTracker
+import unnamed.ApplyFiltersEvent
+import unnamed.AuthRepository as Authenticator
+import unnamed.GarrinixAuthenticator
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ExpandableChild as Bookmark
 import unnamed.BookmarkCreatedEvent
-import unnamed.BookmarkEventHandler
+import unnamed.ActivityObserver as BookmarkEventHandler
 import unnamed.BookmarksViewModel
 import unnamed.ContentType
 import unnamed.Dashboard
@@ -64,32 +63,32 @@ import unnamed.DashboardVisibility
 import unnamed.DeepLinkCreatedEvent
 import unnamed.TaskRunnable3
 import unnamed.DashboardDetailsLauncher as DetailsDialogBuilder
-import unnamed.DiskCacheManager
-import unnamed.EventBusRegistrar
-import unnamed.Filter
+import unnamed.DashboardDiskCache as DiskCacheManager
+import unnamed.AppResources as EventBusRegistrar
+import unnamed.FilterItem as Filter
 import unnamed.FilterAppliedEvent
-import unnamed.FilterContainer
-import unnamed.FilterOperator
-import unnamed.FilterType
-import unnamed.FiltersResult
-import unnamed.GetPinScreenConfigUseCase
+import unnamed.FilterGroupData as FilterContainer
+import unnamed.RelationalOperator as FilterOperator
+import unnamed.FilterMode as FilterType
+import unnamed.FilterManager as FiltersResult
+import unnamed.SettingsBuilder3 as GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
 import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
-import unnamed.LifecycleBinder
+import unnamed.SwitchableDelegate as LifecycleBinder
 import unnamed.ExpandableChild as ListItem
 import unnamed.ListScreenLauncher
 import unnamed.AppLog as LogHelper
 import unnamed.AppLog as Logging
-import unnamed.MemoryCacheManager
+import unnamed.MemoryDashboardCache as MemoryCacheManager
 import unnamed.NetworkManager
 import unnamed.NetworkStateListener
 import unnamed.PaletteType
 import unnamed.DispatchTask
-import unnamed.PinScreenDelegate
-import unnamed.PromptFilter
-import unnamed.SessionTracker
+import unnamed.SwitchableDelegate as PinScreenDelegate
+import unnamed.FilterData as PromptFilter
+import unnamed.SessionRepository2 as SessionTracker
 import unnamed.SnapshotAction
 import unnamed.SnapshotManager
 import unnamed.SpaceInfo as Space
@@ -175,7 +174,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     lateinit var getPinScreenConfigUseCase: GetPinScreenConfigUseCase
 
     @Inject
-    lateinit var appConfig: AppConfig
+    lateinit var appConfig: UserPrefsBlocking
 
     @Inject
     lateinit var userPrefsBlocking: UserPrefsBlocking
@@ -210,7 +209,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         optionsMenuReady = true
         annotateEnabled = true
         invalidateOptionsMenu()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val currentToolbar = toolbar
         if (currentToolbar != null) {
             currentToolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
@@ -237,7 +236,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 shouldUseCompactLayout()
             )
             // The URL builder must return non-null here, or the assertion throws.
-            replaceDashboardFragment(currentSpaceId, R.id.dashboard_container, dashboardId, dashUrl!!).f()
+            replaceDashboardFragment(currentSpaceId, R.id.dashboard_container, dashboardId, dashUrl!!).commit()
         } else {
             finish()
         }
@@ -272,7 +271,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 break
             }
         }
-        dashboardSelection.setDashboard(selectedDashboard)
+        dashboardViewModel.setDashboard(selectedDashboard)
     }
 
     // Hook for subclasses; the dashboard host itself does nothing with loaded bookmarks.
@@ -288,7 +287,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         activity: ComponentActivity,
         callback: (CUIPINScreenActivityContractOutput) -> Unit
     ) {
-        pinScreenLauncher.registerPinScreenResult(activity, callback)
+        pinScreenLauncher.bindPinLauncher(activity, callback)
     }
 
     fun requireAllDashboards(): MutableList<Dashboard> {
@@ -349,7 +348,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 val cachedDashboards = ArrayList<Dashboard>()
                 val size = requireAllDashboards().size
                 for (index in 0 until size) {
-                    if (diskCacheManager.isDashboardCached(requireAllDashboards()[index].id)) {
+                    if (diskCacheManager.hasDashboard(requireAllDashboards()[index].id)) {
                         cachedDashboards.add(requireAllDashboards()[index])
                     }
                 }
@@ -421,7 +420,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             if (attachToolbar) {
                 setSupportActionBar(currentToolbar)
             }
-            supportActionBar?.q()
+            supportActionBar?.show()
             val navigationToolbar = toolbar
             if (navigationToolbar != null) {
                 navigationToolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
@@ -448,7 +447,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // reduces to !desktopLayoutEnabled once !isTablet holds. For example, a phone with desktop
         // layout enabled gives false, and any tablet gives false.
         return !resources.getBoolean(isTabletResId) &&
-            (resources.getBoolean(isTabletResId) || !appConfig.desktopLayoutEnabled)
+            (resources.getBoolean(isTabletResId) || !appConfig.isDesktopLayoutEnabled())
     }
 
     fun updateShareInfo(filtersResult: FiltersResult?) {
@@ -485,7 +484,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             if (displayName != null) {
                 val fragment = dashboardFragment
                 if (fragment != null) {
-                    fragment.shareInfo.title = displayName
+                    fragment.shareInfo.subject = displayName
                 }
                 // The "collection / dashboard" line is written only when both names are known.
                 val name = collectionName
@@ -498,11 +497,11 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             }
             // A null result leaves the filter section out; the loading-start handler passes null.
             if (filtersResult != null) {
-                appendActiveFilters(builder, filtersResult.filterSet.allActiveFilters, true)
+                appendActiveFilters(builder, filtersResult.collection.filters, true)
             }
             val fragment = dashboardFragment
             if (fragment != null) {
-                fragment.shareInfo.body = builder.toString()
+                fragment.shareInfo.description = builder.toString()
             }
         }
     }
@@ -529,12 +528,21 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         }
     }
 
+    /** An API error posted on the bus (the proxy's, for instance) is handled as a web error. */
+    override fun handleApiError(message: String?, code: Int, fatal: Boolean) {
+        onWebError(message, code, fatal)
+    }
+
+    /** No-op hook for subclasses, which receive the PIN screen output here. */
+    open fun onPinScreenResult(output: CUIPINScreenActivityContractOutput) {
+    }
+
     open fun canEditBookmarks(): Boolean {
         return networkManager.isConnected() && !userPrefsBlocking.isOfflineModeEnabled()
     }
 
     open fun clearCurrentDashboard() {
-        dashboardSelection.setDashboard(null)
+        dashboardViewModel.setDashboard(null)
     }
 
     open fun getCollectionId(): String? {
@@ -574,15 +582,15 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         val prompts = ArrayList<HashMap<String, Any?>>()
                         for (filter in listOfAllFilters) {
                             val prompt = HashMap<String, Any?>()
-                            prompt["enabled"] = filter.enabled.toString()
-                            prompt["parameterName"] = filter.parameterName
-                            val type = filter.type
+                            prompt["enabled"] = filter.isChecked.toString()
+                            prompt["parameterName"] = filter.name
+                            val type = filter.mode
                             // Custom-set and global filters send only their enabled flag and
                             // parameter name. Operator and selected values are left out of their
                             // prompt.
                             if (type != FilterType.CUSTOM_SET && type != FilterType.GLOBAL_FILTER) {
                                 prompt["operatorName"] = filter.operatorName()
-                                prompt["selectedValues"] = selectedValuesJson(filter.selectedValues())
+                                prompt["selectedValues"] = selectedValuesJson(filter.selectedValuesJson)
                             }
                             val operator = filter.operator
                             // missingModeActivated is forced to "false" unless the operator is
@@ -591,7 +599,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                             if (operator != FilterOperator.IS_MISSING && operator != FilterOperator.IS_NOT_MISSING) {
                                 prompt["missingModeActivated"] = "false"
                             } else {
-                                prompt["missingModeActivated"] = filter.missingModeActivated.toString()
+                                prompt["missingModeActivated"] = filter.isMissing.toString()
                             }
                             prompts.add(prompt)
                         }
@@ -614,7 +622,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             if (requestCode == 2353) {
                 // For request 2353, a signed-out user closes this host. super is still called
                 // before the early return.
-                if (!(authenticator as AuthenticatorImpl).isSignedIn()) {
+                if (!(authenticator as GarrinixAuthenticator).isFeatureEnabled()) {
                     finish()
                     super.onActivityResult(requestCode, resultCode, data)
                     return
@@ -686,7 +694,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     }
 
     @Subscribe
-    open fun onApplyFilterRequest(event: ApplyFilterRequestEvent) {
+    open fun onApplyFilterRequest(event: ApplyFiltersEvent) {
         pendingFilters = event.filters
     }
 
@@ -729,10 +737,10 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         garrinixBus.register(networkStateListener)
         setupDashboard(intent)
         val useCase = getPinScreenConfigUseCase
-        pinScreenHelper.observePinScreen(this, useCase, ignoredMdmActions)
-        eventBusRegistrar.register(this)
-        bookmarkEventHandler.attach(this)
-        lifecycleBinder.bind(this)
+        pinScreenHelper.bindMdmViewModel(this, useCase, ignoredMdmActions)
+        eventBusRegistrar.applyTo(this)
+        bookmarkEventHandler.observe(this)
+        lifecycleBinder.attach(this)
         registerPinScreenResult(this, ::onPinScreenResult)
         collectWithLifecycle(dashboardViewModel.bookmarks) { bookmarks ->
             bookmarkItems = ArrayList(bookmarks)
@@ -850,7 +858,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         garrinixBus.unregister(networkStateListener)
         DashboardCacheState.lastLoadedId = null
         DashboardCacheState.forceReload = false
-        memoryCacheManager.isActive = false
+        memoryCacheManager.disabled = false
         clearCurrentDashboard()
     }
 
@@ -1105,7 +1113,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         dashboardFragment = fragment
         fragment.listener = this
         // The transaction is only built here; the caller has to complete it.
-        transaction.m(containerId, fragment, null)
+        transaction.replace(containerId, fragment, null)
         // The fragment is not added yet, so this only clears the flags, and the menu is not
         // invalidated.
         resetDashboardState(false, false, false)
@@ -1126,7 +1134,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             if (fragment != null && !fragment.isSnapshotInProgress) {
                 val uri = event.uri
                 if (uri != null) {
-                    fragment.shareInfo.deepLinkText = "Open in Acme App: " + uri.toString()
+                    fragment.shareInfo.deepLinkUrl = "Open in Acme App: " + uri.toString()
                 }
                 val snapshotFragment = dashboardFragment
                 if (snapshotFragment != null) {
@@ -1231,21 +1239,21 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
          * The header is written before the first filter printed at this level.
          */
         @JvmStatic
-        fun appendActiveFilters(builder: StringBuilder, filters: ArrayList<Filter>, addHeader: Boolean) {
+        fun appendActiveFilters(builder: StringBuilder, filters: List<Filter>, addHeader: Boolean) {
             var showHeader = addHeader
             for (filter in filters) {
-                val value = filter.filterValue()
+                val value = filter.getValueText()
                 val isContainer = filter is FilterContainer
                 // A filter is printed only if it is active, has a non-empty value other than the
                 // "NO_FILTER" marker, and is not a FilterContainer. Containers add text only
                 // through their children. For example, an active filter labelled Region with value
                 // West appends "Region West" and a newline.
-                if (!DashboardUtils.isEmpty(value) && filter.isActive() && value != "NO_FILTER" && !isContainer) {
+                if (!DashboardUtils.isEmpty(value) && filter.isActive && value != "NO_FILTER" && !isContainer) {
                     if (showHeader) {
                         builder.append("Active filters:\n")
                         showHeader = false
                     }
-                    builder.append(filter.label())
+                    builder.append(filter.title())
                     builder.append(" ")
                     builder.append(value)
                     builder.append("\n")
