@@ -99,7 +99,7 @@ import unnamed.RecognizerCore
 import unnamed.RecognizerLoggers
 import unnamed.RecognizerOptions
 import unnamed.RecognizerProvider
-import unnamed.SSOLoginParentFragment
+import unnamed.SsoLoginParentFragment
 import unnamed.ScanImage
 import unnamed.SearchTextWatcher
 import unnamed.SearchTouchListener
@@ -142,7 +142,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
     lateinit var switchContainer: View
     lateinit var ssoSwitch: SwitchCompat
     lateinit var progressBar: ProgressBar
-    var pendingFragment: SSOLoginParentFragment? = null
+    var pendingFragment: SsoLoginParentFragment? = null
     lateinit var loginButton: Button
     var loginButtonNew: Button? = null
     lateinit var errorTextView: TextView
@@ -160,7 +160,6 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
 
     lateinit var garrinixPrefsBlocking: SwitchableDelegate
     lateinit var garrinixServerPrefsBlocking: TypedDelegate2
-    lateinit var garrinixCrashlyticsManager: CrashlyticsLogger
     lateinit var buildInfo: BuildFlags
     lateinit var garrinixAppContainer: AppContainer
     lateinit var authenticator: AuthRepository
@@ -273,7 +272,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         lifecycleScope.launch {
             loginViewModel.observeLoginUpdates(this@GarrinixLoginActivity)
         }
-        lifecycleHelper.attach(this, null)
+        lifecycleHelper.bindPinLauncher(this, null)
     }
 
     fun processIntent(intent: Intent, showAsDialog: Boolean) {
@@ -316,7 +315,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
 
         if (!layoutInflated) {
             setContentView(loginView)
-            val loginLayoutInflater = findViewById<ViewStub>(R.id.login_layout_stub).apply {
+            val loginLayoutInflater = findViewById<ViewStub>(R.id.login_layout_stub)!!.apply {
                 layoutResource = if (isTabletLayout()) {
                     R.layout.activity_login_common_new
                 } else {
@@ -359,9 +358,9 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
                     if (LogRecorder.getInstance().enabled) View.VISIBLE else View.GONE
             }
 
-            val logo = findViewById<ImageView>(R.id.login_garrinix_logo)
+            val logo = findViewById<ImageView>(R.id.login_garrinix_logo)!!
             val logoPath = packageManager.getPackageInfo(packageName, 0).versionName.toString()
-            if (buildInfo.debugBuild) {
+            if (buildInfo.isDebug) {
                 val recorderAvailFlags = LogRecorder.getInstance()
                 logo.setOnClickListener(ClickHandler2(recorderAvailFlags, this, logoPath, 2))
             }
@@ -369,7 +368,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
             // sign in button
             loginButton = findViewById(R.id.login_button)
             loginButton.setOnClickListener(ActivityClickListener(this, 3))
-            ssoSwitch = findViewById<SwitchCompat>(R.id.sso_switch).apply {
+            ssoSwitch = findViewById<SwitchCompat>(R.id.sso_switch)!!.apply {
                 isChecked = runBlocking { loginViewModel.loginType() } == CheckOutcome.SSO
                 setOnCheckedChangeListener(SearchTextWatcher(this@GarrinixLoginActivity, 0))
             }
@@ -444,7 +443,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
                 }
 
                 loginTabContainer = findViewById(R.id.login_tab_container)
-                val tabs = findViewById<TabLayout>(R.id.login_tabs)
+                val tabs = findViewById<TabLayout>(R.id.login_tabs)!!
                 tabs.removeAllTabs()
                 tabs.newTab().run {
                     setText(R.string.garrinix)
@@ -547,7 +546,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         if (args != null && args.getInt("extra_error_code", -1) != -1
             && !TextUtils.isEmpty(args.getString("extra_error_code_message"))
         ) {
-            openDashboard(
+            handleApiError(
                 args.getString("extra_error_code_message"), args.getInt(
                     "extra_error_code"
                 ), false
@@ -570,7 +569,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
                     }
                     val ext = endpoint.replace(" ", "%20") // ensure valid URL if any spaces in the config file
 
-                    val fragment = SSOLoginParentFragment()
+                    val fragment = SsoLoginParentFragment()
                     fragment.arguments = (
                         bundleOf(
                             "extra_html_string" to ext,
@@ -677,14 +676,14 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         LoadingScreen.show(this, LoadingStyle.STANDARD)
     }
 
-    override fun openDashboard(errorMessage: String?, errorCode: Int, refresh: Boolean) {
+    override fun handleApiError(errorMessage: String?, errorCode: Int, refresh: Boolean) {
         if (!layoutInflated) {
             return
         }
 
         setLoadingState(false)
         loginViewModel.backgroundScope.launch { loginViewModel.loggedOut() }
-        super.openDashboard(errorMessage, errorCode, refresh)
+        super.handleApiError(errorMessage, errorCode, refresh)
         if (prefs.isSamlConfigMode()) {
             loginRootView.visibility = View.VISIBLE
             loginInputFieldsContainer?.run { visibility = View.GONE }
@@ -809,7 +808,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         imm.hideSoftInputFromWindow(userNameField.windowToken, 0)
         val args = Bundle()
         args.putBoolean("displayCamera", true)
-        val camFragment: BaseFragment = IdpLoginFragment()
+        val camFragment: androidx.fragment.app.Fragment = IdpLoginFragment()
         camFragment.arguments = args
         val transaction = supportFragmentManager.beginTransaction()
         if (resources.getBoolean(R.bool.is_tablet)) {
@@ -827,7 +826,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
 
     fun showPreviewFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        val container = findViewById<View>(R.id.login_fragment_container)
+        val container = findViewById<View>(R.id.login_fragment_container)!!
         val layoutParams = container.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -858,10 +857,10 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
     }
 
     fun setupCrashlytics() {
-        if (buildInfo.debugBuild) {
+        if (buildInfo.isDebug) {
             val crashEmail: String? = runBlocking { prefs.crashReportEmail() }
         }
-        garrinixCrashlyticsManager.setUser(
+        garrinixCrashlyticsManager.logSpace(
             appContainer.server.host,
             runBlocking { loginViewModel.currentServerInfo() }
         )
@@ -1111,7 +1110,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
             AppLogger.debug(TAG, "GarrinixSSOTokenResponse received, show SSOLoginParentFragment")
             val originalUrl = event.originalUrl
             val userName = userNameField.text.toString()
-            val fragment = SSOLoginParentFragment()
+            val fragment = SsoLoginParentFragment()
             fragment.arguments = (
                 bundleOf(
                     "extra_html_string" to originalUrl,
