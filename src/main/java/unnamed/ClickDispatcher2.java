@@ -34,6 +34,14 @@ import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One listener class serves many screens. action picks the branch, and target must have the type
  * that branch casts to, or the click throws ClassCastException.
@@ -114,7 +122,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Clearing is not offered while the host activity is busy.
                 if (!((CacheManagerActivity) cacheFragment.requireActivity()).getUpdateInProgress()) {
                     String message = cacheFragment.getString(R.string.clear_memory_data_description);
-                    Intrinsics.g(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     cacheFragment.getClass();
                     // The clear action is only built here. It runs only from the dialog's positive
                     // button.
@@ -153,21 +161,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     passwordActivity.finish();
                     return;
                 } else if (id != R.id.change_password_button) {
-                    throw new IllegalArgumentException(HashHelper.concat(view.getId(), "Unhandled button clicked - "));
+                    throw new IllegalArgumentException("Unhandled button clicked - " + view.getId());
                 }
                 // A null field always ends the click with an exception here.
                 if (passwordActivity.oldPasswordEditText == null) {
-                    Intrinsics.l("oldPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldPasswordEditText");
                     throw null;
                 }
                 String oldPassword = passwordActivity.oldPasswordEditText.getText().toString();
                 if (passwordActivity.newPasswordEditText == null) {
-                    Intrinsics.l("newPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("newPasswordEditText");
                     throw null;
                 }
                 String newPassword = passwordActivity.newPasswordEditText.getText().toString();
                 if (passwordActivity.confirmNewPasswordEditText == null) {
-                    Intrinsics.l("confirmNewPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmNewPasswordEditText");
                     throw null;
                 }
                 String confirmPassword = passwordActivity.confirmNewPasswordEditText.getText().toString();
@@ -183,7 +191,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (FilterUtils.isBlankString(confirmPassword)) {
                     passwordActivity.confirmNewPasswordEditText.setError(passwordActivity.getString(R.string.error_password_empty));
                     return;
-                } else if (Intrinsics.b(oldPassword, newPassword)) {
+                } else if (Intrinsics.areEqual(oldPassword, newPassword)) {
                     passwordActivity.newPasswordEditText.setError(passwordActivity.getString(R.string.error_new_password_is_same));
                     return;
                 } else if (newPassword.length() < 8) {
@@ -197,8 +205,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // reaches the job.
                     passwordActivity.setLoading(true);
                     ChangePasswordState state = (ChangePasswordState) passwordActivity.viewModelLazy.getValue();
-                    Intrinsics.h(oldPassword, "oldPassword");
-                    no2.c(N12.a(state), null, null, new ChangePasswordJob(state, oldPassword, newPassword, null), 3);
+                    Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
                 }
             case 11:
@@ -314,7 +322,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the scanner.
                 if (fragmentManager.C == null) {
                     fragmentManager.w.getClass();
-                    Intrinsics.h(intent, "intent");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
                 }
                 String who = fragment3.c0;
@@ -338,13 +346,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StoryStepNotesActivity activity4 = (StoryStepNotesActivity) target;
                 StoryNotesMode mode = activity4.mode;
                 if (mode == null) {
-                    Intrinsics.l("mode");
+                    Intrinsics.throwUninitializedPropertyAccessException("mode");
                     throw null;
                 } else if (mode == StoryNotesMode.EDIT && activity4.hasUnsavedChanges) {
                     SaveChangesListener positiveListener = new SaveChangesListener(activity4, 0);
                     SaveChangesListener negativeListener = new SaveChangesListener(activity4, 1);
                     String x = activity4.getString(R.string.confirm_save_changes);
-                    Intrinsics.g(x, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(x, "getString(...)");
                     DialogHelper.showConfirmDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
                     return;
                 } else {
@@ -361,7 +369,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StoryboardFragment storyboardFragment = (StoryboardFragment) target;
                 NetworkManager networkManager = storyboardFragment.networkManager;
                 if (networkManager == null) {
-                    Intrinsics.l("networkManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("networkManager");
                     throw null;
                 } else if (networkManager.isConnected() && !storyboardFragment.getViewModel().isBusy()) {
                     MainActivity mainActivity = storyboardFragment.mainActivity;

@@ -1,5 +1,6 @@
 package com.garrinix.android.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import com.garrinix.android.R
 import com.garrinix.android.activity.abs.BaseAppCompatActivity
@@ -8,8 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppConfig
 import unnamed.AppLogger
-import unnamed.DialogClickListener
-import unnamed.DialogDismissListener
 import unnamed.DialogHelper
 
 @AndroidEntryPoint
@@ -74,19 +73,18 @@ open class BaseFragmentErrorHandlingActivity : BaseAppCompatActivity() {
                 errorDialogShowing = true
                 // Fatal errors get OK and Help buttons. Both click and dismiss clear the flag, so
                 // the next error can show.
-                DialogHelper.showDialog(
+                DialogHelper.showAlertDialog(
                     this,
                     message,
                     getString(R.string.ok),
                     null,
                     getString(R.string.help),
-                    DialogClickListener {
+                    DialogInterface.OnClickListener {
                         dialog,
                         which -> errorDialogShowing = false
                     },
-                    DialogDismissListener {
-                        dialog,
-                        which -> errorDialogShowing = false
+                    DialogInterface.OnDismissListener {
+                        dialog -> errorDialogShowing = false
                     }
                 )
             }
@@ -94,10 +92,10 @@ open class BaseFragmentErrorHandlingActivity : BaseAppCompatActivity() {
             if (!errorDialogShowing) {
                 errorDialogShowing = true
                 // Non-fatal errors use a plain message dialog, and its click clears the flag.
-                DialogHelper.showMessage(
+                DialogHelper.showMessageDialog(
                     this,
                     message,
-                    DialogClickListener {
+                    DialogInterface.OnClickListener {
                         dialog,
                         which -> errorDialogShowing = false
                     }

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ApiErrorHandler
 import unnamed.CrashlyticsLogger
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 @AndroidEntryPoint
 abstract class BaseAppCompatActivity : AppCompatActivity() {
