@@ -34,6 +34,10 @@ class AppContainer(
     @JvmField
     val networkManager = NetworkManager(application)
 
+    // cache: the user's switches for the memory, disk, media and snapshot caches.
+    @JvmField
+    val cacheSettings = CacheSettings(snapshotPrefs, dashboardCachePrefs, mediaCachePrefs, memoryCachePrefs)
+
     // login: the analytics server sign-in (event bus, session cookies, authenticator, spaces).
     @JvmField
     val eventBus = EventBus()
