@@ -10,6 +10,9 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import com.garrinix.android.R;
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
 import com.garrinix.android.web.GarrinixWebView;
@@ -47,9 +50,9 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         switch (this.switching_field) {
             case 1:
-                JJ0.h(webView, "view");
-                JJ0.h(url, "url");
-                if (!SsoLoginWebFragment.handleSsoToken((SsoLoginWebFragment) this.host, Uri.parse(url))) {
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
+                if (!((SsoLoginWebFragment) this.host).handleSsoToken(Uri.parse(url))) {
                     GarrinixWebViewClient.loadUrl(webView, url);
                 }
                 return true;
@@ -62,13 +65,13 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
     public void onPageFinished(WebView webView, String url) {
         switch (this.switching_field) {
             case 0:
-                JJ0.h(webView, "view");
-                JJ0.h(url, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(webView, url);
                 return;
             case 1:
-                JJ0.h(webView, "view");
-                JJ0.h(url, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(webView, url);
                 if (FilterUtils.isBlankString(url)) {
                     return;
@@ -77,20 +80,20 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                 SsoLoginWebFragment ssoLoginWebFragment = (SsoLoginWebFragment) this.host;
                 String cookie = CookieManager.getInstance().getCookie(url);
                 if (!FilterUtils.isBlankString(cookie)) {
-                    JJ0.e(cookie);
-                    if (uL1.o(cookie, "JSESSIONID", false) || uL1.o(cookie, "ASP.NET_SessionId", false)) {
-                        String[] parts = (String[]) ((Collection) uL1.J(cookie, new String[]{";"}, 6)).toArray(new String[0]);
+                    Intrinsics.checkNotNull(cookie);
+                    if (StringsKt.contains(cookie, "JSESSIONID", false) || StringsKt.contains(cookie, "ASP.NET_SessionId", false)) {
+                        String[] parts = (String[]) ((Collection) StringsKt.split(cookie, new String[]{";"}, false, 0)).toArray(new String[0]);
                         for (String part : parts) {
-                            String[] pair = (String[]) ((Collection) uL1.J(part, new String[]{"="}, 6)).toArray(new String[0]);
+                            String[] pair = (String[]) ((Collection) StringsKt.split(part, new String[]{"="}, false, 0)).toArray(new String[0]);
                             String name = pair[0];
                             String value = pair[1];
                             AppLogger.debug("SSOLoginWebFragment", "got " + name);
-                            if (uL1.o(name, "JSESSIONID", false)) {
-                                SessionCookieManager cookieManager = (SessionCookieManager) ssoLoginWebFragment.getCookieManager();
+                            if (StringsKt.contains(name, "JSESSIONID", false)) {
+                                CookieStore cookieManager = (CookieStore) ssoLoginWebFragment.getCookieManager();
                                 cookieManager.storage.setJSessionId(value);
                             }
-                            if (uL1.o(name, "ASP.NET_SessionId", false)) {
-                                SessionCookieManager cookieManager = (SessionCookieManager) ssoLoginWebFragment.getCookieManager();
+                            if (StringsKt.contains(name, "ASP.NET_SessionId", false)) {
+                                CookieStore cookieManager = (CookieStore) ssoLoginWebFragment.getCookieManager();
                                 cookieManager.storage.setAspNetSessionId(value);
                             }
                         }
@@ -101,19 +104,19 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                 try {
                     pageUrl = new URL(url);
                 } catch (MalformedURLException e) {
-                    if (ssoLoginWebFragment.presenter != null && uL1.o(url, "garrinix-app", false)) {
+                    if (ssoLoginWebFragment.presenter != null && StringsKt.contains(url, "garrinix-app", false)) {
                         AppLogger.debug("SSOLoginWebFragment", "Malformed URL - " + e.getMessage() + ", for URL = " + url);
                         SsoLoginParentFragment ssoLoginParentFragment = ssoLoginWebFragment.presenter;
                         if (ssoLoginParentFragment != null) {
                             ssoLoginParentFragment.hideProgressDialog();
-                            FragmentActivity fragmentActivity = ssoLoginParentFragment.e();
+                            FragmentActivity fragmentActivity = ssoLoginParentFragment.getActivity();
                             if (fragmentActivity instanceof GarrinixLoginActivity) {
                                 activity = (GarrinixLoginActivity) fragmentActivity;
                             }
                             if (activity != null && !activity.isFinishing() && !activity.isFinishing()) {
                                 activity.goBack();
                                 String string = activity.getString(R.string.error_sso_malformed_url);
-                                JJ0.g(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 activity.showError(string);
                                 return;
                             }
@@ -125,8 +128,8 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                 if (pageUrl != null) {
                     String host = pageUrl.getHost();
                     if (!FilterUtils.isBlankString(host)) {
-                        JJ0.e(host);
-                        if ((BL1.e(host, "", false) || BL1.e(host, "oktapreview.com", false)) && !FilterUtils.isBlankString(ssoLoginWebFragment.userName) && !ssoLoginWebFragment.usingSamlConfig) {
+                        Intrinsics.checkNotNull(host);
+                        if ((StringsKt.endsWith(host, "", false) || StringsKt.endsWith(host, "oktapreview.com", false)) && !FilterUtils.isBlankString(ssoLoginWebFragment.userName) && !ssoLoginWebFragment.usingSamlConfig) {
                             // The user name is passed as a quoted JavaScript string literal
                             webView.evaluateJavascript("$('#user-signin').val(" + JSONObject.quote(ssoLoginWebFragment.userName) + ");", null);
                         }
@@ -134,17 +137,17 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                 }
                 SsoLoginParentFragment ssoLoginParentFragment2 = ssoLoginWebFragment.presenter;
                 if (ssoLoginParentFragment2 != null) {
-                    if (BL1.l(url, "https", false)) {
-                        if (uL1.o(url, "<title>Error</title>", false)) {
+                    if (StringsKt.startsWith(url, "https", false)) {
+                        if (StringsKt.contains(url, "<title>Error</title>", false)) {
                             ssoLoginParentFragment2.hideProgressDialog();
-                            FragmentActivity fragmentActivity = ssoLoginParentFragment2.e();
+                            FragmentActivity fragmentActivity = ssoLoginParentFragment2.getActivity();
                             if (fragmentActivity instanceof GarrinixLoginActivity) {
                                 activity = (GarrinixLoginActivity) fragmentActivity;
                             }
                             if (activity != null && !activity.isFinishing() && !activity.isFinishing()) {
                                 activity.goBack();
                                 String string2 = activity.getString(R.string.error_sso_unexpected);
-                                JJ0.g(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 activity.showError(string2);
                             }
                         } else {
@@ -155,12 +158,12 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                     }
                 }
                 try {
-                    if (!SsoLoginWebFragment.handleCookies(ssoLoginWebFragment, url)) {
+                    if (!ssoLoginWebFragment.handleCookies(url)) {
                         Locale locale = Locale.getDefault();
-                        JJ0.g(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerCase = url.toLowerCase(locale);
-                        JJ0.g(lowerCase, "toLowerCase(...)");
-                        if (!uL1.o(lowerCase, "birstssotoken", false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        if (!StringsKt.contains(lowerCase, "birstssotoken", false)) {
                             return;
                         }
                     }
@@ -185,14 +188,14 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                 ((DashboardWebViewFragment) fragment).getDashboardViewModel().onLoadStarted();
                 return;
             case 1:
-                JJ0.h(webView, "view");
-                JJ0.h(url, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 if (!FilterUtils.isBlankString(url)) {
                     Locale locale = Locale.getDefault();
-                    JJ0.g(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String lowerCase = url.toLowerCase(locale);
-                    JJ0.g(lowerCase, "toLowerCase(...)");
-                    if (uL1.o(lowerCase, "birstssotoken", false)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    if (StringsKt.contains(lowerCase, "birstssotoken", false)) {
                         return;
                     }
                 }
@@ -212,8 +215,8 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
             case 0:
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
             case 1:
-                JJ0.h(webView, "view");
-                JJ0.h(webResourceRequest, "request");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "request");
                 if (!SsoLoginWebFragment.handleSsoToken((SsoLoginWebFragment) this.host, webResourceRequest.getUrl())) {
                     super.shouldOverrideUrlLoading(webView, webResourceRequest);
                     return true;

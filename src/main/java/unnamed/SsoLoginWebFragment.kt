@@ -4,11 +4,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.webkit.CookieManager
+import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import com.garrinix.android.web.GarrinixWebView
+import unnamed.FilterUtils.isBlankString
 
-open class SsoLoginWebFragment : BaseFragment() {
+open class SsoLoginWebFragment : BaseWebViewFragment() {
 
     lateinit var cookieManager: CookieManager2
 
@@ -25,7 +27,7 @@ open class SsoLoginWebFragment : BaseFragment() {
     final override fun onSetupComplete() {}
 
     final override fun createWebViewClient(view: GarrinixWebView): WebViewClient {
-        return SsoLoginWebClient(this, loginHost(), view)
+        return SsoLoginWebClient(this, requireActivity(), view)
     }
 
     final override fun loadContent(content: String?, mimeType: String?, encoding: String?) {
@@ -33,9 +35,9 @@ open class SsoLoginWebFragment : BaseFragment() {
         // class.
         if (!isBlankString(content)) {
             requireNotNull(content)
-            val view = webView
+            val view = getWebView()
             if (view != null) {
-                view.webChromeClient = DefaultChromeClient()
+                view.webChromeClient = WebChromeClient()
                 view.webViewClient = createWebViewClient(view)
 
                 val webSettings = view.settings
@@ -77,13 +79,13 @@ open class SsoLoginWebFragment : BaseFragment() {
                 val value = keyValue[1]
                 AppLogger.debug("SSOLoginWebFragment", "got $key")
                 if (key.contains("ASP.NET_SessionId")) {
-                    (cookieManager as CookieManagerImpl).sessionStore.setSessionId(value)
+                    (cookieManager as CookieStore).storage.setAspNetSessionId(value)
                 } else if (key.contains(".ASPXFORMSAUTH")) {
-                    (cookieManager as CookieManagerImpl).sessionStore.setFormsAuth(value)
+                    (cookieManager as CookieStore).storage.setAspxFormsAuth(value)
                 } else if (key.contains(".AspNetCore.Session")) {
-                    (cookieManager as CookieManagerImpl).sessionStore.setCoreSession(value)
+                    (cookieManager as CookieStore).storage.setAspNetCoreSession(value)
                 } else if (key.contains("XSRF-TOKEN")) {
-                    (cookieManager as CookieManagerImpl).sessionStore.setXsrfToken(value)
+                    (cookieManager as CookieStore).storage.setXsrfToken(value)
                 }
             }
             return true
@@ -96,7 +98,7 @@ open class SsoLoginWebFragment : BaseFragment() {
         val token = uri?.getQueryParameter("GarrinixSSOToken")
         if (token != null) {
             AppLogger.debug("SSOLoginWebFragment", "got garrinixSSOToken")
-            (cookieManager as CookieManagerImpl).sessionStore.setSsoToken(token)
+            (cookieManager as CookieStore).storage.setSsoToken(token)
             return true
         }
         return false
