@@ -6,8 +6,6 @@ package unnamed
  */
 class SsoLoginParentTask(private val fragment: SsoLoginParentFragment, private val kind: Int) : Runnable {
     override fun run() {
-        if (fragment.isAdded) {
-            fragment.hideProgressDialog()
-        }
+        fragment.hideProgressDialog()
     }
 }
