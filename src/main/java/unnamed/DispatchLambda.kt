@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity
@@ -257,22 +258,22 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 return null
             }
             17 -> {
-                val notification = p as GarrinixNotification
-                val target = target as n51
-                n51.n(target, OpenNotificationDirections(notification.id))
+                val notification = p as NotificationItem
+                val target = target as NavController
+                target.navigate(OpenNotificationDirections(notification.id))
                 return Unit
             }
             18 -> {
-                val notification = p as GarrinixNotification
+                val notification = p as NotificationItem
                 val target = target as NotificationManagerActivity2
-                val viewModel = target.viewModel.value as NotificationManagerViewModel
+                val viewModel = target.viewModel
                 // Compare-and-set loop that marks the notification as selected in the current state.
                 while (true) {
                     val state = viewModel.uiState
                     val current = state.value
-                    // h(expected, new) succeeds only if the value is still current; otherwise the
-                    // loop rereads and rebuilds the copy from the newer state.
-                    if (state.h(current, (current as NotificationManagerState).copy(notification))) break
+                    // compareAndSet(expected, new) succeeds only if the value is still current;
+                    // otherwise the loop rereads and rebuilds the copy from the newer state.
+                    if (state.compareAndSet(current, NotificationListViewState.copy(current, notification, null, 6))) break
                 }
                 return Unit
             }

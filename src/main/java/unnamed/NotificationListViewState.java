@@ -3,21 +3,23 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationListViewState {
-    public final AppNotification selectedNotification;
+    public final NotificationItem selectedNotification;
     public final boolean isLoading;
     public final List notificationList;
 
-    public NotificationListViewState(AppNotification selectedNotification, boolean isLoading, List notificationList) {
+    public NotificationListViewState(NotificationItem selectedNotification, boolean isLoading, List notificationList) {
         // notificationList is required; selectedNotification may be null.
-        JJ0.h(notificationList, "notificationList");
+        Intrinsics.checkNotNullParameter(notificationList, "notificationList");
         this.selectedNotification = selectedNotification;
         this.isLoading = isLoading;
         this.notificationList = notificationList;
     }
 
     // Bits of mask select which values are taken from the given state instead of the arguments
-    public static NotificationListViewState copy(NotificationListViewState state, AppNotification selectedNotification, ArrayList notificationList, int mask) {
+    public static NotificationListViewState copy(NotificationListViewState state, NotificationItem selectedNotification, ArrayList notificationList, int mask) {
         List list = notificationList;
         if ((mask & 1) != 0) {
             selectedNotification = state.selectedNotification;
@@ -29,7 +31,7 @@ public final class NotificationListViewState {
             list = state.notificationList;
         }
         // Without bit 4 the list argument is used, so it must be non-null.
-        JJ0.h(list, "notificationList");
+        Intrinsics.checkNotNullParameter(list, "notificationList");
         return new NotificationListViewState(selectedNotification, isLoading, list);
     }
 
@@ -42,13 +44,13 @@ public final class NotificationListViewState {
             return false;
         }
         NotificationListViewState state = (NotificationListViewState) other;
-        if (!JJ0.b(selectedNotification, state.selectedNotification)) {
+        if (!Intrinsics.areEqual(selectedNotification, state.selectedNotification)) {
             return false;
         }
         if (isLoading != state.isLoading) {
             return false;
         }
-        if (!JJ0.b(notificationList, state.notificationList)) {
+        if (!Intrinsics.areEqual(notificationList, state.notificationList)) {
             return false;
         }
         return true;
@@ -57,7 +59,7 @@ public final class NotificationListViewState {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares; a null selection counts as 0.
-        int result = HashCodes.combine((selectedNotification == null ? 0 : selectedNotification.hashCode()) * 31, 31, isLoading);
+        int result = HashHelper.mixBoolean((selectedNotification == null ? 0 : selectedNotification.hashCode()) * 31, 31, isLoading);
         return notificationList.hashCode() + result;
     }
 

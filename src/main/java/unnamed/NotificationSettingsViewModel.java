@@ -1,17 +1,29 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class NotificationSettingsViewModel extends BaseViewModel {
-    public final Store repository;
-    public final NotificationCreator settings;
+    public final NotificationService repository;
+    public final NotificationCreateMapper settings;
     public final NotificationRepository preferences;
-    public final StateFlowValue state;
-    public final ReadOnlyState stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow<ScheduleNotificationViewState> stateFlow;
 
     /**
      * Only repository, settings and preferences are kept. The remaining use cases and
      * preferenceStore are only checked for null.
      */
-    public NotificationSettingsViewModel(ScreenMode screenMode, Store repository, NotificationCreator settings, NotificationRepository preferences, TokenHolder tokenHolder, ApiHolder apiHolder, IsNotificationRunWeeklyUseCase isNotificationRunWeeklyUseCase, IsNotificationRunMonthlyUseCase isNotificationRunMonthlyUseCase, PathPatterns isNotificationRunHourlyUseCase, NotificationRunHourlyHolder getNotificationRunHourUseCase, HourlyNotificationUseCaseHolder getNotificationRunHourlyUseCase, GetHourlyNotificationValueByIndexUseCase getHourlyNotificationValueByIndexUseCase, GetIndexOfHourlyNotificationUseCase getIndexOfHourlyNotificationUseCase, IsHourlyNotificationSupportedUseCase isHourlyNotificationSupportedUseCase, PreferenceStore preferenceStore) {
+    public NotificationSettingsViewModel(ScreenMode screenMode, NotificationService repository, NotificationCreateMapper settings, NotificationRepository preferences, Object tokenHolder, Object apiHolder, IsNotificationRunWeeklyUseCase isNotificationRunWeeklyUseCase, IsNotificationRunMonthlyUseCase isNotificationRunMonthlyUseCase, PathPatterns isNotificationRunHourlyUseCase, NotificationRunHourlyHolder getNotificationRunHourUseCase, HourlyNotificationUseCaseHolder getNotificationRunHourlyUseCase, GetHourlyNotificationValueByIndexUseCase getHourlyNotificationValueByIndexUseCase, GetIndexOfHourlyNotificationUseCase getIndexOfHourlyNotificationUseCase, IsHourlyNotificationSupportedUseCase isHourlyNotificationSupportedUseCase, PreferenceStore preferenceStore) {
         Intrinsics.checkNotNullParameter(isNotificationRunWeeklyUseCase, "isNotificationRunWeeklyUseCase");
         Intrinsics.checkNotNullParameter(isNotificationRunMonthlyUseCase, "isNotificationRunMonthlyUseCase");
         Intrinsics.checkNotNullParameter(isNotificationRunHourlyUseCase, "isNotificationRunHourlyUseCase");
@@ -21,14 +33,13 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(getIndexOfHourlyNotificationUseCase, "getIndexOfHourlyNotificationUseCase");
         Intrinsics.checkNotNullParameter(isHourlyNotificationSupportedUseCase, "isHourlyNotificationSupportedUseCase");
         Intrinsics.checkNotNullParameter(preferenceStore, "ssh");
-        super();
         this.repository = repository;
         this.settings = settings;
         this.preferences = preferences;
         // Starts with an empty name, subject and body, and no loaded notification.
-        this.state = StateFlows.create(new ScheduleNotificationViewState(screenMode, false, null, "", "", "", false, false, null, null));
+        this.state = StateFlowKt.MutableStateFlow(new ScheduleNotificationViewState(screenMode, false, null, "", "", "", false, false, null, null));
         // Read-only view over the same state, for observers.
-        this.stateFlow = new ReadOnlyState(this.state);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
     /**
@@ -36,7 +47,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      * the read and the write.
      */
     public final void clearLoading() {
-        StateFlowValue stateFlowValue;
+        MutableStateFlow stateFlowValue;
         Object value;
         do {
             stateFlowValue = this.state;
@@ -48,12 +59,12 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      * unchanged before launching.
      */
     public final void confirmDelete() {
-        DashboardInfo dashboardInfo = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
+        NotificationDetail dashboardInfo = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
         if (dashboardInfo == null) {
             throw new IllegalStateException("Trying to delete notification without loaded notification");
         }
         String str = dashboardInfo.id;
-        launchAction(new NotificationAction(this, str, null, 2));
+        launchAction(new NotificationSettingsAction(this, str, 2));
     }
 
     /**
@@ -61,8 +72,8 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      * notification is loaded.
      */
     public final void deleteNotification() {
-        StateFlowValue stateFlowValue = this.state;
-        DashboardInfo dashboardInfo = ((ScheduleNotificationViewState)stateFlowValue.getValue()).loadedNotificationDetail;
+        MutableStateFlow stateFlowValue = this.state;
+        NotificationDetail dashboardInfo = ((ScheduleNotificationViewState)stateFlowValue.getValue()).loadedNotificationDetail;
         if (dashboardInfo == null) {
             throw new IllegalStateException("Trying to delete notification without loaded notification");
         }
@@ -70,12 +81,12 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
         Object value;
         // Same copy as clearLoading, retried until it applies.
         while (!stateFlowValue.compareAndSet(value = stateFlowValue.getValue(), ScheduleNotificationViewState.copy((ScheduleNotificationViewState) value, false, null, null, null, null, false, null, null, 895))) {}
-        launchAction(new NotificationAction(this, str, null, 0));
+        launchAction(new NotificationSettingsAction(this, str, 0));
     }
 
-    public final void launchAction(UnaryFunction unaryFunction) {
+    public final void launchAction(Function1 unaryFunction) {
         // Runs the action in the view-model scope, so it ends when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelScopes.scope(this), null, null, new ViewModelActionJob(this, unaryFunction, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelActionJob(this, unaryFunction));
     }
 
     /**
@@ -85,50 +96,85 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
     public final void selectNotification(String str) {
         Intrinsics.checkNotNullParameter(str, "id");
         String str2 = null;
-        DashboardInfo dashboardInfo = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
+        NotificationDetail dashboardInfo = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
         if (dashboardInfo != null) {
             str2 = dashboardInfo.id;
         }
         if (Intrinsics.areEqual(str2, str)) {
             return;
         }
-        launchAction(new NotificationAction(this, str, null, 1));
+        launchAction(new NotificationSettingsAction(this, str, 1));
     }
 
     public final void setNotificationBody(String str) {
         Intrinsics.checkNotNullParameter(str, "notificationBody");
-        StateFlowValue stateFlowValue = this.state;
+        MutableStateFlow stateFlowValue = this.state;
         Object value = stateFlowValue.getValue();
         stateFlowValue.getClass();
         // Each setter puts its string into a different copy() position, paired with its own mask:
         // body 991, name 1015, subject 1007.
-        stateFlowValue.update(null, ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, null, str, false, null, null, 991));
+        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, null, str, false, null, null, 991));
     }
 
     public final void setNotificationName(String str) {
         Intrinsics.checkNotNullParameter(str, "notificationName");
-        StateFlowValue stateFlowValue = this.state;
+        MutableStateFlow stateFlowValue = this.state;
         Object value = stateFlowValue.getValue();
         stateFlowValue.getClass();
-        stateFlowValue.update(null, ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, str, null, null, false, null, null, 1015));
+        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, str, null, null, false, null, null, 1015));
     }
 
     public final void setNotificationSubject(String str) {
         Intrinsics.checkNotNullParameter(str, "notificationSubject");
-        StateFlowValue stateFlowValue = this.state;
+        MutableStateFlow stateFlowValue = this.state;
         Object value = stateFlowValue.getValue();
         stateFlowValue.getClass();
-        stateFlowValue.update(null, ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, str, null, false, null, null, 1007));
+        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, str, null, false, null, null, 1007));
     }
 
     /**
      * Same as clearLoading except that the sixth copy() argument is true.
      */
     public final void setRequestInProgress() {
-        StateFlowValue stateFlowValue;
+        MutableStateFlow stateFlowValue;
         Object value;
         do {
             stateFlowValue = this.state;
         } while (!stateFlowValue.compareAndSet(value = stateFlowValue.getValue(), ScheduleNotificationViewState.copy((ScheduleNotificationViewState) value, false, null, null, null, null, true, null, null, 895)));
+    }
+
+    /**
+     * What the settings view reports: an edited field, run, or a step of the delete dialog.
+     */
+    public final void launchAction(NotificationSettingsUiAction action) {
+        if (action instanceof NotificationSettingsUiAction.NameChanged) {
+            setNotificationName(((NotificationSettingsUiAction.NameChanged) action).getText());
+        } else if (action instanceof NotificationSettingsUiAction.SubjectChanged) {
+            setNotificationSubject(((NotificationSettingsUiAction.SubjectChanged) action).getText());
+        } else if (action instanceof NotificationSettingsUiAction.BodyChanged) {
+            setNotificationBody(((NotificationSettingsUiAction.BodyChanged) action).getText());
+        } else if (action == NotificationSettingsUiAction.Run.INSTANCE) {
+            confirmDelete();
+        } else if (action == NotificationSettingsUiAction.Delete.INSTANCE) {
+            setRequestInProgress();
+        } else if (action == NotificationSettingsUiAction.DeleteDismissed.INSTANCE) {
+            clearLoading();
+        } else if (action == NotificationSettingsUiAction.DeleteConfirmed.INSTANCE) {
+            deleteNotification();
+        }
+    }
+
+    /**
+     * Makes the view model of a new dashlet notification's settings.
+     */
+    public interface Factory {
+        NotificationSettingsViewModel create(ScreenMode screenMode);
+
+        /**
+         * A new dashlet notification's settings.
+         */
+        default NotificationSettingsViewModel create() {
+            return create(ScreenMode.DASHLET_NOTIFICATION);
+        }
     }
 }

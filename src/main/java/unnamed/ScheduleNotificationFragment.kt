@@ -60,10 +60,12 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
+import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.DashboardItem as DashletMenuItem
 import unnamed.PromptList as PromptsRequestEntity
 import unnamed.RecipientList as DeliveryEntity
 import unnamed.ScheduleNotificationViewModel as NotificationSettingsSharedViewModel
+import unnamed.ViewPadding as InsetsPaddingListener
 
 class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
 
@@ -1097,7 +1099,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             if (dashboardActivity != null) {
                 dashboardId = dashboardActivity.dashboardId
                 dashboardName = dashboardActivity.dashboardName
-                reportId = dashboardActivity.reportId
+                reportId = dashboardActivity.collectionId
                 collectionName = dashboardActivity.collectionName
             }
             scheduleViewModel.uiState = scheduleViewModel.uiState.copy(fileName = dashboardName)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the schedule notification screen. One-shot events are held as StateResult
  * fields and take part in equality.
@@ -9,7 +11,7 @@ public final class ScheduleNotificationViewState {
 
   public final boolean isLoading;
 
-  public final DashboardInfo loadedNotificationDetail;
+  public final NotificationDetail loadedNotificationDetail;
 
   public final String name;
 
@@ -29,7 +31,7 @@ public final class ScheduleNotificationViewState {
    * The constructor does no null checks. Only copy checks name, subject and body.
    */
   public ScheduleNotificationViewState(ScreenMode screenMode, boolean isLoading,
-      DashboardInfo loadedNotificationDetail, String name, String subject, String body,
+      NotificationDetail loadedNotificationDetail, String name, String subject, String body,
       boolean includeDetails, boolean deleteNotificationDialogShown,
       StateResult deleteNotificationSuccessEvent, StateResult toastMessageEvent) {
     this.screenMode = screenMode;
@@ -47,14 +49,14 @@ public final class ScheduleNotificationViewState {
   // A set bit in mask keeps the state's own value for that field; screenMode is always kept
   // and includeDetails is reset to false unless its bit is set.
   public static ScheduleNotificationViewState copy(ScheduleNotificationViewState state,
-      boolean isLoading, DashboardInfo loadedNotificationDetail, String name, String subject, String body,
+      boolean isLoading, NotificationDetail loadedNotificationDetail, String name, String subject, String body,
       boolean deleteNotificationDialogShown,
       StateResult deleteNotificationSuccessEvent, StateResult toastMessageEvent, int mask) {
     // Example: mask 2 | 8 = 10 keeps state.isLoading and state.name and takes every other field
     // from the arguments.
     ScreenMode newScreenMode = state.screenMode;
     boolean newIsLoading = (mask & 2) != 0 ? state.isLoading : isLoading;
-    DashboardInfo newDetail = (mask & 4) != 0 ? state.loadedNotificationDetail : loadedNotificationDetail;
+    NotificationDetail newDetail = (mask & 4) != 0 ? state.loadedNotificationDetail : loadedNotificationDetail;
     String newName = (mask & 8) != 0 ? state.name : name;
     String newSubject = (mask & 16) != 0 ? state.subject : subject;
     String newBody = (mask & 32) != 0 ? state.body : body;
@@ -124,8 +126,8 @@ public final class ScheduleNotificationViewState {
   public int hashCode() {
     // Combines every field that equals compares, using 0 for a null detail or event, so equal
     // states produce equal hashes.
-    return ((HashHelper.hashBoolean(HashHelper.hashBoolean(HashHelper.hashString(
-        HashHelper.hashString(HashHelper.hashString((HashHelper.hashBoolean(screenMode.hashCode() * 31, 31, isLoading)
+    return ((HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixString(
+        HashHelper.mixString(HashHelper.mixString((HashHelper.mixBoolean(screenMode.hashCode() * 31, 31, isLoading)
             + (loadedNotificationDetail == null ? 0 : loadedNotificationDetail.hashCode())) * 31,
             31, name), 31, subject), 31, body), 31, includeDetails), 31, deleteNotificationDialogShown) + (deleteNotificationSuccessEvent == null ? 0
         : deleteNotificationSuccessEvent.hashCode())) * 31) + (toastMessageEvent == null ? 0 : toastMessageEvent.hashCode());

@@ -2,14 +2,17 @@ package com.garrinix.android.notifications.ui.activity
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo as currentWindowSizeInfo
+import androidx.window.core.layout.WindowWidthSizeClass as WidthSizeClass
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AdapterData
+import unnamed.NotificationItem as AdapterData
 import unnamed.ColorValues
 import unnamed.ListContentImpl
 import unnamed.NotificationListViewState
@@ -17,8 +20,6 @@ import unnamed.NotificationScaffold
 import unnamed.NotificationSettings
 import unnamed.ScheduleNotificationViewState
 import unnamed.SessionCallback
-import unnamed.WidthSizeClass
-import unnamed.currentWindowSizeInfo
 
 @AndroidEntryPoint
 class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
@@ -43,7 +44,7 @@ class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
     @Composable
     fun DashboardScaffold(content: @Composable () -> Unit) {
         // An expanded window width hides the bottom bar.
-        val isExpandedWidth = currentWindowSizeInfo().sizeClass.widthClass == WidthSizeClass.EXPANDED
+        val isExpandedWidth = currentWindowSizeInfo().windowSizeClass.windowWidthSizeClass == WidthSizeClass.EXPANDED
         // Keying remember on the activity keeps the lambda stable across recompositions and renews
         // it only for a new activity instance.
         val onNavigationClicked = remember(this) { { finish() } }
@@ -65,7 +66,7 @@ class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
         listScreenState: NotificationListViewState,
         onItemClick: (item: AdapterData) -> Unit
     ) {
-        ListContentImpl(listScreenState, false, c.b, onItemClick)
+        ListContentImpl(listScreenState, false, Modifier.fillMaxSize(), onItemClick)
     }
 
     @Composable

@@ -25,7 +25,7 @@ import unnamed.NotificationManagerViewModel
 
 @AndroidEntryPoint
 class NotificationManagerActivity2 : Hilt_NotificationManagerActivity2() {
-    private val viewModel: NotificationManagerViewModel by viewModels()
+    val viewModel: NotificationManagerViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INT = 0
