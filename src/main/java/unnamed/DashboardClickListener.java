@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrinix.android.R;
@@ -12,6 +13,8 @@ import com.garrinix.android.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action picks the behavior: 0 adds the dashboard, 1
@@ -33,43 +36,43 @@ public final class DashboardClickListener implements View.OnClickListener {
         ScheduleNotificationFragment scheduleNotificationFragment = this.owner;
         switch (this.action) {
             case 0:
-                if (scheduleNotificationFragment.D()) {
-                    ArrayList dashboards = scheduleNotificationFragment.dashboardItems;
+                if (scheduleNotificationFragment.isAdded()) {
+                    ArrayList dashboards = scheduleNotificationFragment.getDashboardItems();
                     // Adding is allowed only while fewer than 10 items exist, so the list never
                     // exceeds 10. Example: at 10 items, the next add shows the limit error.
                     if (dashboards.size() < 10) {
                         Iterator iterator = dashboards.iterator();
-                        Intrinsics.g(iterator, "iterator(...)");
+                        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                         // If any existing item's dashboardId passes the Intrinsics.b test against
                         // the fragment's dashboardId, the error toast shows and nothing is added.
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            Intrinsics.g(next, "next(...)");
-                            if (Intrinsics.b(((DashboardItem2) next).dashboardId, scheduleNotificationFragment.dashboardId)) {
-                                Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_dashboard_already_added), 0).show();
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                            if (Intrinsics.areEqual(((DashboardItem2) next).dashboardId, scheduleNotificationFragment.getDashboardId())) {
+                                Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_dashboard_already_added), 0).show();
                                 return;
                             }
                         }
-                        String str = scheduleNotificationFragment.dashboardId;
-                        String str2 = scheduleNotificationFragment.reportId;
-                        String str3 = scheduleNotificationFragment.dashboardName;
-                        String collectionName = scheduleNotificationFragment.collectionName;
+                        String str = scheduleNotificationFragment.getDashboardId();
+                        String str2 = scheduleNotificationFragment.getReportId();
+                        String str3 = scheduleNotificationFragment.getDashboardName();
+                        String collectionName = scheduleNotificationFragment.getCollectionName();
                         DashboardItem2 item = new DashboardItem2(str, str2, str3, collectionName, null);
                         dashboards.add(item);
                         // A fresh adapter is built and set on every add, so the whole list is
                         // rebound.
-                        NotificationListAdapter adapter = new NotificationListAdapter(scheduleNotificationFragment.f0(), dashboards, new NotificationItemCallback(scheduleNotificationFragment, 1), 0);
-                        RecyclerView recyclerView = scheduleNotificationFragment.dashboardRecyclerView;
+                        NotificationListAdapter adapter = new NotificationListAdapter(scheduleNotificationFragment.requireActivity(), dashboards, new NotificationItemCallback(scheduleNotificationFragment, 1), 0);
+                        RecyclerView recyclerView = scheduleNotificationFragment.dashboardRv;
                         // The item is already in dashboards by this point, so the throw leaves it
                         // added but not shown.
                         if (recyclerView == null) {
-                            Intrinsics.l("dashboardRv");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardRv");
                             throw null;
                         }
                         recyclerView.setAdapter(adapter);
                         return;
                     }
-                    Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_more_than_ten_dashboards_attached), 0).show();
+                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_more_than_ten_dashboards_attached), 0).show();
                 }
                 break;
             case 1:
@@ -78,86 +81,85 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // the current local time. The false argument selects 12-hour display.
                 int i = calendarInstance.get(11);
                 int i2 = calendarInstance.get(12);
-                TimePickerDialog timePickerDialog = new TimePickerDialog(new ContextThemeWrapper(scheduleNotificationFragment.e(), R.style.DialogWhenLargeActivity), new TimeSetHandler(scheduleNotificationFragment), i, i2, false);
-                timePickerDialog.setTitle(scheduleNotificationFragment.x(R.string.select_time));
+                TimePickerDialog timePickerDialog = new TimePickerDialog(new ContextThemeWrapper(scheduleNotificationFragment.getActivity(), R.style.DialogWhenLargeActivity), new TimeSetHandler(scheduleNotificationFragment), i, i2, false);
+                timePickerDialog.setTitle(scheduleNotificationFragment.getString(R.string.select_time));
                 timePickerDialog.show();
                 break;
             case 2:
-                AppContainer appContainer = scheduleNotificationFragment.appContainer;
+                AppContainer appContainer = scheduleNotificationFragment.garrinixAppContainer;
                 if (appContainer == null) {
-                    Intrinsics.l("garrinixAppContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("garrinixAppContainer");
                     throw null;
                 }
                 // Offline, only a toast appears and no dialog is built.
-                if (appContainer.networkMonitor.isConnected()) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(scheduleNotificationFragment.f0());
-                    AlertParams alertParams = (AlertParams) alertDialogBuilder.Y;
-                    alertParams.e = scheduleNotificationFragment.x(R.string.delete_notification_title);
-                    alertParams.g = scheduleNotificationFragment.x(R.string.delete_notification_txt);
-                    alertParams.n = true;
-                    alertDialogBuilder.k(scheduleNotificationFragment.x(R.string.cancel), new DialogDismissListener(17));
-                    alertDialogBuilder.n(scheduleNotificationFragment.x(R.string.yes), new DeleteConfirmListener(scheduleNotificationFragment, 0));
-                    AlertDialogInstance alertDialogInstanceE = alertDialogBuilder.e();
+                if (appContainer.networkManager.isConnected()) {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(scheduleNotificationFragment.requireActivity());
+                    alertDialogBuilder.setTitle(scheduleNotificationFragment.getString(R.string.delete_notification_title));
+                    alertDialogBuilder.setMessage(scheduleNotificationFragment.getString(R.string.delete_notification_txt));
+                    alertDialogBuilder.setCancelable(true);
+                    alertDialogBuilder.setNegativeButton(scheduleNotificationFragment.getString(R.string.cancel), new DialogDismissListener(17));
+                    alertDialogBuilder.setPositiveButton(scheduleNotificationFragment.getString(R.string.yes), new DeleteConfirmListener(scheduleNotificationFragment, 0));
+                    AlertDialog alertDialogInstanceE = alertDialogBuilder.create();
                     alertDialogInstanceE.show();
                     // -1 and -2 are DialogInterface's positive and negative button ids. Colors are
                     // set only after show().
-                    alertDialogInstanceE.h(-1).setTextColor(scheduleNotificationFragment.w().getColor(R.color.white, scheduleNotificationFragment.f0().getTheme()));
-                    alertDialogInstanceE.h(-2).setTextColor(scheduleNotificationFragment.w().getColor(R.color.white, scheduleNotificationFragment.f0().getTheme()));
+                    alertDialogInstanceE.getButton(-1).setTextColor(scheduleNotificationFragment.getResources().getColor(R.color.white, scheduleNotificationFragment.requireActivity().getTheme()));
+                    alertDialogInstanceE.getButton(-2).setTextColor(scheduleNotificationFragment.getResources().getColor(R.color.white, scheduleNotificationFragment.requireActivity().getTheme()));
                     break;
                 } else {
-                    Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_no_network), 0).show();
+                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_no_network), 0).show();
                     break;
                 }
             case 3:
-                AppContainer appContainer2 = scheduleNotificationFragment.appContainer;
+                AppContainer appContainer2 = scheduleNotificationFragment.garrinixAppContainer;
                 if (appContainer2 == null) {
-                    Intrinsics.l("garrinixAppContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("garrinixAppContainer");
                     throw null;
                 }
                 // The connectivity check comes first. With no selected notification, nothing
                 // happens and no message is shown.
-                if (appContainer2.networkMonitor.isConnected()) {
-                    DashboardInfo dashboardInfo = scheduleNotificationFragment.getScheduleState().selectedNotification;
+                if (appContainer2.networkManager.isConnected()) {
+                    NotificationDetail dashboardInfo = scheduleNotificationFragment.getScheduleViewModel().dashboardInfo;
                     if (dashboardInfo != null) {
                         String id = dashboardInfo.id;
-                        ScheduleViewModel viewModel = scheduleNotificationFragment.getViewModel();
-                        viewModel.launch(new NotificationRequest(viewModel, id, null, 3));
+                        ScheduleNotificationViewModel viewModel = scheduleNotificationFragment.getScheduleNotificationSharedViewModel();
+                        viewModel.runNotification(id);
                     }
                 } else {
-                    Toast.makeText(scheduleNotificationFragment.e(), scheduleNotificationFragment.x(R.string.error_no_network), 0).show();
+                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_no_network), 0).show();
                 }
                 break;
             case 4:
-                scheduleNotificationFragment.selectHourlySchedule();
+                scheduleNotificationFragment.showHourlySchedule();
                 break;
             case 5:
-                scheduleNotificationFragment.selectDailySchedule();
+                scheduleNotificationFragment.showDailySchedule();
                 break;
             case 6:
-                scheduleNotificationFragment.selectWeeklySchedule();
+                scheduleNotificationFragment.showWeeklySchedule();
                 break;
             case 7:
-                scheduleNotificationFragment.selectMonthlySchedule();
+                scheduleNotificationFragment.showMonthlySchedule();
                 break;
             default:
                 // Each tap appends a blank entry, even if an earlier one is still empty.
                 EmailEntity emailEntity = new EmailEntity();
-                ArrayList emailList = scheduleNotificationFragment.emailEntities;
+                ArrayList emailList = scheduleNotificationFragment.getEmailList();
                 emailList.add(emailEntity);
-                scheduleNotificationFragment.emailAdapter = new NotificationListAdapter(scheduleNotificationFragment.f0(), scheduleNotificationFragment.emailEntities, new NotificationItemCallback(scheduleNotificationFragment, 2), 1);
-                RecyclerView recyclerView2 = scheduleNotificationFragment.emailRecyclerView;
+                scheduleNotificationFragment.setEmailAdapter(new NotificationListAdapter(scheduleNotificationFragment.requireActivity(), scheduleNotificationFragment.getEmailList(), new NotificationItemCallback(scheduleNotificationFragment, 2), 1));
+                RecyclerView recyclerView2 = scheduleNotificationFragment.emailRv;
                 if (recyclerView2 == null) {
-                    Intrinsics.l("emailRv");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailRv");
                     throw null;
                 }
                 // 0 is View.VISIBLE.
                 recyclerView2.setVisibility(0);
-                RecyclerView recyclerView3 = scheduleNotificationFragment.emailRecyclerView;
+                RecyclerView recyclerView3 = scheduleNotificationFragment.emailRv;
                 if (recyclerView3 == null) {
-                    Intrinsics.l("emailRv");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailRv");
                     throw null;
                 }
-                recyclerView3.setAdapter(scheduleNotificationFragment.emailAdapter);
+                recyclerView3.setAdapter(scheduleNotificationFragment.getEmailAdapter());
                 break;
         }
     }

@@ -4,9 +4,9 @@ package unnamed
  * A dashboard a notification renders: its ids and names, and the render URL sent with it.
  */
 data class DashboardItem2(
-    val dashboardId: String?,
-    val collectionId: String?,
-    val dashboardName: String?,
-    val collectionName: String?,
-    var url: String?,
+    @JvmField val dashboardId: String?,
+    @JvmField val collectionId: String?,
+    @JvmField val dashboardName: String?,
+    @JvmField val collectionName: String?,
+    @JvmField var url: String?,
 )

@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable notification of id, export type and name. All three are non-null, checked in the
  * constructor.
  */
 public final class GarrinixNotification implements Parcelable {
-    public static final Parcelable.Creator<GarrinixNotification> CREATOR = new IndexedParcelCreator(16);
+    public static final Parcelable.Creator<GarrinixNotification> CREATOR = new ParcelCreator(16);
     public final String id;
     public final String exportType;
     public final String name;
@@ -52,12 +54,12 @@ public final class GarrinixNotification implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return this.name.hashCode() + JsonFormatter.combineHash(this.id.hashCode() * 31, 31, this.exportType);
+        return this.name.hashCode() + HashHelper.mixString(this.id.hashCode() * 31, 31, this.exportType);
     }
 
     @Override
     public final String toString() {
-        return JsonFormatter.appendAndBuild(new StringBuilder("GarrinixNotification(id=").append(this.id).append(", exportType=").append(this.exportType)
+        return StringBuilders.appendAndClose(new StringBuilder("GarrinixNotification(id=").append(this.id).append(", exportType=").append(this.exportType)
                 .append(", name="), this.name, ")");
     }
 

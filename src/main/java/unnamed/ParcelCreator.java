@@ -34,6 +34,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean isDemoServer = parcel.readInt() != 0;
                 return new ServerEntry(name, url, oAuthData, order, isMdmServer, isSelected, supportsClearingData, serverId, sectionId, isDeleted, isDemoServer);
             }
+            case 16:
+                // Reads id, export type and name, in the order GarrinixNotification writes them.
+                return new GarrinixNotification(parcel.readString(), parcel.readString(), parcel.readString());
             case 22:
                 // Reads the screen type by name, then the index, as GetStartedBackStackEntry writes them.
                 return new GetStartedBackStackEntry(ScreenType.valueOf(parcel.readString()), parcel.readInt());
@@ -47,6 +50,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 2:
                 return new ServerEntry[size];
+            case 16:
+                return new GarrinixNotification[size];
             case 22:
                 return new GetStartedBackStackEntry[size];
             default:

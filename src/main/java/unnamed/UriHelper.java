@@ -3,17 +3,20 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class UriHelper {
   public static Uri joinUri(String part1, String part2) {
     Intrinsics.checkNotNullParameter(part1, "part1");
     Intrinsics.checkNotNullParameter(part2, "part2");
     // Exactly one slash is trimmed from each side so the join adds a single separator: "a/" and
     // "/b" give "a/b". A doubled slash keeps the rest: "a//" and "b" give "a//b".
-    if (StringPrefixUtils.endsWith(part1, "/", false)) {
+    if (StringsKt.endsWith(part1, "/", false)) {
       part1 = part1.substring(0, part1.length() - "/".length());
       Intrinsics.checkNotNullExpressionValue(part1, "substring(...)");
     }
-    if (StringPrefixUtils.startsWith(part2, "/", false)) {
+    if (StringsKt.startsWith(part2, "/", false)) {
       part2 = part2.substring("/".length());
       Intrinsics.checkNotNullExpressionValue(part2, "substring(...)");
     }
