@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2;
 
-public final class FinishActivityTask implements ActionCallback2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FinishActivityTask implements Function0 {
     public final int variant;
     public final DashboardNotificationActivity2 activity;
 
@@ -18,7 +21,7 @@ public final class FinishActivityTask implements ActionCallback2 {
      * variant.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit result = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (variant) {

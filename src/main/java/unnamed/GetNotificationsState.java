@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for NotificationRepository.getNotifications.
  */
-public final class GetNotificationsState extends AbstractContinuation {
+public final class GetNotificationsState extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
     public final NotificationRepository owner;
 
-    public GetNotificationsState(NotificationRepository notificationRepository, AbstractContinuation completion) {
+    public GetNotificationsState(NotificationRepository notificationRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = notificationRepository;
     }
