@@ -4,6 +4,8 @@ import com.google.common.base.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
@@ -16,7 +18,7 @@ import javax.inject.Provider;
  * One component implements every injector and component interface listed, so any of them can be
  * satisfied by this single instance.
  */
-public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint {
+public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final AppComponent self = this;
    public final AppComponent2 scope;
    public final AppConfig config;
@@ -94,6 +96,14 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("PK1", enabled);
       // start: the splash screen's navigation view model
       builder.put("unnamed.InitialNavigationViewModel", enabled);
+      // notifications: the manager, dashboard and dashlet screens' view models
+      builder.put("unnamed.NotificationViewModel", enabled);
+      builder.put("unnamed.ScheduleNotificationViewModel", enabled);
+      builder.put("unnamed.DashboardNotificationViewModel", enabled);
+      builder.put("unnamed.NotificationListViewModel", enabled);
+      builder.put("unnamed.NotificationSettingsViewModel2", enabled);
+      builder.put("unnamed.NotificationManagerViewModel", enabled);
+      builder.put("unnamed.NotificationSettingsViewModel", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }
@@ -112,5 +122,11 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       return new ScreenNavigator((AuthManager) scope.userSession.get(), (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(),
               (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get(), AppComponent2.createNavigationLogger(scope),
               (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get());
+   }
+
+   // notifications: the fragment component of this activity's fragments
+   @Override
+   public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentImpl.Builder(scope, this);
    }
 }

@@ -525,10 +525,10 @@ public final class AppComponent2
         return serverClient;
     }
 
-    public static GarrinixNotificationRepository getNotificationRepository(AppComponent2 component) {
+    public static NotificationRepository getNotificationRepository(AppComponent2 component) {
         ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
         Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
-        GarrinixNotificationRepository repository = (GarrinixNotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
+        NotificationRepository repository = (NotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
@@ -647,6 +647,12 @@ public final class AppComponent2
      */
     public static boolean isTablet(AppComponent2 component) {
         return component.applicationContextModule.context.getResources().getBoolean(R.bool.is_tablet);
+    }
+
+    // notifications: the user's preferences (offline mode) the notification screens read.
+    public static UserPrefsRepository getUserPrefsRepository(AppComponent2 component) {
+        AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
+        return (UserPrefsRepository) container.userPrefsProvider.get();
     }
 
     public static NetworkManager getNetworkManager(AppComponent2 component) {

@@ -8,6 +8,9 @@ import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity
 import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
 import com.branerix.android.appcore.base.splash.ui.Hilt_AcSplashActivity;
 import com.branerix.android.appskeleton_customization.serversettings.ui.Hilt_ServerSettingsActivity;
+import com.garrinix.android.notifications.ui.activity.Hilt_DashboardNotificationActivity;
+import com.garrinix.android.notifications.ui.activity.Hilt_NotificationManagerActivity;
+import com.garrinix.android.notifications.ui.activity.Hilt_ScheduleNotificationActivity;
 
 /**
  * The listener each Hilt_* activity registers in its constructor: once the activity's context is
@@ -34,6 +37,21 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 return;
             case 8:
                 ((Hilt_AcSplashActivity<?>) activity).injectMembers();
+                return;
+            // notifications: the dashboard, manager and dashlet notification screens (19, 26 and 27,
+            // the Compose ones, have no injected fields)
+            case 18:
+                ((Hilt_DashboardNotificationActivity) activity).inject();
+                return;
+            case 25:
+                ((Hilt_NotificationManagerActivity) activity).inject();
+                return;
+            case 28:
+                ((Hilt_ScheduleNotificationActivity) activity).inject();
+                return;
+            case 19:
+            case 26:
+            case 27:
                 return;
             case 29:
                 ((Hilt_ServerSettingsActivity) activity).injectActivity();

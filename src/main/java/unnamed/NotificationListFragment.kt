@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity
-import com.squareup.otto.Bus as EventBus2
-import com.squareup.otto.Subscribe
+import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking

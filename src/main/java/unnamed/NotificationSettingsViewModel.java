@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class NotificationSettingsViewModel extends BaseViewModel {
-    public final NotificationService repository;
+    public final NotificationRepository repository;
     public final NotificationCreateMapper settings;
     public final NotificationRepository preferences;
     public final MutableStateFlow state;
@@ -23,7 +23,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      * Only repository, settings and preferences are kept. The remaining use cases and
      * preferenceStore are only checked for null.
      */
-    public NotificationSettingsViewModel(ScreenMode screenMode, NotificationService repository, NotificationCreateMapper settings, NotificationRepository preferences, Object tokenHolder, Object apiHolder, IsNotificationRunWeeklyUseCase isNotificationRunWeeklyUseCase, IsNotificationRunMonthlyUseCase isNotificationRunMonthlyUseCase, PathPatterns isNotificationRunHourlyUseCase, NotificationRunHourlyHolder getNotificationRunHourUseCase, HourlyNotificationUseCaseHolder getNotificationRunHourlyUseCase, GetHourlyNotificationValueByIndexUseCase getHourlyNotificationValueByIndexUseCase, GetIndexOfHourlyNotificationUseCase getIndexOfHourlyNotificationUseCase, IsHourlyNotificationSupportedUseCase isHourlyNotificationSupportedUseCase, PreferenceStore preferenceStore) {
+    public NotificationSettingsViewModel(ScreenMode screenMode, NotificationRepository repository, NotificationCreateMapper settings, NotificationRepository preferences, Object tokenHolder, Object apiHolder, IsNotificationRunWeeklyUseCase isNotificationRunWeeklyUseCase, IsNotificationRunMonthlyUseCase isNotificationRunMonthlyUseCase, PathPatterns isNotificationRunHourlyUseCase, NotificationRunHourlyHolder getNotificationRunHourUseCase, HourlyNotificationUseCaseHolder getNotificationRunHourlyUseCase, GetHourlyNotificationValueByIndexUseCase getHourlyNotificationValueByIndexUseCase, GetIndexOfHourlyNotificationUseCase getIndexOfHourlyNotificationUseCase, IsHourlyNotificationSupportedUseCase isHourlyNotificationSupportedUseCase, PreferenceStore preferenceStore) {
         Intrinsics.checkNotNullParameter(isNotificationRunWeeklyUseCase, "isNotificationRunWeeklyUseCase");
         Intrinsics.checkNotNullParameter(isNotificationRunMonthlyUseCase, "isNotificationRunMonthlyUseCase");
         Intrinsics.checkNotNullParameter(isNotificationRunHourlyUseCase, "isNotificationRunHourlyUseCase");

@@ -41,8 +41,8 @@ import com.garrinix.android.notifications.ui.activity.ScheduleNotificationActivi
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.squareup.otto.Bus as NotificationEventBus
-import com.squareup.otto.Subscribe as BusSubscribe
+import org.greenrobot.eventbus.EventBus as NotificationEventBus
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager

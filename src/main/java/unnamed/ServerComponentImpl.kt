@@ -36,4 +36,15 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
     @JvmField val storyRepositoryProvider = DelegateFactory<Any>()
     @JvmField val serverSettingsServiceProvider = DelegateFactory<Any>()
     @JvmField val dashboardRepositoryProvider = DelegateFactory<Any>()
+
+    // notifications: the Scheduler API of the selected server, at the notification base URL the
+    // sign-in kept (the server's address when it kept none), with the session's headers.
+    init {
+        DelegateFactory.setDelegate(notificationRepositoryProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            val baseUrl = runBlocking { (container.serverRepository as ServerRepository).getSelectedServerNotificationBaseUrl() }
+                ?: container.server.toString()
+            NotificationApiClient.create(baseUrl) { container.cookieManager.headersMap() }
+        }))
+    }
 }

@@ -47,12 +47,40 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         // start: the splash screen's navigation view model
         builder.put("unnamed.InitialNavigationViewModel", () -> new InitialNavigationViewModel(new IsFlagSecureEnabledUseCase(),
                 (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (MutableStateFlow<StateResult>) scope.launchStoreProvider.get()));
+        // notifications: the manager, dashboard and dashlet screens' view models
+        builder.put("unnamed.NotificationViewModel", () -> new NotificationViewModel(AppComponent2.getNotificationRepository(scope),
+                savedStateHandle, scope.applicationContextModule.context));
+        builder.put("unnamed.ScheduleNotificationViewModel", () -> new ScheduleNotificationViewModel(AppComponent2.getNotificationRepository(scope)));
+        builder.put("unnamed.DashboardNotificationViewModel", () -> new DashboardNotificationViewModel());
+        builder.put("unnamed.NotificationListViewModel", () -> new NotificationListViewModel(AppComponent2.getNotificationRepository(scope)));
+        builder.put("unnamed.NotificationManagerViewModel", () -> new NotificationManagerViewModel(AppComponent2.getNotificationRepository(scope)));
+        builder.put("unnamed.NotificationSettingsViewModel2", () -> {
+            PathPatterns isHourly = new PathPatterns();
+            // The schedule form's export URLs are built on the selected server's address.
+            AppContainer container = (AppContainer) scope.garrinixAppContainerProvider.get();
+            ScopedHolder serverSettings = new ScopedHolder((Provider<Object>) () -> container.serverRepository, 9);
+            return new NotificationSettingsViewModel2(new WeeklyUseCase(), new HourlyUseCase(), new IsNotificationRunWeeklyUseCase(),
+                    new IsNotificationRunMonthlyUseCase(), isHourly, new NotificationRunHourlyHolder(isHourly),
+                    new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
+                    new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(), serverSettings);
+        });
         return LazyClassKeyMap.of(builder.build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return Collections.emptyMap();
+        MapBuilder<String, Object> builder = MapBuilder.newMapBuilder(1);
+        // notifications: a notification's settings in the Compose screens, for a screen mode
+        builder.put("unnamed.NotificationSettingsViewModel", (NotificationSettingsViewModel.Factory) screenMode -> {
+            NotificationRepository repository = AppComponent2.getNotificationRepository(scope);
+            PathPatterns isHourly = new PathPatterns();
+            return new NotificationSettingsViewModel(screenMode, repository, NotificationCreateMapper.INSTANCE, repository, null, null,
+                    new IsNotificationRunWeeklyUseCase(), new IsNotificationRunMonthlyUseCase(), isHourly, new NotificationRunHourlyHolder(isHourly),
+                    new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
+                    new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(),
+                    (PreferenceStore) scope.serverConnectionRepositoryProvider.get());
+        });
+        return LazyClassKeyMap.of(builder.build());
     }
 
     /**
