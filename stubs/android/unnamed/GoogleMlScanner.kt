@@ -19,19 +19,31 @@ import java.util.EnumMap
 class GoogleMlScanner(val configuration: BarcodeScannerConfiguration) {
 
     /**
-     * Reads the codes in the picked file: an image is decoded, a text file's text is the code.
+     * Reads the codes in the picked file: a picture is decoded; a file that is no picture (a text
+     * file) gives its text as the code.
      */
     fun decode(context: Context, uri: Uri): BarcodeDecodingResult {
         val resolver = context.contentResolver
-        val type = resolver.getType(uri)
-        if (type != null && type.startsWith("text/")) {
-            val text = resolver.openInputStream(uri)?.use { it.reader(Charsets.UTF_8).readText() }?.trim()
-            val barcodes = if (text.isNullOrEmpty()) emptyArray() else arrayOf(DetectedBarcode(text, BarcodeFormat.QR_CODE))
-            return BarcodeDecodingResult(barcodes, ImageType.BITMAP)
-        }
-        val bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() }
             ?: return BarcodeDecodingResult(emptyArray(), ImageType.BITMAP)
-        return decode(bitmap, ImageType.BITMAP)
+        if (isPicture(bytes)) {
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                ?: return BarcodeDecodingResult(emptyArray(), ImageType.BITMAP)
+            return decode(bitmap, ImageType.BITMAP)
+        }
+        val text = String(bytes, Charsets.UTF_8).trim()
+        val barcodes = if (text.isEmpty()) emptyArray() else arrayOf(DetectedBarcode(text, BarcodeFormat.QR_CODE))
+        return BarcodeDecodingResult(barcodes, ImageType.BITMAP)
+    }
+
+    /**
+     * True when the bytes start like a PNG, JPEG, GIF, BMP or WebP picture.
+     */
+    private fun isPicture(bytes: ByteArray): Boolean {
+        fun startsWith(vararg prefix: Int) = bytes.size >= prefix.size && prefix.indices.all { bytes[it].toInt() and 0xFF == prefix[it] }
+        return startsWith(0x89, 0x50, 0x4E, 0x47) || startsWith(0xFF, 0xD8, 0xFF) || startsWith(0x47, 0x49, 0x46) ||
+            startsWith(0x42, 0x4D) || (startsWith(0x52, 0x49, 0x46, 0x46) && bytes.size >= 12 &&
+                String(bytes, 8, 4, Charsets.US_ASCII) == "WEBP")
     }
 
     fun decode(bitmap: Bitmap, source: ImageType): BarcodeDecodingResult {
