@@ -7,25 +7,25 @@ import androidx.activity.viewModels
 
 import com.garrinix.android.R
 
-import unnamed.MessageDisplay
+import kotlin.Function4 as MessageDisplay
+import unnamed.BarcodeDecodingResult as QrScanResult
 import unnamed.ParseResult
-import unnamed.QrScanResult
 import unnamed.ScanQrCodeViewModel
-import unnamed.ServerConfiguration
 import unnamed.ServerConfigurationParser
-import unnamed.SnackbarMessageType
+import unnamed.ServerEntry as ServerConfiguration
+import unnamed.Severity as SnackbarMessageType
 
 class AcServerSettingsScanQrCodeActivity :
     Hilt_AcServerSettingsScanQrCodeActivity() {
-    val viewModel: ScanQrCodeViewModel by viewModels()
+    val scanQrCodeViewModel: ScanQrCodeViewModel by viewModels()
 
     override fun isResultAccepted(
         result: QrScanResult,
         resultIntent: Intent,
-        messageDisplay: MessageDisplay,
+        messageDisplay: MessageDisplay<*, *, *, *, *>,
     ): Boolean {
-        val decoder = viewModel.qrCodeDecoder
-        val scannedCodes = result.scannedCodes
+        val decoder = scanQrCodeViewModel.qrCodeDecoder
+        val scannedCodes = result.detectedBarcodes
         // Missing codes, a parser returning null and any thrown exception all end as null here.
         // Null leads to the generic unexpected QR code message below.
         val parsedServer: ParseResult? = if (scannedCodes != null) {
@@ -34,14 +34,14 @@ class AcServerSettingsScanQrCodeActivity :
                 // turns that into null.
                 val server = ServerConfigurationParser.parse(
                     decoder.context,
-                    scannedCodes[0].rawValue,
+                    scannedCodes[0].text,
                     decoder.stringProvider.getString(R.string.skeleton_app_name),
                     false,
                 )
                 if (server != null) {
                     // A validation error becomes an error result, so its own message is shown
                     // instead of the generic one.
-                    val error = decoder.serverValidator.validate(result.metadata, server)
+                    val error = decoder.serverValidator.validate(server)
                     if (error == null) {
                         ParseResult(server)
                     } else {
@@ -68,17 +68,17 @@ class AcServerSettingsScanQrCodeActivity :
         val errorMessage = parsedServer?.errorMessage
         val messageType = SnackbarMessageType.ERROR
         if (errorMessage != null) {
-            // Both error paths use the ERROR type and the same duration of 3000, and both reject
+            // Both error paths show an ERROR message in the scanner's own colours, and both reject
             // the scan.
-            messageDisplay.showMessage(messageType, errorMessage, null, 3000)
+            (messageDisplay as MessageDisplay<Any?, Any?, Any?, Any?, Any?>)(messageType, errorMessage, null, null)
             return false
         }
 
-        messageDisplay.showMessage(
+        (messageDisplay as MessageDisplay<Any?, Any?, Any?, Any?, Any?>)(
             messageType,
             getString(R.string.as_server_settings_unexpected_qr_code),
             null,
-            3000,
+            null,
         )
 
         return false

@@ -3,45 +3,47 @@ package com.branerix.android.appcore.base.serversettings.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.branerix.android.commonui.serversettings.CUIServerSettingsScanQRCodeActivity;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
-import unnamed.WrappedContext;
-import unnamed.rf;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AcServerSettingsScanQrCodeActivity extends CUIServerSettingsScanQRCodeActivity implements ComponentOwner {
+import unnamed.ContextAvailableListener;
+
+public abstract class Hilt_AcServerSettingsScanQrCodeActivity extends CUIServerSettingsScanQRCodeActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the lock-free first read in componentManager() is reliable.
    */
-  public volatile rf componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentHelper component;
+  public SavedStateHandleHolder component;
 
   public boolean injected = false;
 
   public Hilt_AcServerSettingsScanQrCodeActivity() {
-    N(new ContextAvailableListener(this, 7));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 7));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking
   @Override
-  public final rf componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Inner check keeps a thread that waited on the lock from overwriting the instance.
         if (componentManager == null) {
-          componentManager = new rf((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -54,12 +56,12 @@ public abstract class Hilt_AcServerSettingsScanQrCodeActivity extends CUIServerS
   @Override
   public final void onCreate(Bundle savedState) {
     super.onCreate(savedState);
-    // component is set only for a ComponentManagerProvider application and otherwise remains null.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      ActivityComponentHelper localComponent = componentManager().b();
+    // component is set only for a GeneratedComponentManager application and otherwise remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder localComponent = componentManager().getSavedStateHandleHolder();
       this.component = localComponent;
-      if (localComponent.isReady()) {
-        localComponent.activity = r();
+      if (localComponent.isInvalid()) {
+        localComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,12 +71,12 @@ public abstract class Hilt_AcServerSettingsScanQrCodeActivity extends CUIServerS
     super.onDestroy();
     if (component != null) {
       // Releases this activity from the helper after destruction.
-      component.activity = null;
+      component.clear();
     }
   }
 
   @Override
-  public final WrappedContext q() {
-    return ContextWrappers.wrap(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
