@@ -7,23 +7,21 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import androidx.activity.result.ActivityResultLauncher as xf
 import unnamed.ActionPickerFragment
-import unnamed.ActivityResultRegistrar
 import unnamed.AddServerViewModel
 import unnamed.BarcodeFormat
+import unnamed.BarcodeScannerConfiguration as BarcodeScannerOptions
 import unnamed.BarcodeScannerContract
-import unnamed.BarcodeScannerOptions
 import unnamed.CUIServerSettingsAddServerPickerArgs
 import unnamed.PickerAction
 import unnamed.PickerContent
-import unnamed.ResultCallerAdapter
 import unnamed.ScanQRCodeInput
 import unnamed.ServerDetailDirections
 import unnamed.ServerSettingsHost
 import unnamed.SimplePickerAction
 import unnamed.createScannerLauncher
 import unnamed.launchScanner
-import unnamed.xf
 
 class CUIServerSettingsAddServerPicker : ActionPickerFragment() {
 
@@ -53,15 +51,15 @@ class CUIServerSettingsAddServerPicker : ActionPickerFragment() {
         }
     )
 
-    private lateinit var scanQRCodeLauncher: xf
+    private lateinit var scanQRCodeLauncher: xf<ScanQRCodeInput>
 
     /**
      * Created as a property initializer because result launchers must be registered before the
      * fragment is started. The activity is resolved lazily because it is not attached yet at
      * construction.
      */
-    private val scanResultCallback: xf =
-        createScannerLauncher(::scanQRCode, lazy { requireActivity() }, ResultCallerAdapter(this))
+    private val scanResultCallback: xf<String> =
+        createScannerLauncher(::scanQRCode, lazy { requireActivity() }, this)
 
     private val addServerViewModel by lazy {
         ViewModelProvider(requireActivity()).get(AddServerViewModel::class.java)
@@ -72,10 +70,7 @@ class CUIServerSettingsAddServerPicker : ActionPickerFragment() {
 
         // Registered in onCreate, which is still before the fragment is started.
         val contract = BarcodeScannerContract(pickerModel.configuration.scanQRCodeActivityClass, 1)
-        scanQRCodeLauncher = (ResultCallerAdapter(this).caller as ActivityResultRegistrar).register(
-            { result -> addServerViewModel.onScanResult(result) },
-            contract
-        )
+        scanQRCodeLauncher = registerForActivityResult(contract) { result -> addServerViewModel.onScanResult(result) }
 
         // A non-null value means a scanned server was added. Its details are opened in edit-free
         // mode with the same configuration.
