@@ -17,12 +17,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
-import com.branerix.android.commonui.core.utilities.CUIAsynchronousResult
-import com.branerix.android.commonui.core.utilities.CUIEvent
+import androidx.navigation.ui.NavigationUI as ToolbarNavigationUtils
+import unnamed.AsyncResult as CUIEvent
 import unnamed.ImportFileState
+import unnamed.LoadResult as CUIAsynchronousResult
 import unnamed.R
-import unnamed.ServerSettingsRepository
-import unnamed.ToolbarNavigationUtils
+import unnamed.UriPresenter
 
 /**
  * Fragment that picks a file to import servers from
@@ -38,8 +38,8 @@ class CUIServerSettingsImportFileFragment : Fragment() {
      */
     private val viewModelProvider by lazy { ViewModelProvider(requireActivity()) }
 
-    val viewModel: ServerSettingsRepository by lazy {
-        viewModelProvider[ServerSettingsRepository::class.java]
+    val viewModel: UriPresenter by lazy {
+        viewModelProvider[UriPresenter::class.java]
     }
 
     /**
@@ -86,7 +86,7 @@ class CUIServerSettingsImportFileFragment : Fragment() {
             val navController = findNavController()
 
             // updates action bar
-            val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+            val toolbar = requireView().requireViewById<Toolbar>(R.id.toolbar)
             (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
 
             ToolbarNavigationUtils.setupWithNavController(
@@ -121,7 +121,7 @@ class CUIServerSettingsImportFileFragment : Fragment() {
         viewModel.serverParsingResult.observe(viewLifecycleOwner, ::onServerParsingResult)
     }
 
-    private fun onFileContentResult(result: CUIAsynchronousResult<*>) {
+    private fun onFileContentResult(result: CUIAsynchronousResult) {
         viewModel.parseServers(result)
     }
 

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * The server import from a file (CUIServerSettingsImportFileFragment): reads the picked file (at
+ * most [maxSize] bytes), reads the server in it (the JSON of a QR code, or an .ionapi file) and
+ * stores it.
+ */
+class UriPresenter @JvmOverloads constructor(
+    application: Application,
+    private val repository: ServerSettingsRepository,
+    val maxSize: Long = 100_000L
+) : AndroidViewModel(application) {
+
+    var kind = ImportFileState.NONE
+
+    /**
+     * The text of the picked file, or why it could not be read.
+     */
+    val resultFlow = MutableStateFlow<LoadResult?>(null)
+
+    val fileContentResult: LiveData<LoadResult> = resultFlow.filterNotNull().asLiveData()
+
+    /**
+     * One event per parsed file: the stored server, or why there is none.
+     */
+    val serverParsingResult = MutableLiveData<AsyncResult<LoadResult>>()
+
+    fun application(): Application = getApplication()
+
+    fun readFileContent(uri: Uri) {
+        viewModelScope.launch { readUriText(uri) }
+    }
+
+    /**
+     * Reads the server in the file's text and stores it; a file that could not be read or holds no
+     * server gives the message why.
+     */
+    fun parseServers(result: LoadResult) {
+        val text = result.value as String?
+        if (text == null) {
+            serverParsingResult.value = AsyncResult(LoadResult.error(result.error ?: application().getString(R.string.cui_servers_import_file_no_data)))
+            return
+        }
+        val app = application()
+        val server = ServerConfigurationParser.parse(app, text, app.getString(R.string.skeleton_app_name), false)
+        if (server == null) {
+            serverParsingResult.value = AsyncResult(LoadResult.error(app.getString(R.string.cui_servers_import_file_no_data)))
+            return
+        }
+        viewModelScope.launch {
+            // Handled once (a later observer gets nothing), so the screen closes once.
+            resultFlow.value = null
+            if (repository.addServer(server, null, null)) {
+                serverParsingResult.value = AsyncResult(LoadResult(server as Any?, null))
+            } else {
+                serverParsingResult.value = AsyncResult(LoadResult.error(app.getString(R.string.cui_servers_server_name_not_unique_error)))
+            }
+        }
+    }
+}
