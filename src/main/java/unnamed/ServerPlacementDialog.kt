@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.activityViewModels
 import com.garrinix.android.R
@@ -14,7 +15,7 @@ abstract class ServerPlacementDialog : ContentDialogFragment() {
     /**
      * Computed on the first getDialogTitle call, not at construction.
      */
-    private val title: String by lazy(TaskDispatcher(this, 9))
+    private val title: String by lazy { getString(R.string.cui_servers_section_picker_description) }
 
     override fun getDialogTitle(): String {
         return title
@@ -80,23 +81,26 @@ abstract class ServerPlacementDialog : ContentDialogFragment() {
         }
     }
 
-    abstract fun getPlacements(): Array<AcNewServerPlacement>
+    abstract val placements: Array<AcNewServerPlacement>
 
     override fun onInflateContent(layout: LinearLayout) {
         val view = ComposeView(layout.context)
         layout.addView(view)
         // Controls when the composition is disposed relative to the dialog's lifecycle.
-        view.setViewCompositionStrategy(AppSingletons.viewCompositionStrategy)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
             this@ServerPlacementDialog.PlacementList(
-                placements = getPlacements()
-            ) { _ ->
+                placements = placements
+            ) { placement ->
+                // The chosen section goes to the observers and the picker closes.
+                dismiss()
+                viewModel.placementResult.value = AsyncResult(placement)
             }
         }
     }
 
     override fun onCancel(dialog: DialogInterface) {
         // A null result tells observers the dialog closed without a placement being chosen.
-        viewModel.placementResult.submit(AsyncResult(null))
+        viewModel.placementResult.value = AsyncResult(null)
     }
 }
