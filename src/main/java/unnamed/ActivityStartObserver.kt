@@ -9,9 +9,9 @@ class ActivityStartObserver(
 ) {
     suspend fun observe() {
         // Collection runs only while the activity is at least STARTED and restarts on each start.
-        activity.dashboardViewModel.state.flowWithLifecycle(
+        activity.dashboardViewModel.reAuthResults.flowWithLifecycle(
             activity.lifecycle,
             Lifecycle.State.STARTED
-        ).collect(AuthRefreshHandler(activity))
+        ).collect(AuthRefreshHandler(activity, null))
     }
 }

@@ -32,7 +32,7 @@ import unnamed.AppFacade as UserPreferencesManager
 /**
  * Fragment which displays dashboards using a sliding tab layout.
  */
-open class DashboardCollectionsFragment : BaseFragment() {
+open class DashboardCollectionsFragment : BaseDashboardFragment() {
 
     lateinit var loadingSpinner: ProgressBar
     lateinit var slidingTabLayout: SlidingTabLayout
@@ -56,7 +56,7 @@ open class DashboardCollectionsFragment : BaseFragment() {
     private var mDashboards: ArrayList<DashboardCollection>? = null
     private var mSelectedTab = 0
     lateinit var garrinixAppContainer: AppContainer
-    lateinit var userPrefsBlocking: UserPreferencesManager
+    lateinit var userPrefsBlocking: UserPrefsRepository
     lateinit var diskCacheManager: DashboardsDiskCacheManager
     lateinit var garrinixCrashlyticsManager: CrashlyticsManager
     lateinit var dashboardHostActivityLauncher: UserPreferencesManager
@@ -262,16 +262,16 @@ open class DashboardCollectionsFragment : BaseFragment() {
 
         // Forwards the shared dashboard actions to the view model only once.
         val viewModel: NetworkAvailabilityViewModel = collectionsViewModel
-        val dashboardsSharedActionFlow = dashboardsViewModel.dashboardsSharedActionFlow
+        val dashboardsSharedActionFlow = dashboardsViewModel.eventsFlow
         // onViewCreated runs again each time the view is recreated. The flag keeps a single
         // collector per view model, and that collector lives in viewModelScope, beyond the view.
-        if (!viewModel.collectionStarted.getAndSet(true)) {
+        if (!viewModel.isStarted.getAndSet(true)) {
             viewModel.viewModelScope.launch {
                 dashboardsSharedActionFlow.collect { action -> viewModel.onDashboardAction(action) }
             }
         }
 
-        collectLatestIn(this, collectionsViewModel.resumableEvents) {
+        collectLatestIn(this, collectionsViewModel.eventFlow) {
             reloadDashboards()
         }
     }
@@ -393,6 +393,11 @@ open class DashboardCollectionsFragment : BaseFragment() {
     }
 
     final override fun onDashboardsRefreshed() {
+        // The load stored the new collections: they are read again before the pager is rebuilt.
+        mDashboards = ArrayList(runBlocking(EmptyCoroutineContext) { dashboardsViewModel.getCachedDashboards() })
+        if (mAdapter == null) {
+            populatePager(mSelectedTab, mDashboards ?: ArrayList())
+        }
         reloadDashboards()
     }
 

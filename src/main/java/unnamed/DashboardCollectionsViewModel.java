@@ -1,22 +1,44 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import javax.inject.Provider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class DashboardCollectionsViewModel extends BaseViewModel {
-    public final SwitchingProvider loadCollectionsProvider;
+    public final Provider loadCollectionsProvider;
 
-    public final SwitchingFactory cachedCollectionsProvider;
+    public final Provider cachedCollectionsProvider;
 
-    public final EventChannel events;
+    public final Channel events;
 
-    public final AuthFlowMapper eventsFlow;
+    public final Flow eventsFlow;
 
-    public DashboardCollectionsViewModel(SwitchingProvider loadDashboardCollectionsUseCaseProvider, SwitchingFactory getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider) {
-        Intrinsics.h(loadDashboardCollectionsUseCaseProvider, "loadAcmeDashboardCollectionsUseCaseProvider");
-        Intrinsics.h(getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider, "getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider");
+    /**
+     * The outcome of the last load (a DashboardLoadResult), null before the first; the screens that
+     * show the collections follow it.
+     */
+    public final MutableStateFlow loadResults = StateFlowKt.MutableStateFlow(null);
+
+    public DashboardCollectionsViewModel(Provider loadDashboardCollectionsUseCaseProvider, Provider getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider) {
+        Intrinsics.checkNotNullParameter(loadDashboardCollectionsUseCaseProvider, "loadAcmeDashboardCollectionsUseCaseProvider");
+        Intrinsics.checkNotNullParameter(getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider, "getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider");
         this.loadCollectionsProvider = loadDashboardCollectionsUseCaseProvider;
         this.cachedCollectionsProvider = getCachedDashboardCollectionsForCurrentSpaceUseCaseProvider;
         // eventsFlow wraps events, so events must be assigned first.
-        this.events = Markers.b(7, null);
-        this.eventsFlow = new AuthFlowMapper(this.events);
+        this.events = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+        this.eventsFlow = FlowKt.receiveAsFlow(this.events);
     }
 
     /**
@@ -24,6 +46,6 @@ public final class DashboardCollectionsViewModel extends BaseViewModel {
      * running.
      */
     public final void loadDashboards() {
-        CoroutineLauncher.c(ViewModelScopes.a(this), null, null, new LoadCollectionsTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCollectionsTask(this, null));
     }
 }

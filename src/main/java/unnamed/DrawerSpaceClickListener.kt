@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.ExpandableListView
+import androidx.appcompat.app.AlertDialog
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
 
@@ -11,7 +12,7 @@ class DrawerSpaceClickListener(private val activity: MainActivity) : ExpandableL
         val activity = this.activity
         val container = activity.garrinixAppContainer
         val flag = container.networkManager.isConnected()
-        val flag2 = container.userState.isSelectable
+        val flag2 = SelectSpaceTask.running
 
         // A space change needs a connection and isSelectable false; any other state shows the
         // no-change dialog instead.
@@ -23,9 +24,9 @@ class DrawerSpaceClickListener(private val activity: MainActivity) : ExpandableL
             // one.
             if (activity.viewMode == 1) {
                 val message = activity.getString(R.string.changing_space)
-                ProgressDialogs.show(activity.changingSpaceProgressDialog, message)
+                DialogHelper.showProgressDialog(activity.changingSpaceProgressDialog, message)
             } else {
-                activity.activePanel?.reset()
+                activity.activePanel?.showLoading()
             }
             activity.setDrawerLocked(false)
             activity.updateActionBarTitle(spaceInfo.spaceName)
@@ -37,12 +38,11 @@ class DrawerSpaceClickListener(private val activity: MainActivity) : ExpandableL
             // DeferredAction runs 300 ms later on the clicked view's handler.
             h.postDelayed(runnable, 300.toLong())
         } else {
-            val spaceList = AlertDialogBuilder(activity)
+            val spaceList = AlertDialog.Builder(activity)
             val str_title = activity.getString(R.string.no_space_change_dialog_title)
-            val alertParams = spaceList.params as DialogParams
-            alertParams.title = str_title
-            alertParams.message = activity.getString(R.string.no_space_change_dialog_message)
-            alertParams.cancelable = true
+            spaceList.setTitle(str_title)
+            spaceList.setMessage(activity.getString(R.string.no_space_change_dialog_message))
+            spaceList.setCancelable(true)
             spaceList.setPositiveButton(activity.getString(R.string.ok),
                 DialogDismissListener(15))
             spaceList.create().show()

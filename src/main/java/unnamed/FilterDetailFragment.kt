@@ -56,7 +56,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
     private lateinit var missingLayout: LinearLayout
     private lateinit var missingSwitch: SwitchCompat
     private lateinit var missingTv: TextView
-    private lateinit var filterOptionsPager: ViewPager
+    lateinit var filterOptionsPager: ViewPager
     private var missingInitialized: Boolean = false
     private var missingSwitchInitialValue: Boolean = false
 

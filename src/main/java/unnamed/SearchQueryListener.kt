@@ -6,10 +6,11 @@ import com.garrinix.android.dashboard.ui.DashboardPickerActivity
 import com.garrinix.android.main.ui.MainActivity
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * kind decides what target must be: 0 a DashboardPickerActivity, 1 a MainActivity, 2 a
- * FilterDetailFragment, any other value an ApiHolder whose activity is a MainActivity. A
+ * FilterDetailFragment, any other value the MainActivity whose main search it is. A
  * mismatched pair throws ClassCastException on the first event.
  */
 class SearchQueryListener(val target: Any, val kind: Int) :
@@ -40,12 +41,8 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                     // case-insensitively on either its name or its owner's name.
                     val lower = newText.lowercase(Locale.getDefault())
                     for (space in mainActivity.allSpaces) {
-                        if (StringUtils3.contains(
-                                space.spaceName.lowercase(Locale.getDefault()), lower, false
-                            ) ||
-                            StringUtils3.contains(
-                                space.ownerUserName.lowercase(Locale.getDefault()), lower, false
-                            )
+                        if ((space.spaceName ?: "").lowercase(Locale.getDefault()).contains(lower, false) ||
+                            (space.ownerUserName ?: "").lowercase(Locale.getDefault()).contains(lower, false)
                         ) {
                             matched.add(space)
                         }
@@ -61,9 +58,9 @@ class SearchQueryListener(val target: Any, val kind: Int) :
             }
 
             else -> {
-                val mainActivity = (target as ApiHolder).activity as MainActivity
+                val mainActivity = target as MainActivity
                 val isApiCommand = !FilterUtils.isBlankString(newText) &&
-                    StringPrefixUtils.startsWith(newText, "#", false)
+                    newText.startsWith("#")
                 // In debug or in-house builds, text starting with "#" is treated as a test command
                 // and does not filter anything. In other builds it filters like any text.
                 if (isApiCommand && mainActivity.buildInfo.isDebugOrInHouse && !FilterUtils.isBlankString(newText)) {
@@ -90,7 +87,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                                 filtered = current.stories
                             } else {
                                 for (story in current.stories) {
-                                    if (StringUtils3.contains(story.title, newText, false)) {
+                                    if (story.name.contains(newText, false)) {
                                         filtered.add(story)
                                     }
                                 }
@@ -128,13 +125,13 @@ class SearchQueryListener(val target: Any, val kind: Int) :
             }
 
             else -> {
-                val mainActivity = (target as ApiHolder).activity as MainActivity
+                val mainActivity = target as MainActivity
                 var handled = true
                 // Commands are honoured only in debug or in-house builds, and only for non-blank
                 // text starting with "#".
                 val isDebugQuery = mainActivity.buildInfo.isDebugOrInHouse &&
                     !FilterUtils.isBlankString(query) && !FilterUtils.isBlankString(query) &&
-                    StringPrefixUtils.startsWith(query, "#", false)
+                    query.startsWith("#")
                 if (isDebugQuery) {
                     val knownCommands = listOf(
                         "#logout", "#reauth", "#crash",
@@ -154,18 +151,17 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                         when (query) {
                             "#logout" -> mainActivity.clearSpaceAndExit()
                             "#reauth" -> mainActivity.resetSpaceState()
-                            "#crash" -> NullChecks.requireValue(null, "TEST_CRASH")
+                            "#crash" -> Intrinsics.checkNotNull(null, "TEST_CRASH")
                             "#logsmi-y", "#logsmi-n" -> {
                                 val delims = "-"
                                 val regex = Pattern.compile(delims)
-                                StringUtils3.setFlags(0)
                                 val matcher = regex.matcher(query)
 
                                 // Splits the query on "-" by hand. For example, "#logsmi-y" gives
                                 // ["#logsmi", "y"], and text without "-" gives a single-element
                                 // list.
                                 val parts: List<String> = if (!matcher.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var last = 0
@@ -208,13 +204,12 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#logproxyuris-y", "#logproxyuris-n" -> {
                                 val delims2 = "-"
                                 val rx2 = Pattern.compile(delims2)
-                                StringUtils3.setFlags(0)
                                 val m2 = rx2.matcher(query)
                                 // Same split as for "#logsmi": "#logproxyuris-n" gives
                                 // ["#logproxyuris", "n"], so index 1 is "n" and logging is
                                 // disabled.
                                 val lst2: List<String> = if (!m2.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var idx = 0
@@ -238,7 +233,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                                 // Only "y" enables; the toast reports the resulting state.
                                 val newState2 = "y" == tl.toTypedArray()[1]
 
-                                mainActivity.openFaceDetection().isTraceEnabled
+                                mainActivity.localProxyServer
                                 ServerLogger.getInstance().logProxyUris = newState2
                                 Toast.makeText(
                                     mainActivity,
@@ -250,13 +245,12 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#logproxyurlsresponses-y", "#logproxyurlsresponses-n" -> {
                                 val delims3 = "-"
                                 val rx3 = Pattern.compile(delims3)
-                                StringUtils3.setFlags(0)
                                 val m3 = rx3.matcher(query)
                                 // "#logproxyurlsresponses-y" splits into
                                 // ["#logproxyurlsresponses", "y"]. The command name itself
                                 // contains no "-", so index 1 is always the flag.
                                 val lst3 = if (!m3.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var idx = 0
@@ -278,7 +272,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                                     }
                                 }
                                 val newState3 = "y" == tl3.toTypedArray()[1]
-                                mainActivity.openFaceDetection().isTraceEnabled
+                                mainActivity.localProxyServer
                                 ServerLogger.getInstance().logProxyUrlsResponses = newState3
                                 Toast.makeText(
                                     mainActivity,
@@ -290,12 +284,10 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#expiresession" -> {
                                 // Session cookies are cleared first, then all cookies in the same
                                 // storage, so the login session cannot survive either step.
-                                val cm = mainActivity.cookieManager as CookieManager3
-                                val storeInstance = cm.storage
-                                storeInstance.clearSessionCookies(null)
-                                val cm2 = mainActivity.cookieManager as CookieManager3
-                                val jar = cm2.storage
-                                jar.clearCookies(null)
+                                val cm = mainActivity.cookieManager
+                                cm.removeSessionCookies(null)
+                                val cm2 = mainActivity.cookieManager
+                                cm2.removeAllCookies(null)
 
                                 Toast.makeText(
                                     mainActivity,
@@ -307,12 +299,11 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#testhttp503-y", "#testhttp503-n" -> {
                                 val dlmt = "-"
                                 val rx5 = Pattern.compile(dlmt)
-                                StringUtils3.setFlags(0)
                                 val m5 = rx5.matcher(query)
                                 // "#testhttp503-y" splits into ["#testhttp503", "y"], which turns
                                 // the 503 test on.
                                 val lst5 = if (!m5.find()) {
-                                    CollectionsBase.listOf(query)
+                                    listOf(query)
                                 } else {
                                     buildList<String>(10) {
                                         var idx = 0
@@ -337,7 +328,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
 
                                 // The flag is set on the network manager rather than the
                                 // ServerLogger used by the logging commands.
-                                mainActivity.getNetworkManager().http503Enabled = newState5
+                                mainActivity.networkManager.http503Enabled = newState5
                                 Toast.makeText(
                                     mainActivity,
                                     "Testing for HTTP 503 has been " + (if (newState5) "enabled" else "disabled"),
