@@ -70,12 +70,15 @@ class NotificationViewModel internal constructor(
     }
 
     /**
-     * Applies what the schedule screen reports to the list: a changed name, or a deleted
-     * notification.
+     * Applies what the schedule screen reports: a changed name or a deleted notification changes the
+     * list; the screen is told when the form can be saved and what to tell the user.
      */
     suspend fun takeAction(action: RefreshEvent) {
         when (action) {
+            ConstantTag.PENDING -> effectChannel.send(NotificationEffect.SaveEnabled)
             is NotificationUpdated -> {
+                effectChannel.send(NotificationEffect.SaveEnabled)
+                effectChannel.send(NotificationEffect.Message(R.string.toast_notification_update_success))
                 val id = action.entity.id
                 val index = notificationList.indexOfFirst { it.id == id }
                 if (index >= 0) {
@@ -84,7 +87,15 @@ class NotificationViewModel internal constructor(
                     publishList(null)
                 }
             }
+            is NotificationUpdateFailed -> {
+                effectChannel.send(NotificationEffect.SaveEnabled)
+                effectChannel.send(NotificationEffect.Message(R.string.notification_update_error))
+            }
+            is NotificationRan -> effectChannel.send(NotificationEffect.NotificationRan)
+            is NotificationRunFailed -> effectChannel.send(NotificationEffect.Message(R.string.notification_run_error))
+            is NotificationDeleteFailed -> effectChannel.send(NotificationEffect.Message(R.string.notification_delete_error))
             is NotificationDeleted -> {
+                effectChannel.send(NotificationEffect.Message(R.string.toast_notification_delete_success))
                 if (notificationList.removeAll { it.id == action.id }) {
                     settingsFlow.value = 0
                     preferences["schedule_notification_displayed_key"] =

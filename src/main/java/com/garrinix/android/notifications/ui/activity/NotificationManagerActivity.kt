@@ -33,6 +33,7 @@ import unnamed.ScheduleNotificationViewModel as ControllerHolder
 import unnamed.NetworkManager
 import unnamed.NotificationEffect
 import unnamed.NotificationScreenType
+import unnamed.NotificationUtils
 import unnamed.NotificationViewModel
 import unnamed.NotificationsAdapter
 import unnamed.NotificationsState
@@ -322,6 +323,9 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
                     ).show()
                 }
             }
+            is NotificationEffect.SaveEnabled -> if (::saveMenuItem.isInitialized) saveMenuItem.isEnabled = true
+            is NotificationEffect.Message -> Toast.makeText(this, effect.text, Toast.LENGTH_SHORT).show()
+            is NotificationEffect.NotificationRan -> NotificationUtils.showNotificationDialog(this)
         }
     }
 
