@@ -36,6 +36,13 @@ import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One listener class serves many screens. action picks the branch, and target must have the type
  * that branch casts to, or the click throws ClassCastException.
@@ -155,21 +162,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     passwordActivity.finish();
                     return;
                 } else if (id != R.id.change_password_button) {
-                    throw new IllegalArgumentException(HashHelper.concat(view.getId(), "Unhandled button clicked - "));
+                    throw new IllegalArgumentException("Unhandled button clicked - " + view.getId());
                 }
                 // A null field always ends the click with an exception here.
                 if (passwordActivity.oldPasswordEditText == null) {
-                    Intrinsics.l("oldPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldPasswordEditText");
                     throw null;
                 }
                 String oldPassword = passwordActivity.oldPasswordEditText.getText().toString();
                 if (passwordActivity.newPasswordEditText == null) {
-                    Intrinsics.l("newPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("newPasswordEditText");
                     throw null;
                 }
                 String newPassword = passwordActivity.newPasswordEditText.getText().toString();
                 if (passwordActivity.confirmNewPasswordEditText == null) {
-                    Intrinsics.l("confirmNewPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmNewPasswordEditText");
                     throw null;
                 }
                 String confirmPassword = passwordActivity.confirmNewPasswordEditText.getText().toString();
@@ -185,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (FilterUtils.isBlankString(confirmPassword)) {
                     passwordActivity.confirmNewPasswordEditText.setError(passwordActivity.getString(R.string.error_password_empty));
                     return;
-                } else if (Intrinsics.b(oldPassword, newPassword)) {
+                } else if (Intrinsics.areEqual(oldPassword, newPassword)) {
                     passwordActivity.newPasswordEditText.setError(passwordActivity.getString(R.string.error_new_password_is_same));
                     return;
                 } else if (newPassword.length() < 8) {
@@ -199,8 +206,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // reaches the job.
                     passwordActivity.setLoading(true);
                     ChangePasswordState state = (ChangePasswordState) passwordActivity.viewModelLazy.getValue();
-                    Intrinsics.h(oldPassword, "oldPassword");
-                    no2.c(N12.a(state), null, null, new ChangePasswordJob(state, oldPassword, newPassword, null), 3);
+                    Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
                 }
             case 11:
@@ -316,7 +323,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the scanner.
                 if (fragmentManager.C == null) {
                     fragmentManager.w.getClass();
-                    Intrinsics.h(intent, "intent");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
                 }
                 String who = fragment3.c0;

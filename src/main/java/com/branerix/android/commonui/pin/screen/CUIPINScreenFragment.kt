@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.branerix.android.commonui.getstarted.screens.CUIDataProtectionMinimumPinLengthChangedActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.lang.ref.WeakReference
@@ -29,6 +30,7 @@ import unnamed.DelayedTask
 import unnamed.ExitEvent
 import unnamed.ForgotPinEvent
 import unnamed.LiveDataObserver
+import unnamed.PinFragment
 import unnamed.PinKey
 import unnamed.PinKeypadClickListener
 import unnamed.PinNumberAdapter
@@ -212,15 +214,19 @@ abstract class CUIPINScreenFragment : Fragment() {
 
     /**
      * The screen is done: the listener hears of it, then the dialog or the PIN activity it is
-     * shown in closes. Elsewhere (the get-started screens) the host moves on by itself.
+     * shown in (or the activity that asks for a longer PIN) closes. Elsewhere (the get-started
+     * screens) the host moves on by itself.
      */
     fun exit() {
         viewModel.getPinScreenClient().onPinScreenClosed(this)
         val host = dialogHost
+        val pinDialog = parentFragment as? PinFragment
         if (host != null) {
             host.backOrDismiss(false)
-        } else {
-            (activity as? CUIPINScreenActivity)?.finish()
+        } else if (pinDialog != null) {
+            pinDialog.close(true)
+        } else if (activity is CUIPINScreenActivity || activity is CUIDataProtectionMinimumPinLengthChangedActivity) {
+            requireActivity().finish()
         }
     }
 
