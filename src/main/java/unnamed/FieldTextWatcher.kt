@@ -2,10 +2,11 @@ package unnamed
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 
 /**
  * A TextWatcher whose reaction to a change of the text is chosen by kind. Kind 0 runs a function
- * after each change.
+ * after each change; kind 7 enables a view (a dialog's OK button) only while there is text.
  */
 class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWatcher {
 
@@ -18,6 +19,7 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             0 -> (target as () -> Unit)()
+            7 -> (target as View).isEnabled = !s.isNullOrEmpty()
             else -> throw IllegalStateException("No text watcher of kind $kind")
         }
     }

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.garrinix.android.R;
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 
@@ -17,12 +19,11 @@ public abstract class UiHelpers {
      * Builds an OK/Cancel dialog around the given view but does not show it. Cancel gets no
      * listener.
      */
-    public static AlertDialogBuilder buildConfirmDialog(Activity acitivity, String title, View viewContainer,
+    public static AlertDialog.Builder buildConfirmDialog(Activity acitivity, String title, View viewContainer,
                                                        DialogInterface.OnClickListener positiveListener) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(acitivity);
-        AlertParams params = (AlertParams) builder.params;
-        params.view = viewContainer;
-        params.title = title;
+        AlertDialog.Builder builder = new AlertDialog.Builder(acitivity);
+        builder.setView(viewContainer);
+        builder.setTitle(title);
         builder.setPositiveButton(acitivity.getString(R.string.ok), positiveListener);
         builder.setNegativeButton(acitivity.getString(R.string.cancel), null);
         return builder;
@@ -38,21 +39,21 @@ public abstract class UiHelpers {
         ArrayList<EnumBase> slideItems = new ArrayList<>();
         for (GarrinixStoryStep storyStep : storySteps) {
             Object[] objArr2 = new Object[1];
-            BoundaryOfRectIterator filterPosition = FilterUtils.findFilterPosition(storyStep.dashboardId, storyStep.pageId, collections);
+            DashboardPosition filterPosition = DashboardUtils.findDashboardPosition(storyStep.collectionId, storyStep.dashboardId, collections);
             String unknownDashboardMessage = acitivity.getString(R.string.unknown_dashboard);
             String string = acitivity.getString(R.string.slide);
-            int i = storyStep.slideNumber;
+            int i = storyStep.order + 1;
             objArr2[0] = i;
             // R.string.slide is a format string taking the slide number as its only argument.
             String content = String.format(string, objArr2);
-            String subContent = storyStep.label;
+            String subContent = storyStep.id;
             if (filterPosition != null) {
                 slideItems.add(new EnumBase(
                         subContent,
                         R.drawable.thumbnail,
-                        storyStep.dashboardName == null ? unknownDashboardMessage : storyStep.dashboardName,
-                        ((DashboardCollection) filterPosition.data).name,
-                        storyStep.slideNumber));
+                        storyStep.name == null ? unknownDashboardMessage : storyStep.name,
+                        filterPosition.collection.name,
+                        i));
             } else {
                 slideItems.add(new EnumBase(subContent, R.drawable.thumbnail, unknownDashboardMessage, content, i));
             }
@@ -63,7 +64,7 @@ public abstract class UiHelpers {
     /**
      * -1 is DialogInterface.BUTTON_POSITIVE.
      */
-    public static void bindOkButtonState(AlertDialogInstance dialog, EditText editText) {
+    public static void bindOkButtonState(AlertDialog dialog, EditText editText) {
         View button = dialog.getButton(-1);
         editText.addTextChangedListener(new FieldTextWatcher(button, 7));
         // Sets the starting state from the current text, because a TextWatcher only reacts to
