@@ -58,7 +58,7 @@ public final class ChipCard {
          this.recyclerView.addOnItemTouchListener(touchListener);
       }
 
-      TypedHolder2 popup = new TypedHolder2(18, '\u0000');
+      TypedHolder2 popup = new TypedHolder2(18, (byte) 0);
       popup.tertiary = adapter;
       popup.secondary = addItemButton;
       this.popup = popup;
