@@ -44,4 +44,9 @@ class TypedHolder2 {
         clickListener = listener
         (secondary as View).setOnClickListener(listener)
     }
+
+    /** Sets what a tap on the add button does now; clickListener stays as bound. */
+    fun setClickAction(listener: View.OnClickListener?) {
+        (secondary as View).setOnClickListener(listener)
+    }
 }

@@ -15,9 +15,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
 import com.garrinix.android.R
 import com.garrinix.android.sketch.activity.SketchActivity
+import org.greenrobot.eventbus.Subscribe
 import unnamed.AppLogger
-import unnamed.ApplyFilterEvent
+import unnamed.ApplyFilterRequestEvent as ApplyFilterEvent
 import unnamed.BookmarkCreatedEvent
+import unnamed.ChipCardAdapter
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardStory
@@ -25,18 +27,16 @@ import unnamed.DashboardUpdatedEvent
 import unnamed.DeepLinkCreatedEvent
 import unnamed.EmbeddedFilterAppliedEvent
 import unnamed.FilterAppliedEvent
-import unnamed.InsetsPaddingListener
-import unnamed.NotesMode
+import unnamed.GarrinixStoryStep as StoryStep
 import unnamed.ShareViewModel
 import unnamed.SnapshotGeneratedEvent
 import unnamed.SnapshotManager
-import unnamed.StepSnapshotHandler
 import unnamed.StepSnapshotSavedEvent
+import unnamed.StoryNotesMode as NotesMode
 import unnamed.StoryState
-import unnamed.StoryStep
-import unnamed.StorytellerFragment
-import unnamed.Subscribe
+import unnamed.StoryTellerFragment as StorytellerFragment
 import unnamed.TypedHolder2
+import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.getParcelableCompat
 
 /**
@@ -62,7 +62,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
     private var filterState: SnapshotManager? = null
     private var storyState: StoryState? = null
 
-    override fun initLayout(newIntent: Intent?) {
+    override fun setupDashboard(newIntent: Intent?) {
         setContentView(R.layout.activity_storyteller)
         val story = intent.getParcelableCompat(
             "extra_story",
@@ -72,7 +72,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         // Without "extra_story" the failure is recorded and the activity closes before any view is
         // set up.
         if (story == null) {
-            crashlyticsManager.recordException(IllegalArgumentException("Running Storyteller activity with no parameters!"))
+            garrinixCrashlyticsManager.recordException(IllegalArgumentException("Running Storyteller activity with no parameters!"))
             finish()
             return
         }
@@ -80,14 +80,14 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         isDashboardLoadedFirst = false
         isStorytellerVisible = true
 
-        mTitleTextView = findViewById(R.id.storyteller_spinner)
-        mTitleTextView.text = story.title
+        mTitleTextView = findViewById<TextView>(R.id.storyteller_spinner)!!
+        mTitleTextView.text = story.name
         // The bar is shown on tap unless isNavigationHidden has been set.
         mTitleTextView.setOnClickListener {
             setNavigationBarVisible(!isNavigationHidden)
         }
 
-        mToolbar = findViewById(R.id.storyteller_toolbar)
+        mToolbar = findViewById<Toolbar>(R.id.storyteller_toolbar)!!
         mToolbar.title = ""
         setSupportActionBar(mToolbar)
         mToolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
@@ -102,7 +102,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         // The value sent as "extra_is_tablet" is the negation of R.bool.is_tablet, so it is true
         // on phones.
         val isNotTablet = !resources.getBoolean(R.bool.is_tablet)
-        contentFragment = StorytellerFragment().apply {
+        dashboardFragment = StorytellerFragment().apply {
             arguments = bundleOf(
                 "extra_story" to story,
                 "extra_enable_cache" to true,
@@ -110,9 +110,9 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
             )
             hostActivity = this@StoryTellerActivity
         }
-        resetFilterState(false, false, false)
-        (contentFragment as StorytellerFragment).storytellerActivity = this
-        contentFragment?.let {
+        resetDashboardState(false, false, false)
+        (dashboardFragment as StorytellerFragment).storyTellerActivity = this
+        dashboardFragment?.let {
             // allowStateLoss lets the replace run even after state was saved, instead of throwing.
             // The change may then be missing after a restore.
             supportFragmentManager.commit(allowStateLoss = true) {
@@ -120,18 +120,18 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
             }
         }
 
-        storyTellerNavigationBar = findViewById<ViewGroup>(R.id.storyteller_navigation_bar)
+        storyTellerNavigationBar = findViewById<ViewGroup>(R.id.storyteller_navigation_bar)!!
 
         setNavigationBarVisible(false)
 
-        findViewById<View>(R.id.storyteller_activity_container)
+        findViewById<View>(R.id.storyteller_activity_container)!!
             .apply {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this,
                     InsetsPaddingListener(28, 135, false)
                 )
             }
-        findViewById<View>(R.id.storyteller_container)
+        findViewById<View>(R.id.storyteller_container)!!
             .apply {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this,
@@ -152,7 +152,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         }
 
         isNavigationHidden =
-            contentFragment?.isAdded == true
+            dashboardFragment?.isAdded == true
                     && resources.getBoolean(R.bool.is_tablet)
                     && userPrefsBlocking.isNavigationEnabled()
                     && isStorytellerVisible
@@ -168,30 +168,30 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
      * isAtLastStep. previousStepId records the step being left before the index moves.
      */
     private fun navigateStep(isForward: Boolean) {
-        if (contentFragment?.isAdded != true) return
+        if (dashboardFragment?.isAdded != true) return
 
         // Annotation stays disabled until the next onDashboardLoaded.
-        isAnnotationReady = false
+        annotateEnabled = false
         if (isForward) {
-            val fragment = contentFragment as StorytellerFragment
-            if (fragment.getStoryViewModel().retryCount == fragment.getStoryViewModel().items.size - 1) {
+            val fragment = dashboardFragment as StorytellerFragment
+            if (fragment.viewModel().index == fragment.viewModel().items.size - 1) {
                 throw IllegalStateException("Already navigated to last story item. Forward navigation should not be allowed")
             }
-            fragment.getStoryViewModel().previousStepId =
-                (fragment.getStoryViewModel().items[fragment.getStoryViewModel().retryCount] as StoryStep).id
-            fragment.getStoryViewModel().retryCount++
-            fragment.prepareStep(false)
-            fragment.loadStep()
+            fragment.viewModel().label =
+                (fragment.viewModel().items[fragment.viewModel().index] as StoryStep).id
+            fragment.viewModel().index++
+            fragment.reloadCurrentStep(false)
+            fragment.updateActivityState()
         } else {
-            val fragment = contentFragment as StorytellerFragment
-            if (fragment.getStoryViewModel().retryCount == 0) {
+            val fragment = dashboardFragment as StorytellerFragment
+            if (fragment.viewModel().index == 0) {
                 throw IllegalStateException("Already navigated to first story item. Backward navigation should not be allowed")
             }
-            fragment.getStoryViewModel().previousStepId =
-                (fragment.getStoryViewModel().items[fragment.getStoryViewModel().retryCount] as StoryStep).id
-            fragment.getStoryViewModel().retryCount--
-            fragment.prepareStep(false)
-            fragment.loadStep()
+            fragment.viewModel().label =
+                (fragment.viewModel().items[fragment.viewModel().index] as StoryStep).id
+            fragment.viewModel().index--
+            fragment.reloadCurrentStep(false)
+            fragment.updateActivityState()
         }
     }
 
@@ -217,10 +217,10 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         }
     }
 
-    override fun handleApiError(errMessage: String, numOfRetries: Int, isGoToNextPageReq: Boolean) {
-        if (contentFragment?.isAdded != true) return
+    override fun handleApiError(errMessage: String?, numOfRetries: Int, isGoToNextPageReq: Boolean) {
+        if (dashboardFragment?.isAdded != true) return
 
-        contentFragment?.onPageError(errMessage, numOfRetries, isGoToNextPageReq)
+        dashboardFragment?.onWebError(errMessage, numOfRetries, isGoToNextPageReq)
     }
 
     override fun hasActiveFilters() = false
@@ -233,7 +233,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
 
     @Subscribe
     override fun onBookmarkCreated(refreshBookmarksEvent: BookmarkCreatedEvent) {
-        refreshBookmark()
+        reloadBookmarks()
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -249,76 +249,76 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
 
     @Subscribe
     override fun onDashboardLoaded(dashboardLoadEvent: DashboardLoadedEvent) {
-        isAnnotationReady = true
+        annotateEnabled = true
         // This depends on onPrepareOptionsMenu having run at least once to set
         // mAnnotationsMenuItem.
         mAnnotationsMenuItem.isEnabled = true
-        isMenuReady = true
+        optionsMenuReady = true
         updateNavigationState()
         invalidateOptionsMenu()
     }
 
     @Subscribe
     override fun onDashboardLoadingStart(dashboardLoadEvent: DashboardLoadingStartEvent) =
-        resetFilterState(true, true, false)
+        resetDashboardState(true, true, false)
 
     @Subscribe
     override fun onDashboardUpdated(dashboardUpdatedEvent: DashboardUpdatedEvent) {
-        isMenuReady = true
+        optionsMenuReady = true
         updateNavigationState()
         invalidateOptionsMenu()
     }
 
     @Subscribe
-    override fun onDeepLinkCreated(deepLinkCreateEvent: DeepLinkCreatedEvent) = handleDeepLink(deepLinkCreateEvent)
+    override fun onDeepLinkCreated(deepLinkCreateEvent: DeepLinkCreatedEvent) = shareDeepLink(deepLinkCreateEvent)
 
     @Subscribe
     fun onEmbeddedFilterApplied(embeddedFilterApplyEvent: EmbeddedFilterAppliedEvent) {
-        if (contentFragment?.isAdded != true) return
+        if (dashboardFragment?.isAdded != true) return
 
-        contentFragment?.userActionTracker?.let {
+        dashboardFragment?.userActionTracker?.let {
             it.recordFilterAction()
         }
     }
 
     @Subscribe
     override fun onFilterApplied(filterApplyEvent: FilterAppliedEvent) =
-        resetFilterState(true, false, false)
+        resetDashboardState(true, false, false)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_annotate, R.id.action_divider -> {
                 // The tap is still reported as handled when no fragment is attached.
-                if (contentFragment?.isAdded != true) return true
+                if (dashboardFragment?.isAdded != true) return true
 
-                contentFragment?.evaluateScript("window.birstmobile.createDeepLink()")
+                dashboardFragment?.evaluateScript("window.birstmobile.createDeepLink()")
             }
 
             R.id.action_nav_back -> navigateStep(false)
             R.id.action_nav_forward -> navigateStep(true)
             R.id.action_return_to_story -> {
-                if (contentFragment?.isAdded != true) return true
+                if (dashboardFragment?.isAdded != true) return true
 
                 // The menu stays disabled until onDashboardLoaded or onDashboardUpdated sets
-                // isMenuReady again.
-                isMenuReady = false
+                // optionsMenuReady again.
+                optionsMenuReady = false
                 invalidateOptionsMenu()
-                val fragment = contentFragment as StorytellerFragment
-                fragment.prepareStep(true)
-                fragment.loadStep()
-                resetFilterState(true, false, false)
+                val fragment = dashboardFragment as StorytellerFragment
+                fragment.reloadCurrentStep(true)
+                fragment.updateActivityState()
+                resetDashboardState(true, false, false)
             }
 
             R.id.action_notes -> {
-                if (contentFragment?.isAdded != true) return true
+                if (dashboardFragment?.isAdded != true) return true
 
                 val mode = NotesMode.VIEW
                 val listViewModel =
-                    (contentFragment as StorytellerFragment).getStoryViewModel()
+                    (dashboardFragment as StorytellerFragment).viewModel()
 
                 // The open step is the one at index retryCount.
                 val storyStep: StoryStep =
-                    (listViewModel.items[listViewModel.retryCount] as StoryStep)
+                    (listViewModel.items[listViewModel.index] as StoryStep)
 
                 val intent = Intent(this, StoryStepNotesActivity::class.java)
                 intent.putExtra("extra_story_step", storyStep)
@@ -338,23 +338,23 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(R.id.action_nav_back).isEnabled =
-            isStorytellerVisible && !isAtFirstStep && isMenuReady
+            isStorytellerVisible && !isAtFirstStep && optionsMenuReady
 
         menu.findItem(R.id.action_return_to_story).isEnabled =
-            !isStorytellerVisible && isMenuReady
+            !isStorytellerVisible && optionsMenuReady
 
         menu.findItem(R.id.action_nav_forward).isEnabled =
-            isStorytellerVisible && !isAtLastStep && isMenuReady
+            isStorytellerVisible && !isAtLastStep && optionsMenuReady
 
         // The divider is never enabled.
         menu.findItem(R.id.action_divider).isEnabled = false
 
         menu.findItem(R.id.action_notes).isEnabled =
-            hasNotes && isMenuReady
+            hasNotes && optionsMenuReady
 
         mAnnotationsMenuItem = menu.findItem(R.id.action_annotate)
 
-        mAnnotationsMenuItem.isEnabled = isAnnotationReady && isMenuReady
+        mAnnotationsMenuItem.isEnabled = annotateEnabled && optionsMenuReady
 
         menu.findItem(R.id.action_notification).isVisible = false
         return super.onPrepareOptionsMenu(menu)
@@ -362,16 +362,16 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
 
     @Subscribe
     fun onSnapshotGenerated(ev: SnapshotGeneratedEvent) {
-        contentFragment?.onSnapshotGenerated(ev)
+        dashboardFragment?.onSnapshotGenerated(ev)
     }
 
     @Subscribe
     fun onStepSnapshotSaved(ev: StepSnapshotSavedEvent) {
         AppLogger.log("StorytellerActivity", "Snapshot of step saved! stepId = ${ev.stepId}")
 
-        // tertiary must be a StepSnapshotHandler, otherwise this cast throws.
+        // tertiary must be the bar's ChipCardAdapter, otherwise this cast throws.
         snapshotHolder?.let {
-            (it.tertiary as StepSnapshotHandler).handleSnapshotSaved()
+            (it.tertiary as ChipCardAdapter).notifyDataSetChanged()
         }
     }
 

@@ -11,55 +11,58 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.commit
 import androidx.lifecycle.viewModelScope
 import com.garrinix.android.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
+import android.text.TextUtils as CollectionsHelper
+import org.greenrobot.eventbus.Subscribe as WL1
 import unnamed.AppLogger
-import unnamed.ApplyFilterRequest
+import unnamed.ApplyFilterRequestEvent as ApplyFilterRequest
 import unnamed.Bookmark
 import unnamed.BookmarkCreatedEvent
 import unnamed.BookmarkParser
-import unnamed.BookmarkViewModel
-import unnamed.CardioConfig
-import unnamed.CardioHorizontalMenu
-import unnamed.CollectionsHelper
+import unnamed.BookmarksViewModel as BookmarkViewModel
+import unnamed.ChipCard as CardioHorizontalMenu
+import unnamed.ChipCardAdapter as StoriesAdapter
+import unnamed.ClickDispatcher2
 import unnamed.Dashboard
 import unnamed.DashboardCollection
-import unnamed.DashboardCollectionsViewModel
+import unnamed.DashboardCollectionsViewModel2 as DashboardCollectionsViewModel
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
-import unnamed.DashboardPickerDialog
 import unnamed.DashboardUpdatedEvent
+import unnamed.DashboardUrlBuilder as EmbedUrlBuilder
+import unnamed.DashboardUtils
 import unnamed.DeepLinkCreatedEvent
 import unnamed.DialogHelper
-import unnamed.EmbedUrlBuilder
 import unnamed.FilterAppliedEvent
-import unnamed.InsetsPaddingListener
+import unnamed.GarrinixStoryStep as StoryStep
+import unnamed.DashboardStory
 import unnamed.LifecycleFlows
-import unnamed.NoteEditorViewModel
-import unnamed.StepBookmark
 import unnamed.StepSnapshotSavedEvent
-import unnamed.StoriesAdapter
-import unnamed.Story
-import unnamed.StoryStep
-import unnamed.StoryWriter
+import unnamed.StoryOpener as NoteEditorViewModel
+import unnamed.StoryState
+import unnamed.StoryStepRequest as StepBookmark
+import unnamed.StoryStepsState
 import unnamed.StoryWriterFragment
-import unnamed.StoryWriterHelper
 import unnamed.UiHelpers
-import unnamed.WL1
-import unnamed.Zt
-import unnamed.withData
+import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.completeStep
+import unnamed.createStep
+import unnamed.dataLoad
+import unnamed.itemCheck
+import unnamed.onStoryAction
 
 class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
     var hasStoryExtra = false
     var isFirstLoad = true
     var steps: ArrayList<StoryStep>? = null
-    lateinit var storyWriter: StoryWriter
-    lateinit var storyWriterHelper: StoryWriterHelper
+    lateinit var storyWriter: StoryState
     var horizontalMenu: CardioHorizontalMenu? = null
     var isNavigationBarShown = false
     var isAddingDashboardStep = false
@@ -68,7 +71,6 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     var pendingStepPosition = -1
     var hasPendingDashboardUpdate = false
     var isTablet = false
-    var toolbar: Toolbar? = null
     var navigationBar: ViewGroup? = null
     var isIncompleteCheckEnabled = true
 
@@ -81,9 +83,9 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
     val writerViewModel: DashboardCollectionsViewModel by viewModels()
 
-    public override fun initLayout(intent: Intent) {
+    override fun setupDashboard(intent: Intent?) {
         setContentView(R.layout.activity_storywriter)
-        showDeepLinkMenuItem = false
+        storyWriter = garrinixAppContainer.storyState
 
         steps = ArrayList()
 
@@ -101,8 +103,8 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
             }
         }
 
-        supportActionBar?.p(false)
-        supportActionBar?.u("")
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.title = ""
 
         val bundle = this.intent.extras
 
@@ -112,7 +114,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         bundle?.let { b ->
             if (b.containsKey("extra_story")) {
                 //If story is passed in via bundle, must be an already existing story.
-                val story = b.get("extra_story") as Story?
+                val story = b.get("extra_story") as DashboardStory?
                     ?: throw IllegalStateException("Story cannot be null")
                 // An existing story keeps step navigation disabled in showNavigationBar and
                 // triggers the one-time first-load work in onStepsLoaded.
@@ -131,19 +133,19 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                 showStoryFragment()
             } else {
                 //Load the first dashboard
-                loadDashboardExtras()
+                readExtras()
                 //Show dashboard title on picker
                 val title = b.getString("dashboard_name", getString(R.string.cd_story))
                 setSpinnerTitle(title)
-                val url = EmbedUrlBuilder.buildDashboardUrl(
-                    getGarrinixAppContainer(), collectionUuid, requireSelectedDashboard().id, null, !isTablet
+                val url = EmbedUrlBuilder.buildUrl(
+                    garrinixAppContainer, collectionUuid, requireSelectedDashboard().id, null, !isTablet
                 )
                 val storyName = b.getString("extra_story_name")
 
                 val fragment = StoryWriterFragment()
                 val arguments = Bundle()
                 // A blank URL leaves "extra_uri" out of the arguments.
-                if (!CollectionsHelper.isBlank(url)) {
+                if (!CollectionsHelper.isEmpty(url)) {
                     arguments.putString("extra_uri", url)
                 }
                 arguments.putString("extra_story_name", storyName)
@@ -160,26 +162,26 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         hasPendingDashboardUpdate = true
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(R.id.storywriter_activity_container),
+            findViewById<View>(R.id.storywriter_activity_container)!!,
             InsetsPaddingListener(28, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(R.id.storywriter_container),
+            findViewById<View>(R.id.storywriter_container)!!,
             InsetsPaddingListener(32, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(R.id.storywriter_navigation_bar),
+            findViewById<View>(R.id.storywriter_navigation_bar)!!,
             InsetsPaddingListener(32, 135, false)
         )
     }
 
-    override fun onBookmarkListChanged(
+    override fun onBookmarksLoaded(
         bookmarkList: List<Bookmark>,
         collectionId: String,
         dashboardId: String,
         isRefresh: Boolean,
     ) {
-        super.onBookmarkListChanged(bookmarkList, collectionId, dashboardId, isRefresh)
+        super.onBookmarksLoaded(bookmarkList, collectionId, dashboardId, isRefresh)
         invalidateOptionsMenu()
     }
 
@@ -187,16 +189,16 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         val fragment = dashboardFragment
         if (fragment != null) {
             (fragment as StoryWriterFragment).writerActivity = this
-            fragment.eventPoster = this
-            setFilterState(
+            fragment.listener = this
+            resetDashboardState(
                 false,
                 false,
                 false
             )
 
-            val transaction = Zt(supportFragmentManager)
-            transaction.m(R.id.storywriter_container, fragment, null)
-            transaction.f()
+            supportFragmentManager.commit(allowStateLoss = true) {
+                replace(R.id.storywriter_container, fragment, null)
+            }
         }
     }
 
@@ -206,10 +208,10 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
      * loop throws. stepsByItem is replaced with a new map rather than cleared.
      */
     fun mapSteps(list: ArrayList<StoryStep>): ArrayList<Any> {
-        getGarrinixAppContainer()
+        garrinixAppContainer
 
         val viewModel = writerViewModel
-        val content = runBlocking { viewModel.getCollections() }
+        val content = runBlocking { viewModel.dataLoad() }
 
         val slides = UiHelpers.buildSlideItems(this, list, content)
 
@@ -220,7 +222,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
             stepsByItem[slides[i]] = list[i]
         }
 
-        return slides
+        return slides as ArrayList<Any>
     }
 
     /**
@@ -230,7 +232,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     fun confirmExitIfIncomplete(): Boolean {
         if (isIncompleteCheckEnabled) {
             val fragment = dashboardFragment
-            if (fragment != null && fragment.D()) {
+            if (fragment != null && fragment.dashboardLoaded) {
                 val story = (dashboardFragment as StoryWriterFragment).story
                 if (story != null) {
                     val storyId = story.id
@@ -238,7 +240,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                         this,
                         getString(R.string.story_incomplete),
                         getString(R.string.yes),
-                        { _, _ -> storyViewModel.deleteStory(storyId) },
+                        { _, _ -> storyViewModel.applicationScope.launch { storyViewModel.itemCheck(storyId) } },
                         getString(R.string.no),
                         { _, _ -> },
                         null
@@ -251,7 +253,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     }
 
     fun isStepListEmpty(): Boolean {
-        val stepList = getGarrinixAppContainer().storyWriter.steps as ArrayList<*>?
+        val stepList = garrinixAppContainer.storyState.steps as ArrayList<*>?
         return stepList != null && stepList.isEmpty()
     }
 
@@ -303,7 +305,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     fun updateLoadingState(isStoryWriterShown: Boolean) {
         // Navigation stays disabled until onDashboardLoaded or onDashboardUpdated turns it back
         // on.
-        setFilterState(
+        resetDashboardState(
             true,
             !bookmarksEnabled || isStoryWriterShown,
             false
@@ -327,21 +329,19 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
      * stays false, so a later call retries.
      */
     fun showNavigationBar(items: ArrayList<Any>) {
-        if (!isNavigationBarShown && (getGarrinixAppContainer().storyWriter.story as Story?) != null && optionsMenuReady) {
-            if (CardioConfig.instance == null) {
-                CardioConfig.instance = CardioConfig()
-            }
+        if (!isNavigationBarShown && garrinixAppContainer.storyState.story != null && optionsMenuReady) {
             val menu = CardioHorizontalMenu()
-            menu.isEditable = true
+            menu.initialized = true
             menu.anchorView = navigationBar
             val adapter = StoriesAdapter(this, items, this)
+            adapter.editable = true
             // Mode 2 is the mode setNavigationEnabled and updateNavigationBar require; otherwise
             // they throw.
             menu.mode = 2
-            menu.adapter = adapter
+            menu.editAdapter = adapter
             menu.items = items
             menu.title = getString(R.string.add_slide)
-            menu.attach(this, 2)
+            menu.showChipCard(this, 2)
             horizontalMenu = menu
 
             navigationBar?.visibility = View.VISIBLE
@@ -355,7 +355,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     }
 
     fun selectStep(step: StoryStep, index: Int) {
-        val writer = getGarrinixAppContainer().storyWriter
+        val writer = garrinixAppContainer.storyState
         writer.currentStep = step
         writer.selectedStepIndex = index
 
@@ -363,7 +363,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         hasPendingDashboardUpdate = true
 
         val collectionId = step.collectionId
-        val positions = CollectionsHelper.findFilterPosition(
+        val positions = DashboardUtils.findDashboardPosition(
             collectionId,
             step.dashboardId,
             allCollections
@@ -372,19 +372,19 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         // If the step's collection or dashboard is not found, no reload happens, but the writer's
         // current step has already changed.
         if (positions != null) {
-            val collection = positions.collection as DashboardCollection
+            val collection = positions.collection
             // A collection without a name is shown as an empty string.
             val name = collection.name ?: ""
             val dashboards = ArrayList(collection.dashboards as Collection<Dashboard>)
-            val dashboard = positions.dashboard as Dashboard?
-            val position = positions.position
+            val dashboard = collection.dashboards[positions.dashboardIndex] as Dashboard?
+            val position = positions.collectionIndex
             collectionUuid = collectionId
             collectionName = name
             selectedDashboard = dashboard
             collectionPosition = position
             allDashboards = dashboards
 
-            val url: String = step.buildEmbedUrl(getGarrinixAppContainer(), isTablet)
+            val url: String = step.buildDashboardDetailsUrl(garrinixAppContainer, isTablet)
             dashboardFragment?.reloadUrl(url)
 
             setSpinnerTitle(selectedDashboard?.name)
@@ -396,20 +396,18 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
      */
     override fun handleApiError(message: String?, code: Int, refreshable: Boolean) {
         val fragment = dashboardFragment
-        if (fragment != null && fragment.D()) {
-            dashboardFragment?.onPageError(message, code, refreshable)
+        if (fragment != null && fragment.dashboardLoaded) {
+            dashboardFragment?.onWebError(message, code, refreshable)
         }
     }
 
     fun setSpinnerTitle(title: String?) {
-        val spinnerTitle: TextView = findViewById(R.id.storywriter_spinner)
+        val spinnerTitle: TextView = findViewById<TextView>(R.id.storywriter_spinner)!!
         spinnerTitle.text = title
         // The listener reads the collection and dashboard fields at click time, not when the title
         // is set.
         spinnerTitle.setOnClickListener {
-            val intent = Intent(this, DashboardPickerDialog::class.java)
-                .withData(collectionUuid, collectionName, allDashboards, selectedDashboard?.id)
-            startActivityForResult(intent, 3061)
+            ClickDispatcher2(this, 28).onClick(spinnerTitle)
         }
     }
 
@@ -419,13 +417,13 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
      */
     fun setNavigationEnabled(enabled: Boolean) {
         horizontalMenu?.let { h ->
-            h.checkInitialized()
+            h.validateState()
             h.popup?.let { popup ->
-                val adapter = popup.adapter as StoriesAdapter
-                if (adapter.mode != 2) {
+                val adapter = popup.tertiary as StoriesAdapter
+                if (adapter.viewMode != 2) {
                     throw IllegalStateException("Cannot call this method when not in Edit mode")
                 }
-                adapter.isEnabled = enabled
+                adapter.editable = enabled
                 adapter.notifyDataSetChanged()
 
                 popup.setClickAction(if (enabled) popup.clickListener as View.OnClickListener? else null)
@@ -438,15 +436,15 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         val slides = mapSteps(stepList!!)
 
         horizontalMenu?.let { h ->
-            h.checkInitialized()
+            h.validateState()
             if (h.mode != 2) {
                 throw IllegalStateException("Cardio Horizontal Menu can only be updated in EDIT mode")
             }
             // The listener is built from the new slides so taps resolve to the current items.
-            val pickAction = h.createClickListener(slides)
+            val pickAction = h.updateItems(slides)
 
             h.popup?.let { popup ->
-                val adapter = popup.adapter as StoriesAdapter
+                val adapter = popup.tertiary as StoriesAdapter
                 adapter.items = slides
                 adapter.notifyDataSetChanged()
                 popup.setClickAction(pickAction)
@@ -466,10 +464,10 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the picker started from the spinner (request 3061). It is ignored while the
-        // activity is finishing or when the fragment's D() is false.
+        // activity is finishing or while the fragment's dashboard has not loaded.
         if (requestCode == 3061 && resultCode == Activity.RESULT_OK) {
             val fragment = dashboardFragment
-            if (fragment != null && fragment.D() && !isFinishing) {
+            if (fragment != null && fragment.dashboardLoaded && !isFinishing) {
                 updateLoadingState(true)
                 val title = data?.getStringExtra("dashboard_name")
                 setSpinnerTitle(title)
@@ -498,9 +496,9 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                     }
                 }
 
-                val url: String = EmbedUrlBuilder.buildDashboardUrl(
-                    getGarrinixAppContainer(), collectionUuid, requireSelectedDashboard().id, null, !isTablet
-                )
+                val url: String = EmbedUrlBuilder.buildUrl(
+                    garrinixAppContainer, collectionUuid, requireSelectedDashboard().id, null, !isTablet
+                )!!
 
                 // Keeps showNavigationBar from building until the reloaded dashboard reports
                 // loaded or updated.
@@ -524,7 +522,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                 if (slide != null && notes != null) {
                     // Only the local list is updated. The slides pick up the new notes when they
                     // are next rebuilt from it.
-                    steps?.set(position, slide.copy(notes = notes))
+                    steps?.set(position, StoryStep.`copy$default`(slide, null, notes, 16))
                 }
             }
         }
@@ -560,7 +558,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                         // Clears any selection before the new step is created.
                         storyWriter.deselectAll()
                         val collId = collectionUuid
-                        val storyId = (storyWriter.story as Story?)?.id
+                        val storyId = storyWriter.story?.id
                         if (collId != null && storyId != null) {
                             val viewModel = storyViewModel
                             viewModel.scope.launch {
@@ -613,21 +611,22 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LifecycleFlows.collectWithLifecycle(this, writerViewModel.storyState) { state ->
+        LifecycleFlows.collect(this, writerViewModel.dashboardFlow) { state ->
+            state as StoryStepsState
             onStepsLoaded(state.steps, state.selectedIndex)
         }
 
         val viewModel = writerViewModel
-        val storySharedActionFlow = storyViewModel.storyActions
+        val storySharedActionFlow = storyViewModel.storyEvents
         // Forward the shared story actions to the writer view model only once
-        if (!viewModel.isObservingStoryActions.getAndSet(true)) {
+        if (!viewModel.refreshInFlight.getAndSet(true)) {
             viewModel.viewModelScope.launch {
                 storySharedActionFlow.collect { viewModel.onStoryAction(it) }
             }
         }
 
-        LifecycleFlows.collectWithLifecycle(this, writerViewModel.errors) { message ->
-            AppLogger.e("StoryWriterActivity", message)
+        LifecycleFlows.collect(this, writerViewModel.collectionsFlow) { message ->
+            AppLogger.e("StoryWriterActivity", message as String)
         }
     }
 
@@ -652,7 +651,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         // then sets the click action to that null listener, so the lone slide stays inert.
         if (steps != null && steps!!.size == 1) {
             horizontalMenu?.let { h ->
-                h.checkInitialized()
+                h.validateState()
                 h.popup?.clickListener = null
             }
         }
@@ -668,10 +667,10 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         var shouldReset = false
 
         if (selectedDashboard != null) {
-            val dashboardId = event.dashboardId
+            val dashboardId = event.mDashboardId
             if (dashboardId != null) {
                 val viewModel = writerViewModel
-                val collections = runBlocking { viewModel.getCollections() }
+                val collections = runBlocking { viewModel.dataLoad() }
                 for (collection in collections) {
                     // break leaves only the inner loop. If the id appears in several collections,
                     // the last match sets the title.
@@ -689,9 +688,9 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                     //Switch the filters to the collection of the opened dashboard
                     //without wiping the story.
                     val positions =
-                        CollectionsHelper.findFilterPosition(event.collectionId, dashboardId, allCollections)
+                        DashboardUtils.findDashboardPosition(event.mCollectionId, dashboardId, allCollections)
                     if (positions != null) {
-                        updateCollectionState(positions)
+                        applyDashboardPosition(positions)
                     }
 
                     // Set even when no filter position was found.
@@ -707,8 +706,8 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     fun onStepSnapshotSaved(event: StepSnapshotSavedEvent) {
         AppLogger.d("StoryWriterActivity", "Snapshot of step saved! stepId = " + event.stepId)
         horizontalMenu?.let { h ->
-            h.checkInitialized()
-            h.popup?.let { popup -> (popup.adapter as StoriesAdapter).notifyDataSetChanged() }
+            h.validateState()
+            h.popup?.let { popup -> (popup.tertiary as StoriesAdapter).notifyDataSetChanged() }
         }
     }
 
@@ -722,8 +721,8 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         // per selection. The flag is passed as true only for the first step (index 0).
         if (hasPendingDashboardUpdate) {
             hasPendingDashboardUpdate = false
-            val writer = getGarrinixAppContainer().storyWriter
-            val step: StoryStep? = writer.currentStep as StoryStep?
+            val writer = garrinixAppContainer.storyState
+            val step: StoryStep? = writer.currentStep
             if (step != null) {
                 val b = writer.selectedStepIndex == 0
 
@@ -741,12 +740,12 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
     @WL1
     override fun onDeepLinkCreated(event: DeepLinkCreatedEvent) {
-        handleDeepLink(event)
+        shareDeepLink(event)
     }
 
     @WL1
     override fun onFilterApplied(event: FilterAppliedEvent) {
-        setFilterState(true, false, false)
+        resetDashboardState(true, false, false)
     }
 
     companion object {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The storyteller screen's view model.
+ */
+class ShareViewModel : BaseViewModel()
