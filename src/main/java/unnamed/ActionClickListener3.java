@@ -176,7 +176,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             long mediaBytes = mediaCache.totalCacheBytes();
             // Snapshot bytes count only while caching is enabled. Otherwise the stored total is
             // ignored.
-            if(!CacheUtils.isEnabled(fragment.isCachingEnabled())) {
+            if(!fragment.isCachingEnabled()) {
                snapshotBytes = 0L;
             }
 
@@ -210,7 +210,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             } else {
                sliceColors.add(Integer.valueOf(diskColor));
                sliceColors.add(Integer.valueOf(mediaColor));
-               if(CacheUtils.isEnabled(fragment.isCachingEnabled())) {
+               if(fragment.isCachingEnabled()) {
                   sliceColors.add(Integer.valueOf(snapshotColor));
 
                   for(int index = 0; index < 3; ++index) {

@@ -9,6 +9,7 @@ class DashboardApi(val store: GarrinixGlobalDao) {
     suspend fun fetchEnabled(): Boolean = store.load()?.useSamlConfig ?: false
     @Suppress("UNCHECKED_CAST")
     suspend fun storeText(s: String) = runRequest(StringCoroutine(s, null) as suspend (ResultRow) -> ResultRow)
+    suspend fun storeRefreshToken(token: String?) = runRequest { it.copy(refreshToken = token) }
     // Runs the block on the store's context.
     suspend fun runRequest(block: suspend (ResultRow) -> ResultRow) {
         // The block receives the stored row (an empty one when nothing is stored yet) and returns
@@ -20,11 +21,11 @@ class DashboardApi(val store: GarrinixGlobalDao) {
      * getters called in turn may read different records.
      */
     suspend fun fetchLabel() = store.load()?.basicAuthSsoToken
-    suspend fun fetchTitle() = store.load()?.refreshToken
+    suspend fun fetchTitle() = store.load()?.aspDotNetSessionId
     suspend fun fetchSize() = store.load()?.garrinixOauthWorkaroundSsoToken
     suspend fun fetchWeight() = store.load()?.aspxFormsAuth
     suspend fun fetchOwner() = store.load()?.aspDotNetCoreSession
-    suspend fun fetchScore() = store.load()?.aspDotNetSessionId
+    suspend fun fetchScore() = store.load()?.refreshToken
     suspend fun fetchRank() = store.load()?.awsElbCookie
     suspend fun fetchStatus() = store.load()?.aspAuth
     suspend fun fetchCode() = store.load()?.schedulerCookie

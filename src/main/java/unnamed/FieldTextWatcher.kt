@@ -20,6 +20,8 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
         when (kind) {
             0 -> (target as () -> Unit)()
             7 -> (target as View).isEnabled = !s.isNullOrEmpty()
+            // A recipient row of the schedule form: the entry keeps the typed address.
+            4 -> (target as EmailEntity).address = s?.toString() ?: ""
             else -> throw IllegalStateException("No text watcher of kind $kind")
         }
     }
