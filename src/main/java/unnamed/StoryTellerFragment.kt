@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
 import unnamed.DashboardJsBridgeFragment as BaseSingletonDashboardFragment
+import unnamed.DashletHost as DashboardOrigin
+import unnamed.DashboardMissingEvent as UrlHistoryEntry
+import unnamed.UiUtils as DeviceUtils
 import org.greenrobot.eventbus.Subscribe as WL1
 
 /**
@@ -49,13 +52,13 @@ class StoryTellerFragment :
     override fun createUserActionTracker(): DashboardActionListener? = this
 
     override fun createWebViewClient(webView: GarrinixWebView): WebViewClient {
-        return GarrinixWebViewClient(this, webView, hostActivity())
+        return GarrinixWebViewClient(this, webView, hostActivity)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        isFullScreen = DeviceUtils.isFullScreen(activity)
+        isFullScreen = DeviceUtils.isTablet(requireActivity())
 
         // requireArguments() throws if the fragment has no arguments. A missing "extra_story"
         // makes the next check fail onCreate.
@@ -63,7 +66,7 @@ class StoryTellerFragment :
         checkNotNull(viewModel().story) { "Story cannot be null" }
         val connectivityEstablished = networkManager.isConnected()
         // Collections are loaded only when connected and offline mode is off.
-        if (connectivityEstablished && !offlineManager().isOfflineModeEnabled()) {
+        if (connectivityEstablished && !getSettingsRepository().isOfflineModeEnabled()) {
             dashboardsSharedActionViewModel.loadDashboards()
         }
 
@@ -155,7 +158,7 @@ class StoryTellerFragment :
         val storyDiskCacheManager = this.storyDiskCacheManager
         val story: DashboardStory = requireNotNull(viewModel().story)
         // The cache is written only when the stories cache setting is enabled.
-        if (garrinixAppContainer.cacheSettings.isDiskCacheEnabled()) {
+        if (checkNotNull(AppContainer.instance).cacheSettings.isDiskCacheEnabled()) {
             val dashboardsWithStoriesCache: MutableMap<String, StoryCacheEntry?> =
                 storyDiskCacheManager.loadStoriesCache()
             // For a known story, the dashboard is marked true and lastUpdated is refreshed. For a
@@ -211,7 +214,7 @@ class StoryTellerFragment :
     fun reloadCurrentStep(forceRefresh: Boolean) {
         hideableHeaderViews().show()
 
-        loadedWebView()?.also { webView ->
+        getWebView()?.also { webView ->
             // Stop everything if there is no activity to attach to.
             if (activity == null || requireActivity().isFinishing) {
                 return
@@ -233,7 +236,7 @@ class StoryTellerFragment :
                 webView.loadUrl("about:blank")
                 // state must be a valid index into items, or this throws.
                 val currentStep = viewModel().items[viewModel().index] as GarrinixStoryStep
-                val url = currentStep.buildDashboardDetailsUrl(garrinixAppContainer, isFullScreen)
+                val url = currentStep.buildDashboardDetailsUrl(checkNotNull(AppContainer.instance), isFullScreen)
                 val currentStepId = (viewModel().items[viewModel().index] as GarrinixStoryStep).id
                 userActionTracker.dashboardId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
                 dashboardActionTracker.collectionId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
@@ -290,8 +293,8 @@ class StoryTellerFragment :
             val currentStepCollectionId = currentStep.collectionId
             activity.collectionUuid = currentStepCollectionId
             activity.bookmarkId = currentStep.bookmarkId
-            activity.applyCollectionResult(
-                CollectionUtils.findCollectionForDashboard(
+            activity.applyDashboardPosition(
+                DashboardUtils.findDashboardPosition(
                     currentStepCollectionId,
                     currentStep.dashboardId,
                     activity.allCollections

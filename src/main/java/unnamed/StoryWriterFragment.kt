@@ -10,6 +10,7 @@ import com.garrinix.android.R
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
 import unnamed.DashboardJsBridgeFragment as BaseFragment
+import unnamed.DashletHost as DashletSource
 import kotlinx.coroutines.launch
 import android.text.TextUtils as StringUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
@@ -64,7 +65,7 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        storyWriter = garrinixAppContainer.storyState
+        storyWriter = checkNotNull(AppContainer.instance).storyState
         // Arguments are required. Their absence is a programming error.
         val args = arguments ?: throw IllegalStateException("Fragment's arguments cannot be null")
         val storyName = args.getString("extra_story_name")
@@ -129,7 +130,7 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
     fun setStoryWriterStatus(status: StoryWriterStatus) {
         val activity = writerActivity
         if (activity != null && status != StoryWriterStatus.APPLY_COLUMN_SELECTOR && status != StoryWriterStatus.APPLY_VIEW_SELECTOR) {
-            activity.setSaved(false)
+            activity.storyWriter.markChanged()
         }
     }
 
@@ -138,11 +139,11 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
         val manager = snapshotManager
         val session = getSessionRepository().getCurrentSession()
         val url = session?.url
-        val webView: GarrinixWebView = getWebView()
+        val webView: GarrinixWebView = getWebView()!!
         // A snapshot is taken only while external storage is mounted; otherwise it is skipped
         // silently. The URL may be null.
         if ("mounted" == Environment.getExternalStorageState()) {
-            SnapshotManager.capture(webView, fragmentActivity, SnapshotTask(manager, url, storyStep.dashboardId, storyStep.id, canFromBack))
+            SnapshotManager.captureView(webView, fragmentActivity, SnapshotTask(manager, url, storyStep.dashboardId, storyStep.id, canFromBack))
         }
     }
 
@@ -168,7 +169,7 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
 
     @EventHandler
     override fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
-        showJsError(errorEvent)
+        handleDashboardJsError(errorEvent)
     }
 
     @EventHandler
@@ -182,18 +183,18 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
     }
 
     @EventHandler
-    override fun onDashboardMissingError(event: DashboardMissingErrorEvent) {
-        showDashboardError(event, R.string.error_loading_step_missing_or_private)
+    override fun onDashboardMissingError(event: DashboardMissingEvent) {
+        showMissingDashboardError(event, R.string.error_loading_step_missing_or_private)
     }
 
     @EventHandler
     override fun onDashletSelected(dashletSelectedEvent: DashletSelectedEvent) {
-        handleDashletSelected(dashletSelectedEvent, DashletSource.STORY_WRITER)
+        showDashletActions(dashletSelectedEvent, DashletSource.STORY_WRITER)
     }
 
     @EventHandler
     override fun onDashletTooltipRequested(dashletTooltipRequestedEvent: DashletTooltipRequestedEvent) {
-        handleDashletTooltip(dashletTooltipRequestedEvent)
+        showDashletTooltip(dashletTooltipRequestedEvent)
     }
 
     override fun onBookmarkApplied(bookmarkId: String?) {
