@@ -2,9 +2,10 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * One component implements every injector and component interface listed, so any of them can be
  * satisfied by this single instance.
  */
-public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint {
+public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final AppComponent self = this;
    public final AppComponent2 scope;
    public final AppConfig config;
@@ -93,6 +94,16 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("xK1", enabled);
       builder.put("HK1", enabled);
       builder.put("PK1", enabled);
+      // start: the splash screen's navigation view model
+      builder.put("unnamed.InitialNavigationViewModel", enabled);
+      // notifications: the manager, dashboard and dashlet screens' view models
+      builder.put("unnamed.NotificationViewModel", enabled);
+      builder.put("unnamed.ScheduleNotificationViewModel", enabled);
+      builder.put("unnamed.DashboardNotificationViewModel", enabled);
+      builder.put("unnamed.NotificationListViewModel", enabled);
+      builder.put("unnamed.NotificationSettingsViewModel2", enabled);
+      builder.put("unnamed.NotificationManagerViewModel", enabled);
+      builder.put("unnamed.NotificationSettingsViewModel", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }
@@ -104,5 +115,18 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
    @Override
    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createFlagSet(), new ViewModelComponentImpl.Builder(scope, config));
+   }
+
+   // start: the splash screen's navigator
+   public final ScreenNavigator screenNavigator() {
+      return new ScreenNavigator((AuthManager) scope.userSession.get(), (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(),
+              (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get(), AppComponent2.createNavigationLogger(scope),
+              (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get());
+   }
+
+   // notifications: the fragment component of this activity's fragments
+   @Override
+   public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentImpl.Builder(scope, this);
    }
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -175,7 +176,7 @@ public final class AppComponent2
     public final Provider provider133;
     public final Provider provider134;
     public final Provider provider135;
-    public final Provider provider136;
+    public final Provider customNavigationUiUtilsProvider;
     public final SwitchingProvider provider137;
     public final Provider provider138;
     public final Provider launchConfigProvider;
@@ -394,7 +395,7 @@ public final class AppComponent2
         provider133 = ProviderFactory.newScopedProvider(this, 133);
         provider134 = ProviderFactory.newScopedProvider(this, 134);
         provider135 = ProviderFactory.newScopedProvider(this, 135);
-        provider136 = ProviderFactory.newProvider(this, 136);
+        customNavigationUiUtilsProvider = ProviderFactory.newProvider(this, 136);
         provider137 = new SwitchingProvider(this, 137, 1);
         provider138 = ProviderFactory.newProvider(this, 138);
         launchConfigProvider = ProviderFactory.newProvider(this, 139);
@@ -440,10 +441,10 @@ public final class AppComponent2
         return snapshotManager;
     }
 
-    public static TaggedHolder getTaggedHolder(AppComponent2 component) {
+    public static Object getTaggedHolder(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        TaggedHolder taggedHolder = container.taggedHolder;
+        Object taggedHolder = container.taggedHolder;
         Preconditions.checkNotNullFromProvides(taggedHolder);
         return taggedHolder;
     }
@@ -456,10 +457,10 @@ public final class AppComponent2
         return storyState;
     }
 
-    public static AppFacade getAppFacade(AppComponent2 component) {
+    public static Object getAppFacade(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        AppFacade appFacade = container.appFacade;
+        Object appFacade = container.appFacade;
         Preconditions.checkNotNullFromProvides(appFacade);
         return appFacade;
     }
@@ -524,10 +525,10 @@ public final class AppComponent2
         return serverClient;
     }
 
-    public static GarrinixNotificationRepository getNotificationRepository(AppComponent2 component) {
+    public static NotificationRepository getNotificationRepository(AppComponent2 component) {
         ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
         Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
-        GarrinixNotificationRepository repository = (GarrinixNotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
+        NotificationRepository repository = (NotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
@@ -648,6 +649,12 @@ public final class AppComponent2
         return component.applicationContextModule.context.getResources().getBoolean(R.bool.is_tablet);
     }
 
+    // notifications: the user's preferences (offline mode) the notification screens read.
+    public static UserPrefsRepository getUserPrefsRepository(AppComponent2 component) {
+        AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
+        return (UserPrefsRepository) container.userPrefsProvider.get();
+    }
+
     public static NetworkManager getNetworkManager(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
@@ -661,7 +668,7 @@ public final class AppComponent2
      * call builds a new handler.
      */
     public final LaunchScreenHandler createLaunchScreenHandler() {
-        return new LaunchScreenHandler((LaunchStore) launchStoreProvider.get(), (LaunchNavigator) launchNavigatorProvider.get(), (LaunchConfig) launchConfigProvider.get(), (LaunchTracker) launchTrackerProvider.get());
+        return new LaunchScreenHandler((MutableStateFlow<StateResult>) launchStoreProvider.get(), (SecurityControllerHolder) launchNavigatorProvider.get(), (ServerCredentialsSaver) launchConfigProvider.get(), (InitialNavigationUseCase) launchTrackerProvider.get());
     }
 
     /**
@@ -699,7 +706,7 @@ public final class AppComponent2
      * The authenticator is returned as the repository, so GarrinixAuthenticator must stay assignable
      * to AuthRepository for this to compile.
      */
-    public final AuthRepository getAuthRepository() {
+    public final GarrinixAuthenticator getAuthRepository() {
         AppContainer container = (AppContainer) garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
         GarrinixAuthenticator authenticator = container.garrinixAuthenticator;
@@ -720,7 +727,7 @@ public final class AppComponent2
         // before any CameraQuirks is created.
         boolean enabled = (Boolean) cameraQuirksEnabledProvider.get();
         CameraQuirks quirks = new CameraQuirks();
-        quirks.enabled = enabled;
+        quirks.quirkEnabled = enabled;
         return quirks;
     }
 
@@ -735,20 +742,20 @@ public final class AppComponent2
      */
     public final Set getDataSources() {
         DatabaseHelper specificUserPinDataSource = (DatabaseHelper) specificUserPinDataSourceProvider.get();
-        SpecificUserSettingsDataSource customSpecificUserSettingsDataSource = (SpecificUserSettingsDataSource) customSpecificUserSettingsDataSourceProvider.get();
-        GlobalSettingsDataSource globalStorageDataSource = (GlobalSettingsDataSource) serverConnectionRepositoryProvider.get();
-        UserDataSource userDataSource = (UserDataSource) userDataSource.get();
-        UserSessionDataSource userSessionDataSource = (UserSessionDataSource) authSessionDataSource.get();
-        AvatarDataSource avatarDataSource = (AvatarDataSource) avatarDataSource.get();
-        CredentialsDataSource credentialsDataSource = (CredentialsDataSource) coroutineHostProvider.get();
-        ServerDataSource serverDataSource = (ServerDataSource) serverDaoProvider.get();
-        LoginStateDataSource loginStateDataSource = (LoginStateDataSource) sharedPrefsDataStoreProvider.get();
-        GarrinixUserDbDataSource garrinixUserDbDataSource = (GarrinixUserDbDataSource) garrinixUserDbDataSourceProvider.get();
-        GarrinixUserSpaceDbDataSource garrinixUserSpaceDbDataSource = (GarrinixUserSpaceDbDataSource) garrinixUserSpaceDbDataSourceProvider.get();
-        GarrinixDashboardDbDataSource garrinixDashboardDbDataSource = (GarrinixDashboardDbDataSource) garrinixDashboardDbDataSourceProvider.get();
-        GarrinixBookmarksDbDataSource garrinixBookmarksDbDataSource = (GarrinixBookmarksDbDataSource) garrinixBookmarksDbDataSourceProvider.get();
-        GarrinixGlobalDbDataSource garrinixGlobalDbDataSource = (GarrinixGlobalDbDataSource) garrinixGlobalDaoProvider.get();
-        GarrinixServerDbDataSource garrinixServerDbDataSource = (GarrinixServerDbDataSource) garrinixServerDaoProvider.get();
+        CustomSettingsDao customSpecificUserSettingsDataSource = (CustomSettingsDao) customSpecificUserSettingsDataSourceProvider.get();
+        ServerConnectionRepository globalStorageDataSource = (ServerConnectionRepository) serverConnectionRepositoryProvider.get();
+        UserDaoImpl userDataSource = (UserDaoImpl) this.userDataSource.get();
+        AuthSession userSessionDataSource = (AuthSession) authSessionDataSource.get();
+        AvatarDataSource avatarDataSource = (AvatarDataSource) this.avatarDataSource.get();
+        CoroutineHost credentialsDataSource = (CoroutineHost) coroutineHostProvider.get();
+        ServerRepository2 serverDataSource = (ServerRepository2) serverDaoProvider.get();
+        SharedPrefsDataStore loginStateDataSource = (SharedPrefsDataStore) sharedPrefsDataStoreProvider.get();
+        GarrinixDataDao garrinixUserDbDataSource = (GarrinixDataDao) garrinixUserDbDataSourceProvider.get();
+        GarrinixDataDao garrinixUserSpaceDbDataSource = (GarrinixDataDao) garrinixUserSpaceDbDataSourceProvider.get();
+        GarrinixDataDao garrinixDashboardDbDataSource = (GarrinixDataDao) garrinixDashboardDbDataSourceProvider.get();
+        BookmarksDaoImpl garrinixBookmarksDbDataSource = (BookmarksDaoImpl) garrinixBookmarksDbDataSourceProvider.get();
+        GarrinixGlobalDao garrinixGlobalDbDataSource = (GarrinixGlobalDao) garrinixGlobalDaoProvider.get();
+        GarrinixServerDao garrinixServerDbDataSource = (GarrinixServerDao) garrinixServerDaoProvider.get();
         Intrinsics.checkNotNullParameter(specificUserPinDataSource, "specificUserPinDataSource");
         Intrinsics.checkNotNullParameter(customSpecificUserSettingsDataSource, "customSpecificUserSettingsDataSource");
         Intrinsics.checkNotNullParameter(globalStorageDataSource, "globalStorageDataSource");

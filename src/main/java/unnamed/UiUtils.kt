@@ -1,10 +1,16 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Point
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.Menu
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -63,5 +69,35 @@ object UiUtils {
             wrapped?.setTintList(textColor)
             item.icon = wrapped
         }
+    }
+    /** The drawable the theme's [attr] points at, or null when the theme does not set it. */
+    @JvmStatic
+    fun getAttrDrawable(context: Context, attr: Int): Drawable? {
+        val typedValue = TypedValue()
+        if (!context.theme.resolveAttribute(attr, typedValue, true) || typedValue.resourceId == 0) {
+            return null
+        }
+        return context.getDrawable(typedValue.resourceId)
+    }
+
+    /** The time one run of the frame animation takes, in milliseconds. */
+    @JvmStatic
+    fun getTotalDuration(drawable: AnimationDrawable): Long {
+        var total = 0L
+        for (i in 0 until drawable.numberOfFrames) {
+            total += drawable.getDuration(i)
+        }
+        return total
+    }
+
+    /**
+     * A full-screen window regains focus: the system bars hide again and come back for a while on
+     * a swipe.
+     */
+    @JvmStatic
+    fun onWindowFocused(activity: Activity) {
+        val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 }

@@ -3,14 +3,14 @@ package unnamed
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import javax.inject.Provider as ValueProvider
+import javax.inject.Provider
 
 class WhatsNewVisibilityChecker(
-    val currentUserSettingsRepository: ValueProvider<UserSettingsDao>,
+    val currentUserSettingsRepository: Provider<*>,
     val shouldShowWhatsNewUseCase: WhatsNewSettings
 ) {
     suspend fun shouldShowWhatsNew(): Boolean {
-        val settings = currentUserSettingsRepository.get()
+        val settings = currentUserSettingsRepository.get() as UserSettingsDao
         val queries = settings.collectionDao
         // The UNION ALL with LIMIT 1 yields -1 when the user has no settings row, so the query
         // always returns one value.
@@ -19,7 +19,7 @@ class WhatsNewVisibilityChecker(
             1
         )
         statement.bindLong(1, settings.userId.toLong())
-        val signal = CancellationSignal()
+        val signal: CancellationSignal = CancellationSignal()
         val version = (CoroutinesRoom.execute(
             queries.database,
             false,

@@ -1,0 +1,117 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The view model component: one per view model that Hilt's factory creates. It hands the factory
+ * a provider for each view model class the activity component lists in its view model keys.
+ *
+ * Each view model gets one entry in getHiltViewModelMap, keyed by its class name, whose provider
+ * builds it from the application component's providers (and the saved state handle where its
+ * constructor takes one).
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final AppComponent2 scope;
+    public final AppConfig retained;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelComponentImpl(AppComponent2 scope, AppConfig retained, SavedStateHandle savedStateHandle,
+                                  ViewModelLifecycle viewModelLifecycle) {
+        this.scope = scope;
+        this.retained = retained;
+        this.savedStateHandle = savedStateHandle;
+        this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(1);
+        // start: the splash screen's navigation view model
+        builder.put("unnamed.InitialNavigationViewModel", () -> new InitialNavigationViewModel(new IsFlagSecureEnabledUseCase(),
+                (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (MutableStateFlow<StateResult>) scope.launchStoreProvider.get()));
+        // notifications: the manager, dashboard and dashlet screens' view models
+        builder.put("unnamed.NotificationViewModel", () -> new NotificationViewModel(AppComponent2.getNotificationRepository(scope),
+                savedStateHandle, scope.applicationContextModule.context));
+        builder.put("unnamed.ScheduleNotificationViewModel", () -> new ScheduleNotificationViewModel(AppComponent2.getNotificationRepository(scope)));
+        builder.put("unnamed.DashboardNotificationViewModel", () -> new DashboardNotificationViewModel());
+        builder.put("unnamed.NotificationListViewModel", () -> new NotificationListViewModel(AppComponent2.getNotificationRepository(scope)));
+        builder.put("unnamed.NotificationManagerViewModel", () -> new NotificationManagerViewModel(AppComponent2.getNotificationRepository(scope)));
+        builder.put("unnamed.NotificationSettingsViewModel2", () -> {
+            PathPatterns isHourly = new PathPatterns();
+            // The schedule form's export URLs are built on the selected server's address.
+            AppContainer container = (AppContainer) scope.garrinixAppContainerProvider.get();
+            ScopedHolder serverSettings = new ScopedHolder((Provider<Object>) () -> container.serverRepository, 9);
+            return new NotificationSettingsViewModel2(new WeeklyUseCase(), new HourlyUseCase(), new IsNotificationRunWeeklyUseCase(),
+                    new IsNotificationRunMonthlyUseCase(), isHourly, new NotificationRunHourlyHolder(isHourly),
+                    new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
+                    new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(), serverSettings);
+        });
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        MapBuilder<String, Object> builder = MapBuilder.newMapBuilder(1);
+        // notifications: a notification's settings in the Compose screens, for a screen mode
+        builder.put("unnamed.NotificationSettingsViewModel", (NotificationSettingsViewModel.Factory) screenMode -> {
+            NotificationRepository repository = AppComponent2.getNotificationRepository(scope);
+            PathPatterns isHourly = new PathPatterns();
+            return new NotificationSettingsViewModel(screenMode, repository, NotificationCreateMapper.INSTANCE, repository, null, null,
+                    new IsNotificationRunWeeklyUseCase(), new IsNotificationRunMonthlyUseCase(), isHourly, new NotificationRunHourlyHolder(isHourly),
+                    new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
+                    new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(),
+                    (PreferenceStore) scope.serverConnectionRepositoryProvider.get());
+        });
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /**
+     * Builds a view model component for one view model.
+     */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppComponent2 scope;
+        public final AppConfig retained;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle viewModelLifecycle;
+
+        public Builder(AppComponent2 scope, AppConfig retained) {
+            this.scope = scope;
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = viewModelLifecycle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponentImpl(scope, retained, savedStateHandle, viewModelLifecycle);
+        }
+    }
+}
