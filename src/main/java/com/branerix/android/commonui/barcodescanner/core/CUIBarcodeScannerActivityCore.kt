@@ -357,7 +357,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
             val params = TooltipParams().apply {
                 this.text = text
                 this.severity = severity
-                this.anchorView = binding.contentLayout
+                this.container = binding.contentLayout
                 // The anchor is the center of contentLayout in integer pixels. For example, a
                 // 1080x1921 layout gives (540, 960). Before layout both sizes are 0.
                 this.anchor = Point(
