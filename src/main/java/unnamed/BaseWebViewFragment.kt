@@ -22,6 +22,22 @@ abstract class BaseWebViewFragment : HiltBaseFragment() {
 
     lateinit var settingsRepository: UserPrefsRepository
 
+    lateinit var memoryCacheManager: MemoryDashboardCache
+
+    lateinit var buildInfo: BuildFlags
+
+    /** Takes the page's services from the application component when the fragment attaches. */
+    override fun injectIfNeeded() {
+        super.injectIfNeeded()
+        if (!this::networkManager.isInitialized) {
+            val singletonComponent = (generatedComponent() as FragmentComponentImpl).singletonComponent
+            networkManager = AppComponent2.getNetworkManager(singletonComponent)
+            settingsRepository = AppComponent2.getUserPrefsRepository(singletonComponent)
+            memoryCacheManager = AppComponent2.getMemoryDashboardCache(singletonComponent)
+            buildInfo = singletonComponent.buildFlags.get() as BuildFlags
+        }
+    }
+
     open val isDisplayedInline: Boolean
         get() = false
 

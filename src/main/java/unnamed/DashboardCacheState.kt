@@ -10,4 +10,8 @@ object DashboardCacheState {
 
     @JvmField
     var forceReload: Boolean = false
+
+    /** Whether the page is loading; the page's loaded message ends it. */
+    @JvmField
+    var loadingInProgress: Boolean = false
 }

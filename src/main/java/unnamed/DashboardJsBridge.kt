@@ -14,7 +14,7 @@ class DashboardJsBridge(
      * Null until the first onPromptsLoaded call, which also sets filtersInitialized.
      * onUpdateChildOptions relies on that call having happened.
      */
-    private var filtersManager: FiltersManager? = null
+    private var filtersManager: FilterManager? = null
 
     private var filtersInitialized = false
 
@@ -22,7 +22,7 @@ class DashboardJsBridge(
 
     private val bookmarkHelper = BookmarkHelper(dashboard)
 
-    private val deepLinkManager = AppFacade(25, false).apply {
+    private val deepLinkManager = DeepLinkManager().apply {
         container = dashboard
     }
 
@@ -61,7 +61,7 @@ class DashboardJsBridge(
 
                     // Loading state and both monitors are marked finished before PageLoadedEvent
                     // is posted. Its subscribers therefore already see loading as over.
-                    LoadingState.inProgress = false
+                    DashboardCacheState.loadingInProgress = false
                     dashboard.loadMonitor.onLoaded()
                     dashboard.loadIndicator.onLoaded()
 
@@ -120,11 +120,11 @@ class DashboardJsBridge(
         // The first prompts message builds the manager. Later ones reparse into the same manager
         // so that previous filters can be reused.
         if (!filtersInitialized) {
-            filtersManager = FiltersManager(dashboard, promptsJson, embedded)
+            filtersManager = FilterManager(dashboard, promptsJson, embedded)
             filtersInitialized = true
         } else {
             val manager = filtersManager!!
-            DebugLog.instance.log(
+            AppLog.logger.log(
                 "FILTER_DEBUG",
                 "handleNewFilterModel %s",
                 promptsJson.substring(0, Math.min(promptsJson.length, 200))
@@ -140,10 +140,10 @@ class DashboardJsBridge(
             if (manager.refreshPending) {
                 manager.refreshPending = false
             }
-            manager.model = manager.parseModel(promptsJson)
+            manager.collection = manager.parseModel(promptsJson)
             if (manager.hasPreviousFilters()) {
                 // keep the previous instance of every filter that is still present
-                val filters = manager.model.filters
+                val filters = manager.collection.filters
                 // Replacing at the same index keeps the list size, so i still visits every parsed
                 // filter. If several previous filters share an identity, the last one in
                 // previousFilters ends up at i.
@@ -154,8 +154,8 @@ class DashboardJsBridge(
                         if (filter.identity() == previous.identity()) {
                             filters.removeAt(i)
                             filters.add(i, previous)
-                            if (previous is KeyedFilter) {
-                                manager.filterMap[previous.key] = previous
+                            if (previous is FilterData) {
+                                manager.filterMap[previous.promptId] = previous
                             }
                         }
                     }
@@ -165,17 +165,17 @@ class DashboardJsBridge(
                 // Without previous filters, filters are parsed from the first element of the
                 // model's JSON array. On a JSON error the filters from parseModel stay.
                 try {
-                    val json = JSONArray(manager.model.json).get(0) as JSONObject
-                    val model = manager.model
+                    val json = JSONArray(manager.collection.source).get(0) as JSONObject
+                    val model = manager.collection
                     model.filters = manager.parseFilters(json, false, model.dependencies.size > 0)
                 } catch (e: JSONException) {
                 }
             }
             // FiltersEvent goes out before PromptsLoadedEvent, which is posted on both paths.
-            manager.dashboard.events.post(FiltersEvent(manager, 1))
+            manager.container.events.post(FilterCollectionDataEvent(manager, 1))
         }
 
-        dashboard.events.post(PromptsLoadedEvent(filtersManager))
+        dashboard.events.post(FilterManagerInitializedEvent(filtersManager))
     }
 
     @JavascriptInterface
@@ -184,8 +184,8 @@ class DashboardJsBridge(
 
         // Needs onPromptsLoaded to have run first, otherwise this throws NullPointerException.
         val manager = filtersManager!!
-        DebugLog.instance.log("FILTER_DEBUG", "handleUpdateChildOptions")
-        val hasDependencies = manager.model.dependencies.size > 0
+        AppLog.logger.log("FILTER_DEBUG", "handleUpdateChildOptions")
+        val hasDependencies = manager.collection.dependencies.size > 0
         try {
             // With dependencies, the new list replaces the old one outright. On a JSON error
             // model.filters is left unchanged, and ChildOptionsUpdatedEvent is still posted.
@@ -194,11 +194,11 @@ class DashboardJsBridge(
                 for (filter in filters) {
                     filter.refresh()
                 }
-                manager.model.filters = filters
+                manager.collection.filters = filters
             } else {
                 // merge the updated filters into the current ones, one entry per column
                 val filters = manager.parseFilters(JSONObject(promptsJson), false, false)
-                val current = manager.model.filters
+                val current = manager.collection.filters
                 val merged = ArrayList<FilterItem>()
                 // Holds the column names already placed in merged, so no column appears twice.
                 val added = HashSet<String>()
@@ -215,7 +215,7 @@ class DashboardJsBridge(
                         }
                     }
                 }
-                manager.model.filters = merged
+                manager.collection.filters = merged
             }
         } catch (e: JSONException) {
         }
@@ -281,13 +281,14 @@ class DashboardJsBridge(
                 }
             }
             // requireNotNull throws IllegalArgumentException if position or chart is absent. A
-            // JSON error instead leaves infoData null, and DashletMenuEvent is still posted with
-            // it.
+            // JSON error instead leaves infoData null, and no dashlet is reported.
             infoData = DashletInfoData(reportType, requireNotNull(position), requireNotNull(chart), menu)
         } catch (e: JSONException) {
             AppLog.debug("DashletInfoData", "Problem creating dashlet info - ${e.message}")
         }
-        events.post(DashletMenuEvent(infoData))
+        if (infoData != null) {
+            events.post(DashletSelectedEvent(infoData))
+        }
     }
 
     @JavascriptInterface
@@ -307,13 +308,13 @@ class DashboardJsBridge(
 
         // The tooltip is posted even when parsing fails. Fields set before the failing key keep
         // their values.
-        val tooltip = TooltipHolder(1)
+        val tooltip = TooltipHolder()
         try {
             val json = JSONObject(jsonObjectString)
             val type = json.getString("type")
             // The five known types map to codes 1 to 5 in this order, and any other type becomes
             // 6.
-            tooltip.type = if ("adhoc_chart" == type) 1
+            tooltip.dashletType = if ("adhoc_chart" == type) 1
             else if ("adhoc_table" == type) 2
             else if ("kpi" == type) 3
             else if ("viz_chart" == type) 4
@@ -381,7 +382,7 @@ class DashboardJsBridge(
             val touchPoint = TouchPoint()
             touchPoint.x = left
             touchPoint.y = top
-            tooltip.touchPoint = touchPoint
+            tooltip.position = touchPoint
 
             val tooltipOffset = json.getJSONObject("tooltipOffset")
             tooltipOffset.getDouble("left")
@@ -402,8 +403,7 @@ class DashboardJsBridge(
         }
 
         val events = (dashletHelper.container as DashboardHost).events
-        val tooltipEvent = DashletTooltipEvent()
-        tooltipEvent.tooltip = tooltip
+        val tooltipEvent = DashletTooltipRequestedEvent(tooltip)
         events.post(tooltipEvent)
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -51,12 +52,15 @@ open class DashboardJsBridgeFragment : DashboardWebViewFragment(), DashboardHost
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        hostActivity = activity as? DashboardHostActivity
         val webView = getWebView() ?: return
         webView.getAllDashboardCollections = { dashboardViewModel.collections }
         webView.addJavascriptInterface(DashboardJsBridge(this, false), JS_INTERFACE_NAME)
     }
 
     override fun onLoadingStarted() {
+        DashboardCacheState.loadingInProgress = true
+        DashboardLoadTimer.start(events)
         listener?.onDashboardLoadingStarted()
     }
 

@@ -62,8 +62,12 @@ class DashboardViewModel(
         currentDashboard = dashboard
     }
 
-    var selectedDashlet: DashletInfoData? = null
-    var selectedActions: ArrayList<DashboardItem>? = null
+    /** The dashlet the page reported last, and its actions as the host offers them. */
+    var dashletInfo: DashletInfoData? = null
+    var menuItems: ArrayList<DashboardItem>? = null
+
+    /** The dashlet actions the user chose (or NoEvent when the actions were closed). */
+    val menuEvents = MutableSharedFlow<MenuEvent>(extraBufferCapacity = 4)
 
     /**
      * Loads the collections of the current space and makes the host's collection the current one.

@@ -39,6 +39,8 @@ import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 import unnamed.ApiError as DashboardJsErrorEvent
+import com.google.android.material.bottomsheet.BottomSheetDialog as N00
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import unnamed.DashboardItem as DashletAction
 import unnamed.DashletInfoData as DashletInfo
 import unnamed.ItemType as DashletActionType
@@ -54,7 +56,6 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     lateinit var garrinixFanMenu: PhanMenu
     lateinit var tooltipFrameLayout: FrameLayout
     val mainHandler = Handler(Looper.getMainLooper())
-    val dashboardCallback = DashboardCallback(3)
     private lateinit var _userActionTracker: UserActionTracker
 
     var useFanMenu = false
@@ -82,7 +83,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     final override fun allowsBackNavigation() = true
     final override fun hasVisualFilterSupport(): Boolean {
         // runBlocking blocks the calling thread until the setting is read.
-        return runBlocking { getSettingsRepository().isVisualFilterEnabled() }
+        return getSettingsRepository().isVisualFilterEnabled()
     }
 
 
@@ -132,7 +133,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         // These codes count as a network error only while offline, and they are always reported as
         // 503 with a cancelable flag, so handleNetworkError finishes the activity instead of
         // showing a dialog. For example, 3007 while offline finishes the host activity.
-        if ((errorCode == 3007 || errorCode == 3000 || errorCode == 503 || errorCode == 3006) && !getSessionState().isOnline()) {
+        if ((errorCode == 3007 || errorCode == 3000 || errorCode == 503 || errorCode == 3006) && !(networkManager.isConnected() && !getSettingsRepository().isOfflineModeEnabled())) {
             handleNetworkError(503, true)
         }
     }
@@ -183,13 +184,13 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         // The count is taken before the notification action may be removed below.
         if (actionsCount > 0) {
             // This blocks the thread that delivered the selection event until the setting is read.
-            val isNotificationEnabled = runBlocking { getSettingsRepository().isNotificationEnabled() }
+            val isNotificationEnabled = runBlocking { getSettingsRepository().isNotificationsEnabled() }
             if (!isNotificationEnabled) {
                 // Removing the action repeatedly is harmless: once it is gone, later calls find no
                 // match and leave the list unchanged.
                 removeCreateNotificationAction(actions)
             }
-            if (!networkManager.isConnected() || getSettingsRepository().isOfflineMode()) {
+            if (!networkManager.isConnected() || getSettingsRepository().isOfflineModeEnabled()) {
                 removeCreateNotificationAction(actions)
             }
 
@@ -221,6 +222,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             val isDialogMode = useFanMenu
 
             showSelectionBox(info)
+            dashboardViewModel.dashletInfo = info
             if (isDialogMode) {
                 val menuClickCallback = MenuClickCallback(12, actions, this)
                 garrinixFanMenu.reset()
@@ -233,17 +235,17 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
                 fragmentManager?.let {
                     // The dialog reads the dashlet and its actions from the shared ViewModel. Only
                     // the touch position goes through the arguments.
-                    dashboardViewModel.selectedDashlet = info
-                    dashboardViewModel.selectedActions = actions
+                    dashboardViewModel.dashletInfo = info
+                    dashboardViewModel.menuItems = actions
 
                     val x = touchX
                     val y = touchY
                     val arguments = Bundle()
-                    val dialog = DashletActionsFragment()
+                    val dialog = DashletActionsBottomSheet()
                     arguments.putFloat("KEY_X_POSITION", x)
                     arguments.putFloat("KEY_Y_POSITION", y)
                     dialog.arguments = arguments
-                    val tag = DashletActionsFragment::class.java.simpleName
+                    val tag = DashletActionsBottomSheet::class.java.simpleName
                     dialog.show(fragmentManager, tag)
                 }
             }
@@ -257,7 +259,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         val info = event.tooltipInfo
         val dashletType = info.dashletType
         val clickedPointWrapped = info.position
-        val clickedPoint = clickedPointWrapped as TooltipPosition
+        val clickedPoint = clickedPointWrapped
 
         val explicitTypeName = when (dashletType) {
             1 -> "ADHOC_CHART"
@@ -321,6 +323,16 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         closeTooltipFrame()
     }
 
+    /** What the user drew in draw mode filters the dashlet's data on the page (the visual filter). */
+    override fun onSelectionDrawn(x: Float, y: Float, width: Float, height: Float) {
+        evaluateScript("window.birstmobile.applyVisualFilter($x, $y, $width, $height)")
+        hideSelectionView()
+    }
+
+    fun startIntent(intent: Intent) {
+        startActivity(intent)
+    }
+
     fun hideSelectionView() {
         val manager = selectionManager
         val activity = requireActivity()
@@ -333,8 +345,8 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         // viewLifecycleOwner throws if the fragment has no view.
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             val viewModel = dashboardViewModel
-            viewModel.selectedDashlet = null
-            viewModel.selectedActions = null
+            viewModel.dashletInfo = null
+            viewModel.menuItems = null
         }
     }
 
@@ -376,7 +388,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     }
 
     fun evaluateScript(action: String) {
-        DebugLogs.logger.log("FILTER_DEBUG", "safeEvaluateJavaScript %s", action)
+        AppLog.logger.log("FILTER_DEBUG", "safeEvaluateJavaScript %s", action)
         // WebView requires evaluateJavascript to be called on the main thread.
         getWebView()?.evaluateJavascript(action, ScriptResultCallback())
     }
@@ -416,9 +428,9 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             if (selectedAction == 2 || selectedAction == 1) {
                 userActionTracker.trackAction(selectedAction)
 
-                getSessionState().dashboardChanged = true
-                memoryCacheManager.invalidated = true
-                getHistoryState().modified = true
+                DashboardCacheState.forceReload = true
+                memoryCacheManager.disabled = true
+                DashboardCacheState.lastLoadedId = null
             }
 
             evaluateScript("window.birstmobile.tooltipAction('$value')")
@@ -476,7 +488,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         listView.setOnChildClickListener(ColumnClickListener(viewSelectionDialog, adapter))
         listView.setOnGroupExpandListener(GroupExpandListener(listView))
         listView.setAdapter(adapter)
-        view.findViewById<Button>(R.id.column_apply_button).setOnClickListener(ApplyClickListener(dashletSelectedEvent.columns, 2, viewSelectionDialog))
+        view.findViewById<Button>(R.id.column_apply_button).setOnClickListener(ApplyClickListener(dashletSelectedEvent.submenuItems, 2, viewSelectionDialog))
         val dialog = N00(patienceDifference)
         viewSelectionDialog.dialog = dialog
         dialog.setContentView(view)
@@ -547,7 +559,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         val bookmarkName = goCreateBookmarkEvent.bookmarkName
         // The name is passed as a quoted string literal so it cannot break out of the call
         val script = "window.birstmobile.createBookmark(${JSONObject.quote(bookmarkName)})"
-        DebugLogs.logger.log("FILTER_DEBUG", "create bookmark %s", script)
+        AppLog.logger.log("FILTER_DEBUG", "create bookmark %s", script)
         evaluateScript(script)
     }
 
@@ -559,10 +571,10 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
 
     @EventSubscriber
     fun onSnapshotGenerated(event: SnapshotGeneratedEvent) {
-        var imgColor = runBlocking { getSettingsRepository().getDefaultPaintColor() }
+        var imgColor = getSettingsRepository().getDefaultPaintColor()
         // -1 means no stored color, so a palette shade is used instead.
         if (imgColor == -1) {
-            imgColor = ColorPalettes.getInstance().get(PaletteColor.BASIC_A400).shade(2)
+            imgColor = ThemeManager.getInstance().getFactory(MaterialPalette.ACCENTS).getShade(2)
         }
 
         val activity = activity
@@ -593,7 +605,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             val exitMessage = getString(R.string.exit_annotations_and_share_message)
             request.exitTitle = exitTitle
             request.exitMessage = exitMessage
-            val paletteIndex = runBlocking { getSettingsRepository().getSelectedPaletteIndex() }
+            val paletteIndex = getSettingsRepository().getSelectedPaletteIndex()
             request.defaultColor = imgColor
             request.paletteIndex = paletteIndex
             request.colorPickerType = ColorPickerType.ALL
@@ -649,7 +661,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             intent.putExtra("extra_disabled_actions", request.disabledActions as Serializable)
             // The callback cannot travel in Intent extras, so it is handed over through a static
             // field before the activity starts.
-            SketchActivity.callbackListener = request.callback
+            SketchActivity.hostActivity = request.callback
             context.startActivity(intent)
         }
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,12 +17,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DashletActionsBottomSheet : BaseBottomSheetDialogFragment() {
     private lateinit var menuItemsRecyclerView: RecyclerView
-    private var isPhoneLayout: Boolean = false
+    var isPhoneLayout: Boolean = false
     private var positionX: Float = 0f
     private var positionY: Float = 0f
     private var dataLoaded: Boolean = false
-    private var menuItems: ArrayList<MobileAppDashletData> = ArrayList()
-    private val viewModel: DashletViewModel by viewModels()
+    private var menuItems: ArrayList<DashboardItem> = ArrayList()
+    private val viewModel: DashboardViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,5 +103,22 @@ class DashletActionsBottomSheet : BaseBottomSheetDialogFragment() {
         // The adapter is given the list held at creation, so items loaded later do not reach this
         // list.
         menuItemsRecyclerView.adapter = NotificationListAdapter(this, requireContext(), menuItems)
+    }
+
+    /** The user chose [action]: the page fragment runs it, and the sheet closes. */
+    fun onActionChosen(action: DashboardItem) {
+        actionChosen = true
+        viewModel.menuEvents.tryEmit(MenuItemEvent(menuItems.indexOf(action)))
+        dismiss()
+    }
+
+    private var actionChosen = false
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Closed without an action, the dashlet is no longer marked on the page.
+        if (!actionChosen) {
+            viewModel.menuEvents.tryEmit(NoEvent)
+        }
     }
 }

@@ -8,17 +8,25 @@ import com.garrinix.android.notifications.ui.activity.ScheduleNotificationActivi
 import com.garrinix.android.views.select.SelectionView;
 import com.google.gson.Gson;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
  * Handles dashlet menu events for one fragment. Each invoke builds a new handler that holds its
  * event.
  */
-public final class DashletMenuClickHandler extends SuspendBlock implements TwoArgFunction {
+public final class DashletMenuClickHandler extends SuspendLambda implements Function2 {
    public Object event;
    public final DashboardWebViewFragment fragment;
 
-   public DashletMenuClickHandler(DashboardWebViewFragment fragment, Continuation2 completion) {
+   public DashletMenuClickHandler(DashboardWebViewFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
@@ -26,15 +34,15 @@ public final class DashletMenuClickHandler extends SuspendBlock implements TwoAr
    @Override
    public final Object invoke(Object p1, Object p2) {
       MenuEvent menuEvent = (MenuEvent)p1;
-      DashletMenuClickHandler handler = (DashletMenuClickHandler)this.create((Continuation2)p2, menuEvent);
-      UnitResult unit = UnitResult.VALUE;
+      DashletMenuClickHandler handler = (DashletMenuClickHandler)this.create(menuEvent, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
       // The body runs at once and its result is ignored. Callers always get Unit.
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object event) {
+   public final Continuation create(Object event, Continuation completion) {
       DashletMenuClickHandler handler = new DashletMenuClickHandler(this.fragment, completion);
       handler.event = event;
       return handler;
@@ -42,21 +50,20 @@ public final class DashletMenuClickHandler extends SuspendBlock implements TwoAr
 
    @Override
    public final Object invokeSuspend(Object value) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       MenuEvent menuEvent = (MenuEvent)this.event;
       // NoEvent only hides the selection view. The menu data in the view model is left as it is.
-      boolean isNoEvent = NullChecks.areEqual(menuEvent, NoEvent.INSTANCE);
+      boolean isNoEvent = Intrinsics.areEqual(menuEvent, NoEvent.INSTANCE);
       DashboardWebViewFragment fragment = this.fragment;
       if (!isNoEvent) {
          // Any event other than NoEvent or MenuItemEvent throws.
          if (!(menuEvent instanceof MenuItemEvent)) {
-            throw new IllegalMdmSettingException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          int clickedItemIndex = ((MenuItemEvent)menuEvent).index;
          int flag = DashboardWebViewFragment.initialFlag;
-         ArrayList menuItems = fragment.getDashboardViewModel().menuItems;
+         ArrayList menuItems = fragment.getDashboardViewModel().getMenuItems();
          DashboardItem item;
          // The index must lie within menuItems, or get throws. A null list or a null item throws
          // IllegalStateException below.
@@ -64,12 +71,12 @@ public final class DashletMenuClickHandler extends SuspendBlock implements TwoAr
             && (item = (DashboardItem)menuItems.get(clickedItemIndex)) != null) {
             // Dispatches on the ordinal, so reordering the itemType constants changes which action
             // runs.
-            switch (item.itemType.ordinal()) {
+            switch (item.getItemType().ordinal()) {
                case 0:
                   fragment.showViewSelector(item);
                   break;
                case 1:
-                  DashletInfoData dashletInfo = fragment.getDashboardViewModel().dashletInfo;
+                  DashletInfoData dashletInfo = fragment.getDashboardViewModel().getDashletInfo();
                   if (dashletInfo == null) {
                      throw new IllegalStateException("MenuItem clicked on Dashlet actions fragment, but no DashletInfoData found in viewmodel");
                   }
@@ -77,13 +84,9 @@ public final class DashletMenuClickHandler extends SuspendBlock implements TwoAr
                   // has been shown.
                   SelectionMode drawMode = SelectionMode.DRAW;
                   fragment.showSelectionBox(dashletInfo);
-                  SelectionController controller = fragment.getSelectionController();
+                  SelectionViewManager controller = fragment.getSelectionManager();
                   SelectionMode mode = SelectionMode.DRAW;
-                  SelectionView selectionView = controller.mSelectionView;
-                  if (selectionView == null) {
-                     NullChecks.throwUninitialized("mSelectionView");
-                     throw null;
-                  }
+                  SelectionView selectionView = controller.getMSelectionView();
                   selectionView.setMode(mode);
                   break;
                case 2:
@@ -98,31 +101,31 @@ public final class DashletMenuClickHandler extends SuspendBlock implements TwoAr
                   break;
                case 4:
                   FragmentActivity activity = fragment.getHostActivity();
-                  ConsentToggle toggle;
-                  // A single ConsentToggle is created lazily and shared. Its host is reassigned on
-                  // every use, so the last fragment wins.
-                  if ((toggle = ConsentToggle.instance) == null) {
-                     toggle = new ConsentToggle();
-                     ConsentToggle.instance = toggle;
+                  DescriptionDialog toggle;
+                  // A single DescriptionDialog is created lazily and shared. Its host is
+                  // reassigned on every use, so the last fragment wins.
+                  if ((toggle = DescriptionDialog.instance) == null) {
+                     toggle = new DescriptionDialog();
+                     DescriptionDialog.instance = toggle;
                   }
                   toggle.host = fragment;
-                  SheetState description = item.description;
+                  SheetState description = item.getDescription();
                   String desc = null;
                   if (description != null) {
                      desc = description.label;
                   }
-                  toggle.show(activity, item.label, desc);
+                  toggle.show(activity, item.getLabel(), desc);
                   break;
                default:
-                  throw new IllegalStateException(("Unhandled menu item - " + item.name).toString());
+                  throw new IllegalStateException(("Unhandled menu item - " + item.getName()).toString());
             }
 
-            DashletViewModel viewModel = fragment.getDashboardViewModel();
+            DashboardViewModel viewModel = fragment.getDashboardViewModel();
 
             // Cleared after any handled item, so a later click needs fresh menu data. The default
             // branch throws before this point.
-            viewModel.dashletInfo = null;
-            viewModel.menuItems = null;
+            viewModel.setDashletInfo(null);
+            viewModel.setMenuItems(null);
          } else {
             throw new IllegalStateException("MenuItem clicked on Dashlet actions fragment, but no supported dashlet menu items found in viewmodel");
          }
@@ -131,6 +134,6 @@ public final class DashletMenuClickHandler extends SuspendBlock implements TwoAr
          fragment.hideSelectionView();
       }
 
-      return UnitResult.VALUE;
+      return Unit.INSTANCE;
    }
 }

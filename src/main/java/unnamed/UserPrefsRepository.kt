@@ -119,6 +119,23 @@ class UserPrefsRepository(context: Context) {
      */
     fun hasBookmarkAccess(): Boolean = preferences.getBoolean(KEY_BOOKMARK_ACCESS, false)
 
+    /** Whether dashlets may be filtered by drawing over them (the visual filter). */
+    fun isVisualFilterEnabled(): Boolean = preferences.getBoolean(KEY_VISUAL_FILTER, true)
+
+    /** The sketch's paint colour the user chose last; -1 before the first choice. */
+    fun getDefaultPaintColor(): Int = preferences.getInt(KEY_PAINT_COLOR, -1)
+
+    fun setDefaultPaintColor(color: Int) {
+        preferences.edit().putInt(KEY_PAINT_COLOR, color).apply()
+    }
+
+    /** The colour picker's palette the user chose last; -1 before the first choice. */
+    fun getSelectedPaletteIndex(): Int = preferences.getInt(KEY_PALETTE_INDEX, -1)
+
+    fun setSelectedPaletteIndex(index: Int) {
+        preferences.edit().putInt(KEY_PALETTE_INDEX, index).apply()
+    }
+
     /**
      * Whether phones show dashboards in their desktop layout rather than the compact one.
      */
@@ -169,6 +186,9 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_BOOKMARK_ACCESS = "bookmark_access"
         private const val KEY_OFFLINE_ACCESS = "offline_access"
         private const val KEY_DESKTOP_LAYOUT = "desktop_layout"
+        private const val KEY_VISUAL_FILTER = "visual_filter_enabled"
+        private const val KEY_PAINT_COLOR = "sketch_paint_color"
+        private const val KEY_PALETTE_INDEX = "sketch_palette_index"
         private const val KEY_LOCAL_COPY = "local_copy"
         private const val KEY_FAVORITES_PREFIX = "favorite_dashboards_"
         private const val KEY_HOME_PREFIX = "home_dashboard_"

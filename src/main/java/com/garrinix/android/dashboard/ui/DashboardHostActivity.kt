@@ -91,6 +91,7 @@ import unnamed.FilterData as PromptFilter
 import unnamed.SessionRepository2 as SessionTracker
 import unnamed.SnapshotAction
 import unnamed.SnapshotManager
+import unnamed.SketchCallback
 import unnamed.SpaceInfo as Space
 import unnamed.ThemeManager
 import unnamed.UserPrefsRepository as UserPrefsBlocking
@@ -104,7 +105,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragmentListener, WebErrorListener {
+open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragmentListener, WebErrorListener, SketchCallback {
 
     // --- Components ---
     @Inject
@@ -223,7 +224,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         dashboardsSpinner = findViewById(R.id.dashboards_spinner)
         readExtras()
         setupToolbar(true)
-        SketchActivity.isOpen = false
+        SketchActivity.shareDisabled = false
         if (selectedDashboard != null) {
             val dashboard = requireSelectedDashboard()
             val container = garrinixAppContainer
@@ -340,7 +341,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     fun populateDashboardsSpinner() {
         if (dashboardsSpinner != null && allDashboards != null) {
             val canEdit = networkManager.isConnected() && !userPrefsBlocking.isOfflineModeEnabled()
-            val names = ArrayList<String?>()
+            val names = ArrayList<String>()
             val visibleDashboards = ArrayList<Dashboard>()
             // Offline here means no network, or offline mode enabled.
             if (!canEdit) {
@@ -535,6 +536,21 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     /** No-op hook for subclasses, which receive the PIN screen output here. */
     open fun onPinScreenResult(output: CUIPINScreenActivityContractOutput) {
+    }
+
+    /** The sketch's colour and palette are kept for the next sketch. */
+    override fun onPaintColorPicked(color: Int, paletteIndex: Int) {
+        userPrefsBlocking.setDefaultPaintColor(color)
+        userPrefsBlocking.setSelectedPaletteIndex(paletteIndex)
+    }
+
+    /** While a dashlet is selected on the page, the dashboard cannot be switched. */
+    open fun onSelectionShown() {
+        dashboardsSpinner?.isEnabled = false
+    }
+
+    open fun onSelectionHidden() {
+        dashboardsSpinner?.isEnabled = true
     }
 
     open fun canEditBookmarks(): Boolean {
@@ -900,7 +916,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         when (item.itemId) {
             R.id.action_annotate_and_share -> {
                 if (dashboardFragment?.isAdded == true) {
-                    AnalyticsTracker.trackEvent("annotate")
+                    AnalyticsTracker.logEvent("annotate")
                     dashboardFragment?.runJavascript("window.birstmobile.createDeepLink()")
                 }
             }
@@ -958,7 +974,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             R.id.action_filter -> {
                 // Ignore repeated taps within about a second
                 if (System.currentTimeMillis() - lastFilterClickTime > 1001L) {
-                    AnalyticsTracker.trackEvent("applied_filter")
+                    AnalyticsTracker.logEvent("applied_filter")
                     // The time is stamped only when a tap is accepted. After a tap at 10000 ms,
                     // one at 10900 ms is ignored (900 is not over 1001), and one at 11002 ms opens
                     // the list.
@@ -1000,7 +1016,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 startActivity(intent)
             }
             R.id.action_refresh -> {
-                AnalyticsTracker.trackEvent("refresh")
+                AnalyticsTracker.logEvent("refresh")
                 // Subclasses that refresh locally only get their state reset. Otherwise the cache
                 // markers are cleared and the page reloads. While the fragment is detached,
                 // nothing happens.
