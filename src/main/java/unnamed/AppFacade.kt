@@ -15,10 +15,26 @@ import android.os.IInterface
 import android.util.Log
 import android.view.View
 import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompat
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.resources.CancelableFontCallback
 import com.garrinix.android.R
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.zam
+import com.google.android.gms.common.internal.zax
+import com.google.android.gms.common.wrappers.Wrappers
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.dynamic.RemoteCreator.RemoteCreatorException
 import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.NoSuchElementException
@@ -26,18 +42,17 @@ import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 
 // Multi-purpose holder: what `payload` holds depends on `kind`.
 class AppFacade :
-    TypefaceCallback,
-    MenuCallback,
-    AnalyticsEventListener,
-    BreadcrumbSource,
-    ValueSupplier,
-    androidx.databinding.InverseBindingListener,
-    Resettable {
+    CancelableFontCallback.ApplyFont,
+    MenuPresenter.Callback,
+    () -> Any?,
+    androidx.databinding.InverseBindingListener {
   @JvmField val kind: Int
   @JvmField var payload: Any? = null
 
@@ -61,26 +76,38 @@ class AppFacade :
     // ClassCastException.
     when (kind) {
       1 -> {
-        // Prefer the descriptor-based factory when it is on the classpath.
-        val factory: InfoSource =
+        // protobuf-lite's message info factories (Tink's shaded copy) are package-private, so
+        // they are reached by name. Prefer the descriptor-based factory when it is on the
+        // classpath.
+        val factory: Any? =
             try {
               Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
                   .getDeclaredMethod("getInstance")
-                  .invoke(null) as InfoSource
+                  .invoke(null)
             } catch (e: Exception) {
               defaultDelegate
             }
         // Order matters: the generated factory comes first, then the reflective one, or
         // `defaultDelegate` when that class cannot be loaded or invoked.
-        val factories = arrayOf<InfoSource>(InfoFactory.generated, factory)
-        val composite = CompositeInfoSource()
-        composite.sources = factories
-        val charset: Charset = EncodingDefaults.charset
+        val infoFactory = Class.forName("com.google.crypto.tink.shaded.protobuf.MessageInfoFactory")
+        val factories = java.lang.reflect.Array.newInstance(infoFactory, 2) as Array<Any?>
+        factories[0] =
+            protobufMethod("GeneratedMessageInfoFactory", "getInstance").invoke(null)
+        factories[1] = factory
+        val composite =
+            Class.forName(
+                    "com.google.crypto.tink.shaded.protobuf.ManifestSchemaFactory\$CompositeMessageInfoFactory")
+                .getDeclaredConstructor(factories.javaClass)
+                .also { it.isAccessible = true }
+                .newInstance(factories)
+        val charset: Charset = Charsets.UTF_8
         this.payload = composite
       }
       5 -> {
-        val builder = JsonMapperBuilder(0)
-        this.payload = JsonMapper(builder).adapter(JsonTypes.listTypeOf(String::class.java))
+        val builder = Moshi.Builder()
+        this.payload =
+            builder.build().adapter<List<String>>(
+                Types.newParameterizedType(List::class.java, String::class.java))
       }
       11 -> this.payload = AtomicInteger(0)
       // Any kind not listed here, including 0 used by `getInstance`, gets a ConcurrentHashMap.
@@ -114,20 +141,20 @@ class AppFacade :
     CoroutineBridge.runSuspending(MobileAccessUpdateTask(this, context, identifier, mobileAccess, null))
   }
 
-  override fun onTypefaceChanged(typeface: Typeface) {
-    val loader = payload as FontLoader
-    if (loader.updateTypeface(typeface)) {
-      loader.invalidate(false)
-    }
+  override fun apply(typeface: Typeface) {
+    // The text helper applies the typeface and recalculates only when it changed.
+    (payload as CollapsingTextHelper).setCollapsedTypeface(typeface)
   }
 
-  override fun onMenuVisibilityChanged(menu: MenuBuilder): Boolean {
+  override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
     // Only the root menu is forwarded; submenus fall through, and the method always returns true.
-    if (menu === menu.rootMenu()) {
-      val host = payload as ActivityDelegate
-      if (host.actionBarEnabled) {
-        val callback: Window.Callback? = host.window.callback
-        if (callback != null && !host.destroyed) {
+    // The host is AppCompat's activity delegate, whose class and members are package-private, so
+    // they are reached by name.
+    if (menu === menu.rootMenu) {
+      val host = payload!!
+      if (delegateField("mHasActionBar").getBoolean(host)) {
+        val callback = delegateMethod("getWindowCallback").invoke(host) as Window.Callback?
+        if (callback != null && !delegateField("mDestroyed").getBoolean(host)) {
           callback.onMenuOpened(108, menu)
         }
       }
@@ -145,7 +172,7 @@ class AppFacade :
   fun unbindSafely(context: Context, connection: ServiceConnection) {
     // Connections that are not `UntrackedConnection` may have been stored by `bindSafely`. In that
     // case the stored instance is the one unbound.
-    if (connection !is UntrackedConnection) {
+    if (connection !is com.google.android.gms.common.internal.zzt) {
       @Suppress("UNCHECKED_CAST")
       val map = payload as ConcurrentHashMap<ServiceConnection, ServiceConnection>
       // The map entry is removed in `finally`, so it is dropped even if the unbind throws
@@ -190,7 +217,7 @@ class AppFacade :
       "com.google.android.gms" == packageName
       try {
         // Stopped packages are not bound.
-        if ((PackageAccess.from(context).context.packageManager
+        if ((Wrappers.packageManager(context)
             .getApplicationInfo(packageName, 0)
             .flags and 0x200000) != 0) {
           return false
@@ -198,7 +225,7 @@ class AppFacade :
       } catch (e: PackageManager.NameNotFoundException) {}
     }
     val bindService: Boolean
-    if (connection !is UntrackedConnection) {
+    if (connection !is com.google.android.gms.common.internal.zzt) {
       @Suppress("UNCHECKED_CAST")
       val map = payload as ConcurrentHashMap<ServiceConnection, ServiceConnection>
       // The connection is recorded before binding, so a bind that fails or throws can undo it. A
@@ -253,82 +280,87 @@ class AppFacade :
     return QrCodeFactory.create(style, qrCodeContent, string, false, 492)
   }
 
-  override fun setCrashLogger(crashLogger: CrashReporter) {
+  fun setCrashLogger(crashLogger: Any) {
     payload = crashLogger
     Log.isLoggable("FirebaseCrashlytics", 3)
   }
 
-  override fun onReset() {}
+  fun onReset() {}
 
   fun loadSpaceBlocking(): SpaceSnapshot {
     val task = LoadSpaceTask(this, null)
     // This blocks the calling thread until the task finishes. The same applies to every
     // `runBlocking` wrapper below.
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as SpaceSnapshot
+    return runBlocking(EmptyCoroutineContext, task) as SpaceSnapshot
   }
 
   fun hasPendingWork(): Boolean {
     val task = PendingWorkCheck(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
+    return runBlocking(EmptyCoroutineContext, task) as Boolean
   }
 
-  override fun onMenuClosed(menu: MenuBuilder, allMenusAreClosing: Boolean) {
-    val rootMenu = menu.rootMenu()
+  override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+    val rootMenu = menu.rootMenu
     val isSubMenu = rootMenu !== menu
     // When a submenu closes, the panel is looked up by its root menu. That panel is then closed
     // with `true`, ignoring `allMenusAreClosing`.
     val target = if (isSubMenu) rootMenu else menu
-    val host = payload as ActivityDelegate
-    val panels = host.panels
+    val host = payload!!
+    val panels = delegateField("mPanels").get(host) as Array<*>?
     val count = panels?.size ?: 0
-    var panel: MenuPanel? = null
+    var panel: Any? = null
     var index = 0
     while (index < count) {
       val candidate = panels!![index]
-      if (candidate != null && candidate.menu === target) {
+      if (candidate != null && panelField("menu").get(candidate) === target) {
         panel = candidate
         break
       }
       index++
     }
     if (panel != null) {
+      val panelClass = panelField("menu").declaringClass
+      val closePanel = delegateMethod("closePanel", panelClass, Boolean::class.javaPrimitiveType!!)
       if (isSubMenu) {
-        host.notifyPanelClosed(panel.featureId, panel, rootMenu)
-        host.closePanel(panel, true)
+        delegateMethod("callOnPanelClosed", Int::class.javaPrimitiveType!!, panelClass, android.view.Menu::class.java)
+            .invoke(host, panelField("featureId").getInt(panel), panel, rootMenu)
+        closePanel.invoke(host, panel, true)
       } else {
-        host.closePanel(panel, allMenusAreClosing)
+        closePanel.invoke(host, panel, allMenusAreClosing)
       }
     }
   }
 
-  override fun provide(): Any? = payload
+  override fun invoke(): Any? = payload
 
   fun isSyncing(): Boolean {
     val task = SyncStateCheck(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
+    return runBlocking(EmptyCoroutineContext, task) as Boolean
   }
 
   fun getSpaceName(spaceUuid: String): String {
     val task = SpaceNameQuery(this, spaceUuid, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as String
+    return runBlocking(EmptyCoroutineContext, task) as String
   }
 
   fun getSpaceDescription(spaceUuid: String): String {
     val task = SpaceDescriptionQuery(this, spaceUuid, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as String
+    return runBlocking(EmptyCoroutineContext, task) as String
   }
 
-  override fun logEvent(name: String, bundle: Bundle) {
-    val logger = payload as CrashReporter?
+  fun logEvent(name: String, bundle: Bundle) {
+    val logger = payload
     if (logger != null) {
       try {
         // The entry is "$A$:" followed by the JSON from `buildEventJson`. A JSONException drops
         // the event silently.
         val entry = "\$A\$:" + buildEventJson(name, bundle)
-        val core = logger.core
-        // The timestamp is the time elapsed since the reporter core started, not wall-clock time.
-        val elapsed = System.currentTimeMillis() - core.startTime
-        (core.worker.payload as TaskQueue).submit(LogEventTask(core, elapsed, entry, 0))
+        // The logger is Crashlytics' breadcrumb handler: its core logs the entry with the time
+        // elapsed since the core started. Crashlytics is not in the build, so it is reached by
+        // name.
+        Class.forName("com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler")
+            .getMethod("handleBreadcrumb", String::class.java)
+            .invoke(logger, entry)
       } catch (e: JSONException) {}
     }
   }
@@ -357,22 +389,24 @@ class AppFacade :
 
   fun isRefreshPending(): Boolean {
     val task = RefreshPendingCheck(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
+    return runBlocking(EmptyCoroutineContext, task) as Boolean
   }
 
-  fun toSignInCreator(binder: IBinder?): SignInButtonCreatorProxy? {
-    val creator: SignInButtonCreatorProxy?
+  fun toSignInCreator(binder: IBinder?): zam? {
+    val creator: zam?
     if (binder == null) {
       creator = null
     } else {
       val iInterface: IInterface? =
           binder.queryLocalInterface("com.google.android.gms.common.internal.ISignInButtonCreator")
       creator =
-          if (iInterface is SignInButtonCreatorProxy) {
+          if (iInterface is zam) {
             iInterface
           } else {
-            SignInButtonCreatorProxy(
-                binder, "com.google.android.gms.common.internal.ISignInButtonCreator", 0)
+            // Play services' creator proxy takes the binder through a package-private constructor.
+            zam::class.java.getDeclaredConstructor(IBinder::class.java)
+                .also { it.isAccessible = true }
+                .newInstance(binder)
           }
     }
     return creator
@@ -382,9 +416,9 @@ class AppFacade :
   fun loadSignInCreator(context: Context): Any? {
     // The creator is loaded once and cached in `payload`. Every failure along the way surfaces as
     // RemoteCreatorException.
-    if ((payload as SignInButtonCreatorProxy?) == null) {
-      NullChecks.requireNonNull(context)
-      val version = PlayServicesInfo.versionCode
+    if ((payload as zam?) == null) {
+      Preconditions.checkNotNull(context)
+      val version = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
       var remoteContext: Context? = null
       try {
         remoteContext = context.createPackageContext("com.google.android.gms", 3)
@@ -407,12 +441,12 @@ class AppFacade :
         throw RemoteCreatorException("Could not access creator.", e)
       }
     }
-    return payload as SignInButtonCreatorProxy
+    return payload as zam
   }
 
   fun fetchSessionToken(): String {
     val task = SessionTokenQuery(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as String
+    return runBlocking(EmptyCoroutineContext, task) as String
   }
 
   suspend fun updateCollection(
@@ -482,17 +516,17 @@ class AppFacade :
 
   fun isAvailableOffline(): Boolean {
     val task = OfflineAvailabilityCheck(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
+    return runBlocking(EmptyCoroutineContext, task) as Boolean
   }
 
   fun hasLocalCopy(): Boolean {
     val task = LocalCopyCheck(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
+    return runBlocking(EmptyCoroutineContext, task) as Boolean
   }
 
   fun isDownloading(): Boolean {
     val task = DownloadStateCheck(this, null)
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as Boolean
+    return runBlocking(EmptyCoroutineContext, task) as Boolean
   }
 
   override fun onChange() {
@@ -545,38 +579,56 @@ class AppFacade :
     }
   }
 
-  fun onUncaughtException(settings: CrashSettingsProvider, thread: Thread, e: Throwable) {
-    val controller = payload as CrashController
-    // Holding the controller lock serializes concurrent crashes, so each record is queued and
-    // awaited before the next one.
-    synchronized(controller) {
-      Objects.toString(e)
-      thread.name
-      Log.isLoggable("FirebaseCrashlytics", 3)
-      val currentTimeMillis = System.currentTimeMillis()
-      val queue = controller.worker.payload as TaskQueue
-      val task = ExceptionRecordTask(controller, currentTimeMillis, e, thread, settings)
-      val pending: PendingTask
-      // The task is chained onto the queue tail under the queue lock, so records run strictly in
-      // submission order.
-      synchronized(queue.lock) {
-        pending = queue.tail.continueWith(queue.executor, CallableAdapter(task, 21))
-        queue.tail = pending
-      }
-      try {
-        // This waits for the record to be written before returning to the crashing thread.
-        // Failures while waiting are ignored.
-        TaskAwaiter.await(pending)
-      } catch (e1: Exception) {}
-    }
+  fun onUncaughtException(settings: Any, thread: Thread, e: Throwable) {
+    val controller = payload!!
+    // The controller is Crashlytics' (package-private, and Crashlytics is not in the build), so
+    // it is reached by name: under its lock it queues the crash record on its worker, strictly in
+    // submission order, and waits for the record to be written before returning to the crashing
+    // thread.
+    val handle =
+        controller.javaClass.getDeclaredMethod(
+            "handleUncaughtException",
+            Class.forName("com.google.firebase.crashlytics.internal.settings.SettingsProvider"),
+            Thread::class.java,
+            Throwable::class.java)
+    handle.isAccessible = true
+    handle.invoke(controller, settings, thread, e)
   }
 
   companion object {
     @Volatile @JvmField var sharedInstance: AppFacade? = null
 
+    private fun delegateField(name: String): java.lang.reflect.Field =
+        Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredField(name).also {
+          it.isAccessible = true
+        }
+
+    private fun delegateMethod(name: String, vararg types: Class<*>): java.lang.reflect.Method =
+        Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredMethod(name, *types)
+            .also { it.isAccessible = true }
+
+    private fun panelField(name: String): java.lang.reflect.Field =
+        Class.forName("androidx.appcompat.app.AppCompatDelegateImpl\$PanelFeatureState")
+            .getDeclaredField(name)
+            .also { it.isAccessible = true }
+
     @JvmField val lock: Any = Any()
 
-    @JvmField val defaultDelegate: InfoFactory = InfoFactory(1)
+    /** protobuf-lite's empty message info factory (ManifestSchemaFactory's), reached by name. */
+    @JvmField
+    val defaultDelegate: Any? =
+        try {
+          Class.forName("com.google.crypto.tink.shaded.protobuf.ManifestSchemaFactory")
+              .getDeclaredField("EMPTY_FACTORY")
+              .also { it.isAccessible = true }
+              .get(null)
+        } catch (e: Exception) {
+          null
+        }
+
+    private fun protobufMethod(className: String, name: String): java.lang.reflect.Method =
+        Class.forName("com.google.crypto.tink.shaded.protobuf." + className).getDeclaredMethod(name)
+            .also { it.isAccessible = true }
 
     @JvmField val disabledInstance: AppFacade = AppFacade(2, false)
 
@@ -601,11 +653,19 @@ class AppFacade :
       // creator and later calls reuse it.
       val creatorSource = disabledInstance
       try {
-        val config = SignInButtonConfig(1, size, color, null)
-        val contextHandle = ObjectHandle(context)
-        return ObjectHandle.unwrap(
-            (creatorSource.loadSignInCreator(context) as SignInButtonCreatorProxy)
-                .newButton(contextHandle, config)) as View
+        // Play services' button config has a package-private constructor.
+        val config =
+            zax::class.java
+                .getDeclaredConstructor(
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Array<Scope>::class.java)
+                .also { it.isAccessible = true }
+                .newInstance(1, size, color, null)
+        val contextHandle = ObjectWrapper.wrap(context)
+        return ObjectWrapper.unwrap(
+            (creatorSource.loadSignInCreator(context) as zam).zae(contextHandle, config)) as View
       } catch (e: Exception) {
         throw RemoteCreatorException(
             "Could not get button with size $size and color $color", e)
@@ -613,24 +673,24 @@ class AppFacade :
     }
 
     @JvmStatic
-    fun getDynamicRanges(characteristics: CameraInfoCompat): AppFacade {
+    fun getDynamicRanges(characteristics: CameraCharacteristicsCompat): DynamicRangesCompat {
       val sdk = Build.VERSION.SDK_INT
-      var ranges: AppFacade? = null
+      var ranges: DynamicRangesCompat? = null
       if (sdk >= 33) {
         val profiles =
             characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)
                 as DynamicRangeProfiles?
         if (profiles != null) {
-          StateChecks.check(
-              "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
+          androidx.core.util.Preconditions.checkState(
               sdk >= 33,
+              "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
           )
-          ranges = AppFacade(RangeProfilesWrapper(profiles), 27)
+          ranges = DynamicRangesCompat.toDynamicRangesCompat(profiles)
         }
       }
       // Below API 33, or when the camera reports no profiles, the standard default is returned, so
       // the result is never null.
-      return ranges ?: DefaultRanges.standard
+      return ranges ?: DynamicRangesCompat.fromCameraCharacteristics(characteristics)
     }
 
     @JvmStatic
@@ -645,7 +705,7 @@ class AppFacade :
         }
       }
       val instance = sharedInstance
-      NullChecks.requireNonNull(instance)
+      Preconditions.checkNotNull(instance)
       return instance!!
     }
   }

@@ -16,7 +16,7 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             0 -> {
                 val lambda = target as ActionCallback?
 
-                lambda?.run()
+                lambda?.execute()
             }
             1 -> onSortSelected(parent, view, position, id)
             2 -> onPageSelected(parent, view, position, id)
@@ -31,7 +31,7 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             0 -> {
                 val lambda = target as ActionCallback?
 
-                lambda?.run()
+                lambda?.execute()
             }
         }
     }
@@ -94,13 +94,25 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
     }
 
     private fun onSelectionCleared(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (target as SearchView).onItemSelected(position)
+        // SearchView's own suggestion listener: its onItemSelected(int) is package-private.
+        val onItemSelected = SearchView::class.java.getDeclaredMethod("onItemSelected", Int::class.javaPrimitiveType)
+        onItemSelected.isAccessible = true
+        onItemSelected.invoke(target as SearchView, position)
     }
 
     private fun onFilterSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // -1 is the no-selection position. The list's selection-hidden flag is then left as it is.
         if (position != -1) {
-            (target as ListPopupWindow).mDropDownList?.setListSelectionHidden(false)
+            // ListPopupWindow's own list listener: mDropDownList and setListSelectionHidden are
+            // package-private.
+            val listField = ListPopupWindow::class.java.getDeclaredField("mDropDownList")
+            listField.isAccessible = true
+            val dropDownList = listField.get(target as ListPopupWindow)
+            if (dropDownList != null) {
+                val setHidden = listField.type.getDeclaredMethod("setListSelectionHidden", Boolean::class.javaPrimitiveType)
+                setHidden.isAccessible = true
+                setHidden.invoke(dropDownList, false)
+            }
         }
     }
 

@@ -13,6 +13,17 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.internal.ObjectConstructor;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -40,7 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Multi-purpose delegate; {@link #kind} selects the role an instance plays and
  * {@link #payload} holds the object it works on.
  */
-public final class SwitchableDelegate implements MenuActionListener, SessionCallback, CaptureListener, CallbackHandler, ResultListener, EventHandler, Supplier, CharacteristicsProvider, FlowProvider, TextWatcherListener, androidx.databinding.InverseBindingListener {
+public final class SwitchableDelegate implements MenuBuilder.Callback, SuccessContinuation, FutureCallback, ResultCallback, Supplier, CallbackToFutureAdapter.Resolver, ObjectConstructor, OnApplyWindowInsetsListener, androidx.databinding.InverseBindingListener {
    /**
     * DEFAULT is kind 1 with a null payload.
     */
@@ -107,7 +118,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * Forwards only when the ActionMenuView has a listener set, and does nothing otherwise.
     */
    @Override
-   public void onMenuAttached(MenuBuilder menu) {
+   public void onMenuModeChange(MenuBuilder menu) {
       MenuActionListener listener = ((ActionMenuView)this.payload).v0;
       if (listener != null) {
          listener.onMenuAttached(menu);
@@ -119,7 +130,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * is invalidated first, then the permission state is filled in, then the result is completed.
     */
    @Override
-   public PendingTask self(Object response) {
+   public Task then(Object response) {
       PendingTask res;
       if ((UserResponse)response == null) {
          res = TaskResults.forResult(null);
@@ -214,7 +225,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    @Override
-   public void onCaptureError(Throwable error) {
+   public void onFailure(Throwable error) {
       // Every step runs under captureLock. The session is always released, but finishClose runs
       // only for state indices 3, 5 or 6. A CancellationException never triggers finishClose.
       synchronized (((CaptureSessionHolder)this.payload).captureLock) {
@@ -375,7 +386,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteSecondValue(this, value, null));
    }
 
-   @Override
    public void onCaptureCompleted(TotalCaptureResult result) {
    }
 
@@ -388,7 +398,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * other code goes to failureListener. If no failureListener is set, the failure is dropped.
     */
    @Override
-   public void onResultReceived(Status2 status) {
+   public void onResult(Result result) {
+      Status status = (Status)result;
       boolean success = status.statusCode == 0;
 
       TransactionHelper helper = (TransactionHelper)this.payload;
@@ -487,7 +498,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    @Override
-   public void onVoidResult(Object result) {
+   public void onSuccess(Object result) {
       Void ignored = (Void)result;
    }
 
@@ -503,7 +514,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteEighthValue(this, value, null));
    }
 
-   @Override
    public Rect getActiveArraySize() {
       return (Rect)((CharacteristicsHolder)this.payload).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
    }
@@ -523,7 +533,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    /**
     * A missing value or one below 1 is clamped to 1.0, so 0.5 gives 1.0 and 4.0 stays 4.0.
     */
-   @Override
    public float getMaxDigitalZoom() {
       Float maxZoom = (Float)((CharacteristicsHolder)this.payload)
          .get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
@@ -546,7 +555,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteTwelfthValue(this, value, null));
    }
 
-   @Override
    public void onStateChanged(CaptureOptions options) {
    }
 
@@ -565,7 +573,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    /**
     * The minimum zoom ratio is fixed at 1.0 whatever the payload holds.
     */
-   @Override
    public float getMinZoomRatio() {
       return 1.0F;
    }
@@ -574,7 +581,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteFifteenthValue(this, value, null));
    }
 
-   @Override
    public void onNothing() {
    }
 
@@ -639,7 +645,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteSeventeenthValue(this, value, null));
    }
 
-   @Override
    public Type getReflectedType() {
       return (Type)this.payload;
    }
@@ -657,7 +662,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    @Override
-   public Object createFlowHolder(FlowEmitter emitter) {
+   public Object attachCompleter(CallbackToFutureAdapter.Completer emitter) {
       PendingResult result = new PendingResult(emitter);
       emitter.attach(new DelegatingAdapter(result, 18));
       return result;
@@ -688,7 +693,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * the payload Constructor with no arguments. Every failure is rethrown as RuntimeException.
     */
    @Override
-   public Object createInstance() {
+   public Object construct() {
       switch (this.kind) {
          case 22: {
             Class type = (Class)this.payload;

@@ -1,7 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Parcel
 import android.view.MenuItem
+import android.view.ViewConfiguration
+import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.DecorToolbar
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.FlingCalculator
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.ui.unit.Density
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.common.util.concurrent.ListenableFuture
 
 import com.garrinix.android.sketch.activity.SketchActivity
 
@@ -17,35 +38,41 @@ import java.util.concurrent.atomic.AtomicInteger
  * Behaviour depends on kind and the constructor used; target holds a different object per kind and
  * is cast at each use, so a mismatched kind throws ClassCastException.
  */
-class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, RemoteCallback, NetworkResponseListener, SuccessListener, FailureListener, CompletionCallback, AnimationProvider {
+class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilder.Callback, RemoteCall<Any?, Any?>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Animations {
 
     val kind: Int
     var target : Any?
 
-    override fun onMenuAttached(l: MenuBuilder) {
-        val customMenuHost = target as MenuHost
-        val view = customMenuHost.decorToolbar
-        val createdHost = view.toolbar
-        val fragHelper = createdHost.isOverflowMenuShowing()
+    override fun onMenuModeChange(l: MenuBuilder) {
+        // The host is AppCompat's ToolbarActionBar, whose class and fields are package-private, so
+        // they are reached by name.
+        val customMenuHost = target!!
+        val hostClass = Class.forName("androidx.appcompat.app.ToolbarActionBar")
+        val view = hostClass.getDeclaredField("mDecorToolbar").also { it.isAccessible = true }
+            .get(customMenuHost) as DecorToolbar
+        val windowCallback = hostClass.getDeclaredField("mWindowCallback").also { it.isAccessible = true }
+            .get(customMenuHost) as Window.Callback
+        val fragHelper = view.isOverflowMenuShowing()
         if (fragHelper) {
             // A showing overflow menu is closed; otherwise the menu opens only if onPreparePanel
             // agrees.
-            customMenuHost.windowCallback.onPanelClosed(108, l)
-        } else if (customMenuHost.windowCallback.onPreparePanel(0, null, l)) {
-            customMenuHost.windowCallback.onMenuOpened(108, l)
+            windowCallback.onPanelClosed(108, l)
+        } else if (windowCallback.onPreparePanel(0, null, l)) {
+            windowCallback.onMenuOpened(108, l)
         }
     }
 
-    override fun toFuture(o: Any?): ListenableFuture {
-        val list = o as List<*>
-        return FutureLists.allOf(list)
+    override fun apply(o: Any?): ListenableFuture<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val list = o as List<ListenableFuture<Any?>>
+        return Futures.allAsList(list) as ListenableFuture<Any?>
     }
 
-    override fun onVoidResult(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         // Nothing to do.
     }
 
-    override fun onRequestComplete(s: String?, i: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
+    fun onRequestComplete(s: String?, i: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
         (target as MeasurementHost).onResponse(s, i, e, bs, map)
     }
 
@@ -69,7 +96,8 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
     // Adds [o1] to the scopes stored under key [o].
     fun putEntry(o: Any?, o1: Any?) {
 
-        val m = target as StateObjectRef
+        @Suppress("UNCHECKED_CAST")
+        val m = target as MutableScatterMap<Any?, Any?>
         var result: Any? = null
         // A negative result is the bitwise complement of the insertion slot.
         val i = m.findInsertIndex(o)
@@ -80,11 +108,12 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
             } else {
                 // One value is stored bare; a second distinct instance promotes the slot to a
                 // ScopeSet; the same instance again leaves it unchanged.
-                if (existingValue is ScopeSet) {
-                    existingValue.add(o1)
+                if (existingValue is MutableScatterSet<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (existingValue as MutableScatterSet<Any?>).add(o1)
                     result = existingValue
                 } else if (existingValue !== o1) {
-                    val newSet = ScopeSet()
+                    val newSet = MutableScatterSet<Any?>()
                     newSet.add(existingValue)
                     newSet.add(o1)
                     result = newSet
@@ -127,11 +156,11 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         (target as CodedOutput).writeUInt32(i, i2)
     }
 
-    override fun onFailure(e: Exception?) {
+    override fun onFailure(e: Exception) {
         (target as CountDownLatch).countDown()
     }
 
-    override fun onNothing(o: Any?) {
+    override fun onSuccess(o: Any?) {
         // Kind 5 gathers tags and kind 4 runs the task; every other kind expects a CountDownLatch
         // target.
         when (this.kind) {
@@ -174,7 +203,7 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
             }
 
             4 -> {
-                val pendingTask = target as PendingTask
+                val pendingTask = target as Runnable
                 pendingTask.run()
             }
 
@@ -185,11 +214,11 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         }
     }
 
-    override fun get(i: Int): FloatAnimation {
-        return (target as FloatSpring)
+    override fun get(i: Int): FloatAnimationSpec {
+        return (target as FloatSpringSpec)
     }
 
-    override fun onMenuItemSelected(l: MenuBuilder?, l2: MenuItem?): Boolean {
+    override fun onMenuItemSelected(l: MenuBuilder, l2: MenuItem): Boolean {
         return false
     }
 
@@ -200,11 +229,12 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
     fun removeEntry(o: Any?, o1: Any?): Boolean {
         var remove : Boolean
 
-        val map = target as StateObjectRef
+        @Suppress("UNCHECKED_CAST")
+        val map = target as MutableScatterMap<Any?, Any?>
         val result = map.get(o)
         if (result == null) {
             remove = false
-        } else if (result is ScopeSet) {
+        } else if (result is MutableScatterSet<*>) {
             remove = result.remove(o1)
             if (remove && result.isEmpty()) {
                 map.remove(o)
@@ -264,7 +294,8 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
 
     // Walks every occupied slot of the map and removes [o] from the scopes stored there.
     fun removeScope(o: Any?) {
-        val map = target as StateObjectRef
+        @Suppress("UNCHECKED_CAST")
+        val map = target as MutableScatterMap<Any?, Any?>
         val _metadata = map.metadata
         // Each Long holds eight one-byte slot flags; last is the index of the final group.
         val last: Int = _metadata.size - 2
@@ -289,8 +320,9 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
                             val entryIndex: Int = (index shl 3) + slotOffset
                             val key = map.keys[entryIndex]
                             val entry = map.values[entryIndex]
-                            shouldRemove = if (entry is ScopeSet) {
-                                entry.remove(o)
+                            shouldRemove = if (entry is MutableScatterSet<*>) {
+                                @Suppress("UNCHECKED_CAST")
+                                (entry as MutableScatterSet<Any?>).remove(o)
                                 entry.isEmpty()
                             } else {
                                 entry === o
@@ -444,8 +476,7 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         this.kind = i
         when (i) {
             1 -> {
-                val sm = ScatterDefaults.emptyGroup
-                target = StateObjectRef()
+                target = MutableScatterMap<Any?, Any?>()
             }
             13 -> {
                 // With a count of one, the first countDown releases every waiter and later calls
@@ -502,22 +533,18 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         target = AtomicInteger(0)
     }
 
-    constructor(dh: DensityScope) {
+    constructor(dh: Density) {
         this.kind = 3
-        val a = FrictionDefaults.friction
-        val nm = FlingPhysics().apply {
-            this.friction = a
-            val density = dh.density
-            val d = DecayConstants.deceleration
-            // Scales linearly with density; at density 1 it is 386.0878 × 160 × 0.84 ≈ 51890.2.
-            this.physicalCoefficient = density * 386.0878f * 160.0f * 0.84f
-        }
+        val a = ViewConfiguration.getScrollFriction()
+        // Compose's fling physics: its physical coefficient scales linearly with density; at
+        // density 1 it is 386.0878 × 160 × 0.84 ≈ 51890.2.
+        val nm = FlingCalculator(a, dh)
         target = nm
     }
 
     constructor(f: Float, f2: Float) {
         this.kind = 8
-        target = FloatSpring(f, f2, 0.01f)
+        target = FloatSpringSpec(f, f2, 0.01f)
     }
 
 }
