@@ -41,8 +41,8 @@ import com.garrinix.android.notifications.ui.activity.ScheduleNotificationActivi
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.squareup.otto.Bus as NotificationEventBus
-import com.squareup.otto.Subscribe as BusSubscribe
+import org.greenrobot.eventbus.EventBus as NotificationEventBus
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -60,10 +60,12 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
+import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.DashboardItem as DashletMenuItem
 import unnamed.PromptList as PromptsRequestEntity
 import unnamed.RecipientList as DeliveryEntity
 import unnamed.ScheduleNotificationViewModel as NotificationSettingsSharedViewModel
+import unnamed.ViewPadding as InsetsPaddingListener
 
 class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
 
@@ -1097,7 +1099,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             if (dashboardActivity != null) {
                 dashboardId = dashboardActivity.dashboardId
                 dashboardName = dashboardActivity.dashboardName
-                reportId = dashboardActivity.reportId
+                reportId = dashboardActivity.collectionId
                 collectionName = dashboardActivity.collectionName
             }
             scheduleViewModel.uiState = scheduleViewModel.uiState.copy(fileName = dashboardName)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics
 
 /**
  * kind decides what target must be: 0 a DashboardPickerActivity, 1 a MainActivity, 2 a
- * FilterDetailFragment, any other value an ApiHolder whose activity is a MainActivity. A
+ * FilterDetailFragment, any other value the MainActivity whose main search it is. A
  * mismatched pair throws ClassCastException on the first event.
  */
 class SearchQueryListener(val target: Any, val kind: Int) :
@@ -41,12 +41,8 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                     // case-insensitively on either its name or its owner's name.
                     val lower = newText.lowercase(Locale.getDefault())
                     for (space in mainActivity.allSpaces) {
-                        if (StringUtils3.contains(
-                                space.spaceName.lowercase(Locale.getDefault()), lower, false
-                            ) ||
-                            StringUtils3.contains(
-                                space.ownerUserName.lowercase(Locale.getDefault()), lower, false
-                            )
+                        if ((space.spaceName ?: "").lowercase(Locale.getDefault()).contains(lower, false) ||
+                            (space.ownerUserName ?: "").lowercase(Locale.getDefault()).contains(lower, false)
                         ) {
                             matched.add(space)
                         }
@@ -62,9 +58,9 @@ class SearchQueryListener(val target: Any, val kind: Int) :
             }
 
             else -> {
-                val mainActivity = (target as ApiHolder).activity as MainActivity
+                val mainActivity = target as MainActivity
                 val isApiCommand = !FilterUtils.isBlankString(newText) &&
-                    StringPrefixUtils.startsWith(newText, "#", false)
+                    newText.startsWith("#")
                 // In debug or in-house builds, text starting with "#" is treated as a test command
                 // and does not filter anything. In other builds it filters like any text.
                 if (isApiCommand && mainActivity.buildInfo.isDebugOrInHouse && !FilterUtils.isBlankString(newText)) {
@@ -91,7 +87,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                                 filtered = current.stories
                             } else {
                                 for (story in current.stories) {
-                                    if (StringUtils3.contains(story.title, newText, false)) {
+                                    if (story.name.contains(newText, false)) {
                                         filtered.add(story)
                                     }
                                 }
@@ -129,13 +125,13 @@ class SearchQueryListener(val target: Any, val kind: Int) :
             }
 
             else -> {
-                val mainActivity = (target as ApiHolder).activity as MainActivity
+                val mainActivity = target as MainActivity
                 var handled = true
                 // Commands are honoured only in debug or in-house builds, and only for non-blank
                 // text starting with "#".
                 val isDebugQuery = mainActivity.buildInfo.isDebugOrInHouse &&
                     !FilterUtils.isBlankString(query) && !FilterUtils.isBlankString(query) &&
-                    StringPrefixUtils.startsWith(query, "#", false)
+                    query.startsWith("#")
                 if (isDebugQuery) {
                     val knownCommands = listOf(
                         "#logout", "#reauth", "#crash",
@@ -237,7 +233,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                                 // Only "y" enables; the toast reports the resulting state.
                                 val newState2 = "y" == tl.toTypedArray()[1]
 
-                                mainActivity.openFaceDetection().isTraceEnabled
+                                mainActivity.localProxyServer
                                 ServerLogger.getInstance().logProxyUris = newState2
                                 Toast.makeText(
                                     mainActivity,
@@ -276,7 +272,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                                     }
                                 }
                                 val newState3 = "y" == tl3.toTypedArray()[1]
-                                mainActivity.openFaceDetection().isTraceEnabled
+                                mainActivity.localProxyServer
                                 ServerLogger.getInstance().logProxyUrlsResponses = newState3
                                 Toast.makeText(
                                     mainActivity,
@@ -288,12 +284,10 @@ class SearchQueryListener(val target: Any, val kind: Int) :
                             "#expiresession" -> {
                                 // Session cookies are cleared first, then all cookies in the same
                                 // storage, so the login session cannot survive either step.
-                                val cm = mainActivity.cookieManager as CookieManager3
-                                val storeInstance = cm.storage
-                                storeInstance.clearSessionCookies(null)
-                                val cm2 = mainActivity.cookieManager as CookieManager3
-                                val jar = cm2.storage
-                                jar.clearCookies(null)
+                                val cm = mainActivity.cookieManager
+                                cm.removeSessionCookies(null)
+                                val cm2 = mainActivity.cookieManager
+                                cm2.removeAllCookies(null)
 
                                 Toast.makeText(
                                     mainActivity,
@@ -334,7 +328,7 @@ class SearchQueryListener(val target: Any, val kind: Int) :
 
                                 // The flag is set on the network manager rather than the
                                 // ServerLogger used by the logging commands.
-                                mainActivity.getNetworkManager().http503Enabled = newState5
+                                mainActivity.networkManager.http503Enabled = newState5
                                 Toast.makeText(
                                     mainActivity,
                                     "Testing for HTTP 503 has been " + (if (newState5) "enabled" else "disabled"),
