@@ -18,7 +18,6 @@ import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.ui.unit.Density
-import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -38,7 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Behaviour depends on kind and the constructor used; target holds a different object per kind and
  * is cast at each use, so a mismatched kind throws ClassCastException.
  */
-class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilder.Callback, RemoteCall<Any?, Any?>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Animations {
+class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilder.Callback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Animations {
 
     val kind: Int
     var target : Any?
@@ -70,23 +69,6 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
 
     override fun onFailure(e: Throwable) {
         // Nothing to do.
-    }
-
-    fun onRequestComplete(s: String?, i: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
-        (target as MeasurementHost).onResponse(s, i, e, bs, map)
-    }
-
-    override fun accept(o: Any?, o1: Any?) {
-        val client: BaseServiceClient = o as RemoteServiceClient
-        val taskSource = o1 as TaskSource
-        val callback = TaskResultCallback(taskSource, 1)
-        val service: RemoteService = client.getService() as RemoteServiceProxy
-        val request = target as ServiceRequest
-        val parcel: Parcel = service.obtainData()
-        ParcelHelper.writeBinder(parcel, callback)
-        ParcelHelper.writeParcelable(parcel, request)
-        parcel.writeStrongBinder(null)
-        service.transact(parcel, 2)
     }
 
     override fun onCanceled() {
@@ -134,26 +116,6 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
             m.values[i] = result
         }
 
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeFixed64(i: Int, l: Long) {
-        (target as CodedOutput).writeUInt64(i, l)
-    }
-
-    fun collectValues(): ArrayList<Any?> {
-        // Builds a new list of the entries' values in list order; target is not modified.
-        val arrayList = target as ArrayList<ValueEntry>
-        val result = ArrayList<Any?>()
-        for (entry in arrayList) {
-            result.add(entry.value)
-        }
-        return result
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeFixed32(i: Int, i2: Int) {
-        (target as CodedOutput).writeUInt32(i, i2)
     }
 
     override fun onFailure(e: Exception) {
@@ -235,7 +197,8 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         if (result == null) {
             remove = false
         } else if (result is MutableScatterSet<*>) {
-            remove = result.remove(o1)
+            @Suppress("UNCHECKED_CAST")
+            remove = (result as MutableScatterSet<Any?>).remove(o1)
             if (remove && result.isEmpty()) {
                 map.remove(o)
             }
@@ -342,132 +305,6 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         }
     }
 
-    @Throws(ProtoWriteException::class)
-    fun writeFloat(f: Float, i: Int) {
-        val output = target as CodedOutput
-        // Raw bits keep NaN payloads unchanged.
-        val fixed32 = java.lang.Float.floatToRawIntBits(f)
-        output.writeFixed32(i, fixed32)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeDouble(i: Int, d: Double) {
-        val output = target as CodedOutput
-        val fixed64 = java.lang.Double.doubleToRawLongBits(d)
-        output.writeFixed64(i, fixed64)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeInt32(i: Int, i2: Int) {
-        (target as CodedOutput).writeInt32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeInt64(i: Int, l: Long) {
-        (target as CodedOutput).writeFixed64(i, l)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeGroup(i: Int, o: Any?, ws: MessageSchema?) {
-        val group = o as ProtoMessage?
-        val output = target as CodedOutput
-        // A group is framed by a start tag (wire type 3) and an end tag (wire type 4) with the
-        // same field number.
-        output.writeTag(i, 3)
-        ws!!.writeTo(group, output.wrapper)
-        output.writeTag(i, 4)
-    }
-
-    fun isPlayStoreCompatible(): Boolean {
-        val playStoreVersionCode: Int
-
-        val app = target as AppInstance
-
-        try {
-            val packageManager = RepositoryHolder.packageManagerFor(app.context)
-            if (packageManager == null) {
-                AppInstance.ensureInitialized(app.logger)
-                app.logger.error.log("Failed to get PackageManager for Install Referrer Play Store compatibility check")
-                return false
-            }
-            val packageInfo = packageManager.getPackageInfo(128, "com.android.vending")
-            playStoreVersionCode = packageInfo.versionCode
-        } catch (e: java.lang.Exception) {
-            AppInstance.ensureInitialized(app.logger)
-            app.logger.error.logWithCause(e, "Failed to retrieve Play Store version for Install Referrer")
-            return false
-        }
-
-        // Read failures already returned false; otherwise the version code must reach this
-        // threshold.
-        return playStoreVersionCode >= 80837300
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeMessage(fieldNumber: Int, message: ByteSlice?) {
-        val output = target as CodedOutput
-        // Wire type 2 is length-delimited: a varint length, then the raw bytes.
-        output.writeTag(fieldNumber, 2)
-        var el = message as ByteSlice
-        output.writeUInt32NoTag(el.size())
-        val off = el.offset()
-        val len = el.size()
-        output.writeRaw(off, el.bytes, len)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeMessageField(i: Int, o: Any?, ws: MessageSchema?) {
-        val message = o as ProtoMessage
-        val output = target as CodedOutput
-        output.writeTag(i, 2)
-        // The size prefix comes from the same schema that writes the body, so the two must agree.
-        output.writeUInt32NoTag(message.getSerializedSize(ws))
-        ws!!.writeTo(message, output.wrapper)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSFixed32(i: Int, i2: Int) {
-        (target as CodedOutput).writeInt32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSFixed64(i: Int, l: Long) {
-        (target as CodedOutput).writeFixed64(i, l)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeEnum(i: Int, i2: Int) {
-        (target as CodedOutput).writeFixed32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSInt64(i: Int, l: Long) {
-        (target as CodedOutput).writeUInt64(i, (l shr 63) xor (l shl 1))
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSInt32(i: Int, i2: Int) {
-            (target as CodedOutput).writeUInt32(i, (i2 shr 31) xor (i2 shl 1))
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeBool(i: Int, z: Boolean) {
-        val output = target as CodedOutput
-        output.writeTag(i, 0)
-        // A bool is a varint tag followed by a single byte, 1 or 0.
-        output.writeByte((if (z) 1 else 0).toByte())
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeUInt32(i: Int, i2: Int) {
-        (target as CodedOutput).writeFixed32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeUInt64(i: Int, l: Long) {
-        (target as CodedOutput).writeUInt64(i, l)
-    }
-
     /**
      * Kind 1 starts with an empty StateObjectRef, 13 with a one-count latch, all others with a
      * LinkedHashSet.
@@ -497,20 +334,6 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
     constructor(i: Int, z: Boolean) {
         this.kind = i
         target = null
-    }
-
-    constructor(output: CodedOutput) {
-        this.kind = 16
-        val charset: Charset = ProtoInternal.UTF_8
-        target = output
-        // writeGroup and writeMessageField pass output.wrapper to the schema, so nested messages
-        // are written through this delegate.
-        output.wrapper = this
-    }
-
-    constructor(tv: MeasurementHost) {
-        this.kind = 15
-        target = tv.host
     }
 
     constructor(dashboardRepository: DashboardDataSource) {
