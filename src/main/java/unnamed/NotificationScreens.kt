@@ -89,7 +89,7 @@ fun AppSurface(color: Color = Color.Unspecified, variant: Int = 0, content: @Com
 /**
  * Which bars the dashboard notifications scaffold shows.
  */
-data class SessionCallback(
+data class NotificationScaffoldBars(
     val hasTopBar: Boolean,
     val addFloatingAction: Boolean,
     val hasBottomBar: Boolean,
@@ -103,7 +103,7 @@ data class SessionCallback(
 @Composable
 fun NotificationScaffold(
     onNavigationClicked: () -> Unit,
-    session: SessionCallback,
+    session: NotificationScaffoldBars,
     onAddClicked: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {

@@ -19,7 +19,7 @@ import unnamed.NotificationListViewState
 import unnamed.NotificationScaffold
 import unnamed.NotificationSettings
 import unnamed.ScheduleNotificationViewState
-import unnamed.SessionCallback
+import unnamed.NotificationScaffoldBars as SessionCallback
 
 @AndroidEntryPoint
 class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
