@@ -557,10 +557,10 @@ public final class AppComponent2
         return new PinLockoutChecker(component.pinRepositoryProvider, (ClientHolder) component.mdmRepositoryProvider.get());
     }
 
-    public static EventBus2 getEventBus(AppComponent2 component) {
+    public static org.greenrobot.eventbus.EventBus getEventBus(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        EventBus2 eventBus = container.eventBus;
+        org.greenrobot.eventbus.EventBus eventBus = container.eventBus;
         Preconditions.checkNotNullFromProvides(eventBus);
         return eventBus;
     }
