@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
@@ -21,7 +25,8 @@ import standin.StandInServer
 /**
  * The rules the server settings and MDM jobs rest on: servers the MDM hands out replace the
  * managed list and push a user's server of the same name aside, custom servers go when the MDM
- * forbids them, and the connection test answers for a server that is there and one that is not.
+ * forbids them, the connection test answers for a server that is there and one that is not, and
+ * a server file is stored unless it is too large.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -102,6 +107,35 @@ class ServerSettingsRulesTest {
         val gone = checker().isServerAvailable(null, ServerFieldState("Gone", "http://127.0.0.1:1/"))
         assertFalse(gone.isValid)
         assertEquals(context.getString(R.string.as_server_settings_could_not_locate_host), gone.errorMessage)
+    }
+
+    @Test
+    fun importedFileStoresItsServerAndTooLargeFilesAreRefused() {
+        val presenter = UriPresenter(context, repository, 200L)
+        val events = mutableListOf<LoadResult>()
+        presenter.fileContentResult.observeForever { presenter.parseServers(it) }
+        presenter.serverParsingResult.observeForever { event -> event.getContentIfNotHandled()?.let { events.add(it) } }
+
+        val file = File(context.cacheDir, "finance.ionapi")
+        file.writeText("{\"serverName\":\"Finance\",\"serverURL\":\"https://finance.example.org/\"}")
+        presenter.readFileContent(Uri.fromFile(file))
+        waitFor { events.size == 1 }
+        assertEquals("Finance", (events[0].value as AcIServer).name)
+        assertTrue(runBlocking { servers() }.any { it.name == "Finance" && it.url == "https://finance.example.org/" })
+
+        file.writeText("x".repeat(201))
+        presenter.readFileContent(Uri.fromFile(file))
+        waitFor { events.size == 2 }
+        assertEquals(context.getString(R.string.cui_servers_import_file_too_large), events[1].error)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
     }
 
     private fun checker(): ServerAvailabilityChecker2 {
