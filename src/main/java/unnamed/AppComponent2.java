@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -175,7 +176,7 @@ public final class AppComponent2
     public final Provider provider133;
     public final Provider provider134;
     public final Provider provider135;
-    public final Provider provider136;
+    public final Provider customNavigationUiUtilsProvider;
     public final SwitchingProvider provider137;
     public final Provider provider138;
     public final Provider launchConfigProvider;
@@ -394,7 +395,7 @@ public final class AppComponent2
         provider133 = ProviderFactory.newScopedProvider(this, 133);
         provider134 = ProviderFactory.newScopedProvider(this, 134);
         provider135 = ProviderFactory.newScopedProvider(this, 135);
-        provider136 = ProviderFactory.newProvider(this, 136);
+        customNavigationUiUtilsProvider = ProviderFactory.newProvider(this, 136);
         provider137 = new SwitchingProvider(this, 137, 1);
         provider138 = ProviderFactory.newProvider(this, 138);
         launchConfigProvider = ProviderFactory.newProvider(this, 139);
@@ -524,10 +525,10 @@ public final class AppComponent2
         return serverClient;
     }
 
-    public static GarrinixNotificationRepository getNotificationRepository(AppComponent2 component) {
+    public static NotificationRepository getNotificationRepository(AppComponent2 component) {
         ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
         Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
-        GarrinixNotificationRepository repository = (GarrinixNotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
+        NotificationRepository repository = (NotificationRepository) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).notificationRepositoryProvider.get();
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
@@ -648,6 +649,12 @@ public final class AppComponent2
         return component.applicationContextModule.context.getResources().getBoolean(R.bool.is_tablet);
     }
 
+    // notifications: the user's preferences (offline mode) the notification screens read.
+    public static UserPrefsRepository getUserPrefsRepository(AppComponent2 component) {
+        AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
+        return (UserPrefsRepository) container.userPrefsProvider.get();
+    }
+
     public static NetworkManager getNetworkManager(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
@@ -661,7 +668,7 @@ public final class AppComponent2
      * call builds a new handler.
      */
     public final LaunchScreenHandler createLaunchScreenHandler() {
-        return new LaunchScreenHandler((LaunchStore) launchStoreProvider.get(), (LaunchNavigator) launchNavigatorProvider.get(), (LaunchConfig) launchConfigProvider.get(), (LaunchTracker) launchTrackerProvider.get());
+        return new LaunchScreenHandler((MutableStateFlow<StateResult>) launchStoreProvider.get(), (SecurityControllerHolder) launchNavigatorProvider.get(), (ServerCredentialsSaver) launchConfigProvider.get(), (InitialNavigationUseCase) launchTrackerProvider.get());
     }
 
     /**

@@ -32,7 +32,16 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
 import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many screens. action picks the branch, and target must have the type
@@ -114,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Clearing is not offered while the host activity is busy.
                 if (!((CacheManagerActivity) cacheFragment.requireActivity()).getUpdateInProgress()) {
                     String message = cacheFragment.getString(R.string.clear_memory_data_description);
-                    Intrinsics.g(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     cacheFragment.getClass();
                     // The clear action is only built here. It runs only from the dialog's positive
                     // button.
@@ -153,21 +162,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     passwordActivity.finish();
                     return;
                 } else if (id != R.id.change_password_button) {
-                    throw new IllegalArgumentException(HashHelper.concat(view.getId(), "Unhandled button clicked - "));
+                    throw new IllegalArgumentException("Unhandled button clicked - " + view.getId());
                 }
                 // A null field always ends the click with an exception here.
                 if (passwordActivity.oldPasswordEditText == null) {
-                    Intrinsics.l("oldPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("oldPasswordEditText");
                     throw null;
                 }
                 String oldPassword = passwordActivity.oldPasswordEditText.getText().toString();
                 if (passwordActivity.newPasswordEditText == null) {
-                    Intrinsics.l("newPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("newPasswordEditText");
                     throw null;
                 }
                 String newPassword = passwordActivity.newPasswordEditText.getText().toString();
                 if (passwordActivity.confirmNewPasswordEditText == null) {
-                    Intrinsics.l("confirmNewPasswordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmNewPasswordEditText");
                     throw null;
                 }
                 String confirmPassword = passwordActivity.confirmNewPasswordEditText.getText().toString();
@@ -183,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (FilterUtils.isBlankString(confirmPassword)) {
                     passwordActivity.confirmNewPasswordEditText.setError(passwordActivity.getString(R.string.error_password_empty));
                     return;
-                } else if (Intrinsics.b(oldPassword, newPassword)) {
+                } else if (Intrinsics.areEqual(oldPassword, newPassword)) {
                     passwordActivity.newPasswordEditText.setError(passwordActivity.getString(R.string.error_new_password_is_same));
                     return;
                 } else if (newPassword.length() < 8) {
@@ -197,8 +206,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // reaches the job.
                     passwordActivity.setLoading(true);
                     ChangePasswordState state = (ChangePasswordState) passwordActivity.viewModelLazy.getValue();
-                    Intrinsics.h(oldPassword, "oldPassword");
-                    no2.c(N12.a(state), null, null, new ChangePasswordJob(state, oldPassword, newPassword, null), 3);
+                    Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
                 }
             case 11:
@@ -266,8 +275,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ScreenController) target).notImplemented();
                 throw null;
             case 22:
-                int i6 = NotificationManagerActivity.STABILITY;
-                ((NotificationManagerActivity) target).navigateBack();
+                int i6 = NotificationManagerActivity.DEFAULT_INT;
+                ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
             case 23:
                 PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) target;
@@ -314,7 +323,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // the scanner.
                 if (fragmentManager.C == null) {
                     fragmentManager.w.getClass();
-                    Intrinsics.h(intent, "intent");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
                 }
                 String who = fragment3.c0;
@@ -334,25 +343,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ScheduleNotificationActivity) target).finish();
                 return;
             case 27:
-                int i10 = StoryStepNotesActivity.STABILITY;
+                int i10 = StoryStepNotesActivity.$stable;
                 StoryStepNotesActivity activity4 = (StoryStepNotesActivity) target;
                 StoryNotesMode mode = activity4.mode;
                 if (mode == null) {
-                    Intrinsics.l("mode");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mode");
                     throw null;
-                } else if (mode == StoryNotesMode.EDIT && activity4.hasUnsavedChanges) {
+                } else if (mode == StoryNotesMode.EDIT && activity4.notesChanged) {
                     SaveChangesListener positiveListener = new SaveChangesListener(activity4, 0);
                     SaveChangesListener negativeListener = new SaveChangesListener(activity4, 1);
                     String x = activity4.getString(R.string.confirm_save_changes);
-                    Intrinsics.g(x, "getString(...)");
-                    DialogHelper.showConfirmDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x, "getString(...)");
+                    DialogHelper.showAlertDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
                     return;
                 } else {
                     activity4.finish();
                     return;
                 }
             case 28:
-                int i11 = StoryWriterActivity.STABILITY;
+                int i11 = StoryWriterActivity.$stable;
                 StoryWriterActivity writerActivity = (StoryWriterActivity) target;
                 // Request code 3061 is the code this picker's result comes back with.
                 writerActivity.startActivityForResult(new Intent(writerActivity, DashboardPickerActivity.class), 3061);
@@ -361,15 +370,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StoryboardFragment storyboardFragment = (StoryboardFragment) target;
                 NetworkManager networkManager = storyboardFragment.networkManager;
                 if (networkManager == null) {
-                    Intrinsics.l("networkManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("networkManager");
                     throw null;
-                } else if (networkManager.isConnected() && !storyboardFragment.getViewModel().isBusy()) {
+                } else if (networkManager.isConnected() && !storyboardFragment.getUserPrefs().hasPendingWork()) {
                     MainActivity mainActivity = storyboardFragment.mainActivity;
                     // Without a main activity no dialog is shown.
                     if (mainActivity != null) {
                         View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_input_story_name, null);
                         EditText editText2 = (EditText) inflate.findViewById(R.id.story_name_input_edittext);
-                        UiHelpers.showKeyboard(UiHelpers.createInputDialog(mainActivity, mainActivity.getString(R.string.create_new_story), inflate, new DialogClickListener(6, editText2, mainActivity)).q(), editText2);
+                        UiHelpers.bindOkButtonState(UiHelpers.buildConfirmDialog(mainActivity, mainActivity.getString(R.string.create_new_story), inflate, new ActionClickListener3(6, editText2, mainActivity)).show(), editText2);
                     }
                     return;
                 } else {

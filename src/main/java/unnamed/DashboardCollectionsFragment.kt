@@ -24,11 +24,15 @@ import kotlinx.coroutines.runBlocking
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import unnamed.CrashlyticsLogger as CrashlyticsManager
+import unnamed.DashboardDiskCache as DashboardsDiskCacheManager
+import unnamed.AppFacade as UserPreferencesManager
 
 /**
  * Fragment which displays dashboards using a sliding tab layout.
  */
-open class DashboardCollectionsFragment : BaseFragment() {
+open class DashboardCollectionsFragment : BaseDashboardFragment() {
 
     lateinit var loadingSpinner: ProgressBar
     lateinit var slidingTabLayout: SlidingTabLayout
@@ -52,7 +56,7 @@ open class DashboardCollectionsFragment : BaseFragment() {
     private var mDashboards: ArrayList<DashboardCollection>? = null
     private var mSelectedTab = 0
     lateinit var garrinixAppContainer: AppContainer
-    lateinit var userPrefsBlocking: UserPreferencesManager
+    lateinit var userPrefsBlocking: UserPrefsRepository
     lateinit var diskCacheManager: DashboardsDiskCacheManager
     lateinit var garrinixCrashlyticsManager: CrashlyticsManager
     lateinit var dashboardHostActivityLauncher: UserPreferencesManager
@@ -100,8 +104,8 @@ open class DashboardCollectionsFragment : BaseFragment() {
                 val collectionName = collection.name
                 // Matching is a case-insensitive substring test in the default locale. A
                 // collection whose own name matches is kept whole, with all its dashboards.
-                if (collectionName != null && collectionName.toLowerCase(Locale.getDefault())
-                        .contains(searchTerm!!.toLowerCase(Locale.getDefault()), false)
+                if (collectionName != null && collectionName.lowercase(Locale.getDefault())
+                        .contains(searchTerm!!.lowercase(Locale.getDefault()), false)
                 ) {
                     searchResults.add(collection)
                 } else {
@@ -110,8 +114,8 @@ open class DashboardCollectionsFragment : BaseFragment() {
                     // "Q1 Sales" from a collection named "Finance", which also holds "Costs".
                     val dashboardSearch = ArrayList<Dashboard>()
                     for (dashboard: Dashboard in collection.dashboards) {
-                        if (dashboard.name.toLowerCase(Locale.getDefault())
-                                .contains(searchTerm!!.toLowerCase(Locale.getDefault()), false)
+                        if (dashboard.name.lowercase(Locale.getDefault())
+                                .contains(searchTerm!!.lowercase(Locale.getDefault()), false)
                         ) {
                             dashboardSearch.add(dashboard)
                         }
@@ -258,16 +262,16 @@ open class DashboardCollectionsFragment : BaseFragment() {
 
         // Forwards the shared dashboard actions to the view model only once.
         val viewModel: NetworkAvailabilityViewModel = collectionsViewModel
-        val dashboardsSharedActionFlow = dashboardsViewModel.dashboardsSharedActionFlow
+        val dashboardsSharedActionFlow = dashboardsViewModel.eventsFlow
         // onViewCreated runs again each time the view is recreated. The flag keeps a single
         // collector per view model, and that collector lives in viewModelScope, beyond the view.
-        if (!viewModel.collectionStarted.getAndSet(true)) {
+        if (!viewModel.isStarted.getAndSet(true)) {
             viewModel.viewModelScope.launch {
                 dashboardsSharedActionFlow.collect { action -> viewModel.onDashboardAction(action) }
             }
         }
 
-        collectLatestIn(this, collectionsViewModel.resumableEvents) {
+        collectLatestIn(this, collectionsViewModel.eventFlow) {
             reloadDashboards()
         }
     }
@@ -389,6 +393,11 @@ open class DashboardCollectionsFragment : BaseFragment() {
     }
 
     final override fun onDashboardsRefreshed() {
+        // The load stored the new collections: they are read again before the pager is rebuilt.
+        mDashboards = ArrayList(runBlocking(EmptyCoroutineContext) { dashboardsViewModel.getCachedDashboards() })
+        if (mAdapter == null) {
+            populatePager(mSelectedTab, mDashboards ?: ArrayList())
+        }
         reloadDashboards()
     }
 
