@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class CreateStoryContinuation extends k50 {
-  public CreateStoryContinuation(StoryRepository storyRepository, k50 continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CreateStoryContinuation extends ContinuationImpl {
+  public CreateStoryContinuation(StoryRepository storyRepository, Continuation<Object> continuation) {
     super(continuation);
     this.storyRepository = storyRepository;
   }
@@ -10,7 +13,7 @@ public final class CreateStoryContinuation extends k50 {
   public int labelBits;
 
   @Override
-  public final Object u(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.savedState = obj;
     this.labelBits |= Integer.MIN_VALUE;
     return this.storyRepository.createStory(null, null, this);

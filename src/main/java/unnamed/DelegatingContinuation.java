@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DelegatingContinuation extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public final StoryDataSource owner;
     public Object savedArg;
     public int labelBits;
@@ -14,7 +17,7 @@ public final class DelegatingContinuation extends AbstractContinuation {
         return this.owner.getStory(null, this);
     }
 
-    public DelegatingContinuation(StoryDataSource storyDataSource, AbstractContinuation continuation) {
+    public DelegatingContinuation(StoryDataSource storyDataSource, Continuation<Object> continuation) {
         super(continuation);
         this.owner = storyDataSource;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation2 extends ContinuationImpl {
    public Object result;
    public int resumeState;
    public final StoryRepository storyRepository;
 
-   public DelegatingContinuation2(StoryRepository storyRepository, AbstractContinuation continuation) {
+   public DelegatingContinuation2(StoryRepository storyRepository, Continuation<Object> continuation) {
       super(continuation);
       this.storyRepository = storyRepository;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowContinuation extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
 	/**
 	 * Result passed in on resumption.
 	 */
@@ -23,7 +26,7 @@ public final class FlowContinuation extends AbstractContinuation {
 	 *
 	 * @param completion the calling continuation
 	 */
-	public FlowContinuation(final StoryStepRepository collector, final AbstractContinuation completion) {
+	public FlowContinuation(final StoryStepRepository collector, final Continuation<Object> completion) {
 		super(completion);
 		this.collector = collector;
 	}

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final StoryDataSource owner;
 
-    public ResumeContinuation2(StoryDataSource owner, AbstractContinuation abstractContinuation) {
+    public ResumeContinuation2(StoryDataSource owner, Continuation<Object> abstractContinuation) {
         super(abstractContinuation);
         this.owner = owner;
     }

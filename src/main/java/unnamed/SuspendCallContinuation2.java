@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl {
    public Object result;
    public int flags;
    public final StoryRepository owner;
 
-   public SuspendCallContinuation2(StoryRepository owner, AbstractContinuation completion) {
+   public SuspendCallContinuation2(StoryRepository owner, Continuation<Object> completion) {
       super(completion);
       this.owner = owner;
    }

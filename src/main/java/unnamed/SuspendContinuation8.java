@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends k50 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
     public Object result;
     public int state;
     public final StoryRepository owner;
 
-    public SuspendContinuation8(StoryRepository age, k50 continuation) {
+    public SuspendContinuation8(StoryRepository age, Continuation<Object> continuation) {
         super(continuation);
         this.owner = age;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the call as a resumption of this continuation.
         this.state |= Integer.MIN_VALUE;

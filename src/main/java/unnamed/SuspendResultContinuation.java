@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final StoryDataSource owner;
 
-    public SuspendResultContinuation(StoryDataSource storyDataSource, AbstractContinuation continuation) {
+    public SuspendResultContinuation(StoryDataSource storyDataSource, Continuation<Object> continuation) {
         super(continuation);
         this.owner = storyDataSource;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendResultWrapper extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultWrapper extends ContinuationImpl {
 
     public final StoryRepository stateMachine;
     public Object result;
     public int label;
 
-    public SuspendResultWrapper(StoryRepository stateMachine, AbstractContinuation continuation) {
+    public SuspendResultWrapper(StoryRepository stateMachine, Continuation<Object> continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

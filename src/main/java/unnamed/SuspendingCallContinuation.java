@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final StoryDataSource owner;
 
-    public SuspendingCallContinuation(StoryDataSource owner, AbstractContinuation completion) {
+    public SuspendingCallContinuation(StoryDataSource owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CreateStoryStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final StoryRepository repository;
 
-   public SuspendContinuation(StoryRepository repository, ContinuationBase completion) {
+   public CreateStoryStepContinuation(StoryRepository repository, Continuation<Object> completion) {
       super(completion);
       this.repository = repository;
    }
