@@ -60,6 +60,13 @@ class AppContainer(
     @JvmField
     val spaceManager = SpaceManager(this)
 
+    // stories: the story writer's state and the stories disk cache (STORIES_CACHE_PREFS).
+    @JvmField
+    val storyState = StoryState()
+
+    @JvmField
+    val taggedHolder = StoryDiskCacheManager(storiesPrefs)
+
     /**
      * The address of the selected server, read anew on each call.
      */
