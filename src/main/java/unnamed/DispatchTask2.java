@@ -39,7 +39,7 @@ public final class DispatchTask2 extends FunctionReferenceBase2 implements Actio
         switch (this.kind) {
             case 0:
                 QrScanFragment qrScanFragment = (QrScanFragment) obj;
-                qrScanFragment.startQrScan(((CUIGetStartedActivity) qrScanFragment.n0()).getSettings().value);
+                qrScanFragment.startQrScan(((CUIGetStartedActivity) qrScanFragment.requireActivity()).getSettings().getSecure());
                 return unit;
             case 1:
                 MdmRestrictionsViewModel2 mdmRestrictionsViewModel2 = (MdmRestrictionsViewModel2) obj;

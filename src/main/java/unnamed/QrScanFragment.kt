@@ -6,63 +6,76 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.garrinix.android.R
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
+import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
 
-class QrScanFragment : BaseFragment() {
+class QrScanFragment : GetStartedQrFragment() {
 
     lateinit var viewModelFactory: DashboardMapper
 
     /**
-     * Computed once on first use; the simple class name doubles as the toolbar title and the
-     * permission screen title.
+     * The scan view model comes from the activity's (Hilt) factory and lives with this fragment.
      */
-    private val screenTitle: String by lazy { javaClass.simpleName }
+    private val scanViewModel: ServerSettingsViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    private val scanViewModel: ServerSettingsViewModel2 by viewModels()
-
-    private val settingsViewModel: ServerSettingsSharedViewModel by activityViewModels()
+    /**
+     * The section the user picks for the scanned server, from the section picker.
+     */
+    private val settingsViewModel: ServerPlacementViewModel by activityViewModels()
 
     /**
      * Both launchers are created as properties, so they exist before the view is built; scan
      * results go straight to the scan view model.
      */
     private val scanLauncher =
-        ResultCallerHost(this).caller.register(
-            { result -> getScanViewModel().onScanResult(result) },
-            ScanActivityContract(AcServerSettingsScanQrCodeActivity::class.java, 0),
-        )
+        registerForActivityResult(BarcodeScannerContract(AcServerSettingsScanQrCodeActivity::class.java, 0)) { result ->
+            getScanViewModel().onScanResult(result)
+        }
 
     private val permissionLauncher =
-        ScanNavigator.registerPermissionLauncher(
+        createScannerLauncher(
             this::onScanQRCodePermissionGranted,
-            lazy { screenTitle },
-            ResultCallerHost(this),
+            lazy { requireActivity() },
+            this,
         )
 
-
-    override fun Z(view: View, bundle: Bundle?) {
-        // Settings come from the activity-scoped view model and are forwarded to this fragment's
-        // own scan view model.
-        settingsViewModel.serverSettings.e(z()) { getScanViewModel().onServerSettingsChanged(it) }
-
-        scanViewModel.startScanEvent.e(z()) { startQrScan(it) }
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // A scanned server is saved once the user picked its section; several sections bring up
+        // the picker, and a saved server ends the get-started screens.
+        settingsViewModel.placementResult.observe(viewLifecycleOwner, LiveDataObserver(ServerSettingsCallback(this, 0), 0))
+        scanViewModel.placements.observe(viewLifecycleOwner, LiveDataObserver(ServerSettingsCallback(this, 1), 0))
+        scanViewModel.saveResult.observe(viewLifecycleOwner, LiveDataObserver(DispatchLambda(this, 9), 0))
     }
 
-    override fun getToolbarTitle(): String {
-        return screenTitle
+    override val serverName: String
+        get() = getString(R.string.qr_code_app_name)
+
+    /**
+     * The scan button starts the scanner; skipping goes on to the next screen.
+     */
+    override fun setScanEnabled(enabled: Boolean) {
+        val activity = requireActivity() as CUIGetStartedActivity
+        if (enabled) {
+            startQrScan(activity.settings.secure)
+        } else {
+            activity.requestNextScreen()
+        }
     }
 
-    override fun startQrScan(isScanBackgroundEnabled: Boolean) {
-
-        val requestBuilder = getScanViewModel().scanRequestBuilder
-        val options = ScannerOptions(listOf(ScanBarcodeFormat.QR_CODE), isScanBackgroundEnabled)
-        // Throws ClassCastException if the resources value is not a StringProvider.
-        val appName = (requestBuilder.resources.value as StringProvider).getString(R.string.qr_code_app_name)
-        val cameraScanRequest = ScannerLaunchRequest(options, false, ScannerTitle(appName))
-        // The navigator gets both launchers so it can ask for permission before scanning.
-        ScanNavigator.launchScanner(this, cameraScanRequest, scanLauncher, permissionLauncher)
+    fun onScanQRCodePermissionGranted() {
+        startQrScan((requireActivity() as CUIGetStartedActivity).settings.secure)
     }
 
-    override fun getScanResult() = getScanViewModel().scanResult
+    fun startQrScan(isScanBackgroundEnabled: Boolean) {
+        val options = BarcodeScannerConfiguration(listOf(BarcodeFormat.QR_CODE), isScanBackgroundEnabled, 0)
+        val appName = getString(R.string.qr_code_app_name)
+        val cameraScanRequest = ScanQRCodeInput(options, false, HowToGetCodeOption(HowToGetCodeKind.DEFAULT, appName))
+        // The launcher asks for the camera permission first when the device has a camera.
+        launchScanner(this, cameraScanRequest, scanLauncher, permissionLauncher)
+    }
+
+    override val scanResult
+        get() = getScanViewModel().scanResult
 
     fun getScanViewModel(): ServerSettingsViewModel2 = scanViewModel
 
