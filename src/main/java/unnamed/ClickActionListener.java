@@ -101,19 +101,19 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // In mode 1 the row toggles its own checkbox. In other modes the click is
                 // forwarded to the group callback.
-                if (row.config.mode == 1) {
+                if (row.config.getMode() == ListMode.EDIT) {
                     CompoundButton checkBox = row.checkBox;
                     checkBox.setChecked(!checkBox.isChecked());
                 } else {
                     int position = row.getPosition();
                     ExpandableAdapter expandableAdapter = (ExpandableAdapter) payload;
-                    ExpandableGroup expandableGroup = expandableAdapter.group;
+                    ExpandableGroup expandableGroup = expandableAdapter.fragment;
 
                     // Nothing happens when there is no group or no callback.
                     if (expandableGroup != null) {
                         ExpandableChild child = expandableAdapter.getChild(position);
                         ExpandCallback expandCallback = expandableGroup.callback;
-                        if (expandCallback != null) expandCallback.onChildClicked(child);
+                        if (expandCallback != null) expandCallback.finishWithSelection(child);
                     }
                 }
                 return;

@@ -11,7 +11,7 @@ class DashboardController {
         private set
     var appliedBookmarkId: String? = null
         private set
-    var appliedFilters: List<PromptFilter> = emptyList()
+    var appliedFilters: List<FilterData> = emptyList()
         private set
 
     fun onDashboardChanged(collectionId: String?, dashboardId: String?) {
@@ -26,7 +26,7 @@ class DashboardController {
         appliedBookmarkId = bookmarkId
     }
 
-    fun applyFilters(filters: List<PromptFilter>) {
+    fun applyFilters(filters: List<FilterData>) {
         appliedFilters = ArrayList(filters)
     }
 }

@@ -71,31 +71,31 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             }
             String id = idBuilder.append(suffix.toString()).toString();
             ExpandableChild expandableChild = new ExpandableChild(id, this.input.getText().toString());
-            ArrayList arrayList = expandableAdapter.addedItems;
+            ArrayList arrayList = expandableAdapter.newlyAddedItems;
             arrayList.add(expandableChild);
             int size = expandableAdapter.items.size() + arrayList.size();
             // maxCount only grows; it keeps the largest combined size seen so far.
             if (size > expandableAdapter.maxCount) {
                 expandableAdapter.maxCount = size;
             }
-            ExpandableGroup expandableGroup = expandableAdapter.group;
+            ExpandableGroup expandableGroup = expandableAdapter.fragment;
             // Without a group, only the change notification below runs.
             if (expandableGroup != null) {
                 ExpandCallback addedCallback = expandableGroup.callback;
                 if (addedCallback != null) {
-                    addedCallback.onItemAdded(expandableChild);
+                    addedCallback.showCreatedToast(expandableChild);
                 }
-                int flatPosition = expandableAdapter.position;
-                ArrayList flatList = expandableAdapter.visibleItems();
-                SparseArray expandedMap = expandableAdapter.expandedStates;
+                ListMode flatPosition = expandableAdapter.getMode();
+                ArrayList flatList = expandableAdapter.currentItems();
+                SparseArray expandedMap = expandableAdapter.deletedItems;
                 // The group gets the new flat list before the callback sees it.
-                expandableGroup.setItems(flatList);
+                expandableGroup.updateItems(flatList);
                 ExpandCallback expandCallback = expandableGroup.callback;
                 if (expandCallback != null) {
-                    expandCallback.onListChanged(flatPosition, flatList, arrayList, expandedMap);
+                    expandCallback.onItemsChanged(flatPosition, flatList, arrayList, expandedMap);
                 }
             }
-            expandableAdapter.notifyChanged();
+            expandableAdapter.notifyDataSetChanged();
         }
     }
 }

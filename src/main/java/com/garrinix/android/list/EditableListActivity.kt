@@ -23,11 +23,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.commit
 import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AddItemClickListener
-import unnamed.DialogCancelListener
+import unnamed.DialogClickListener3
 import unnamed.ExpandCallback
 import unnamed.ExpandableChild
 import unnamed.ExpandableGroup
+import unnamed.ListMode
 import unnamed.ValidationTextWatcher
 import unnamed.ViewPadding
 
@@ -257,8 +257,8 @@ class EditableListActivity : Hilt_EditableListActivity(), ExpandCallback {
                     builder.setTitle(title)
                     builder.setMessage(message)
                     builder.setView(layout)
-                    builder.setPositiveButton(positiveText, AddItemClickListener(fragment, text, 0))
-                    builder.setNegativeButton(negativeText, DialogCancelListener(0))
+                    builder.setPositiveButton(positiveText, DialogClickListener3(fragment, text, 0))
+                    builder.setNegativeButton(negativeText, null)
                     val dialog = builder.create()
                     dialog.show()
                     // The button exists only after show(); it starts disabled and the text watcher
@@ -366,7 +366,7 @@ class EditableListActivity : Hilt_EditableListActivity(), ExpandCallback {
     override fun showCreatedToast(createdItem: ExpandableChild) {
         Toast.makeText(
             this,
-            String.format(getString(R.string.created_successfully), createdItem.label),
+            String.format(getString(R.string.created_successfully), createdItem.name),
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -4,19 +4,20 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHolder;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.ContextAvailableListener;
-import unnamed.DefaultFactories;
-import unnamed.SavedStateHolder;
-import unnamed.ViewModelFactory;
 
-public abstract class Hilt_EditableListActivity extends AppCompatActivity implements ComponentOwner {
-  public SavedStateHolder stateHolder;
+public abstract class Hilt_EditableListActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder stateHolder;
 
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -25,17 +26,17 @@ public abstract class Hilt_EditableListActivity extends AppCompatActivity implem
   public Hilt_EditableListActivity() {
     super();
     // Runs injection once a context is available
-    N(new ContextAvailableListener(this, 21));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 21));
   }
 
   @Override
-  public final ActivityComponentHolder componentManager() {
+  public final ActivityComponentManager componentManager() {
         // The volatile field lets the unlocked read see a fully built holder. The second check
         // under the lock stops two threads from each creating one.
         if (componentManager == null) {
           synchronized (componentLock) {
             if (componentManager == null) {
-              componentManager = new ActivityComponentHolder((Activity) this);
+              componentManager = new ActivityComponentManager((Activity) this);
             }
           }
         }
@@ -52,10 +53,10 @@ public abstract class Hilt_EditableListActivity extends AppCompatActivity implem
     super.onCreate(savedInstanceState);
     // The state holder is set only when the application provides component managers. Otherwise it
     // stays null, which onDestroy tolerates.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      stateHolder = componentManager().getHolder();
-      if (stateHolder.needsExtras()) {
-        stateHolder.extras = r();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      stateHolder = componentManager().getSavedStateHandleHolder();
+      if (stateHolder.isInvalid()) {
+        stateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,15 +64,15 @@ public abstract class Hilt_EditableListActivity extends AppCompatActivity implem
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    SavedStateHolder holder = this.stateHolder;
+    SavedStateHandleHolder holder = this.stateHolder;
     if (holder != null) {
       // Clearing the extras on destroy drops the reference the holder kept since onCreate.
-      holder.extras = null;
+      holder.clear();
     }
   }
 
   @Override
-  public final ViewModelFactory q() {
-        return DefaultFactories.activityFactory(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
