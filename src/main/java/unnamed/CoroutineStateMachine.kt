@@ -149,16 +149,6 @@ class CoroutineStateMachine(
                 repository.updateState(authState)
             }
 
-            7 -> {
-                val task = target as ActionModeCallback
-                // Handwriting starts only on API 34 and later; older versions do nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    StylusHelper.startHandwriting(
-                        task.hostContext(),
-                        task.anchor as View
-                    )
-                }
-            }
 
             8 -> {
                 EventEmitter.emit((target as DataEventSource).events, value)
@@ -279,23 +269,6 @@ class CoroutineStateMachine(
                 (target as ValueForwarder).forward(value)
             }
 
-            21 -> {
-                val feature = value as FoldFeature
-                val listener = (target as FoldObserver).listener
-                if (listener != null) {
-                    val layout: SlidingPaneLayout = listener.paneLayout
-                    layout.u0 = feature
-                    val transition: Transition = ChangeBounds()
-                    // Duration is in milliseconds.
-                    transition.setDuration(300L)
-                    // Cubic Bézier easing with control points (0.2, 0) and (0, 1).
-                    transition.setInterpolator(PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f))
-                    // The transition captures the current bounds here and animates the layout pass
-                    // that requestLayout triggers.
-                    TransitionManager.beginDelayedTransition(layout, transition)
-                    layout.requestLayout()
-                }
-            }
 
             22 -> {
                 EventEmitter.emit((target as MessageRelay).events, value)
@@ -329,9 +302,6 @@ class CoroutineStateMachine(
                 EventEmitter.emit((target as MessageCenter).events, value)
             }
 
-            26 -> {
-                (target as StateTracker).latest.set(value as TrackedState)
-            }
 
             27 -> {
                 EventEmitter.emit((target as ScreenEventSource).events, value)

@@ -23,8 +23,7 @@ import java.util.UUID
 class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () -> Any? {
 
     /**
-     * Actions with no result return Unit. Any kind not listed falls to the else branch, which
-     * treats the payload as a WorkManagerCore.
+     * Actions with no result return Unit. Any kind not listed returns null.
      */
     override fun invoke(): Any? {
         val obj = payload
@@ -149,26 +148,9 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
             // Appends a random UUID to the prefix. For example, "job-" becomes "job-" followed by
             // 36 characters.
             16 -> (obj as String) + UUID.randomUUID()
-            17 -> {
-                val holder = obj as ContextHolder
-                // Builds a polymorphic serial descriptor with no elements and pairs it with the
-                // holder's context.
-                val descriptor = RetrySpec.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKindHolder.kind,
-                    emptyArray<DescriptorElement>(),
-                    KindedAction(holder, 21)
-                )
-                val context = holder.context
-                ContextualDescriptor(descriptor, context)
-            }
             18 -> {
                 obj as NotificationSettingsViewModel
                 Unit
-            }
-            19 -> {
-                val descriptor = obj as BuiltSerialDescriptor
-                DescriptorFunctions.withElements(descriptor, descriptor.elementDescriptors)
             }
             // Only the first list element is used. An empty list throws IndexOutOfBoundsException.
             20 -> ((obj as ArrayList<*>)[0] as ItemSource).provide()
@@ -176,77 +158,8 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 (obj as () -> Any?).invoke()
                 Unit
             }
-            22 -> {
-                val chain = obj as WorkChain
-                // A chain with cycles is rejected before anything is written.
-                if (WorkChain.hasCycles(chain, HashSet())) {
-                    throw IllegalStateException("WorkContinuation has cycles ($chain)")
-                }
-                val workManager = chain.workManager
-                val database = workManager.database
-                val configuration = workManager.configuration
-                // The check and the persist share one transaction, so a failed check leaves
-                // nothing persisted.
-                database.beginTransaction()
-                val needsScheduling = try {
-                    EnqueueChecks.verify(database, configuration, chain)
-                    val persisted = EnqueueOperations.persist(chain)
-                    database.setTransactionSuccessful()
-                    persisted
-                } finally {
-                    database.endTransaction()
-                }
-                // Schedulers run only after the commit, and only when persisting reported that
-                // scheduling is needed.
-                if (needsScheduling) {
-                    SchedulerDispatch.schedule(configuration, workManager.database, workManager.schedulers)
-                }
-                Unit
-            }
-            else -> {
-                // Cancels every pending job, runs the stored update statement, then schedules work again
-                val manager = obj as WorkManagerCore
-                val context = manager.context
-                // On API 34 and up, everything on the scheduler from JobSchedulers.forWork is
-                // cancelled first.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    JobSchedulers.forWork(context).cancelAll()
-                }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val pendingJobs = SystemJobs.getPendingJobs(context, jobScheduler)
-                // A null or empty pending list skips cancellation. Otherwise each job is cancelled
-                // by its id.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    @Suppress("UNCHECKED_CAST")
-                    for (jobInfo in pendingJobs as ArrayList<JobInfo>) {
-                        SystemJobs.cancelJobById(jobScheduler, jobInfo.id)
-                    }
-                }
-                val database = manager.database
-                val dao = database.w()
-                val daoDatabase = dao.database
-                // Throws if this runs inside a suspending transaction.
-                daoDatabase.assertNotSuspendingTransaction()
-                val statementHolder = dao.resetStatement
-                val statement = statementHolder.acquire()
-                // The acquired statement is released even when the update or the transaction
-                // fails.
-                try {
-                    daoDatabase.beginTransaction()
-                    try {
-                        statement.executeUpdateDelete()
-                        daoDatabase.setTransactionSuccessful()
-                    } finally {
-                        daoDatabase.endTransaction()
-                    }
-                } finally {
-                    statementHolder.release(statement)
-                }
-                // Rescheduling happens after the reset is committed, so schedulers read the
-                // updated rows.
-                SchedulerDispatch.schedule(manager.configuration, database, manager.schedulers)
-                Unit
-            }
+            // The other kinds are library code, parked in TaskDispatcherLibraryRoles.kt.
+            else -> null
         }
     }
 }
