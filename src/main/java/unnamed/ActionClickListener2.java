@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.camera.core.ImageCapture;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -68,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     IdpLoginFragment idpLoginFragment = (IdpLoginFragment) fragment;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(idpLoginFragment.getContext(), "Processing", 1).show();
-                    View scanButton = idpLoginFragment.scanButton;
+                    View scanButton = idpLoginFragment.mIdpScanButton;
                     // An unset scan button fails with an uninitialized-property error instead of a
                     // later null pointer.
                     if (scanButton == null) {
@@ -80,7 +81,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     scanButton.setEnabled(false);
                     ImageView imageView = (ImageView) item;
                     ScanResultCallback callback = new ScanResultCallback(idpLoginFragment, imageView);
-                    ((IdpScanner) action).startScan(idpLoginFragment.scanRequest, callback);
+                    ((ImageCapture) action).takePicture(idpLoginFragment.cameraExecutor, callback);
                     return;
                 }
         }

@@ -60,6 +60,10 @@ class AppContainer(
     @JvmField
     val spaceManager = SpaceManager(this)
 
+    /** The signed-in user's preferences (kind 13), where the sign-in stores the user's profile. */
+    @JvmField
+    val appFacade = AppFacade(userPrefsProvider, 13)
+
     /**
      * The address of the selected server, read anew on each call.
      */

@@ -111,8 +111,14 @@ class AppFacade :
   }
 
   fun updateMobileAccess(mobileAccess: Int, context: Context, identifier: String) {
-    CoroutineBridge.runSuspending(MobileAccessUpdateTask(this, context, identifier, mobileAccess, null))
+    kotlinx.coroutines.runBlocking { userPrefs().setMobileAccess(mobileAccess) }
   }
+
+  // login: kind 13 is the signed-in user's preferences, held directly or through their provider.
+  fun userPrefs(): UserPrefsRepository =
+      payload as? UserPrefsRepository ?: (payload as javax.inject.Provider<*>).get() as UserPrefsRepository
+
+  fun isNotificationsEnabled(): Boolean = kotlinx.coroutines.runBlocking { userPrefs().isNotificationsEnabled() }
 
   override fun onTypefaceChanged(typeface: Typeface) {
     val loader = payload as FontLoader
@@ -260,11 +266,10 @@ class AppFacade :
 
   override fun onReset() {}
 
-  fun loadSpaceBlocking(): SpaceSnapshot {
-    val task = LoadSpaceTask(this, null)
+  fun loadSpaceBlocking(): SpaceInfo? {
     // This blocks the calling thread until the task finishes. The same applies to every
     // `runBlocking` wrapper below.
-    return CoroutineBridge.runBlocking(EmptyContext.INSTANCE, task) as SpaceSnapshot
+    return kotlinx.coroutines.runBlocking { userPrefs().getSpaceInfo() }
   }
 
   fun hasPendingWork(): Boolean {

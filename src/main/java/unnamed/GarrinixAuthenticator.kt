@@ -249,7 +249,7 @@ class GarrinixAuthenticator(
             val userName = userJO.getString("name")
             runBlocking(block = SyncNameAction(stateFacade, userName));
 
-            if(garrinixAppContainer.uriClassifier.isEnabled()) {
+            if(stateFacade.isNotificationsEnabled()) {
                 runBlocking(block = NotificationFetchCoroutine(stateFacade, userName))
             }
         }
@@ -277,17 +277,17 @@ class GarrinixAuthenticator(
         // started before MobileAccessDeniedException is thrown.
         when (mobileAccess) {
             "None" -> {
-                stateFacade.startMobileAccess(1, appContext, userName)
+                stateFacade.updateMobileAccess(1, appContext, userName)
                 val accessDenied = MobileAccessDeniedException()
                 accessDenied.errorMessage = "Mobile access is denied for the user $userName"
                 throw accessDenied
             }
-            "Mobile_online_only" -> stateFacade.startMobileAccess(
+            "Mobile_online_only" -> stateFacade.updateMobileAccess(
                 2,
                 appContext,
                 userName
             )
-            "Mobile_online_offline" -> stateFacade.startMobileAccess(
+            "Mobile_online_offline" -> stateFacade.updateMobileAccess(
                 3,
                 appContext,
                 userName

@@ -8,11 +8,17 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import com.garrinix.android.R
 import com.garrinix.android.views.GarrinixSquareFrameLayout
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows a camera preview in a square frame above the IDP layout. The scan button is enabled by an
@@ -35,9 +41,9 @@ class IdpLoginFragment : HiltBaseFragment() {
         mIdpScanButton = view.findViewById<Button>(R.id.idpScanButton)
         val rootLayout: ViewGroup = view.findViewById<LinearLayout>(R.id.idp_root_layout)
         val layoutContext = requireContext()
-        val dimension = SquareDimension.MATCH_WIDTH
+        val dimension = MatchType.MATCH_WIDTH
         val layout = GarrinixSquareFrameLayout(layoutContext, 0)
-        layout.dimension = dimension
+        layout.matchType = dimension
         mCameraRootLayout = layout
         layout.addView(mPreviewView)
         // Index 0 places the camera frame first in the root layout.
@@ -47,35 +53,32 @@ class IdpLoginFragment : HiltBaseFragment() {
         // it silently.
         if (args != null && args.containsKey("displayCamera")) {
             if (args.getBoolean("displayCamera")) {
-                val future = CameraProviders.getInstance(requireActivity())
-                // CameraReadyTask runs on the main executor once the provider future completes.
-                future.addListener(CameraReadyTask(1, future, this), requireContext().mainExecutor)
+                val future = ProcessCameraProvider.getInstance(requireActivity())
+                // The camera starts on the main executor once the provider future completes.
+                future.addListener({ startCamera(future.get()) }, requireContext().mainExecutor)
             }
         } else {
             AppLog.error("LF0", "Expected argument for displayCamera of type boolean.")
         }
-        view.findViewById<Button>(R.id.idpCloseButton).setOnClickListener(IndexedClickListener(this, 19))
+        view.findViewById<Button>(R.id.idpCloseButton).setOnClickListener(ClickDispatcher2(this, 19))
         return view
     }
 
-    @EventHandler
+    @Subscribe
     fun onScanButtonEnabledEvent(event: ScanButtonEnabledEvent) {
         mIdpScanButton.isEnabled = true
     }
 
-    fun startCamera(cameraProvider: CameraSessionProvider) {
-        val preview = UseCaseBuilder(1).buildPreview()
-        val filters = LinkedHashSet<LensFacingFilter>()
-        // Cameras matching LensFacingFilter(1) are preferred. An empty filter set falls back to
-        // every available camera.
-        filters.add(LensFacingFilter(1))
-        var selector = CameraFilterSelector(filters)
-        var cameras: List<*> = selector.filter(cameraProvider.availableCameras())
+    fun startCamera(cameraProvider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build()
+        // Back cameras (lens facing 1) are preferred. A selector without a lens filter falls back
+        // to every available camera.
+        var selector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
+        var cameras: List<*> = selector.filter(cameraProvider.availableCameraInfos)
         if (cameras.isEmpty()) {
             // Fall back to any available camera
-            val noFilters = LinkedHashSet<LensFacingFilter>()
-            selector = CameraFilterSelector(noFilters)
-            cameras = selector.filter(cameraProvider.availableCameras())
+            selector = CameraSelector.Builder().build()
+            cameras = selector.filter(cameraProvider.availableCameraInfos)
         }
         // With no usable camera the screen is left by popping the back stack. Without an activity,
         // the activity check below returns instead.
@@ -83,16 +86,12 @@ class IdpLoginFragment : HiltBaseFragment() {
             requireActivity().supportFragmentManager.popBackStack()
             return
         }
-        val analysisBuilder = ConfigBuilder(11)
-        val modeOption = AnalysisConfig.MODE_OPTION
-        val mode: Int = 0
-        val options = analysisBuilder.options as MutableOptions
-        // Mode 0 must be in the options before the analysis config is built and validated.
-        options.insertOption(modeOption, mode)
-        val analysisConfig = AnalysisConfig(ReadOnlyOptions.from(options))
-        ImageOutputConfigs.validateConfig(analysisConfig)
-        val imageAnalysis = ImageAnalysisUseCase(analysisConfig)
-        val captureBuilder = UseCaseBuilder(0)
+        val analysisBuilder = ImageAnalysis.Builder()
+        val mode: Int = ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST
+        // The backpressure mode is set before the analysis use case is built.
+        analysisBuilder.setBackpressureStrategy(mode)
+        val imageAnalysis = analysisBuilder.build()
+        val captureBuilder = ImageCapture.Builder()
         if (activity == null) {
             AppLog.error("LF0", "Activity is not valid")
             return
@@ -103,8 +102,7 @@ class IdpLoginFragment : HiltBaseFragment() {
         }
         // Captures use the display's current rotation as their target rotation.
         val rotation = requireActivity().windowManager.defaultDisplay.rotation
-        val rotationOption = ImageOutputConfigs.TARGET_ROTATION_OPTION
-        captureBuilder.options.insertOption(rotationOption, rotation)
+        captureBuilder.setTargetRotation(rotation)
         val imageCapture = captureBuilder.build()
         preview.setSurfaceProvider(mPreviewView.surfaceProvider)
         // Everything is unbound first so use cases from an earlier start are not left bound
@@ -120,7 +118,7 @@ class IdpLoginFragment : HiltBaseFragment() {
         bracketView.layoutParams = params
         bracketView.setImageResource(R.drawable.bracket)
         mCameraRootLayout.addView(bracketView)
-        mIdpScanButton.setOnClickListener(CaptureClickListener(this, imageCapture, bracketView, 2))
+        mIdpScanButton.setOnClickListener(ActionClickListener2(this, imageCapture, bracketView, 2))
     }
 
     companion object {

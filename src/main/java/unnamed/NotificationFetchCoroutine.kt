@@ -2,7 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-fun AppFacade.fetchNotification(requestId: String): suspend CoroutineScope.() -> Unit = {
-    val service = (payload as ValueProvider).get() as ApiService
-    service.jobRunner.execute(ServiceBlock(service, requestId, null, 5))
+/**
+ * Keeps the signed-in user's name as the name the user's notifications are kept under.
+ */
+class NotificationFetchCoroutine(private val facade: AppFacade, private val requestId: String) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        facade.userPrefs().setNotificationUserName(requestId)
+    }
 }

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns a coroutine body. Nothing is loaded until a scope runs it.
+ * Reads the signed-in user's name from the user's preferences.
  */
-fun syncProfile(userPrefs: AppFacade): suspend CoroutineScope.() -> Any? = {
-    val service = userPrefs.payload.get() as ApiService
-    service.load()
+class ProfileSyncCoroutine @JvmOverloads constructor(
+    private val userPrefs: AppFacade,
+    private val completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? = userPrefs.userPrefs().getUserName()
 }

@@ -1,7 +1,13 @@
 package unnamed
 
-suspend fun RunnerHolder.runWithFlag(enabled: Boolean) {
-    // Both casts throw if the provider or its instance has another type.
-    val runner = (runnerProvider as InstanceProvider<*>).get() as TaskRunner
-    runner.runIn(runner.context) { setEnabled(enabled) }
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stores whether the user may keep dashboards on the device for offline use.
+ */
+class ProviderCoroutine(private val runnerProvider: AppFacade, private val enabled: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runnerProvider.userPrefs().setOfflineAccess(enabled)
+    }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stores whether the user may create and change bookmarks in the space [key] the sign-in works in
+ * (the current space of the user's preferences).
+ */
 class RemoteConfigFetcher(
     private val provider: AppFacade, private val key: String, private val force: Boolean
-) {
-    suspend operator fun invoke() {
-        val apiService = provider.payload.get()
-        val session = apiService.session
-        // Only the force flag varies; the request's second field is always null.
-        val fetchRequest = FetchRequest(force, null)
-        apiService.fetch(session, key, fetchRequest)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        provider.userPrefs().setBookmarkAccess(force)
     }
 }

@@ -1,10 +1,14 @@
 package unnamed
 
-suspend inline fun collectSessionRefresh(
-    flowSource: AppFacade, forceRefresh: Boolean
-) {
-    // Throws ClassCastException unless the payload's provider yields an ApiService.
-    @Suppress("UNCHECKED_CAST") val apiService = (flowSource.payload as SwitchingProvider<Any?>).get() as ApiService
-    val producer = RefreshFlowProducer(forceRefresh, null)
-    apiService.collect(apiService.scope, producer)
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stores whether the user may see and schedule notifications.
+ */
+class SessionRefreshCollector(
+    private val flowSource: AppFacade, private val forceRefresh: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        flowSource.userPrefs().setNotificationsEnabled(forceRefresh)
+    }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.app.ProgressDialog
 import android.content.res.Configuration
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import com.garrinix.android.R
-import java.util.Locale
 
 /**
  * Hosts one SsoLoginWebFragment child, configured from "extra_using_saml_config", and pads the
@@ -56,16 +54,8 @@ class SsoLoginParentFragment : HiltBaseFragment() {
 
             val userName = requireNotNull(bundle.getString("extra_user_name"))
             val message = "arg userName = $userName"
-            val formatArgs = arrayOf<Any>(LogLevel.VERBOSE)
-            // Logged only when LogUtils.isLoggable(3) passes and the remote logger is enabled.
-            if (LogUtils.isLoggable(3)) {
-                val text = LogUtils.decorate(
-                    if (TextUtils.isEmpty(message)) "" else String.format(Locale.US, message, *formatArgs)
-                )
-                if (RemoteLogger.getInstance().enabled) {
-                    RemoteLogger.getInstance().log("SSOLoginParentFragment", text, LogLevel.DEBUG)
-                }
-            }
+            // Logged at debug level; the recorder keeps the line while diagnosis is on.
+            AppLogger.debug("SSOLoginParentFragment", message)
 
             val html = requireNotNull(bundle.getString("extra_html_string"))
             val args = bundleOf("extra_uri" to html, "extra_user_name" to userName)
@@ -114,7 +104,7 @@ class SsoLoginParentFragment : HiltBaseFragment() {
      * bottom 640; otherwise 533, 182 and 640.
      */
     fun updatePadding() {
-        if (DeviceUtils.isTablet(requireContext())) {
+        if (UiUtils.isTablet(requireContext())) {
             val metrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
 

@@ -450,7 +450,7 @@ public final class TaskRunnable3 implements Runnable {
          }
          case 13: {
             IdpLoginFragment fragment = (IdpLoginFragment) arg;
-            View rootLayout = fragment.cameraRootLayout;
+            View rootLayout = fragment.mCameraRootLayout;
             if (rootLayout == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mCameraRootLayout");
                throw null;
@@ -476,12 +476,11 @@ public final class TaskRunnable3 implements Runnable {
             Bitmap cropped = Bitmap.createBitmap(source, left, top, (int) Math.ceil(frameWidth * bitmapWidth / rootWidthF) - left,
                   (int) Math.ceil(frameHeight * bitmapHeight / rootHeightF) - top);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            // JPEG at quality 100; the bytes are posted as one CapturedImage event.
+            // JPEG at quality 100; the bytes are posted as one badge photo event.
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] bytes = stream.toByteArray();
-            EventBus2 eventBus = fragment.getEventBus();
-            CapturedImage image = new CapturedImage();
-            image.data = bytes;
+            org.greenrobot.eventbus.EventBus eventBus = fragment.garrinixBus;
+            UserNamePickerEvent image = new UserNamePickerEvent(bytes);
             eventBus.post(image);
             return;
          }

@@ -153,6 +153,55 @@ class UserPrefsRepository(context: Context) {
             .commit()
     }
 
+    // ----- login: the signed-in user's profile, as the server reports it at sign-in -----
+
+    /** The name the user signed in with (the user's own stories and spaces carry it as owner). */
+    fun getUserName(): String? = preferences.getString(KEY_USER_NAME, null)
+
+    fun setUserName(userName: String?) {
+        preferences.edit().putString(KEY_USER_NAME, userName).commit()
+    }
+
+    fun getUserId(): String? = preferences.getString(KEY_USER_ID, null)
+
+    fun setUserId(userId: String?) {
+        preferences.edit().putString(KEY_USER_ID, userId).commit()
+    }
+
+    /** The name the user's notifications are kept under while notifications are on. */
+    fun getNotificationUserName(): String? = preferences.getString(KEY_NOTIFICATION_USER_NAME, null)
+
+    fun setNotificationUserName(userName: String?) {
+        preferences.edit().putString(KEY_NOTIFICATION_USER_NAME, userName).commit()
+    }
+
+    /** Whether the user may see and schedule notifications. */
+    fun setNotificationsEnabled(enabled: Boolean) {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS, enabled).commit()
+    }
+
+    /** The mobile access mode: 1 none, 2 online only, 3 online and offline; 0 before a sign-in. */
+    fun getMobileAccess(): Int = preferences.getInt(KEY_MOBILE_ACCESS, 0)
+
+    fun setMobileAccess(mode: Int) {
+        preferences.edit().putInt(KEY_MOBILE_ACCESS, mode).commit()
+    }
+
+    fun setBookmarkAccess(hasBookmarkAccess: Boolean) {
+        preferences.edit().putBoolean(KEY_BOOKMARK_ACCESS, hasBookmarkAccess).commit()
+    }
+
+    fun setDashboardEditAccess(hasDashboardEditAccess: Boolean) {
+        preferences.edit().putBoolean(KEY_DASHBOARD_EDIT_ACCESS, hasDashboardEditAccess).commit()
+    }
+
+    /** Whether the user may write and present stories in the current space. */
+    fun hasStorytellingAccess(): Boolean = preferences.getBoolean(KEY_STORYTELLING_ACCESS, false)
+
+    fun setStorytellingAccess(hasStorytellingAccess: Boolean) {
+        preferences.edit().putBoolean(KEY_STORYTELLING_ACCESS, hasStorytellingAccess).commit()
+    }
+
     companion object {
         const val PREFERENCES_NAME = "garrinix_user_prefs"
         private const val KEY_SPACE_ID = "current_space_id"
@@ -172,5 +221,10 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_LOCAL_COPY = "local_copy"
         private const val KEY_FAVORITES_PREFIX = "favorite_dashboards_"
         private const val KEY_HOME_PREFIX = "home_dashboard_"
+        private const val KEY_USER_NAME = "user_name"
+        private const val KEY_USER_ID = "user_id"
+        private const val KEY_NOTIFICATION_USER_NAME = "notification_user_name"
+        private const val KEY_MOBILE_ACCESS = "mobile_access"
+        private const val KEY_STORYTELLING_ACCESS = "storytelling_access"
     }
 }
