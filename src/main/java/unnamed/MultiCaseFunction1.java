@@ -38,7 +38,7 @@ public final class MultiCaseFunction1 implements UnaryFunction {
       FX1 unit = FX1.a;
       switch(this.caseIndex) {
          case 0:
-            JJ0.h((eO)arg, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.branerix.android.commonui.pin.model.CUIPINScreenActivityContractOutput)arg, "it");
             break;
          case 1:
             List sections = (List)arg;

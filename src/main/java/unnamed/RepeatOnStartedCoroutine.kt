@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 class RepeatOnStartedCoroutine(
         private val flow: Flow<Any?>,
         private val activity: ComponentActivity,
-        private val block: FlowBlock
+        private val block: suspend (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

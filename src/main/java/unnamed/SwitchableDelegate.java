@@ -330,39 +330,35 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * before the handler is built, because the handler takes it.
     */
    public void bindPinLauncher(ComponentActivity activity, kotlin.jvm.functions.Function1 onResult) {
-      Checks.checkParameter(activity, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
       kotlin.jvm.functions.Function1 resultFunction = onResult == null ? new MultiCaseFunction1(0) : onResult;
-      int pinScreenValue = CUIPINScreenActivity.z0;
       PinLaunchContract pinLaunchContract = new PinLaunchContract(3);
-      this.payload = (PinLauncher)activity.P(new LaunchOptionsAdapter(resultFunction, 1), pinLaunchContract);
-      ViewModelStore store = activity.C();
-      ViewModelFactory factory = activity.q();
-      ViewModelExtras extras = activity.r();
-      Checks.checkParameter(factory, "factory");
-      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.kotlinClass(PinViewModel.class);
-      String qualifiedName = modelClass.getQualifiedName();
-      if (qualifiedName == null) {
-         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-      }
-      PinViewModel viewModel = (PinViewModel)provider.get(
-         modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
+      this.payload = activity.registerForActivityResult(pinLaunchContract, new LaunchOptionsAdapter(resultFunction, 1));
+      androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(
+         activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()
       );
-      PinLauncher launcher = (PinLauncher)this.payload;
+      PinViewModel viewModel = provider.get(PinViewModel.class);
+      androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.payload;
       if (launcher == null) {
-         Checks.uninitialized("pinLauncher");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pinLauncher");
          throw null;
       }
-      PinActionHandler handler = new PinActionHandler(viewModel, activity, launcher, null);
-      EventFlow actionFlow = viewModel.actionFlow;
-      Checks.checkParameter(actionFlow, "actionFlow");
-      AsyncRunner.launch(
-         CoroutineScopes.lifecycleScope(activity),
-         null,
-         null,
-         new RepeatOnStartedCoroutine(actionFlow, activity, handler, null),
-         3
+      PinActionHandler handler = new PinActionHandler(viewModel, activity, launcher);
+      kotlinx.coroutines.flow.Flow actionFlow = viewModel.getActionFlow();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionFlow, "actionFlow");
+      kotlinx.coroutines.BuildersKt.launch(
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         kotlinx.coroutines.CoroutineStart.DEFAULT,
+         new RepeatOnStartedCoroutine(actionFlow, activity, handler)
       );
+   }
+
+   /**
+    * Kind 4: starts the PIN screen activity bound by bindPinLauncher with the request's settings.
+    */
+   public void launch(PinScreenRequest request) {
+      ((androidx.activity.result.ActivityResultLauncher)this.payload).launch(request);
    }
 
    /**

@@ -1,5 +1,6 @@
 package com.branerix.android.commonui.pin.screen
 
+import android.app.Activity
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Build
 import android.os.Bundle
@@ -226,6 +227,8 @@ abstract class CUIPINScreenFragment : Fragment() {
         } else if (pinDialog != null) {
             pinDialog.close(true)
         } else if (activity is CUIPINScreenActivity || activity is CUIDataProtectionMinimumPinLengthChangedActivity) {
+            // The PIN screen activity tells whoever started it that the PIN was entered.
+            requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
     }

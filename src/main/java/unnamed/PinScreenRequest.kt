@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks for the PIN screen activity with these settings.
+ */
+class PinScreenRequest(val config: SettingsBuilderResult)
