@@ -265,49 +265,37 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    public void bindMdmViewModel(
       AppCompatActivity activity, SettingsBuilder3 getPinScreenConfigUseCase, List ignoredMdmActions
    ) {
-      Checks.checkParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
-      Checks.checkParameter(ignoredMdmActions, "ignoredMdmActions");
-      ViewModelStore store = activity.C();
-      ViewModelFactory factory = activity.q();
-      ViewModelExtras extras = activity.r();
-      Checks.checkParameter(factory, "factory");
-      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.kotlinClass(MdmRestrictionsViewModel.class);
-      String qualifiedName = modelClass.getQualifiedName();
-      if (qualifiedName == null) {
-         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-      }
-      // The key matches the provider's default key for the class. The same view model instance is
-      // therefore returned as a plain get by class would give.
-      MdmRestrictionsViewModel2 viewModel = (MdmRestrictionsViewModel2)provider.get(
-         modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ignoredMdmActions, "ignoredMdmActions");
+      androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(
+         activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()
       );
+      // The same view model instance a plain get by class gives.
+      MdmRestrictionsViewModel2 viewModel = (MdmRestrictionsViewModel2)provider.get(MdmRestrictionsViewModel.class);
       this.payload = viewModel;
-      SharedFlow mdmActionFlow = viewModel.state;
-      View content = activity.findViewById(ResourceIds.content);
-      Checks.checkParameter(mdmActionFlow, "mdmActionFlow");
-      AsyncRunner.launch(
-         CoroutineScopes.lifecycleScope(activity),
-         null,
-         null,
-         new ActivityFlowCollector(mdmActionFlow, activity, ignoredMdmActions, content, getPinScreenConfigUseCase, null),
-         3
+      kotlinx.coroutines.flow.Flow mdmActionFlow = viewModel.getEvents();
+      View content = activity.findViewById(android.R.id.content);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mdmActionFlow, "mdmActionFlow");
+      kotlinx.coroutines.BuildersKt.launch(
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         kotlinx.coroutines.CoroutineStart.DEFAULT,
+         new ActivityFlowCollector(mdmActionFlow, activity, ignoredMdmActions, content, getPinScreenConfigUseCase)
       );
       MdmRestrictionsViewModel2 mdmViewModel = (MdmRestrictionsViewModel2)this.payload;
       // Guards against the provider returning null before the view model is used in its own scope.
       if (mdmViewModel == null) {
-         Checks.uninitialized("mdmViewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mdmViewModel");
          throw null;
       }
-      AsyncRunner.launch(
-         ViewModelScopes.viewModelScope(mdmViewModel),
-         null,
-         null,
-         new MdmViewModelCoroutine(mdmViewModel, activity, null),
-         3
+      kotlinx.coroutines.BuildersKt.launch(
+         androidx.lifecycle.ViewModelKt.getViewModelScope(mdmViewModel),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         kotlinx.coroutines.CoroutineStart.DEFAULT,
+         new MdmViewModelCoroutine(mdmViewModel, activity)
       );
       MdmBackListener backListener = new MdmBackListener(mdmViewModel);
-      activity.X.M0(backListener);
+      activity.getOnBackPressedDispatcher().addCallback(activity, backListener);
    }
 
    /**
