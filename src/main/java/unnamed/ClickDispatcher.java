@@ -256,7 +256,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             default:
-                TypedWrapper typedWrapper = ((UserNamePickerFragment) this.target).presenter;
+                UserNameListener typedWrapper = ((UserNamePickerFragment) this.target).presenter;
                 if (typedWrapper != null) {
                     typedWrapper.getClass();
                     int defaultStep = GarrinixLoginActivity.DEFAULT_STEP;

@@ -272,7 +272,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
             default: {
                 // Any type other than 0 to 4 lands here.
                 UserNamePickerFragment userNamePickerFragment = (UserNamePickerFragment) this.target;
-                Object object = userNamePickerFragment.userNameList.getAdapter().getItem(pos);
+                Object object = userNamePickerFragment.userNameListView.getAdapter().getItem(pos);
                 // Null items are ignored. A non-null item must be a String or the cast fails.
                 if (object == null) return;
                 String string = (String) object;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class UserNamePickerFragment extends HiltBaseFragment {
     public ListView userNameListView;
     public ArrayList userNames;
-    public UserNamePickerHost host;
+    public UserNameListener presenter;
     public Button rescanButton;
 
     @Override
@@ -30,17 +30,17 @@ public class UserNamePickerFragment extends HiltBaseFragment {
         View view = inflater.inflate(R.layout.fragment_user_name_picker, container, false);
         this.userNameListView = (ListView) view.findViewById(R.id.user_name_listview);
         this.rescanButton = (Button) view.findViewById(R.id.rescan);
-        this.userNameListView.setOnItemClickListener(new ListItemClickListener(this, 5));
-        FragmentActivity activity = e();
+        this.userNameListView.setOnItemClickListener(new MultiItemClickListener(this, 5));
+        FragmentActivity activity = requireActivity();
         ArrayList userNames = this.userNames;
         PickerAdapter adapter = new PickerAdapter();
-        adapter.inflater = LayoutInflater.from(activity);
-        adapter.context = activity;
+        adapter.state = LayoutInflater.from(activity);
+        adapter.activity = activity;
         // The adapter gets this same list object, not a copy; if userNames is null here, the
         // adapter has no items.
         adapter.items = userNames;
         this.userNameListView.setAdapter(adapter);
-        this.rescanButton.setOnClickListener(new PropertyPair(this, 18));
+        this.rescanButton.setOnClickListener(new ClickDispatcher(this, 18));
         return view;
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +29,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -41,11 +41,13 @@ import com.garrinix.android.main.ui.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.google.android.material.textfield.TextInputLayout
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
-import java.util.concurrent.Executor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
@@ -88,19 +90,10 @@ import unnamed.LoginIntents
 import unnamed.LoginState
 import unnamed.LoginStateGarrinixEvent
 import unnamed.LoginViewModel
-import unnamed.MainThreadExecutor
-import unnamed.MlComponents
 import unnamed.OnDismissHandler
 import unnamed.PasswordTextWatcher
-import unnamed.RecognitionFailureListener
-import unnamed.RecognitionSuccessListener
 import unnamed.RecognizedTextMapper
-import unnamed.RecognizerCore
-import unnamed.RecognizerLoggers
-import unnamed.RecognizerOptions
-import unnamed.RecognizerProvider
 import unnamed.SsoLoginParentFragment
-import unnamed.ScanImage
 import unnamed.SearchTextWatcher
 import unnamed.SearchTouchListener
 import unnamed.SimpleDialogListener
@@ -108,7 +101,6 @@ import unnamed.SsoAsyncTask
 import unnamed.SsoTokenResponseEvent
 import unnamed.SwitchableDelegate
 import unnamed.TabSelectionListener
-import unnamed.TextRecognitionClient
 import unnamed.TextScanCallback
 import unnamed.TypedDelegate2
 import unnamed.UserNamePickerEvent
@@ -1151,22 +1143,16 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         progressDialog.setMessage(getString(R.string.loading))
         progressDialog.show()
         val bitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size)
-        val resultMapper = RecognizedTextMapper(3)
-        val callback = TextScanCallback(6, this, this, false)
-        val elapsedRealtime = SystemClock.elapsedRealtime()
-        val image = ScanImage(bitmap)
-        ScanImage.logImageInfo(
-            -1, 1, elapsedRealtime, bitmap.height, bitmap.width, bitmap.allocationByteCount, 0
-        )
+        val resultMapper = RecognizedTextMapper()
+        val callback = TextScanCallback(this)
+        val image = InputImage.fromBitmap(bitmap, 0)
         // run text recognition on the picked image
-        val options = RecognizerOptions.DEFAULT
-        val provider = MlComponents.getInstance().get(RecognizerProvider::class.java) as RecognizerProvider
-        val recognizer = provider.recognizerCache.get(options) as RecognizerCore
-        val executor = provider.executorSelector.provider.get() as Executor
-        val logger = RecognizerLoggers.forLanguage(options.languageTag())
-        val task = TextRecognitionClient(recognizer, executor, logger, options).process(image)
-        task.addOnSuccessListener(MainThreadExecutor.INSTANCE, RecognitionSuccessListener(5, resultMapper, callback))
-        task.addOnFailureListener(RecognitionFailureListener(callback))
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val mainExecutor = ContextCompat.getMainExecutor(this)
+        val task = recognizer.process(image)
+        task.addOnSuccessListener(mainExecutor) { text -> callback.onTextRecognized(resultMapper.map(text)) }
+        task.addOnFailureListener(mainExecutor) { error -> callback.onRecognitionFailed(error) }
+        task.addOnCompleteListener(mainExecutor) { recognizer.close() }
     }
 
     /**
