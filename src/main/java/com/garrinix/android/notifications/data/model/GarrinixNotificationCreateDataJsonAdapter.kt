@@ -72,7 +72,7 @@ class GarrinixNotificationCreateDataJsonAdapter(moshi: Moshi) :
      * Boxed Boolean, so a JSON null stays null here, unlike createdAdminMode.
      */
     private val includeDetailsAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java, emptySet(), "includeDetails")
+        Boolean::class.javaObjectType, emptySet(), "includeDetails")
     private val bulkExportAdapter: JsonAdapter<GarrinixNotificationBulkExportData> = moshi.adapter(
         GarrinixNotificationBulkExportData::class.java, emptySet(), "bulkExport")
 
