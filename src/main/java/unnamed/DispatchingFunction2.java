@@ -256,7 +256,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 boolean includeDetails = includeDetailsSwitch.isChecked();
                 // Backslash-separated path. For example, collection "Sales" and argument "Q1" give
                 // shared\Sales\Q1.
-                String path = Outlines.buildPath("shared\\", scheduleNotificationFragment.collectionName, "\\").append((String) this.argument).toString();
+                String path = Outlines.buildPath("shared\\", scheduleNotificationFragment.getCollectionName(), "\\").append((String) this.argument).toString();
                 // includeDetails follows the switch state read at the moment of the call.
                 return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity2, null, null, null, new PromptList(CollectionsKt.emptyList(), true), null, path, "VIZ", null, null, null, null, includeDetails, Boolean.FALSE, null, 818367);
         }
