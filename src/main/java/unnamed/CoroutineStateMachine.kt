@@ -21,6 +21,7 @@ import com.branerix.android.appcore.base.splash.ui.AcSplashActivity
 import com.branerix.android.commonui.core.uicomponents.CUICustomSwipeRefreshLayout
 import com.branerix.android.commonui.login.ui.CUILoginActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -303,11 +304,11 @@ class CoroutineStateMachine(
 
             23 -> {
                 val handler = target as RemoteWipeHandler
-                val checker = handler.checkerProvider.get()
-                val repository = checker.repository
+                val checker = handler.shouldRemoteWipeUseCase.get() as SignOutResult
+                val repository = checker.serverSettingsService as ServerSettingsService
                 // When offline, no request is made and the result carries null data, so nothing is
                 // signed out.
-                val result = if (!repository.network.isOnline()) {
+                val result = if (!repository.network.isConnected()) {
                     ApiResult(false, true, null)
                 } else {
                     withContext(Dispatchers.IO) { repository.api.fetchStatus() }
@@ -316,9 +317,12 @@ class CoroutineStateMachine(
                 // here. Polling is cancelled before the user is notified and the session is
                 // cleared.
                 if (result.data != true) return
-                handler.pollScope?.cancel()
-                handler.notifier.notify(null, handler.strings.getString(R.string.signed_out_by_admin))
-                handler.signOutProvider.get().session.clear()
+                handler.pendingJob?.cancel()
+                (handler.notifyRemoteWipePerformedUseCase.get() as ViewModelHolder)
+                    .notify(null, handler.resourceResolver.getString(R.string.signed_out_by_admin))
+                // The polling that runs this check is cancelled above; the sign-out still runs to
+                // its end.
+                withContext(NonCancellable) { handler.logoutAndPushToInitialScreenUseCase() }
             }
 
             24 -> {

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collectLatest
+
 /**
- * Collects wipeState, wrapped with -1, into onWipeStateChanged and suspends until that flow
- * completes.
+ * Collects wipeState into onWipeStateChanged, dropping the run for the previous state when a new
+ * one comes, and suspends until that flow completes.
  */
 suspend fun RemoteWipeHandler.collectWipeState() =
-    wipeState.wrap(-1).collect(this::onWipeStateChanged)
+    wipeState.collectLatest(this::onWipeStateChanged)

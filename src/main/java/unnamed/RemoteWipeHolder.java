@@ -10,4 +10,18 @@ public final class RemoteWipeHolder {
         Intrinsics.checkNotNullParameter(remoteWipeController, "remoteWipeController");
         this.wipeController = remoteWipeController;
     }
+
+    /**
+     * Starts asking the selected server whether the user was signed out by an administrator.
+     */
+    public void startChecking() {
+        wipeController.wipeState.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * Stops asking; a check under way is dropped.
+     */
+    public void stopChecking() {
+        wipeController.wipeState.setValue(Boolean.FALSE);
+    }
 }
