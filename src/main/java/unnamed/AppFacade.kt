@@ -338,7 +338,7 @@ class AppFacade :
       collectionUuid: String,
       collectionName: String,
       dashboardUuid: String,
-      bookmarkId: String,
+      bookmarkId: String?,
       position: Int,
       dashboards: ArrayList<*>,
   ): Intent {

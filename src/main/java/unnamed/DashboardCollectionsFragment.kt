@@ -74,10 +74,10 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
                 FilterUtils.applyFilterRules(garrinixAppContainer, mDashboards)
             }
             2 -> {
-                DashboardQuery(garrinixAppContainer, 2).query(mDashboards)
+                DashboardQuery(garrinixAppContainer, 2).select(mDashboards)
             }
             3 -> {
-                DashboardQuery(garrinixAppContainer, 1).query(mDashboards)
+                DashboardQuery(garrinixAppContainer, 1).select(mDashboards)
             }
             4 -> {
                 FilterUtils.keepSelectedSpaceItems(garrinixAppContainer, mDashboards)
@@ -152,7 +152,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
             3 -> if (adapter.hasMostViewed) {
                 adapter.updateSearchResults(category, searchResults)
             }
-            4 -> if (adapter.hasAllSpaces) {
+            4 -> if (adapter.hasDashboards) {
                 adapter.updateSearchResults(category, searchResults)
             }
             else -> throw IllegalArgumentException("Unsupported tag position - $category")
@@ -320,7 +320,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
             // Only tab 1 depends on favourites, so only that tab is recomputed from the adapter's
             // data.
             val newSearchResults =
-                    FilterUtils.applyFilterRules(adapter.session, adapter.dashboards)
+                    FilterUtils.applyFilterRules(adapter.session, adapter.sections)
             adapter.updateSearchResults(1, newSearchResults)
             // An empty result rebuilds the whole pager instead of updating tab 1.
             if (newSearchResults.isEmpty()) {
@@ -404,7 +404,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
     open fun createPagerAdapter(activity: FragmentActivity,
                                 dashboards: ArrayList<DashboardCollection>?): DashboardsPagerAdapter {
         // Open so subclasses can supply another adapter. A new one is built on every populate.
-        return DashboardsPagerAdapter(activity, dashboards, false, garrinixAppContainer)
+        return DashboardsPagerAdapter(activity, dashboards ?: ArrayList(), false, garrinixAppContainer)
     }
 
     fun populatePager(position: Int, dashboards: ArrayList<DashboardCollection>) {
@@ -444,6 +444,9 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
             loadDashboards(true)
         }
     }
+
+    /** The tab's name in the crash reports. */
+    private fun crashlyticsTabName(position: Int): String = DashboardTabs.tabs[position].title
 
     companion object {
         private val TRANSPARENT_COLOR = Color.parseColor("#00000000")

@@ -8,7 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewpager.widget.ViewPager
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 import com.garrinix.android.R
 import com.garrinix.android.dashboard.ui.DashboardPickerActivity
 import com.garrinix.android.views.GarrinixObservableListView
@@ -22,7 +23,7 @@ open class DashboardsPagerAdapter(
     val sections: ArrayList<DashboardCollection>,
     val useAltTitles: Boolean,
     val session: AppContainer
-) : PagerAdapterBase() {
+) : PagerAdapter() {
     var hasFavorites = false
     var hasRecentlyViewed = false
     var hasMostViewed = false
@@ -51,7 +52,7 @@ open class DashboardsPagerAdapter(
         return if (useAltTitles) DashboardTabs.alternateTabs[i].title else DashboardTabs.tabs[i].title
     }
     
-    override fun instantiateItem(container: ViewPager, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = activity.layoutInflater
         val view = inflater.inflate(R.layout.dashboards_list, container, false)
         
@@ -68,8 +69,9 @@ open class DashboardsPagerAdapter(
             }
         }
         
-        val spaceIsInitialized = session.spaceState.isInitialized()
-        val noDashboardAccess = session.spaceRepository.hasNoDashboardAccess()
+        val prefs = session.userPrefsProvider.get() as UserPrefsRepository
+        val spaceIsInitialized = prefs.getCurrentSpace() != null
+        val noDashboardAccess = prefs.hasNoDashboardAccess()
         // Runs for every page, but only affects the shared layout, which is null until page 0
         // exists.
         refreshLayout?.isEnabled = spaceIsInitialized && !noDashboardAccess && activity !is DashboardPickerActivity
@@ -146,7 +148,7 @@ open class DashboardsPagerAdapter(
                 val listView = view.findViewById<GarrinixObservableListView>(R.id.list_dashboards)
                 // While sync is enabled the filtered list is shown even if it is empty. The empty
                 // state appears only when sync is off.
-                hasDashboards = session.syncSettings.isSyncEnabled()
+                hasDashboards = (session.userPrefsProvider.get() as UserPrefsRepository).isAvailableOffline()
                 if (hasDashboards) {
                     setupList(listView, selectedSpaceItems)
                 } else {
@@ -168,14 +170,15 @@ open class DashboardsPagerAdapter(
         return obj === view
     }
     
-    override fun destroyItem(container: ViewPager, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
         AppLogger.debug("DashboardsPagerAdapter", "destroyItem() [mPosition: $position]")
     }
     
     fun scheduleRefresh(autoLoadIfCached: Boolean) {
-        val spaceIsInitialized = session.spaceState.isInitialized()
-        val noDashboardAccess = session.spaceRepository.hasNoDashboardAccess()
+        val prefs = session.userPrefsProvider.get() as UserPrefsRepository
+        val spaceIsInitialized = prefs.getCurrentSpace() != null
+        val noDashboardAccess = prefs.hasNoDashboardAccess()
         // Does nothing while the space is uninitialized or dashboard access is missing.
         if (spaceIsInitialized && !noDashboardAccess) {
             val handler = Handler(Looper.getMainLooper())

@@ -73,9 +73,9 @@ public abstract class FilterUtils {
         }
     }
 
-    public static ArrayList applyFilterRules(AppContainer container, ArrayList collections) {
+    public static ArrayList<DashboardCollection> applyFilterRules(AppContainer container, List<DashboardCollection> collections) {
         Intrinsics.h(container, "container");
-        return new DashboardQuery(container, 0).h(collections);
+        return new DashboardQuery(container, 0).select(collections);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class FilterUtils {
      * Throws IllegalStateException when no space is selected. Otherwise it keeps, in input order,
      * only dashboards for which container.r.f(id) is true.
      */
-    public static ArrayList keepSelectedSpaceItems(AppContainer container, ArrayList entireCollection) {
+    public static ArrayList<DashboardCollection> keepSelectedSpaceItems(AppContainer container, List<DashboardCollection> entireCollection) {
         Intrinsics.h(container, "container");
         SpaceInfo spaceInfo = container.k.e();
         if ((spaceInfo != null ? spaceInfo.c : null) != null) {

@@ -41,6 +41,7 @@ import unnamed.DrawerListAdapter
 import unnamed.DrawerSpaceClickListener
 import unnamed.GarrinixServerProxy
 import unnamed.InstanceRegistry
+import unnamed.ListScrollObserver
 import unnamed.MainScreenViewModel
 import unnamed.MediaCache
 import unnamed.MultiItemClickListener
@@ -64,7 +65,7 @@ import unnamed.collectWithLifecycle
  * home dashboard, whose page it shows in its own container.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), ListScrollObserver {
 
     @Inject
     lateinit var pinScreenConfigUseCase: SettingsBuilder3
@@ -396,6 +397,11 @@ class MainActivity : Hilt_MainActivity() {
         if (invalidateMenu) {
             invalidateOptionsMenu()
         }
+    }
+
+    /** A dashboards list was scrolled: its headers hide while the list is away from its top. */
+    override fun onScrolled(offset: Int) {
+        setHeadersVisible(offset <= 0)
     }
 
     /** Closes the search and restores what it filtered. */

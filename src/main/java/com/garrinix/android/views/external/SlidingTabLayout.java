@@ -27,6 +27,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public ViewPager viewPager;
     public TabColorizer tabColorizer;
+    public int selectedTabTitleColor = Color.parseColor("#FF222222");
+    public ViewPager.OnPageChangeListener pageChangeListener;
     public final TabStrip tabStrip;
 
     public SlidingTabLayout(Context context) {
@@ -46,6 +48,24 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tabStrip.invalidate();
     }
 
+    /** The colour of the current tab's title. */
+    public void setSelectedTabTitleColor(int color) {
+        selectedTabTitleColor = color;
+        updateTitleColors();
+    }
+
+    /** Also told when the pager's page changes. */
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pageChangeListener = listener;
+    }
+
+    public void updateTitleColors() {
+        int current = viewPager != null ? viewPager.getCurrentItem() : -1;
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            ((TextView) tabStrip.getChildAt(i)).setTextColor(i == current ? selectedTabTitleColor : Color.parseColor("#FF222222"));
+        }
+    }
+
     public void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
         viewPager = pager;
@@ -54,7 +74,25 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageScrollStateChanged(state);
+                }
+            }
+
+            @Override
             public void onPageSelected(int position) {
+                if (pageChangeListener != null) {
+                    pageChangeListener.onPageSelected(position);
+                }
+                updateTitleColors();
                 tabStrip.invalidate();
                 View tab = tabStrip.getChildAt(position);
                 if (tab != null) {
@@ -79,6 +117,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             tabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
+        updateTitleColors();
         tabStrip.invalidate();
     }
 

@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * One of the home screen's dashboard tabs over the collections: kind 0 the favourites, 1 the most
+ * viewed, 2 the recently viewed dashboards of the current space (most first), each kept in its
+ * collection; collections left empty are dropped.
+ */
+class DashboardQuery(private val container: AppContainer, private val kind: Int) {
+
+    fun select(collections: List<DashboardCollection>?): ArrayList<DashboardCollection> {
+        val prefs = container.userPrefsProvider.get() as UserPrefsRepository
+        val spaceId = prefs.getCurrentSpace()?.spaceId ?: return ArrayList()
+        val result = ArrayList<DashboardCollection>()
+        when (kind) {
+            0 -> {
+                val favorites = prefs.getFavoriteDashboards(spaceId)
+                for (collection in collections.orEmpty()) {
+                    val kept = collection.dashboards.filter { favorites.contains(it.id) }
+                    if (kept.isNotEmpty()) {
+                        result.add(DashboardCollection(collection.id, collection.uuid, collection.name, collection.description, kept, collection.flag))
+                    }
+                }
+            }
+            else -> {
+                val order = if (kind == 1) prefs.getMostViewedDashboards(spaceId) else prefs.getRecentlyViewedDashboards(spaceId)
+                for (collection in collections.orEmpty()) {
+                    val kept = collection.dashboards.filter { order.contains(it.id) }.sortedBy { order.indexOf(it.id) }
+                    if (kept.isNotEmpty()) {
+                        result.add(DashboardCollection(collection.id, collection.uuid, collection.name, collection.description, kept, collection.flag))
+                    }
+                }
+            }
+        }
+        return result
+    }
+}
