@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garrinix.android.R;
 import com.garrinix.android.dashboard.ui.DashboardPickerActivity;
@@ -40,6 +41,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single dialog click listener that branches on kind. The objects held in first and second are
@@ -88,7 +94,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             AppCompatActivity activity = (AppCompatActivity)target;
             SettingsBuilder3 useCase = (SettingsBuilder3)source;
             Intrinsics.checkNotNullParameter(useCase, "getPinScreenConfigUseCase");
-            CoroutineLauncher.launch$default(LifecycleScopes.scopeOf(activity), null, null, new PinDialogCoroutine(useCase, activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinDialogCoroutine(useCase, activity));
             return;
          }
          case 2: {
@@ -171,7 +177,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             long mediaBytes = mediaCache.totalCacheBytes();
             // Snapshot bytes count only while caching is enabled. Otherwise the stored total is
             // ignored.
-            if(!CacheUtils.isEnabled(fragment.isCachingEnabled())) {
+            if(!fragment.isCachingEnabled()) {
                snapshotBytes = 0L;
             }
 
@@ -205,7 +211,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             } else {
                sliceColors.add(Integer.valueOf(diskColor));
                sliceColors.add(Integer.valueOf(mediaColor));
-               if(CacheUtils.isEnabled(fragment.isCachingEnabled())) {
+               if(fragment.isCachingEnabled()) {
                   sliceColors.add(Integer.valueOf(snapshotColor));
 
                   for(int index = 0; index < 3; ++index) {
@@ -486,16 +492,15 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             return;
          }
          case 7: {
-            int defaultId = StoryWriterActivity.DEFAULT_ID;
+            int defaultId = StoryWriterActivity.DEFAULT_INDEX;
             StoryWriterActivity activity = (StoryWriterActivity)source;
             StoryOpener storyViewModel = activity.getStoryViewModel();
             // In this kind, second holds the story id itself.
             String storyId = (String)target;
             Intrinsics.checkNotNullParameter(storyId, "storyId");
-            ItemCheckCoroutine coroutine = new ItemCheckCoroutine(storyViewModel, storyId, null);
             // Launched before finish(). It runs in storyViewModel.applicationScope, not in the
             // activity's scope.
-            CoroutineLauncher.launch$default(storyViewModel.applicationScope, null, null, coroutine, 3);
+            BuildersKt.launch(storyViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ItemCheckCoroutineKt.itemCheck(storyViewModel, storyId, continuation));
             dialog.dismiss();
             activity.finish();
             return;
@@ -513,9 +518,8 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             StoryMenuHandler menuHandler = (StoryMenuHandler)target;
             String storyId = ((DashboardStory)menuHandler.payload).id;
             Intrinsics.checkNotNullParameter(storyId, "storyId");
-            ItemCheckCoroutine coroutine = new ItemCheckCoroutine(storyViewModel, storyId, null);
-            CoroutineLauncher.launch$default(storyViewModel.applicationScope, null, null, coroutine, 3);
-            TaggedHolder cacheManager = fragment.storyDiskCacheManager;
+            BuildersKt.launch(storyViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ItemCheckCoroutineKt.itemCheck(storyViewModel, storyId, continuation));
+            StoryDiskCacheManager cacheManager = fragment.storyDiskCacheManager;
             if(cacheManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("storyDiskCacheManager");
                throw null;
@@ -533,7 +537,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             }
 
             String json = new Gson().toJson(storiesCache);
-            ((SharedPreferences)cacheManager.primary).edit().putString("STORIES_CACHE_MAP_KEY", json).apply();
+            cacheManager.preferences.edit().putString("STORIES_CACHE_MAP_KEY", json).apply();
             return;
          }
       }

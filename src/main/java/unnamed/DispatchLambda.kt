@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity
@@ -24,12 +25,12 @@ import java.io.File
  * Shared implementation of several small function objects; [switchId] selects which body runs
  * against the captured [target].
  */
-class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
+class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
     /**
      * Each branch casts both p and target to the types that its switchId expects; a mismatched
      * pairing throws ClassCastException at the cast.
      */
-    override fun l(p: Any?): Any? {
+    override fun invoke(p: Any?): Any? {
         when (switchId) {
             0 -> {
                 val callback = p as R91
@@ -257,106 +258,52 @@ class DispatchLambda(val target: Any, val switchId: Int) : Ry0 {
                 return null
             }
             17 -> {
-                val notification = p as GarrinixNotification
-                val target = target as n51
-                n51.n(target, OpenNotificationDirections(notification.id))
+                val notification = p as NotificationItem
+                val target = target as NavController
+                target.navigate(OpenNotificationDirections(notification.id))
                 return Unit
             }
             18 -> {
-                val notification = p as GarrinixNotification
+                val notification = p as NotificationItem
                 val target = target as NotificationManagerActivity2
-                val viewModel = target.viewModel.value as NotificationManagerViewModel
+                val viewModel = target.viewModel
                 // Compare-and-set loop that marks the notification as selected in the current state.
                 while (true) {
                     val state = viewModel.uiState
                     val current = state.value
-                    // h(expected, new) succeeds only if the value is still current; otherwise the
-                    // loop rereads and rebuilds the copy from the newer state.
-                    if (state.h(current, (current as NotificationManagerState).copy(notification))) break
+                    // compareAndSet(expected, new) succeeds only if the value is still current;
+                    // otherwise the loop rereads and rebuilds the copy from the newer state.
+                    if (state.compareAndSet(current, NotificationListViewState.copy(current, notification, null, 6))) break
                 }
-                return Unit
-            }
-            19 -> {
-                p as QY
-                target as xp0
-                return Unit
-            }
-            20 -> {
-                val index = p as Int
-                val target = target as Lf1
-                // Formats one element as name and descriptor text, for example "id: " followed by
-                // f(index).a().
-                return target.e[index] + ": " + target.f(index).a()
-            }
-            21 -> {
-                val builder = p as QY
-                val target = target as cg1
-                QY.a(builder, "type", pL1.b)
-                // The name wraps the value from target.a.c(), so "Foo" gives
-                // "kotlinx.serialization.Polymorphic<Foo>".
-                val serialName = "kotlinx.serialization.Polymorphic<" + target.a.c() + ">"
-                val kind = bg1.c
-                val typeParameters = arrayOf<GB1>()
-                // This rejects the same inputs as the kotlinx.serialization descriptor builders,
-                // with the same messages.
-                if (uL1.z(serialName)) {
-                    throw IllegalArgumentException("Blank serial names are prohibited")
-                }
-                if (kind == FL1.b) {
-                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-                }
-                val elementsBuilder = QY(serialName)
-                // The builder is new, so its element count is zero.
-                val elementCount = elementsBuilder.b.size
-                QY.a(builder, "value", IB1(serialName, kind, elementCount, sp.J(typeParameters), elementsBuilder))
                 return Unit
             }
             22 -> {
                 val entity = p as GarrinixNotificationCreateEntity
                 val target = target as ScheduleNotificationFragment
-                val cronFields = target.cronFields
+                val cronFields = target.cronExpression
                 // Cron parts are joined with single spaces and no trailing space, for example
                 // ["0","30","9","*","*","?"] becomes "0 30 9 * * ?"; without cron fields the text
                 // is empty.
                 val cronText = if (cronFields != null) {
                     buildString {
-                        for (i in cronFields.parts.indices) {
-                            append(cronFields.parts[i])
-                            if (i != cronFields.parts.lastIndex) { append(" ") }
+                        for (i in cronFields.fields.indices) {
+                            append(cronFields.fields[i])
+                            if (i != cronFields.fields.lastIndex) { append(" ") }
                         }
                     }
                 } else { "" }
                 // A null selection fails this cast.
                 val timeZone = target.timeZoneSpinner.selectedItem as String
                 // The schedule list is replaced by this one schedule rather than appended to.
-                return entity.copy(scheduleList = d00.h(NotificationSchedule(null, null, cronText, timeZone, true)))
-            }
-            23 -> {
-                val index = p as Int
-                val target = target as IB1
-                return target.e[index].toString() + ": " + target.f[index].a()
-            }
-            24 -> {
-                p as Boolean
-                val target = target as Oy0
-                target.a()
-                return Unit
+                return entity.copy(scheduleList = listOf(NotificationSchedule(null, null, cronText, timeZone, true)))
             }
             25 -> {
                 val continuation = p as h50
                 val target = target as PinDao
                 return PinDao.execute(target, continuation)
             }
-            else -> {
-                val builder = p as QY
-                val target = target as IV1
-                // Elements are added in first, second, third order, which fixes their indices 0 to
-                // 2.
-                QY.a(builder, "first", target.a.d())
-                QY.a(builder, "second", target.b.d())
-                QY.a(builder, "third", target.c.d())
-                return Unit
-            }
         }
+        // The remaining switch ids are library code, parked in DispatchLambdaLibraryRoles.kt.
+        return null
     }
 }

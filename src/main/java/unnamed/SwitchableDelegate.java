@@ -13,6 +13,17 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.internal.ObjectConstructor;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -40,7 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Multi-purpose delegate; {@link #kind} selects the role an instance plays and
  * {@link #payload} holds the object it works on.
  */
-public final class SwitchableDelegate implements MenuActionListener, SessionCallback, CaptureListener, CallbackHandler, ResultListener, EventHandler, Supplier, CharacteristicsProvider, FlowProvider, TextWatcherListener, androidx.databinding.InverseBindingListener {
+public final class SwitchableDelegate implements MenuBuilder.Callback, SuccessContinuation, FutureCallback, ResultCallback, Supplier, CallbackToFutureAdapter.Resolver, ObjectConstructor, OnApplyWindowInsetsListener, androidx.databinding.InverseBindingListener {
    /**
     * DEFAULT is kind 1 with a null payload.
     */
@@ -107,7 +118,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * Forwards only when the ActionMenuView has a listener set, and does nothing otherwise.
     */
    @Override
-   public void onMenuAttached(MenuBuilder menu) {
+   public void onMenuModeChange(MenuBuilder menu) {
       MenuActionListener listener = ((ActionMenuView)this.payload).v0;
       if (listener != null) {
          listener.onMenuAttached(menu);
@@ -119,7 +130,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * is invalidated first, then the permission state is filled in, then the result is completed.
     */
    @Override
-   public PendingTask self(Object response) {
+   public Task then(Object response) {
       PendingTask res;
       if ((UserResponse)response == null) {
          res = TaskResults.forResult(null);
@@ -214,7 +225,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    @Override
-   public void onCaptureError(Throwable error) {
+   public void onFailure(Throwable error) {
       // Every step runs under captureLock. The session is always released, but finishClose runs
       // only for state indices 3, 5 or 6. A CancellationException never triggers finishClose.
       synchronized (((CaptureSessionHolder)this.payload).captureLock) {
@@ -245,56 +256,57 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    /**
+    * Kind 2: keeps the activity's content clear of the system bars, padding it by their insets
+    * whenever they change.
+    */
+   public void attach(ComponentActivity activity) {
+      View content = activity.findViewById(android.R.id.content);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> {
+         androidx.core.graphics.Insets bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+         return insets;
+      });
+   }
+
+   /**
     * The payload becomes the view model, so this instance must not also serve a kind that reads
     * the payload as something else. Both coroutines and the back listener depend on the payload
     * having been set first.
     */
    public void bindMdmViewModel(
-      AppCompatActivity activity, GetPinScreenConfigUseCase getPinScreenConfigUseCase, List ignoredMdmActions
+      AppCompatActivity activity, SettingsBuilder3 getPinScreenConfigUseCase, List ignoredMdmActions
    ) {
-      Checks.checkParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
-      Checks.checkParameter(ignoredMdmActions, "ignoredMdmActions");
-      ViewModelStore store = activity.C();
-      ViewModelFactory factory = activity.q();
-      ViewModelExtras extras = activity.r();
-      Checks.checkParameter(factory, "factory");
-      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.kotlinClass(MdmRestrictionsViewModel.class);
-      String qualifiedName = modelClass.getQualifiedName();
-      if (qualifiedName == null) {
-         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-      }
-      // The key matches the provider's default key for the class. The same view model instance is
-      // therefore returned as a plain get by class would give.
-      MdmRestrictionsViewModel2 viewModel = (MdmRestrictionsViewModel2)provider.get(
-         modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ignoredMdmActions, "ignoredMdmActions");
+      androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(
+         activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()
       );
+      // The same view model instance a plain get by class gives.
+      MdmRestrictionsViewModel2 viewModel = (MdmRestrictionsViewModel2)provider.get(MdmRestrictionsViewModel.class);
       this.payload = viewModel;
-      SharedFlow mdmActionFlow = viewModel.state;
-      View content = activity.findViewById(ResourceIds.content);
-      Checks.checkParameter(mdmActionFlow, "mdmActionFlow");
-      AsyncRunner.launch(
-         CoroutineScopes.lifecycleScope(activity),
-         null,
-         null,
-         new ActivityFlowCollector(mdmActionFlow, activity, ignoredMdmActions, content, getPinScreenConfigUseCase, null),
-         3
+      kotlinx.coroutines.flow.Flow mdmActionFlow = viewModel.getEvents();
+      View content = activity.findViewById(android.R.id.content);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mdmActionFlow, "mdmActionFlow");
+      kotlinx.coroutines.BuildersKt.launch(
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         kotlinx.coroutines.CoroutineStart.DEFAULT,
+         new ActivityFlowCollector(mdmActionFlow, activity, ignoredMdmActions, content, getPinScreenConfigUseCase)
       );
       MdmRestrictionsViewModel2 mdmViewModel = (MdmRestrictionsViewModel2)this.payload;
       // Guards against the provider returning null before the view model is used in its own scope.
       if (mdmViewModel == null) {
-         Checks.uninitialized("mdmViewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mdmViewModel");
          throw null;
       }
-      AsyncRunner.launch(
-         ViewModelScopes.viewModelScope(mdmViewModel),
-         null,
-         null,
-         new MdmViewModelCoroutine(mdmViewModel, activity, null),
-         3
+      kotlinx.coroutines.BuildersKt.launch(
+         androidx.lifecycle.ViewModelKt.getViewModelScope(mdmViewModel),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         kotlinx.coroutines.CoroutineStart.DEFAULT,
+         new MdmViewModelCoroutine(mdmViewModel, activity)
       );
       MdmBackListener backListener = new MdmBackListener(mdmViewModel);
-      activity.X.M0(backListener);
+      activity.getOnBackPressedDispatcher().addCallback(activity, backListener);
    }
 
    /**
@@ -316,40 +328,36 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * A null onResult is replaced by a default function. The launcher is stored in the payload
     * before the handler is built, because the handler takes it.
     */
-   public void bindPinLauncher(ComponentActivity activity, UnaryFunction onResult) {
-      Checks.checkParameter(activity, "<this>");
-      UnaryFunction resultFunction = onResult == null ? new MultiCaseFunction1(0) : onResult;
-      int pinScreenValue = CUIPINScreenActivity.z0;
+   public void bindPinLauncher(ComponentActivity activity, kotlin.jvm.functions.Function1 onResult) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
+      kotlin.jvm.functions.Function1 resultFunction = onResult == null ? new MultiCaseFunction1(0) : onResult;
       PinLaunchContract pinLaunchContract = new PinLaunchContract(3);
-      this.payload = (PinLauncher)activity.P(new LaunchOptionsAdapter(resultFunction, 1), pinLaunchContract);
-      ViewModelStore store = activity.C();
-      ViewModelFactory factory = activity.q();
-      ViewModelExtras extras = activity.r();
-      Checks.checkParameter(factory, "factory");
-      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.kotlinClass(PinViewModel.class);
-      String qualifiedName = modelClass.getQualifiedName();
-      if (qualifiedName == null) {
-         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-      }
-      PinViewModel viewModel = (PinViewModel)provider.get(
-         modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
+      this.payload = activity.registerForActivityResult(pinLaunchContract, new LaunchOptionsAdapter(resultFunction, 1));
+      androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(
+         activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()
       );
-      PinLauncher launcher = (PinLauncher)this.payload;
+      PinViewModel viewModel = provider.get(PinViewModel.class);
+      androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)this.payload;
       if (launcher == null) {
-         Checks.uninitialized("pinLauncher");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pinLauncher");
          throw null;
       }
-      PinActionHandler handler = new PinActionHandler(viewModel, activity, launcher, null);
-      EventFlow actionFlow = viewModel.actionFlow;
-      Checks.checkParameter(actionFlow, "actionFlow");
-      AsyncRunner.launch(
-         CoroutineScopes.lifecycleScope(activity),
-         null,
-         null,
-         new RepeatOnStartedCoroutine(actionFlow, activity, handler, null),
-         3
+      PinActionHandler handler = new PinActionHandler(viewModel, activity, launcher);
+      kotlinx.coroutines.flow.Flow actionFlow = viewModel.getActionFlow();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionFlow, "actionFlow");
+      kotlinx.coroutines.BuildersKt.launch(
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+         kotlinx.coroutines.CoroutineStart.DEFAULT,
+         new RepeatOnStartedCoroutine(actionFlow, activity, handler)
       );
+   }
+
+   /**
+    * Kind 4: starts the PIN screen activity bound by bindPinLauncher with the request's settings.
+    */
+   public void launch(PinScreenRequest request) {
+      ((androidx.activity.result.ActivityResultLauncher)this.payload).launch(request);
    }
 
    /**
@@ -375,7 +383,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteSecondValue(this, value, null));
    }
 
-   @Override
    public void onCaptureCompleted(TotalCaptureResult result) {
    }
 
@@ -388,7 +395,8 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * other code goes to failureListener. If no failureListener is set, the failure is dropped.
     */
    @Override
-   public void onResultReceived(Status2 status) {
+   public void onResult(Result result) {
+      Status status = (Status)result;
       boolean success = status.statusCode == 0;
 
       TransactionHelper helper = (TransactionHelper)this.payload;
@@ -487,7 +495,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    @Override
-   public void onVoidResult(Object result) {
+   public void onSuccess(Object result) {
       Void ignored = (Void)result;
    }
 
@@ -503,7 +511,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteEighthValue(this, value, null));
    }
 
-   @Override
    public Rect getActiveArraySize() {
       return (Rect)((CharacteristicsHolder)this.payload).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
    }
@@ -523,7 +530,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    /**
     * A missing value or one below 1 is clamped to 1.0, so 0.5 gives 1.0 and 4.0 stays 4.0.
     */
-   @Override
    public float getMaxDigitalZoom() {
       Float maxZoom = (Float)((CharacteristicsHolder)this.payload)
          .get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
@@ -546,7 +552,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteTwelfthValue(this, value, null));
    }
 
-   @Override
    public void onStateChanged(CaptureOptions options) {
    }
 
@@ -565,7 +570,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    /**
     * The minimum zoom ratio is fixed at 1.0 whatever the payload holds.
     */
-   @Override
    public float getMinZoomRatio() {
       return 1.0F;
    }
@@ -574,7 +578,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteFifteenthValue(this, value, null));
    }
 
-   @Override
    public void onNothing() {
    }
 
@@ -639,7 +642,6 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
       runOnCallingThread(new WriteSeventeenthValue(this, value, null));
    }
 
-   @Override
    public Type getReflectedType() {
       return (Type)this.payload;
    }
@@ -657,7 +659,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
    }
 
    @Override
-   public Object createFlowHolder(FlowEmitter emitter) {
+   public Object attachCompleter(CallbackToFutureAdapter.Completer emitter) {
       PendingResult result = new PendingResult(emitter);
       emitter.attach(new DelegatingAdapter(result, 18));
       return result;
@@ -688,7 +690,7 @@ public final class SwitchableDelegate implements MenuActionListener, SessionCall
     * the payload Constructor with no arguments. Every failure is rethrown as RuntimeException.
     */
    @Override
-   public Object createInstance() {
+   public Object construct() {
       switch (this.kind) {
          case 22: {
             Class type = (Class)this.payload;

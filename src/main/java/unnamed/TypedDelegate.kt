@@ -1,7 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Parcel
 import android.view.MenuItem
+import android.view.ViewConfiguration
+import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.DecorToolbar
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.FlingCalculator
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.ui.unit.Density
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.common.util.concurrent.ListenableFuture
 
 import com.garrinix.android.sketch.activity.SketchActivity
 
@@ -17,49 +37,38 @@ import java.util.concurrent.atomic.AtomicInteger
  * Behaviour depends on kind and the constructor used; target holds a different object per kind and
  * is cast at each use, so a mismatched kind throws ClassCastException.
  */
-class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, RemoteCallback, NetworkResponseListener, SuccessListener, FailureListener, CompletionCallback, AnimationProvider {
+class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilder.Callback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, Animations {
 
     val kind: Int
     var target : Any?
 
-    override fun onMenuAttached(l: MenuBuilder) {
-        val customMenuHost = target as MenuHost
-        val view = customMenuHost.decorToolbar
-        val createdHost = view.toolbar
-        val fragHelper = createdHost.isOverflowMenuShowing()
+    override fun onMenuModeChange(l: MenuBuilder) {
+        // The host is AppCompat's ToolbarActionBar, whose class and fields are package-private, so
+        // they are reached by name.
+        val customMenuHost = target!!
+        val hostClass = Class.forName("androidx.appcompat.app.ToolbarActionBar")
+        val view = hostClass.getDeclaredField("mDecorToolbar").also { it.isAccessible = true }
+            .get(customMenuHost) as DecorToolbar
+        val windowCallback = hostClass.getDeclaredField("mWindowCallback").also { it.isAccessible = true }
+            .get(customMenuHost) as Window.Callback
+        val fragHelper = view.isOverflowMenuShowing()
         if (fragHelper) {
             // A showing overflow menu is closed; otherwise the menu opens only if onPreparePanel
             // agrees.
-            customMenuHost.windowCallback.onPanelClosed(108, l)
-        } else if (customMenuHost.windowCallback.onPreparePanel(0, null, l)) {
-            customMenuHost.windowCallback.onMenuOpened(108, l)
+            windowCallback.onPanelClosed(108, l)
+        } else if (windowCallback.onPreparePanel(0, null, l)) {
+            windowCallback.onMenuOpened(108, l)
         }
     }
 
-    override fun toFuture(o: Any?): ListenableFuture {
-        val list = o as List<*>
-        return FutureLists.allOf(list)
+    override fun apply(o: Any?): ListenableFuture<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val list = o as List<ListenableFuture<Any?>>
+        return Futures.allAsList(list) as ListenableFuture<Any?>
     }
 
-    override fun onVoidResult(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         // Nothing to do.
-    }
-
-    override fun onRequestComplete(s: String?, i: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
-        (target as MeasurementHost).onResponse(s, i, e, bs, map)
-    }
-
-    override fun accept(o: Any?, o1: Any?) {
-        val client: BaseServiceClient = o as RemoteServiceClient
-        val taskSource = o1 as TaskSource
-        val callback = TaskResultCallback(taskSource, 1)
-        val service: RemoteService = client.getService() as RemoteServiceProxy
-        val request = target as ServiceRequest
-        val parcel: Parcel = service.obtainData()
-        ParcelHelper.writeBinder(parcel, callback)
-        ParcelHelper.writeParcelable(parcel, request)
-        parcel.writeStrongBinder(null)
-        service.transact(parcel, 2)
     }
 
     override fun onCanceled() {
@@ -69,7 +78,8 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
     // Adds [o1] to the scopes stored under key [o].
     fun putEntry(o: Any?, o1: Any?) {
 
-        val m = target as StateObjectRef
+        @Suppress("UNCHECKED_CAST")
+        val m = target as MutableScatterMap<Any?, Any?>
         var result: Any? = null
         // A negative result is the bitwise complement of the insertion slot.
         val i = m.findInsertIndex(o)
@@ -80,11 +90,12 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
             } else {
                 // One value is stored bare; a second distinct instance promotes the slot to a
                 // ScopeSet; the same instance again leaves it unchanged.
-                if (existingValue is ScopeSet) {
-                    existingValue.add(o1)
+                if (existingValue is MutableScatterSet<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (existingValue as MutableScatterSet<Any?>).add(o1)
                     result = existingValue
                 } else if (existingValue !== o1) {
-                    val newSet = ScopeSet()
+                    val newSet = MutableScatterSet<Any?>()
                     newSet.add(existingValue)
                     newSet.add(o1)
                     result = newSet
@@ -107,31 +118,11 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
 
     }
 
-    @Throws(ProtoWriteException::class)
-    fun writeFixed64(i: Int, l: Long) {
-        (target as CodedOutput).writeUInt64(i, l)
-    }
-
-    fun collectValues(): ArrayList<Any?> {
-        // Builds a new list of the entries' values in list order; target is not modified.
-        val arrayList = target as ArrayList<ValueEntry>
-        val result = ArrayList<Any?>()
-        for (entry in arrayList) {
-            result.add(entry.value)
-        }
-        return result
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeFixed32(i: Int, i2: Int) {
-        (target as CodedOutput).writeUInt32(i, i2)
-    }
-
-    override fun onFailure(e: Exception?) {
+    override fun onFailure(e: Exception) {
         (target as CountDownLatch).countDown()
     }
 
-    override fun onNothing(o: Any?) {
+    override fun onSuccess(o: Any?) {
         // Kind 5 gathers tags and kind 4 runs the task; every other kind expects a CountDownLatch
         // target.
         when (this.kind) {
@@ -174,7 +165,7 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
             }
 
             4 -> {
-                val pendingTask = target as PendingTask
+                val pendingTask = target as Runnable
                 pendingTask.run()
             }
 
@@ -185,11 +176,11 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         }
     }
 
-    override fun get(i: Int): FloatAnimation {
-        return (target as FloatSpring)
+    override fun get(i: Int): FloatAnimationSpec {
+        return (target as FloatSpringSpec)
     }
 
-    override fun onMenuItemSelected(l: MenuBuilder?, l2: MenuItem?): Boolean {
+    override fun onMenuItemSelected(l: MenuBuilder, l2: MenuItem): Boolean {
         return false
     }
 
@@ -200,12 +191,14 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
     fun removeEntry(o: Any?, o1: Any?): Boolean {
         var remove : Boolean
 
-        val map = target as StateObjectRef
+        @Suppress("UNCHECKED_CAST")
+        val map = target as MutableScatterMap<Any?, Any?>
         val result = map.get(o)
         if (result == null) {
             remove = false
-        } else if (result is ScopeSet) {
-            remove = result.remove(o1)
+        } else if (result is MutableScatterSet<*>) {
+            @Suppress("UNCHECKED_CAST")
+            remove = (result as MutableScatterSet<Any?>).remove(o1)
             if (remove && result.isEmpty()) {
                 map.remove(o)
             }
@@ -264,7 +257,8 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
 
     // Walks every occupied slot of the map and removes [o] from the scopes stored there.
     fun removeScope(o: Any?) {
-        val map = target as StateObjectRef
+        @Suppress("UNCHECKED_CAST")
+        val map = target as MutableScatterMap<Any?, Any?>
         val _metadata = map.metadata
         // Each Long holds eight one-byte slot flags; last is the index of the final group.
         val last: Int = _metadata.size - 2
@@ -289,8 +283,9 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
                             val entryIndex: Int = (index shl 3) + slotOffset
                             val key = map.keys[entryIndex]
                             val entry = map.values[entryIndex]
-                            shouldRemove = if (entry is ScopeSet) {
-                                entry.remove(o)
+                            shouldRemove = if (entry is MutableScatterSet<*>) {
+                                @Suppress("UNCHECKED_CAST")
+                                (entry as MutableScatterSet<Any?>).remove(o)
                                 entry.isEmpty()
                             } else {
                                 entry === o
@@ -310,132 +305,6 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         }
     }
 
-    @Throws(ProtoWriteException::class)
-    fun writeFloat(f: Float, i: Int) {
-        val output = target as CodedOutput
-        // Raw bits keep NaN payloads unchanged.
-        val fixed32 = java.lang.Float.floatToRawIntBits(f)
-        output.writeFixed32(i, fixed32)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeDouble(i: Int, d: Double) {
-        val output = target as CodedOutput
-        val fixed64 = java.lang.Double.doubleToRawLongBits(d)
-        output.writeFixed64(i, fixed64)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeInt32(i: Int, i2: Int) {
-        (target as CodedOutput).writeInt32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeInt64(i: Int, l: Long) {
-        (target as CodedOutput).writeFixed64(i, l)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeGroup(i: Int, o: Any?, ws: MessageSchema?) {
-        val group = o as ProtoMessage?
-        val output = target as CodedOutput
-        // A group is framed by a start tag (wire type 3) and an end tag (wire type 4) with the
-        // same field number.
-        output.writeTag(i, 3)
-        ws!!.writeTo(group, output.wrapper)
-        output.writeTag(i, 4)
-    }
-
-    fun isPlayStoreCompatible(): Boolean {
-        val playStoreVersionCode: Int
-
-        val app = target as AppInstance
-
-        try {
-            val packageManager = RepositoryHolder.packageManagerFor(app.context)
-            if (packageManager == null) {
-                AppInstance.ensureInitialized(app.logger)
-                app.logger.error.log("Failed to get PackageManager for Install Referrer Play Store compatibility check")
-                return false
-            }
-            val packageInfo = packageManager.getPackageInfo(128, "com.android.vending")
-            playStoreVersionCode = packageInfo.versionCode
-        } catch (e: java.lang.Exception) {
-            AppInstance.ensureInitialized(app.logger)
-            app.logger.error.logWithCause(e, "Failed to retrieve Play Store version for Install Referrer")
-            return false
-        }
-
-        // Read failures already returned false; otherwise the version code must reach this
-        // threshold.
-        return playStoreVersionCode >= 80837300
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeMessage(fieldNumber: Int, message: ByteSlice?) {
-        val output = target as CodedOutput
-        // Wire type 2 is length-delimited: a varint length, then the raw bytes.
-        output.writeTag(fieldNumber, 2)
-        var el = message as ByteSlice
-        output.writeUInt32NoTag(el.size())
-        val off = el.offset()
-        val len = el.size()
-        output.writeRaw(off, el.bytes, len)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeMessageField(i: Int, o: Any?, ws: MessageSchema?) {
-        val message = o as ProtoMessage
-        val output = target as CodedOutput
-        output.writeTag(i, 2)
-        // The size prefix comes from the same schema that writes the body, so the two must agree.
-        output.writeUInt32NoTag(message.getSerializedSize(ws))
-        ws!!.writeTo(message, output.wrapper)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSFixed32(i: Int, i2: Int) {
-        (target as CodedOutput).writeInt32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSFixed64(i: Int, l: Long) {
-        (target as CodedOutput).writeFixed64(i, l)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeEnum(i: Int, i2: Int) {
-        (target as CodedOutput).writeFixed32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSInt64(i: Int, l: Long) {
-        (target as CodedOutput).writeUInt64(i, (l shr 63) xor (l shl 1))
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeSInt32(i: Int, i2: Int) {
-            (target as CodedOutput).writeUInt32(i, (i2 shr 31) xor (i2 shl 1))
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeBool(i: Int, z: Boolean) {
-        val output = target as CodedOutput
-        output.writeTag(i, 0)
-        // A bool is a varint tag followed by a single byte, 1 or 0.
-        output.writeByte((if (z) 1 else 0).toByte())
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeUInt32(i: Int, i2: Int) {
-        (target as CodedOutput).writeFixed32(i, i2)
-    }
-
-    @Throws(ProtoWriteException::class)
-    fun writeUInt64(i: Int, l: Long) {
-        (target as CodedOutput).writeUInt64(i, l)
-    }
-
     /**
      * Kind 1 starts with an empty StateObjectRef, 13 with a one-count latch, all others with a
      * LinkedHashSet.
@@ -444,8 +313,7 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         this.kind = i
         when (i) {
             1 -> {
-                val sm = ScatterDefaults.emptyGroup
-                target = StateObjectRef()
+                target = MutableScatterMap<Any?, Any?>()
             }
             13 -> {
                 // With a count of one, the first countDown releases every waiter and later calls
@@ -468,20 +336,6 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         target = null
     }
 
-    constructor(output: CodedOutput) {
-        this.kind = 16
-        val charset: Charset = ProtoInternal.UTF_8
-        target = output
-        // writeGroup and writeMessageField pass output.wrapper to the schema, so nested messages
-        // are written through this delegate.
-        output.wrapper = this
-    }
-
-    constructor(tv: MeasurementHost) {
-        this.kind = 15
-        target = tv.host
-    }
-
     constructor(dashboardRepository: DashboardDataSource) {
         this.kind = 7
         target = dashboardRepository
@@ -502,22 +356,18 @@ class TypedDelegate: TextBoundaryFinder, SuspendCollector, MenuActionListener, R
         target = AtomicInteger(0)
     }
 
-    constructor(dh: DensityScope) {
+    constructor(dh: Density) {
         this.kind = 3
-        val a = FrictionDefaults.friction
-        val nm = FlingPhysics().apply {
-            this.friction = a
-            val density = dh.density
-            val d = DecayConstants.deceleration
-            // Scales linearly with density; at density 1 it is 386.0878 × 160 × 0.84 ≈ 51890.2.
-            this.physicalCoefficient = density * 386.0878f * 160.0f * 0.84f
-        }
+        val a = ViewConfiguration.getScrollFriction()
+        // Compose's fling physics: its physical coefficient scales linearly with density; at
+        // density 1 it is 386.0878 × 160 × 0.84 ≈ 51890.2.
+        val nm = FlingCalculator(a, dh)
         target = nm
     }
 
     constructor(f: Float, f2: Float) {
         this.kind = 8
-        target = FloatSpring(f, f2, 0.01f)
+        target = FloatSpringSpec(f, f2, 0.01f)
     }
 
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garrinix.android.R
-import unnamed.ActivityClickListener
+import unnamed.AvatarCameraClickListener as ActivityClickListener
 import unnamed.AvatarCameraBinding
 import unnamed.CameraActionListener
 import unnamed.CameraConfig

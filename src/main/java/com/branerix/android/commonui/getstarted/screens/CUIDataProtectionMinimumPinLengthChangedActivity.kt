@@ -3,7 +3,7 @@ package com.branerix.android.commonui.getstarted.screens
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.ActivityBackCallback
-import unnamed.BaseFragment4
+import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment
 import unnamed.CuiResourceIds
 import unnamed.MinimumPinLengthChangedFragment
 import unnamed.R
@@ -15,7 +15,7 @@ abstract class CUIDataProtectionMinimumPinLengthChangedActivity : AppCompatActiv
     /** a callback for when the back button is pressed */
     private val backCallback = ActivityBackCallback(this, 0)
 
-    abstract fun createPinScreen(): BaseFragment4
+    abstract fun createPinScreen(): CUIPINScreenFragment
 
     /**
      * sets up the activity by loading the [MinimumPinLengthChangedFragment]
@@ -37,14 +37,14 @@ abstract class CUIDataProtectionMinimumPinLengthChangedActivity : AppCompatActiv
     }
 
     /**
-     * calls [ActivityBackCallback.cancelAll] on the [backCallback] and then adds it to
+     * calls [ActivityBackCallback.remove] on the [backCallback] and then adds it to
      * [androidx.activity.ComponentActivity.onBackPressedDispatcher]
      */
     final override fun onStart() {
         // This runs every time the activity starts, so registration repeats and is tied to this
         // activity's lifecycle.
         super.onStart()
-        backCallback.cancelAll()
+        backCallback.remove()
         onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }
