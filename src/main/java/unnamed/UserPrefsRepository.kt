@@ -152,18 +152,8 @@ class UserPrefsRepository(context: Context) {
             JSONObject()
         }
 
-    /**
-     * The user's mobile access as the server reports it at sign-in: 1 none, 2 online, 3 online and
-     * offline.
-     */
-    fun getMobileAccessMode(): Int = preferences.getInt(KEY_MOBILE_ACCESS, 2)
-
-    fun setMobileAccessMode(mode: Int) {
-        preferences.edit().putInt(KEY_MOBILE_ACCESS, mode).commit()
-    }
-
     /** Whether the user may not open dashboards on the device at all. */
-    fun hasNoDashboardAccess(): Boolean = getMobileAccessMode() == 1
+    fun hasNoDashboardAccess(): Boolean = getMobileAccess() == 1
 
     /** Whether dashlets may be filtered by drawing over them (the visual filter). */
     fun isVisualFilterEnabled(): Boolean = preferences.getBoolean(KEY_VISUAL_FILTER, true)
@@ -283,7 +273,6 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_DESKTOP_LAYOUT = "desktop_layout"
         private const val KEY_VISUAL_FILTER = "visual_filter_enabled"
         private const val KEY_VIEWS_PREFIX = "dashboard_views_"
-        private const val KEY_MOBILE_ACCESS = "mobile_access_mode"
         private const val KEY_PAINT_COLOR = "sketch_paint_color"
         private const val KEY_PALETTE_INDEX = "sketch_palette_index"
         private const val KEY_LOCAL_COPY = "local_copy"
