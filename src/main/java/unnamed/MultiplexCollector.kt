@@ -3,8 +3,6 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.material.ripple.RippleContainer
-import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified

@@ -281,12 +281,12 @@ class CUIImageViewInCircle : ConstraintLayout {
 
         // size the spacer views relative to the layout
         val safePercent = 0.2f
-        constraints.j(bl.id).e.e0 = safePercent
-        constraints.j(br.id).e.e0 = safePercent
-        constraints.j(tl.id).e.f0 = safePercent
-        constraints.j(tr.id).e.f0 = safePercent
+        constraints.getConstraint(bl.id).layout.widthPercent = safePercent
+        constraints.getConstraint(br.id).layout.widthPercent = safePercent
+        constraints.getConstraint(tl.id).layout.heightPercent = safePercent
+        constraints.getConstraint(tr.id).layout.heightPercent = safePercent
 
-        constraints.b(this)
+        constraints.applyTo(this)
         // enable onDraw so the circles get drawn
         setWillNotDraw(false)
     }
@@ -294,7 +294,7 @@ class CUIImageViewInCircle : ConstraintLayout {
     // connect horizontally the given view list in a chain
     private fun constrainHorizontally(views: List<View>, constraints: ConstraintSet) {
         // use the default chain style
-        constraints.j(views[0].id).e.W = 0
+        constraints.getConstraint(views[0].id).layout.horizontalChainStyle = 0
         // constrain the first element to the parent
         constraints.connect(views[0].id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, -1)
         // Each neighbour pair is linked in both directions, as a ConstraintLayout chain requires.
@@ -310,7 +310,7 @@ class CUIImageViewInCircle : ConstraintLayout {
     // connect vertically the given view list in a chain
     private fun constrainVertically(views: List<View>, constraints: ConstraintSet) {
         // use the default chain style
-        constraints.j(views[0].id).e.X = 0
+        constraints.getConstraint(views[0].id).layout.verticalChainStyle = 0
         // constrain the first element to the parent
         constraints.connect(views[0].id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
         // Same chain pattern as constrainHorizontally, along the vertical axis with zero margins.
