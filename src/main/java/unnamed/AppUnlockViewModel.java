@@ -21,7 +21,7 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public final DelegatingAdapter authRepository;
     public final AuthFlowMapper eventFlow;
     public final SettingsBuilder pinScreenConfig;
-    public final LoginFlowState loginFlow;
+    public final kotlinx.coroutines.flow.StateFlow<IntentLaunchRequest> loginFlow;
     public final EventChannel eventChannel;
     public final ServerRepository serverSettings;
     public final AuthManager session;

@@ -41,7 +41,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
               View editText2 = activity.userNameField;
               if (editText2 != null) {
                 editText2.clearFocus();
-                AppConfig appConfig = activity.appConfig;
+                WhiteLabelConfig appConfig = activity.appConfig;
                 if (appConfig != null) {
                   if (!appConfig.enabled && activity.isSsoSelected()) {
                     activity.submitLogin();

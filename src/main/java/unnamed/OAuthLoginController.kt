@@ -3,28 +3,36 @@ package unnamed
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import android.os.Parcelable
-import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Base64
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.Arrays
-import java.util.Collections
+import java.util.Calendar
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.openid.appauth.AuthorizationManagementActivity
-import org.json.JSONException
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ClientAuthentication
+import net.openid.appauth.ClientSecretBasic
+import net.openid.appauth.NoClientAuthentication
+import net.openid.appauth.Preconditions
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import com.garrinix.android.R
 
 class OAuthLoginController(
     val loginStateRepository: SessionRepository2,
@@ -32,7 +40,7 @@ class OAuthLoginController(
     val resourceResolver: RestrictionDefaults,
     val logger: AppLogger,
     val scopes: Array<String>?,
-    val authorizationService: AuthorizationServiceBinding,
+    val authorizationService: AuthorizationService,
     val cloudUserRepository: CloudUserRepository,
     val cloudServerTypeRepository: CloudServerTypeRepository,
     val loginFlowRepository: LoginFlowRepository,
@@ -46,7 +54,7 @@ class OAuthLoginController(
     // --- State ---
     var promptLogin: Boolean = false
     var serverConfig: ServerConfigHolder? = null
-    var pendingResult: CancellableContinuation<BoolResult<OAuthLoginInfo>?>? = null
+    var pendingResult: CancellableContinuation<CollectionsResult<OAuthLoginInfo>?>? = null
     val initStarted = AtomicBoolean(false)
 
     // Client authentication used for token requests; a configured secret switches it to secret based authentication
@@ -58,9 +66,8 @@ class OAuthLoginController(
         if (rawData != null) {
             val secret = (rawData as AcServerOAuthData).environmentVariable
             if (secret.length > 0) {
-                val secretAuthentication = ClientSecretAuthentication(2)
-                clientAuthentication = secretAuthentication
-                secretAuthentication.secret = secret
+                // The secret goes in the token requests' basic authorization header.
+                clientAuthentication = ClientSecretBasic(secret)
             }
         }
         authHints = clientAuthentication
@@ -70,15 +77,16 @@ class OAuthLoginController(
 
     suspend fun fetchCloudUser(loginData: OAuthLoginInfo): CloudUserResult {
         // The repository reads the session, so the new login data is active only while the user is fetched
-        val previousSession = loginStateRepository.currentSession
+        val previousSession = loginStateRepository.session
         loginStateRepository.setSession(loginData)
         try {
             return try {
-                CloudUserSuccess(cloudUserRepository.fetchCloudUser())
+                val user = cloudUserRepository.fetchCloudUser()
+                if (user != null) CloudUserSuccess(user) else CloudUserError(resourceResolver.getString(R.string.ac_general_unknown_error))
             } catch (error: HttpStatusException) {
                 val config = serverConfig
                 if (!promptLogin && (config == null || !config.switchAccounts) && error.statusCode == 403) {
-                    CloudUserForbidden
+                    CloudUserResult.CloudUserForbidden
                 } else {
                     CloudUserError(error.localizedMessage ?: "HTTP " + error.statusCode)
                 }
@@ -90,8 +98,8 @@ class OAuthLoginController(
         }
     }
 
-    suspend fun performLogin(data: OAuthLoginInfo): CollectionsResult {
-        logger.log("AcILoginController", "Performing login with $data")
+    suspend fun performLogin(data: OAuthLoginInfo): OAuthLoginResult {
+        logger.logWithTag("AcILoginController", "Performing login with $data")
 
         if (!ServerValidator.isOAuth(server)) {
             error("Cannot perform login with" + "saved login data for non-oauth server.")
@@ -105,11 +113,11 @@ class OAuthLoginController(
         val customResult = handleCustomTabResult(result)
         logger.logDebug("Custom result is $customResult")
 
-        return CollectionsResult(result, customResult)
+        return OAuthLoginResult(result, customResult)
     }
 
-    suspend fun performAccountLogin(switchAccounts: Boolean): CollectionsResult {
-        logger.log("AcILoginController", "Performing login, switchAccounts is $switchAccounts")
+    suspend fun performAccountLogin(switchAccounts: Boolean): OAuthLoginResult {
+        logger.logWithTag("AcILoginController", "Performing login, switchAccounts is $switchAccounts")
 
         val config = if (!ServerValidator.isOAuth(server)) null else startLogin(switchAccounts)
 
@@ -118,30 +126,18 @@ class OAuthLoginController(
         val customResult = handleCustomTabResult(config)
         logger.logDebug("Custom result is $customResult")
 
-        return CollectionsResult(config, customResult)
+        return OAuthLoginResult(config, customResult)
     }
 
     fun disposeService() {
-        serverConfig?.authorizationService?.let { binding ->
-            if (!binding.disposed) {
-                val manager = binding.customTabManager
-                synchronized(manager) {
-                    val connection = manager.connection
-                    if (connection != null) {
-                        manager.contextRef.get()?.unbindService(connection)
-                        manager.clientRef.set(null)
-                        Logger.debug("CustomTabsService is disconnected")
-                    }
-                }
-                binding.disposed = true
-            }
-        }
+        // Unbinds the browser's custom tab service; the service cannot be used afterwards.
+        serverConfig?.authorizationService?.dispose()
     }
 
-    suspend fun refreshToken(refreshToken: String): BoolResult<OAuthLoginInfo>? {
+    suspend fun refreshToken(refreshToken: String): CollectionsResult<OAuthLoginInfo>? {
         val result = refreshAccessToken(refreshToken)
         if (result != null) {
-            val loginData = result.data
+            val loginData = result.result
             if (loginData != null) {
                 loginStateRepository.setSession(loginData)
             }
@@ -149,7 +145,7 @@ class OAuthLoginController(
         return result
     }
 
-    suspend fun refreshAccessToken(refreshToken: String): BoolResult<OAuthLoginInfo>? {
+    suspend fun refreshAccessToken(refreshToken: String): CollectionsResult<OAuthLoginInfo>? {
         val currentConfig = ensureServerConfig()
         return suspendCancellableCoroutine { continuation ->
             pendingResult = continuation
@@ -157,23 +153,12 @@ class OAuthLoginController(
             val oauthData = getOAuthData() as AcServerOAuthData
             val clientId = oauthData.clientId
             Preconditions.checkNotEmpty(clientId, "clientId cannot be null or empty")
-            Preconditions.checkNotEmpty("refresh_token", "grantType cannot be null or empty")
-            val additionalParameters = AdditionalParamsProcessor.checkAdditionalParams(
-                currentConfig.additionalParameters,
-                TokenRequest.BUILT_IN_PARAMS
-            )
             Preconditions.checkNotEmpty(refreshToken, "refresh token cannot be empty if defined")
-            Preconditions.checkNotNull(refreshToken, "refresh token must be specified for grant_type = refresh_token")
-            val request = TokenRequest(
-                configuration,
-                clientId,
-                "refresh_token",
-                null,
-                null,
-                null,
-                refreshToken,
-                Collections.unmodifiableMap(additionalParameters)
-            )
+            val request = TokenRequest.Builder(configuration, clientId)
+                .setGrantType("refresh_token")
+                .setRefreshToken(refreshToken)
+                .setAdditionalParameters(currentConfig.additionalParameters)
+                .build()
             currentConfig.authorizationService.performTokenRequest(request, authHints) { response, exception ->
                 onTokenResponse(continuation, request, response, exception, false, refreshToken)
             }
@@ -189,13 +174,13 @@ class OAuthLoginController(
             return requireServerConfig()
         }
         val oAuthData = rawOAuthData as AcServerOAuthData
-        val authEndpoint = joinUri(oAuthData.oAuthHostUrl, oAuthData.oAuthAuthEndpoint)
-        val tokenEndpoint = joinUri(oAuthData.oAuthHostUrl, oAuthData.oAuthTokenEndpoint)
+        val authEndpoint = UriHelper.joinUri(oAuthData.oAuthHostUrl, oAuthData.oAuthAuthEndpoint)
+        val tokenEndpoint = UriHelper.joinUri(oAuthData.oAuthHostUrl, oAuthData.oAuthTokenEndpoint)
 
         val config = AuthorizationServiceConfiguration(authEndpoint, tokenEndpoint, null, null)
 
         // Additional parameters
-        val extraParams = LinkedHashMap<String, String?>()
+        val extraParams = LinkedHashMap<String, String>()
         extraParams["TenantId"] = (getOAuthData() as AcServerOAuthData).tenantId
 
         // Scopes passed to the controller take precedence over the ones stored for the server
@@ -219,7 +204,7 @@ class OAuthLoginController(
     suspend fun isInforCloud(oAuthData: OAuthDataHolder): Boolean {
         return try {
             val serverType = cloudServerTypeRepository.fetchServerType()
-            serverType.types.any { it.equals("INFOR-IFS", ignoreCase = true) }
+            serverType.scopesSupported.any { it.equals("INFOR-IFS", ignoreCase = true) }
         } catch (e: IOException) {
             logger.logThrowable(e)
             // Fallback to URL based detection
@@ -235,7 +220,7 @@ class OAuthLoginController(
             logger.logActivityNotFound(error)
             pendingResult?.let { continuation ->
                 continuation.resume(
-                    BoolResult(
+                    CollectionsResult(
                         null,
                         false,
                         resourceResolver.getString(R.string.ac_login_oauth_browser_not_found)
@@ -245,31 +230,42 @@ class OAuthLoginController(
         }
     }
 
-    suspend fun handleCustomTabResult(result: BoolResult<OAuthLoginInfo>?): BoolResult<CloudUserAccount>? {
-        var finalResult: BoolResult<CloudUserAccount>? = null
+    suspend fun handleCustomTabResult(result: CollectionsResult<OAuthLoginInfo>?): CollectionsResult<CloudUserAccount>? {
+        var finalResult: CollectionsResult<CloudUserAccount>? = null
 
-        if (result != null && result.isSuccessful) {
-            val loginData = result.data
+        if (result != null && result.success) {
+            var loginData = result.result
+            if (loginData != null && loginData.cloudUser == null) {
+                // A fresh sign-in learns who the cloud user is from the gateway, and keeps it with the session.
+                when (val cloudUser = fetchCloudUser(loginData)) {
+                    is CloudUserSuccess -> {
+                        loginData = OAuthLoginInfo(loginData.accessToken, loginData.refreshToken, loginData.expirationTime, cloudUser.user)
+                        loginStateRepository.setSession(loginData)
+                    }
+                    is CloudUserError -> finalResult = CollectionsResult(null, false, cloudUser.message)
+                    CloudUserResult.CloudUserForbidden -> finalResult = CollectionsResult(null, false, null)
+                }
+            }
             if (loginData != null) {
                 val user = loginData.cloudUser
                 if (user != null) {
                     val displayName = user.firstName + " " + user.lastName
-                    finalResult = BoolResult(CloudUserAccount(user.email, displayName), true, null)
+                    finalResult = CollectionsResult(CloudUserAccount(user.email, displayName), true, null)
                 }
             }
         }
 
         finalResult?.let { res ->
-            res.data?.let { loginStateRepository.setUser(it) }
+            res.result?.let { loginStateRepository.setUser(it) }
         }
 
         return finalResult
     }
 
-    suspend fun startLogin(switchAccounts: Boolean): BoolResult<OAuthLoginInfo>? {
+    suspend fun startLogin(switchAccounts: Boolean): CollectionsResult<OAuthLoginInfo>? {
         val t = startAuthorization(switchAccounts)
         if (t != null) {
-            val a = t.data
+            val a = t.result
             if (a != null) {
                 loginStateRepository.setSession(a)
             }
@@ -284,181 +280,40 @@ class OAuthLoginController(
         val switchAccounts = currentConfig.switchAccounts
         val oauthData = getOAuthData() as AcServerOAuthData
 
-        val requestBuilder = AuthorizationRequestBuilder(0)
-        requestBuilder.additionalParameters = HashMap()
         val configuration = currentConfig.configuration
         Preconditions.checkNotNull(configuration, "configuration cannot be null")
-        requestBuilder.configuration = configuration
         val clientId = oauthData.clientId
         Preconditions.checkNotEmpty(clientId, "client ID cannot be null or empty")
-        requestBuilder.clientId = clientId
-        Preconditions.checkNotEmpty("code", "expected response type cannot be null or empty")
-        requestBuilder.responseType = "code"
-        requestBuilder.redirectUri = redirectUri
-
-        val state = Base64.encodeToString(
-            ByteArray(16).also { SecureRandom().nextBytes(it) },
-            Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
-        )
-        if (state != null) {
-            Preconditions.checkNotEmpty(state, "state cannot be empty if defined")
-        }
-        requestBuilder.state = state
+        val requestBuilder = AuthorizationRequest.Builder(configuration, clientId, "code", redirectUri)
 
         val nonce = Base64.encodeToString(
             ByteArray(16).also { SecureRandom().nextBytes(it) },
             Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
         )
-        if (nonce != null) {
-            Preconditions.checkNotEmpty(nonce, "nonce cannot be empty if defined")
+        requestBuilder.setNonce(nonce)
+        if (currentScopes != null) {
+            requestBuilder.setScopes(currentScopes)
         }
-        requestBuilder.nonce = nonce
-
-        val codeVerifier = Base64.encodeToString(
-            ByteArray(64).also { SecureRandom().nextBytes(it) },
-            Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
-        )
-        requestBuilder.setCodeVerifier(codeVerifier)
-        requestBuilder.scope = AsciiStringListUtil.iterableToString(currentScopes)
 
         // The request is sent without code verifier and state
         requestBuilder.setCodeVerifier(null)
-        requestBuilder.state = null
-        requestBuilder.additionalParameters = AdditionalParamsProcessor.checkAdditionalParams(
-            currentConfig.additionalParameters,
-            AuthorizationRequest.BUILT_IN_PARAMS
-        )
+        requestBuilder.setState(null)
+        requestBuilder.setAdditionalParameters(currentConfig.additionalParameters)
 
         // Switching accounts forces the login prompt when requested
         val prompt = if (switchAccounts && promptLogin) "login" else null
-        if (prompt != null) {
-            Preconditions.checkNotEmpty(prompt, "prompt must be null or non-empty")
-        }
-        requestBuilder.prompt = prompt
+        requestBuilder.setPrompt(prompt)
 
-        val request = AuthorizationRequest(
-            requestBuilder.configuration,
-            requestBuilder.clientId,
-            requestBuilder.responseType,
-            requestBuilder.redirectUri,
-            null,
-            null,
-            requestBuilder.prompt,
-            null,
-            requestBuilder.scope,
-            requestBuilder.state,
-            requestBuilder.nonce,
-            requestBuilder.codeVerifier,
-            requestBuilder.codeVerifierChallenge,
-            requestBuilder.codeVerifierChallengeMethod,
-            null,
-            null,
-            null,
-            Collections.unmodifiableMap(HashMap(requestBuilder.additionalParameters))
-        )
+        val request = requestBuilder.build()
 
+        // The browser step: AppAuth's management activity opens the authorization page in the browser and
+        // hands back the redirect; it throws ActivityNotFoundException when no browser is installed.
         val service = serverConfig.authorizationService
-        if (service.disposed) {
-            throw IllegalStateException("Service has been disposed and rendered inoperable")
-        }
-
-        // Simple Custom Tab connection
-        val manager = service.customTabManager
-        val latch = manager.clientLatch
-        try {
-            latch.await(1L, TimeUnit.SECONDS)
-        } catch (e: InterruptedException) {
-            Logger.getInstance().log(4, null, "Interrupted while waiting for browser connection")
-            latch.countDown()
-        }
-        val client = manager.clientRef.get()
-        val session: CustomTabsSession? = if (client != null) {
-            val callback = CustomTabsCallbackStub()
-            callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
-            val customTabsService = client.service
-            val newSession = try {
-                if (customTabsService.newSession(callback)) {
-                    CustomTabsSession(customTabsService, callback, client.componentName, 13)
-                } else {
-                    null
-                }
-            } catch (e: RemoteException) {
-                null
-            }
-            if (newSession == null) {
-                Logger.getInstance().log(5, null, "Failed to create custom tabs session through custom tabs client")
-            }
-            newSession
-        } else {
-            null
-        }
-
-        var intent = Intent(Intent.ACTION_VIEW)
-        if (session != null) {
-            intent.setPackage(session.componentName.packageName)
-            val bundle = Bundle()
-            bundle.putBinder("android.support.customtabs.extra.SESSION", session.callback)
-            intent.putExtras(bundle)
-        }
-        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            val bundle = Bundle()
-            bundle.putBinder("android.support.customtabs.extra.SESSION", null)
-            intent.putExtras(bundle)
-        }
-        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
-        intent.putExtras(Bundle())
-        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
-
-        if (service.disposed) {
-            throw IllegalStateException("Service has been disposed and rendered inoperable")
-        }
-        val customTabsPackage = service.browser
-            ?: throw ActivityNotFoundException()
-
-        val builder = request.configuration.authorizationEndpoint.buildUpon()
-            .appendQueryParameter("redirect_uri", request.redirectUri.toString())
-            .appendQueryParameter("client_id", request.clientId)
-            .appendQueryParameter("response_type", request.responseType)
-        UriUtil.appendQueryParameterIfNotNull(builder, "display", request.display)
-        UriUtil.appendQueryParameterIfNotNull(builder, "login_hint", request.loginHint)
-        UriUtil.appendQueryParameterIfNotNull(builder, "prompt", request.prompt)
-        UriUtil.appendQueryParameterIfNotNull(builder, "ui_locales", request.uiLocales)
-        UriUtil.appendQueryParameterIfNotNull(builder, "state", request.state)
-        UriUtil.appendQueryParameterIfNotNull(builder, "nonce", request.nonce)
-        UriUtil.appendQueryParameterIfNotNull(builder, "scope", request.scope)
-        UriUtil.appendQueryParameterIfNotNull(builder, "response_mode", request.responseMode)
-        if (request.codeVerifier != null) {
-            builder.appendQueryParameter("code_challenge", request.codeVerifierChallenge)
-                .appendQueryParameter("code_challenge_method", request.codeVerifierChallengeMethod)
-        }
-        UriUtil.appendQueryParameterIfNotNull(builder, "claims", request.claims)
-        UriUtil.appendQueryParameterIfNotNull(builder, "claims_locales", request.claimsLocales)
-        for ((key, value) in request.additionalParameters) {
-            builder.appendQueryParameter(key, value)
-        }
-
-        builder.build().also { data ->
-            val customTab = customTabsPackage.custom
-            if (!customTab) {
-                intent = Intent(Intent.ACTION_VIEW)
-            }
-            intent.setPackage(customTabsPackage.packageName)
-            intent.setData(data)
-            Logger.debug("Using %s as browser for auth, custom tab = %s", intent.getPackage(), customTab.toString())
-
-            val wrapInt = Intent(service.application, AuthorizationManagementActivity::class.java)
-            with(wrapInt) {
-                putExtra("authIntent", intent)
-                putExtra("authRequest", request.jsonSerializeString())
-                putExtra("authRequestType", "authorization")
-                putExtra("completeIntent", null as Parcelable?)
-                putExtra("cancelIntent", null as Parcelable?)
-            }
-            loginFlowRepository.launchRequest.value = IntentLaunchRequest(wrapInt)
-        }
+        val wrapInt = service.getAuthorizationRequestIntent(request)
+        loginFlowRepository.launchRequest.value = IntentLaunchRequest(wrapInt)
     }
 
-    suspend fun startAuthorization(switchAccounts: Boolean): BoolResult<OAuthLoginInfo>? {
+    suspend fun startAuthorization(switchAccounts: Boolean): CollectionsResult<OAuthLoginInfo>? {
         pendingResult?.cancel(null)
         val currentConfig = ensureServerConfig()
         return suspendCancellableCoroutine { cont ->
@@ -468,42 +323,26 @@ class OAuthLoginController(
         }
     }
 
-    fun handleAuthResponse(data: AuthActivityResult?) {
+    fun handleAuthResponse(data: ActivityResult?) {
         val continuation = pendingResult
         if (continuation == null) {
             logger.logInfo("Suspended coroutine not available when OAuth result received.")
             return
         }
 
-        val intent = data?.intent
+        val intent = data?.data
         if (intent == null) {
-            logger.logCanceled()
-            continuation.resume(BoolResult(null, false, null))
+            logger.logInfo("OAuth login canceled.")
+            continuation.resume(CollectionsResult(null, false, null))
             return
         }
 
         // Parse
-        val response = if (intent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
-            try {
-                AuthorizationResponse.fromJson(
-                    intent.getStringExtra("net.openid.appauth.AuthorizationResponse")
-                )
-            } catch (ex: JSONException) {
-                throw IllegalArgumentException("Intent contains malformed auth response", ex)
-            }
-        } else null
+        val response = AuthorizationResponse.fromIntent(intent)
 
         val authorizationCode = response?.authorizationCode
         if (authorizationCode == null) {
-            val exception = if (intent.hasExtra("net.openid.appauth.AuthorizationException")) {
-                try {
-                    AuthorizationException.fromJson(
-                        intent.getStringExtra("net.openid.appauth.AuthorizationException")
-                    )
-                } catch (ex: JSONException) {
-                    throw IllegalArgumentException("Intent contains malformed exception data", ex)
-                }
-            } else null
+            val exception = AuthorizationException.fromIntent(intent)
 
             val currentConfig = requireServerConfig()
 
@@ -540,7 +379,7 @@ class OAuthLoginController(
                     R.string.ac_login_oauth_login_unexpected_data
                 )
             }
-            continuation.resume(BoolResult(null, false, errorMessage))
+            continuation.resume(CollectionsResult(null, false, errorMessage))
             return
         }
 
@@ -551,24 +390,16 @@ class OAuthLoginController(
         val clientId = oauthData.clientId
         Preconditions.checkNotEmpty(clientId, "clientId cannot be null or empty")
 
-        val scopesString = AsciiStringListUtil.iterableToString(currentConfig.scopes)
-        val additionalParameters = AdditionalParamsProcessor.checkAdditionalParams(
-            currentConfig.additionalParameters,
-            TokenRequest.BUILT_IN_PARAMS
-        )
         Preconditions.checkNullOrNotEmpty(authorizationCode, "authorization code must not be empty")
         Preconditions.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
 
-        val request = TokenRequest(
-            configuration,
-            clientId,
-            "authorization_code",
-            redirectUri,
-            scopesString,
-            authorizationCode,
-            null,
-            Collections.unmodifiableMap(additionalParameters)
-        )
+        val requestBuilder = TokenRequest.Builder(configuration, clientId)
+            .setGrantType("authorization_code")
+            .setRedirectUri(redirectUri)
+            .setAuthorizationCode(authorizationCode)
+            .setAdditionalParameters(currentConfig.additionalParameters)
+        currentConfig.scopes?.let { requestBuilder.setScopes(it) }
+        val request = requestBuilder.build()
 
         currentConfig.authorizationService.performTokenRequest(
             request,
@@ -579,21 +410,21 @@ class OAuthLoginController(
     }
 
     fun onTokenResponse(
-        emit: CancellableContinuation<BoolResult<OAuthLoginInfo>?>,
+        emit: CancellableContinuation<CollectionsResult<OAuthLoginInfo>?>,
         request: TokenRequest,
         response: TokenResponse?,
         exception: AuthorizationException?,
         reauthorizeOnFailure: Boolean,
         refreshToken: String?
     ) {
-        logger.log(
+        logger.logWithTag(
             "AcILoginController",
             "Received response: $response, exception: $exception, reauthorizeOnFailure: $reauthorizeOnFailure"
         )
 
         if (response != null) {
             applicationScope.launch {
-                emit.resume(BoolResult(OAuthLoginInfo(response, refreshToken), true, null))
+                emit.resume(CollectionsResult(loginInfoOf(response, refreshToken), true, null))
             }
         } else if (exception != null) {
             val errorCode = exception.error
@@ -615,20 +446,9 @@ class OAuthLoginController(
                     val configuration = currentConfig.configuration
                     val clientId = oauthData.clientId
                     Preconditions.checkNotEmpty(clientId, "clientId cannot be null or empty")
-                    val additionalParameters = AdditionalParamsProcessor.checkAdditionalParams(
-                        request.additionalParameters,
-                        TokenRequest.BUILT_IN_PARAMS
-                    )
                     val previousRefreshToken = request.refreshToken
-                    if (previousRefreshToken != null) {
-                        Preconditions.checkNotEmpty(previousRefreshToken, "refresh token cannot be empty if defined")
-                    }
-                    val code = request.code
-                    Preconditions.checkNullOrNotEmpty(code, "authorization code must not be empty")
+                    val code = request.authorizationCode
                     val requestRedirectUri = request.redirectUri
-                    if (requestRedirectUri != null) {
-                        Preconditions.checkNotNull(requestRedirectUri.scheme, "redirectUri must have a scheme")
-                    }
                     val grantType = if (code != null) {
                         "authorization_code"
                     } else {
@@ -637,26 +457,17 @@ class OAuthLoginController(
                         }
                         "refresh_token"
                     }
-                    if ("authorization_code" == grantType) {
-                        Preconditions.checkNotNull(code, "authorization code must be specified for grant_type = authorization_code")
-                    }
-                    if ("refresh_token" == grantType) {
-                        Preconditions.checkNotNull(previousRefreshToken, "refresh token must be specified for grant_type = refresh_token")
-                    }
                     if (grantType == "authorization_code" && requestRedirectUri == null) {
                         throw IllegalStateException("no redirect URI specified on token request for code exchange")
                     }
 
-                    val newRequest = TokenRequest(
-                        configuration,
-                        clientId,
-                        grantType,
-                        requestRedirectUri,
-                        null,
-                        code,
-                        previousRefreshToken,
-                        Collections.unmodifiableMap(additionalParameters)
-                    )
+                    val newRequest = TokenRequest.Builder(configuration, clientId)
+                        .setGrantType(grantType)
+                        .setRedirectUri(requestRedirectUri)
+                        .setAuthorizationCode(code)
+                        .setRefreshToken(previousRefreshToken)
+                        .setAdditionalParameters(request.additionalParameters)
+                        .build()
 
                     currentConfig.authorizationService.performTokenRequest(newRequest, authHints) { r, e ->
                         onTokenResponse(emit, newRequest, r, e, reauthorizeOnFailure, "")
@@ -674,10 +485,22 @@ class OAuthLoginController(
                         arrayOf<Any?>(errorCode),
                         R.string.ac_login_oauth_login_unexpected_data
                     )
-                emit.resume(BoolResult(null, false, error))
+                emit.resume(CollectionsResult(null, false, error))
             }
         } else {
             emit.resume(null)
         }
+    }
+
+    /**
+     * The session a token response opens; a refresh that hands back no new refresh token keeps the one
+     * it was made with.
+     */
+    fun loginInfoOf(response: TokenResponse, refreshToken: String?): OAuthLoginInfo {
+        val expiration = response.accessTokenExpirationTime?.let { millis ->
+            Calendar.getInstance().apply { timeInMillis = millis }
+        }
+        val newRefreshToken = response.refreshToken ?: refreshToken?.takeIf { it.isNotEmpty() }
+        return OAuthLoginInfo(response.accessToken, newRefreshToken, expiration, null)
     }
 }

@@ -23,6 +23,12 @@ class ServerValidator(private val stringProvider: RestrictionDefaults) {
         }
         return if (url.protocol == "https" || url.protocol == "http") null else stringProvider.getString(R.string.cui_servers_url_not_valid)
     }
+
+    companion object {
+        // login: a server signs in through OAuth when it carries OAuth data (its .ionapi settings).
+        @JvmStatic
+        fun isOAuth(server: AcIServer): Boolean = server.oAuthData != null
+    }
 }
 
 /**

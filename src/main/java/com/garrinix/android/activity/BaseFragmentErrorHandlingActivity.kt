@@ -7,7 +7,7 @@ import com.garrinix.android.activity.abs.BaseAppCompatActivity
 import com.garrinix.android.security.password.ui.ChangePasswordActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AppConfig
+import unnamed.WhiteLabelConfig
 import unnamed.AppLogger
 import unnamed.DialogHelper
 
@@ -16,7 +16,7 @@ open class BaseFragmentErrorHandlingActivity : BaseAppCompatActivity() {
     var errorDialogShowing = false
 
     @Inject
-    lateinit var appConfig: AppConfig
+    lateinit var appConfig: WhiteLabelConfig
 
     /**
      * Maps known API error codes to a screen or dialog. Other codes are only logged, so subclasses

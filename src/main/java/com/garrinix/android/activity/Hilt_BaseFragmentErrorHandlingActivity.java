@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.garrinix.android.common.activity.abs.BaseFragmentActivity;
 
 import unnamed.AppComponent;
-import unnamed.AppConfig;
+import unnamed.WhiteLabelConfig;
 import unnamed.AppSingletonComponent;
 import unnamed.ErrorHandlingActivityComponent;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_BaseFragmentErrorHandlingActivity extends BaseFragmen
       AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
       activity.sharedDependency = AppSingletonComponent.provideSharedDependency(singletonComponent);
       // appConfig is read once through its provider here.
-      activity.appConfig = (AppConfig) singletonComponent.appConfigProvider.get();
+      activity.appConfig = (WhiteLabelConfig) singletonComponent.appConfigProvider.get();
     }
   }
 }

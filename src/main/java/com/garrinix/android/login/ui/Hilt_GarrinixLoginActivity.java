@@ -4,7 +4,7 @@ import com.garrinix.android.activity.BaseFragmentErrorHandlingActivity;
 
 import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
-import unnamed.AppConfig;
+import unnamed.WhiteLabelConfig;
 import unnamed.AppContainer;
 import unnamed.BuildFlags;
 import unnamed.ContextAvailableListener;
@@ -37,7 +37,7 @@ public abstract class Hilt_GarrinixLoginActivity extends BaseFragmentErrorHandli
       GarrinixLoginActivity activity = (GarrinixLoginActivity) this;
       AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
       activity.errorHandler = AppComponent.newErrorHandler(appComponent);
-      activity.appConfig = (AppConfig) appComponent.appConfigProvider.get();
+      activity.appConfig = (WhiteLabelConfig) appComponent.appConfigProvider.get();
       AppContainer container = (AppContainer) appComponent.appContainerProvider.get();
       // Each container fetch is checked before a field is read from it, so a null container fails
       // at this labelled check.
