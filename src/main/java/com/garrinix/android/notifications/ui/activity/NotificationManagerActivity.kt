@@ -336,8 +336,8 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
     fun showErrorState(isSyncingAndNotDownloadingDatamodel: Boolean) {
         rootContentLayout.visibility = View.GONE
         noNotificationsLayout.visibility = View.VISIBLE
-        // Save must not stay enabled while no list is shown.
-        saveMenuItem.isEnabled = false
+        // Save must not stay enabled while no list is shown; before the menu exists it is off anyway.
+        if (::saveMenuItem.isInitialized) saveMenuItem.isEnabled = false
 
         if (isSyncingAndNotDownloadingDatamodel) {
             errorIv.setImageDrawable(
