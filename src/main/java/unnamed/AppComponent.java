@@ -104,6 +104,10 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.NotificationSettingsViewModel2", enabled);
       builder.put("unnamed.NotificationManagerViewModel", enabled);
       builder.put("unnamed.NotificationSettingsViewModel", enabled);
+      // stories: the story list, writer and storyteller view models
+      builder.put("unnamed.StoryOpener", enabled);
+      builder.put("unnamed.ChannelState", enabled);
+      builder.put("unnamed.DashboardCollectionsViewModel2", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }

@@ -47,4 +47,18 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
             NotificationApiClient.create(baseUrl) { container.cookieManager.headersMap() }
         }))
     }
+
+    // stories: the stories API of the selected server with the session's headers, over the
+    // container's connectivity, user preferences and stories disk cache.
+    init {
+        DelegateFactory.setDelegate(storyRepositoryProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            StoryRepository(
+                StoryApiClient.create(container.server.toString()) { container.cookieManager.headersMap() },
+                container.networkManager,
+                container.userPrefsProvider.get() as UserPrefsRepository,
+                container.taggedHolder,
+            )
+        }))
+    }
 }

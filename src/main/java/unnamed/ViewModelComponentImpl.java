@@ -64,6 +64,26 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
                     new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(), serverSettings);
         });
+        // stories: the story list, writer and storyteller view models
+        builder.put("unnamed.StoryOpener", () -> {
+            StoryRepository storyRepository = AppComponent2.getStoryRepository(scope);
+            UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
+            StoryState storyState = AppComponent2.getStoryState(scope);
+            StoryStepRepository storyStepRepository = new StoryStepRepository(storyRepository, storyState);
+            StoryWriter storyWriter = new StoryWriter(storyRepository, storyState);
+            return new StoryOpener(storyStepRepository, userPrefsRepository, storyWriter, storyRepository, storyStepRepository,
+                    new StoryRenamer(storyRepository, userPrefsRepository, 0), storyRepository, storyStepRepository,
+                    new CloneStoryUseCase(storyRepository, userPrefsRepository, storyStepRepository),
+                    (StoryDiskCacheManager) AppComponent2.getTaggedHolder(scope), storyWriter,
+                    new StoryRenamer(storyRepository, userPrefsRepository, 1), storyStepRepository,
+                    (ApplicationScope) scope.applicationScope.get());
+        });
+        builder.put("unnamed.ChannelState", () -> new ChannelState(new ChannelScope()));
+        builder.put("unnamed.DashboardCollectionsViewModel2", () -> {
+            UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
+            return new DashboardCollectionsViewModel2(new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
+                    (FilterUseCase) scope.filterUseCaseProvider.get()), new PopupHelper(null, userPrefsRepository));
+        });
         return LazyClassKeyMap.of(builder.build());
     }
 
