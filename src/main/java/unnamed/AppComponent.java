@@ -104,6 +104,15 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.NotificationSettingsViewModel2", enabled);
       builder.put("unnamed.NotificationManagerViewModel", enabled);
       builder.put("unnamed.NotificationSettingsViewModel", enabled);
+      // getstarted: the get-started, data protection, analytics consent, QR step, PIN, minimum PIN
+      // length and security scan view models
+      builder.put("unnamed.GetStartedViewModel", enabled);
+      builder.put("unnamed.SettingsOptionsViewModel", enabled);
+      builder.put("unnamed.AnalyticsEnabler", enabled);
+      builder.put("unnamed.ServerSettingsViewModel2", enabled);
+      builder.put("unnamed.PinScreenPresenter", enabled);
+      builder.put("unnamed.ForceMinPinLengthViewModel", enabled);
+      builder.put("unnamed.PermissionState", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }
@@ -122,6 +131,21 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       return new ScreenNavigator((AuthManager) scope.userSession.get(), (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(),
               (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get(), AppComponent2.createNavigationLogger(scope),
               (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get());
+   }
+
+   // getstarted: the get-started screens take the app's resource sets and its What's New pages
+   // (this app has none); the PIN screens inject nothing of their own
+   public final void injectAcGetStartedActivity(com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity activity) {
+      activity.appResources = new AppResources(0);
+      activity.whatsNewScreensConfigurations = java.util.Collections.emptyList();
+      activity.getStartedResources = new AppResources(1);
+      activity.activityDelegateRegistry = new ActivityDelegateRegistry();
+   }
+
+   public final void injectAcPinScreenActivity(com.branerix.android.appcore.base.pin.ui.AcPinScreenActivity activity) {
+   }
+
+   public final void injectAcForceMinPinLengthActivity(com.branerix.android.appcore.base.mdm.ui.AcForceMinPinLengthActivity activity) {
    }
 
    // notifications: the fragment component of this activity's fragments

@@ -167,6 +167,8 @@ public final class AppComponent2
     public final Provider authControllerProvider;
     public final Provider whatsNewSettingsProvider;
     public final Provider whatsNewCheckerProvider;
+    // getstarted: the launch security scan's state, one for the run of the app
+    public final Provider securityScanStoreProvider = DoubleCheck.provider((dagger.internal.Provider<SecurityScanStore>) SecurityScanStore::new);
     public final Provider securitySettingsProvider;
     public final Provider consentCheckerProvider;
     public final Provider loginPrefsProvider;

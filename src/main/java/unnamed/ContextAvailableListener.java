@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity;
+import com.branerix.android.appcore.base.mdm.ui.Hilt_AcForceMinPinLengthActivity;
+import com.branerix.android.appcore.base.pin.ui.Hilt_AcPinScreenActivity;
 import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
 import com.branerix.android.appcore.base.splash.ui.Hilt_AcSplashActivity;
 import com.branerix.android.appskeleton_customization.serversettings.ui.Hilt_ServerSettingsActivity;
@@ -31,6 +33,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         switch (kind) {
             case 3:
                 ((Hilt_AcGetStartedActivity) activity).inject();
+                return;
+            // getstarted: the PIN screen and the minimum PIN length screen
+            case 5:
+                ((Hilt_AcPinScreenActivity) activity).inject();
+                return;
+            case 2:
+                ((Hilt_AcForceMinPinLengthActivity) activity).inject();
                 return;
             case 6:
                 ((Hilt_AcServerSettingsActivity) activity).injectActivity();

@@ -13,11 +13,27 @@ class FragmentComponentImpl(
     @JvmField val singletonComponent: AppComponent2,
     @JvmField val activityComponent: AppComponent,
     @JvmField val fragment: Fragment,
-) : FragmentComponent {
+) : FragmentComponent, FragmentInjector {
 
     /**
      * What the activity component's fragmentComponentBuilder() returns.
      */
+    // getstarted: the get-started pages and the PIN screen take the app's resource sets (their
+    // view models come from the Hilt factory)
+    override fun injectGetStartedIntroPage(fragment: GetStartedIntroPage) {
+        fragment.getStartedResources = AppResources(2)
+    }
+
+    override fun injectAppIconFragment(fragment: AppIconFragment) {
+        fragment.commonResources = AppResources(3)
+    }
+
+    override fun injectAccountsViewModel(fragment: AccountsViewModel) {
+    }
+
+    override fun injectPinScreenFragment(fragment: PinScreenFragment) {
+    }
+
     class Builder(
         private val singletonComponent: AppComponent2,
         private val activityComponent: AppComponent,

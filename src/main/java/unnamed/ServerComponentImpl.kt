@@ -37,6 +37,14 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
     @JvmField val serverSettingsServiceProvider = DelegateFactory<Any>()
     @JvmField val dashboardRepositoryProvider = DelegateFactory<Any>()
 
+    // getstarted: the selected server's settings service, which the remote wipe check asks
+    init {
+        DelegateFactory.setDelegate(serverSettingsServiceProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            ServerSettingsService(container.networkManager, SessionStatusApi(container))
+        }))
+    }
+
     // notifications: the Scheduler API of the selected server, at the notification base URL the
     // sign-in kept (the server's address when it kept none), with the session's headers.
     init {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -64,6 +65,35 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
                     new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(), serverSettings);
         });
+        // getstarted: the get-started flow (its steps: the pages, the PIN pages, analytics
+        // consent and the QR step; What's New shows pages only where the app has some), data
+        // protection settings, analytics consent, the QR step, the PIN screen's listener, the
+        // minimum PIN length screen and the splash screen's security scan
+        builder.put("unnamed.GetStartedViewModel", () -> new GetStartedViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                savedStateHandle, (SettingsBuilder3) scope.settingsBuilderProvider.get(), new IsFlagSecureEnabledUseCase(),
+                (WhatsNewSettings) scope.whatsNewSettingsProvider.get(), (ClientHolder) scope.mdmRepositoryProvider.get(),
+                (Provider<PinRepository>) scope.pinRepositoryProvider,
+                java.util.EnumSet.of(GetStartedStep.WHATS_NEW, GetStartedStep.WELCOME, GetStartedStep.DEFAULT_NAVIGATION,
+                        GetStartedStep.SETUP, GetStartedStep.FINAL)));
+        builder.put("unnamed.SettingsOptionsViewModel", () -> new SettingsOptionsViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                (Provider<PinRepository>) scope.pinRepositoryProvider));
+        builder.put("unnamed.AnalyticsEnabler", () -> new AnalyticsEnabler(new AnalyticsConsentManager(
+                (AnalyticsHolder) scope.analyticsHolderProvider.get(), (ConsentSwitch) scope.crashlyticsLoggerProvider.get(),
+                (Provider<UserSettingsDao>) scope.offlineStorageProvider, scope.createCameraQuirks())));
+        builder.put("unnamed.ServerSettingsViewModel2", () -> new ServerSettingsViewModel2((ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.PinScreenPresenter", () -> {
+            PinRepository pinRepository = (PinRepository) scope.pinRepositoryProvider.get();
+            DialogController logout = (DialogController) scope.dialogControllerProvider.get();
+            return new PinScreenPresenter(new PinStore(pinRepository, logout),
+                    new LockoutPolicy(AppComponent2.createPinLockoutChecker(scope), pinRepository, logout),
+                    new PinValueUseCase(pinRepository, 0), new PinValueUseCase(pinRepository, 1),
+                    (ApplicationScope) scope.applicationScope.get(), new SecurityControllerHolder((ServerChecker) scope.serverCheckerProvider.get()),
+                    new PinValidator(pinRepository), new PinStore(pinRepository, logout));
+        });
+        builder.put("unnamed.ForceMinPinLengthViewModel", () -> new ForceMinPinLengthViewModel((SettingsBuilder3) scope.settingsBuilderProvider.get(),
+                (ClientHolder) scope.mdmRepositoryProvider.get()));
+        builder.put("unnamed.PermissionState", () -> new PermissionState(scope.createAvailabilityBroadcaster(),
+                (SecurityScanStore) scope.securityScanStoreProvider.get()));
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ContextAvailableListener;
-import unnamed.ActivityComponent;
+import unnamed.AppComponent;
 
 public abstract class Hilt_AcGetStartedActivity extends CUIGetStartedActivity implements GeneratedComponentManagerHolder {
   /**
@@ -87,7 +87,7 @@ public abstract class Hilt_AcGetStartedActivity extends CUIGetStartedActivity im
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ActivityComponent) generatedComponent()).injectAcGetStartedActivity((AcGetStartedActivity) this);
+      ((AppComponent) generatedComponent()).injectAcGetStartedActivity((AcGetStartedActivity) this);
     }
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ContextAvailableListener;
-import unnamed.PinInjector;
+import unnamed.AppComponent;
 
 public abstract class Hilt_AcForceMinPinLengthActivity extends CUIDataProtectionMinimumPinLengthChangedActivity implements GeneratedComponentManagerHolder {
   /**
@@ -88,7 +88,7 @@ public abstract class Hilt_AcForceMinPinLengthActivity extends CUIDataProtection
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PinInjector) generatedComponent()).injectAcForceMinPinLengthActivity((AcForceMinPinLengthActivity) this);
+      ((AppComponent) generatedComponent()).injectAcForceMinPinLengthActivity((AcForceMinPinLengthActivity) this);
     }
   }
 }

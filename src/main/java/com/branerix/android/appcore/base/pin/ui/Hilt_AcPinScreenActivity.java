@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ContextAvailableListener;
-import unnamed.PinInjector;
+import unnamed.AppComponent;
 
 public abstract class Hilt_AcPinScreenActivity extends CUIPINScreenActivity implements GeneratedComponentManagerHolder {
   /**
@@ -87,7 +87,7 @@ public abstract class Hilt_AcPinScreenActivity extends CUIPINScreenActivity impl
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PinInjector) generatedComponent()).injectAcPinScreenActivity((AcPinScreenActivity) this);
+      ((AppComponent) generatedComponent()).injectAcPinScreenActivity((AcPinScreenActivity) this);
     }
   }
 }
