@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public abstract class AcDatabaseMigrations {
     }
 
     public static void migrate(SqliteDatabase sqliteDatabase, int i, int i2) {
-        NullChecks.checkNotNullParameter(sqliteDatabase, "database");
+        Intrinsics.checkNotNullParameter(sqliteDatabase, "database");
         // Going from i to i2 applies entries i-1 through i2-2. For example, 2 to 4 applies entries
         // 1 and 2. Equal versions apply nothing, and i2 above 5 makes subList throw.
         Iterator it = migrations.subList(i - 1, i2 - 1).iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -62,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NavigationController navController = (NavigationController) data;
-                NullChecks.checkParameter(navController, "navController");
+                Intrinsics.checkNotNullParameter(navController, "navController");
                 ScreenHost it = (ScreenHost) target;
                 // Pops first. If no screen is left to go back to, the host's back handler takes
                 // over.
@@ -79,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Pair2[] serversArray = (Pair2[]) ((Collection) JoinUtils.sortedWith((ArrayList) target, new ItemComparator(10))).toArray(new Pair2[0]);
                 Pair2[] tmp = Arrays.copyOf(serversArray, serversArray.length);
                 viewModel.getClass();
-                NullChecks.checkParameter(tmp, "serversWithIndices");
+                Intrinsics.checkNotNullParameter(tmp, "serversWithIndices");
                 CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateServersBlock(viewModel, tmp, null), 3);
                 return;
             case 3:

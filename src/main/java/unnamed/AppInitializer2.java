@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -130,12 +132,12 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
                 // Once stored, the key is reused on every later call, and a different key would
                 // not decrypt a database created with this one. commit() writes it synchronously
                 // before the database is opened.
-                NullChecks.checkNotNullExpressionValue(password, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(password, "toString(...)");
                 ((SharedPreferences) encryptionHelper.preferences.getValue()).edit().putString("password", password).commit();
             }
         }
         Application application = ((EncryptionHelperImpl) encryptionHelper).application;
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The flag is set before any load attempt, so later calls skip loading even if this
         // attempt throws.
         if (!EncryptionHelperImpl.sqlCipherLoaded) {
@@ -287,7 +289,7 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
         // The key's UTF-8 bytes are the SQLCipher passphrase. The key holds only ASCII base-32
         // digits, so each character is one byte.
         byte[] bytes = password.getBytes(DefaultCharsets.UTF_8);
-        NullChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         builder.openHelperFactory = new SupportOpenHelperFactory(bytes);
         // Each migration moves the schema one version forward, covering versions 1 through 7 step
         // by step.
@@ -307,7 +309,7 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
      * same way.
      */
     public TypeHolder approximateType(TypeLike type) {
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (!(type instanceof ClassifierTypeHolder)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -340,7 +342,7 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
 
     @Override
     public void checkVisibility(Descriptor descriptor) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
 
@@ -377,7 +379,7 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
 
     @Override
     public void onIncompleteHierarchy(ClassDescriptorRef descriptor, ArrayList unresolved) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + unresolved);
     }
 
@@ -451,14 +453,14 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
 
     @Override
     public TaskState fetchState(OutgoingRequest task, HttpResponse2 httpCode) {
-        NullChecks.checkNotNullParameter(httpCode, "response");
+        Intrinsics.checkNotNullParameter(httpCode, "response");
         return null;
     }
 
     @Override
     public Object provideExecutor(TaskState container) {
         Object obj = container.get(new QualifiedKey(AppQualifier.class, Executor.class));
-        NullChecks.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+        Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         return ExecutorAdapter.adapt((Executor) obj);
     }
 
@@ -510,13 +512,13 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
                 // Relink the neighbours of the removed entry.
                 if (previous != empty) {
                     Object o = map.get(previous);
-                    NullChecks.checkNotNull(o);
+                    Intrinsics.checkNotNull(o);
                     PersistentEntry previousEntry = (PersistentEntry) o;
                     map = map.put(previous, new PersistentEntry(previousEntry.first, next));
                 }
                 if (next != empty) {
                     Object o = map.get(next);
-                    NullChecks.checkNotNull(o);
+                    Intrinsics.checkNotNull(o);
                     PersistentEntry nextEntry = (PersistentEntry) o;
                     map = map.put(next, new PersistentEntry(previous, nextEntry.second));
                 }
@@ -534,7 +536,7 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
      * creating a new face.
      */
     public static Typeface createTypeface(String familyName, FontWeightSpec weight, int style) {
-        if (FontStyleSpec.matches(style, 0) && NullChecks.areEqual(weight, FontWeightSpec.DEFAULT) && (familyName == null || familyName.length() == 0)) {
+        if (FontStyleSpec.matches(style, 0) && Intrinsics.areEqual(weight, FontWeightSpec.DEFAULT) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         Typeface family = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL);
@@ -592,11 +594,11 @@ public final class AppInitializer2 implements AsyncStep, Scope2, VisibilityResol
                     typeList.add(queried.getType());
                 }
                 KotlinTypeBase typeHead = descriptor.base;
-                NullChecks.checkNotNullParameter(typeHead, "projection");
+                Intrinsics.checkNotNullParameter(typeHead, "projection");
                 descriptor.cachedProjection = new ProjectionType(typeHead, new ArgumentListWrapper(1, typeList), null, 8);
             }
             ProjectionType projectionType = descriptor.cachedProjection;
-            NullChecks.checkNotNull(projectionType);
+            Intrinsics.checkNotNull(projectionType);
             return new ProjectionNode(1, projectionType, lowerType, type.getAttributes(), type.isMarkedNullable(), 32);
         }
         if (desc instanceof IntersectionTypeNode && type.isMarkedNullable()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AbstractComposeView;
@@ -62,7 +64,7 @@ public class AppSingletons implements q50, P10, v12, FU1, g11, a91, NW0, r71 {
      * when canWrap holds, and returns null when it does not.
      */
     public static Qg0 notNullTypeOrNull(wY1 type, boolean isNullable) {
-        JJ0.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Qg0 qg0;
         if (type instanceof Qg0) {
             qg0 = (Qg0) type;
@@ -90,7 +92,7 @@ public class AppSingletons implements q50, P10, v12, FU1, g11, a91, NW0, r71 {
             if (canWrap) {
                 if (type instanceof Cu0) {
                     Cu0 flexibleType = (Cu0) type;
-                    JJ0.b(flexibleType.Y.z(), flexibleType.Z.z());
+                    Intrinsics.areEqual(flexibleType.Y.z(), flexibleType.Z.z());
                 }
                 qg0 = new Qg0(vA2.b(type).M0_2(false), isNullable);
             } else {
@@ -180,7 +182,7 @@ public class AppSingletons implements q50, P10, v12, FU1, g11, a91, NW0, r71 {
      */
     public synchronized cY forJavaName(String javaName) {
         cY v;
-        JJ0.h(javaName, "javaName");
+        Intrinsics.checkNotNullParameter(javaName, "javaName");
 
         v = (cY) cY.d.get(javaName);
 
@@ -189,11 +191,11 @@ public class AppSingletons implements q50, P10, v12, FU1, g11, a91, NW0, r71 {
             if (BL1.l(javaName, "TLS_", false)) {
                 // Both prefixes are 4 characters long, so substring(4) drops exactly the prefix.
                 cutSslPrefix = javaName.substring(4);
-                JJ0.g(cutSslPrefix, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(cutSslPrefix, "this as java.lang.String).substring(startIndex)");
                 cutSslPrefix = "SSL_" + cutSslPrefix;
             } else if (BL1.l(javaName, "SSL_", false)) {
                 cutSslPrefix = javaName.substring(4);
-                JJ0.g(cutSslPrefix, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(cutSslPrefix, "this as java.lang.String).substring(startIndex)");
                 cutSslPrefix = "TLS_" + cutSslPrefix;
             } else {
                 cutSslPrefix = javaName;
@@ -256,7 +258,7 @@ public class AppSingletons implements q50, P10, v12, FU1, g11, a91, NW0, r71 {
     }
 
     public dw1 wrapJavaElement(aL0 javaElement) {
-        JJ0.h(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         return new dw1((ar1) javaElement);
     }
 
@@ -264,7 +266,7 @@ public class AppSingletons implements q50, P10, v12, FU1, g11, a91, NW0, r71 {
     public Object n(F11 c) {
         // Takes the Executor registered under the cu qualifier and hands it to mA2.a.
         Object executor = c.h(new xk1(cu.class, Executor.class));
-        JJ0.g(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+        Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         return mA2.a((Executor) executor);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 public abstract class AppUnlockViewModel extends BaseViewModel {
@@ -35,17 +37,17 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
         super();
 
-        ParamChecks.checkNotNull(securityController, "securityController");
-        ParamChecks.checkNotNull(loginControllerFactory, "loginControllerFactory");
-        ParamChecks.checkNotNull(initialScreenNavigationUseCase, "initialScreenNavigationUseCase");
-        ParamChecks.checkNotNull(unlockAppUseCase, "unlockAppUseCase");
-        ParamChecks.checkNotNull(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
-        ParamChecks.checkNotNull(loginFlowRepository, "loginFlowRepository");
-        ParamChecks.checkNotNull(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
-        ParamChecks.checkNotNull(serverSettingsRepository, "serverSettingsRepository");
-        ParamChecks.checkNotNull(userSession, "userSession");
-        ParamChecks.checkNotNull(currentUserPinRepositoryProvider, "currentUserPinRepositoryProvider");
-        ParamChecks.checkNotNull(nextScreenFlow, "nextScreenFlow");
+        Intrinsics.checkNotNullParameter(securityController, "securityController");
+        Intrinsics.checkNotNullParameter(loginControllerFactory, "loginControllerFactory");
+        Intrinsics.checkNotNullParameter(initialScreenNavigationUseCase, "initialScreenNavigationUseCase");
+        Intrinsics.checkNotNullParameter(unlockAppUseCase, "unlockAppUseCase");
+        Intrinsics.checkNotNullParameter(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
+        Intrinsics.checkNotNullParameter(loginFlowRepository, "loginFlowRepository");
+        Intrinsics.checkNotNullParameter(getPinScreenConfigUseCase, "getPinScreenConfigUseCase");
+        Intrinsics.checkNotNullParameter(serverSettingsRepository, "serverSettingsRepository");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(currentUserPinRepositoryProvider, "currentUserPinRepositoryProvider");
+        Intrinsics.checkNotNullParameter(nextScreenFlow, "nextScreenFlow");
 
         this.security = securityController;
         this.loginControllerFactory = loginControllerFactory;

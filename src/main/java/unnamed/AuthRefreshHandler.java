@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garrinix.android.R;
 import com.garrinix.android.main.ui.MainActivity;
 
@@ -40,7 +42,7 @@ public final class AuthRefreshHandler extends hN1 implements cz0 {
     se2.d(result);
     AuthState authState = (AuthState) this.authState;
     // An equal AuthenticatedState logs out first, then finishes the activity.
-    if (JJ0.b(authState, AuthenticatedState.INSTANCE)) {
+    if (Intrinsics.areEqual(authState, AuthenticatedState.INSTANCE)) {
       this.activity.getSessionManager().logout(null, null);
       this.activity.finish();
     } else if (authState instanceof AuthFailed) {

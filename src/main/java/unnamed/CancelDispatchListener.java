@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;

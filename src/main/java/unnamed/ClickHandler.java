@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.garrinix.android.R;
@@ -41,23 +43,23 @@ public final class ClickHandler implements View.OnClickListener {
                         // Each required field is checked before use. A null one ends the click
                         // before any write is launched or any event is posted.
                         if (str == null) {
-                            Intrinsics.l("spaceUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("spaceUuid");
                             throw null;
                         }
                         String str2 = dashboardDetailsFragment.dashboardUuid;
                         if (str2 == null) {
-                            Intrinsics.l("dashboardUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
                         FavoritesStore store2 = (FavoritesStore) favoriteStore.getValue();
                         String str3 = dashboardDetailsFragment.spaceUuid;
                         if (str3 == null) {
-                            Intrinsics.l("spaceUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("spaceUuid");
                             throw null;
                         }
                         String str4 = dashboardDetailsFragment.dashboardUuid;
                         if (str4 == null) {
-                            Intrinsics.l("dashboardUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
                         UpdateCredentialsContinuation updateCredentialsContinuation = new UpdateCredentialsContinuation(store2, str3, str4, null);
@@ -68,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                         CoroutineLauncher.e(new PreferenceWriteContinuation(store, str, str2, z, null));
                         AppContainer appContainer = dashboardDetailsFragment.appContainer;
                         if (appContainer == null) {
-                            Intrinsics.l("acmeAppContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
                             throw null;
                         }
                         FavoriteMarkedEvent favoriteMarkedEvent = new FavoriteMarkedEvent();
@@ -80,49 +82,49 @@ public final class ClickHandler implements View.OnClickListener {
                         Analytics.a("set_home");
                         AppContainer appContainer2 = dashboardDetailsFragment.appContainer;
                         if (appContainer2 == null) {
-                            Intrinsics.l("acmeAppContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
                             throw null;
                         }
                         String str4 = dashboardDetailsFragment.collectionUuid;
                         if (str4 == null) {
-                            Intrinsics.l("collectionUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("collectionUuid");
                             throw null;
                         }
                         String str5 = dashboardDetailsFragment.dashboardUuid;
                         if (str5 == null) {
-                            Intrinsics.l("dashboardUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
                         String c = TraceLog.c(appContainer2, str4, str5, null, !DeviceUtils.c(dashboardDetailsFragment.e()));
                         AppFacade appFacade = dashboardDetailsFragment.userPrefsBlocking;
                         if (appFacade == null) {
-                            Intrinsics.l("userPrefsBlocking");
+                            Intrinsics.throwUninitializedPropertyAccessException("userPrefsBlocking");
                             throw null;
                         }
                         String str6 = dashboardDetailsFragment.spaceUuid;
                         if (str6 == null) {
-                            Intrinsics.l("spaceUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("spaceUuid");
                             throw null;
                         }
                         String str7 = dashboardDetailsFragment.collectionUuid;
                         if (str7 == null) {
-                            Intrinsics.l("collectionUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("collectionUuid");
                             throw null;
                         }
                         String str8 = dashboardDetailsFragment.dashboardUuid;
                         if (str8 == null) {
-                            Intrinsics.l("dashboardUuid");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
-                        Intrinsics.e(c);
+                        Intrinsics.checkNotNull(c);
                         String str9 = dashboardDetailsFragment.dashboardName;
                         if (str9 == null) {
-                            Intrinsics.l("dashboardName");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardName");
                             throw null;
                         }
                         ArrayList arrayList = dashboardDetailsFragment.dashletsList;
                         if (arrayList == null) {
-                            Intrinsics.l("dashletsList");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashletsList");
                             throw null;
                         }
                         // The request carries the space, collection and dashboard ids, the string
@@ -130,11 +132,11 @@ public final class ClickHandler implements View.OnClickListener {
                         CoroutineLauncher.e(new RequestSender(appFacade, str6, str7, str8, c, str9, arrayList, null));
                         AppContainer appContainer3 = dashboardDetailsFragment.appContainer;
                         if (appContainer3 == null) {
-                            Intrinsics.l("acmeAppContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
                             throw null;
                         }
                         if (dashboardDetailsFragment.dashboardName == null) {
-                            Intrinsics.l("dashboardName");
+                            Intrinsics.throwUninitializedPropertyAccessException("dashboardName");
                             throw null;
                         }
                         // isHome is read at click time and copied into the event. Later changes to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -84,7 +86,7 @@ public abstract class CoreUtils {
 		}
 		final ComposeContent movableContentState = (ComposeContent) o;
 
-		if (!Intrinsics.b(movableContentState.state, state)) {
+		if (!Intrinsics.areEqual(movableContentState.state, state)) {
 
 			final Object previous = movableContentState.state;
 
@@ -124,7 +126,7 @@ public abstract class CoreUtils {
 		return handle == null || (handle instanceof ScopedStateHandle
 				? !handle.isValid()
 				|| handle.equals(current)
-				|| Intrinsics.b(handle.parentRecord, current.parentRecord)
+				|| Intrinsics.areEqual(handle.parentRecord, current.parentRecord)
 				: false);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ public final class DashboardDetailsLauncher {
 
     public final void launch(Activity launcherActivity, Bundle bundle, int requestCode) {
 
-        JJ0.h(launcherActivity, "launcherActivity");
+        Intrinsics.checkNotNullParameter(launcherActivity, "launcherActivity");
         // The title must be non-blank and imageResId must be set; -1 marks it as unset.
         if (FilterUtils.isBlankString(title) || imageResId == -1)
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 
 /**
@@ -34,7 +36,7 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
          if (mediaCacheManager == null) {
             // Both managers must be set before a confirmed reload; a missing one ends in an
             // exception.
-            NullChecks.throwUninitialized("mediaCacheManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaCacheManager");
             throw null;
          }
          // All three caches are keyed to the selected dashboard's id before the reload starts.
@@ -42,7 +44,7 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
 
          MemoryCacheManager memoryCacheManager = activity.memoryCacheManager;
          if (memoryCacheManager == null) {
-            NullChecks.throwUninitialized("memoryCacheManager");
+            Intrinsics.throwUninitializedPropertyAccessException("memoryCacheManager");
             throw null;
          }
          memoryCacheManager.sessionId = activity.getSelectedDashboard().id;
@@ -51,7 +53,7 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
          DashboardWebViewFragment fragment = activity.dashboardFragment;
          if (fragment != null) {
             String name = this.pendingName;
-            NullChecks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             // The name must be non-null here; the reload is skipped only when there is no
             // fragment.
             fragment.reloadUrl(name);

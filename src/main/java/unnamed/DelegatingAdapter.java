@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCaptureSession;
@@ -56,7 +58,7 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
 
     public DelegatingAdapter(DataMigrationHelper dataMigrationHelper, MigrationContext context, MigrationOptions options) {
         this.kind = 3;
-        Intrinsics.h(dataMigrationHelper, "dataMigrationHelper");
+        Intrinsics.checkNotNullParameter(dataMigrationHelper, "dataMigrationHelper");
         this.target = dataMigrationHelper;
     }
 
@@ -91,7 +93,7 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
         switch (i) {
             case 19:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                Intrinsics.h(timeUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 TaskScheduler taskScheduler = TaskScheduler.INSTANCE;
                 DelayedExecutor delayedExecutor = new DelayedExecutor(taskScheduler, timeUnit);
                 this.target = delayedExecutor;
@@ -175,7 +177,7 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
 
     public void attachToActivity(AppCompatActivity appCompatActivity) {
         View findViewById = appCompatActivity.findViewById(android.R.id.content);
-        Intrinsics.g(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ContentViewRef contentViewRef = new ContentViewRef();
         contentViewRef.view = findViewById;
         this.target = contentViewRef;
@@ -254,7 +256,7 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
     }
 
     public void updateState(Outcome newState) {
-        Intrinsics.h(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         StateCell stateCell;
         Object obj;
         Outcome outcome;
@@ -265,7 +267,7 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
             outcome = (Outcome) obj;
             // FailureResult and CorruptionSignal are always replaced, a StoryInput only by a newer
             // version, a FailureState never, and any other value throws.
-            if (!(outcome instanceof FailureResult) && !Intrinsics.b(outcome, CorruptionSignal.INSTANCE)) {
+            if (!(outcome instanceof FailureResult) && !Intrinsics.areEqual(outcome, CorruptionSignal.INSTANCE)) {
                 if (!(outcome instanceof StoryInput)) {
                     if (!(outcome instanceof FailureState)) {
                         throw new IllegalMdmSettingException(0);
@@ -430,7 +432,7 @@ public class DelegatingAdapter implements MenuModeCallback, SessionCallback, Typ
                 if (serverSettingsViewModel != null) {
                     ServerFieldState serverFieldState = serverSettingsViewModel.fieldState;
                     if (serverFieldState != null) {
-                        Intrinsics.h(e, "<set-?>");
+                        Intrinsics.checkNotNullParameter(e, "<set-?>");
                         serverFieldState.value = e;
                         return;
                     }

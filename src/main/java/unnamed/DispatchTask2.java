@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -108,12 +110,12 @@ public final class DispatchTask2 extends FunctionReferenceBase2 implements Actio
                 String name = Thread.currentThread().getName();
                 // The checks read the name of whichever thread calls run(), not of a thread the
                 // factory made; the factory is only null-checked.
-                Intrinsics.g(name, "threadName");
+                Intrinsics.checkNotNullExpressionValue(name, "threadName");
                 return Boolean.valueOf(StringSearch.startsWith(name, "Firebase Background Thread #", false));
             case 15:
                 ((FirebaseThreadFactory) obj).getClass();
                 String name2 = Thread.currentThread().getName();
-                Intrinsics.g(name2, "threadName");
+                Intrinsics.checkNotNullExpressionValue(name2, "threadName");
                 return Boolean.valueOf(StringSearch.startsWith(name2, "Firebase Blocking Thread #", false));
             // Kinds 16 to 19 make the same calls as 23 to 26, and the default branch matches 16.
             case 16:

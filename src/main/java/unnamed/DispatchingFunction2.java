@@ -78,7 +78,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
             case 4:
                 AsyncResult asyncResult = (AsyncResult) continuation;
                 int i4 = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
-                NullChecks.checkNotNullParameter(asyncResult, "it");
+                Intrinsics.checkNotNullParameter(asyncResult, "it");
                 ((ScannerHandle) this.receiver).close();
                 ScanOutcome scanOutcome = (ScanOutcome) asyncResult.getValue();
                 CUIBarcodeScannerActivityCore core = (CUIBarcodeScannerActivityCore) this.argument;
@@ -88,7 +88,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 }
                 BarcodeScannerViewModel viewModel = core.viewModel;
                 if (viewModel == null) {
-                    NullChecks.throwUninitializedProperty("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Boolean isProcessing = (Boolean) viewModel.isProcessing.getValue();
@@ -103,7 +103,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 // this path.
                 if (decodingResult == null) {
                     String message = scanOutcome.message;
-                    NullChecks.checkNotNull(message);
+                    Intrinsics.checkNotNull(message);
                     core.showErrorDialog(message, new ErrorDialogCallback(core, 0));
                     return Unit.INSTANCE;
                 }
@@ -124,7 +124,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 5:
                 AsyncResult asyncResult2 = (AsyncResult) continuation;
-                NullChecks.checkNotNullParameter(asyncResult2, "event");
+                Intrinsics.checkNotNullParameter(asyncResult2, "event");
                 ScanOutcome scanOutcome2 = (ScanOutcome) asyncResult2.getValue();
                 if (scanOutcome2 == null) {
                     return Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                     String str = scanOutcome2.message;
                     if (str == null) {
                         str = ((Application) this.argument).getString(ServerStrings.cui_servers_import_file_no_data);
-                        NullChecks.checkNotNullExpressionValue(str, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
                     serverCredentials = LoadResult.of(str);
                 } else {
@@ -151,7 +151,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 CUIServerSettingsMainFragment cUIServerSettingsMainFragment = (CUIServerSettingsMainFragment) this.receiver;
                 ServerListAdapter serverListAdapter = cUIServerSettingsMainFragment.adapter;
                 if (serverListAdapter == null) {
-                    NullChecks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // true means busy: list rows, menu items and the button are all disabled or
@@ -208,7 +208,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             case 9:
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) continuation;
-                NullChecks.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 DashboardNotificationActivity2 dashboardNotificationActivity2 = (DashboardNotificationActivity2) this.receiver;
                 NavigationController navigationController = (NavigationController) this.argument;
                 NavigationLambda navigationLambda = new NavigationLambda(dashboardNotificationActivity2, navigationController);

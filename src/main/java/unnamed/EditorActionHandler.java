@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -52,16 +54,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                       editText3.requestFocus();
                     } else {
                       // throwUninitialized throws, so throw null is never reached.
-                      RuntimeChecks.throwUninitialized("passwordField");
+                      Intrinsics.throwUninitializedPropertyAccessException("passwordField");
                       throw null;
                     }
                   }
                 } else {
-                  RuntimeChecks.throwUninitialized("appConfig");
+                  Intrinsics.throwUninitializedPropertyAccessException("appConfig");
                   throw null;
                 }
               } else {
-                RuntimeChecks.throwUninitialized("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
               }
             } else {
@@ -73,12 +75,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                   activity.submitLogin();
                 }
               } else {
-                RuntimeChecks.throwUninitialized("passwordField");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordField");
                 throw null;
               }
             }
           } else {
-            RuntimeChecks.throwUninitialized("userNameField");
+            Intrinsics.throwUninitializedPropertyAccessException("userNameField");
             throw null;
           }
         }
@@ -100,7 +102,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           if (editText5 != null) {
             editText5.clearFocus();
           } else {
-            RuntimeChecks.throwUninitialized("confirmNewPasswordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("confirmNewPasswordEditText");
             throw null;
           }
         }
@@ -126,7 +128,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
           if (z) {
             EditText editText6 = fragment.minSelectedValueEditText;
             if (editText6 == null) {
-              RuntimeChecks.throwUninitialized("minSelectedValueEditText");
+              Intrinsics.throwUninitializedPropertyAccessException("minSelectedValueEditText");
               throw null;
             }
             String valueOfMinRange = editText6.getText().toString();
@@ -141,7 +143,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
               if (minValRangeWithinRange || maxValRangeWithinRange) {
                 SliderFilterAdapter sliderFilterAdapter = fragment.dualThumbSeekbarAdapter;
                 if (sliderFilterAdapter == null) {
-                  RuntimeChecks.throwUninitialized("dualThumbSeekbarAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("dualThumbSeekbarAdapter");
                   throw null;
                 }
                 if (minValRangeWithinRange) {
@@ -149,7 +151,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                   if (editText8 != null) {
                     valueOfMinRange = editText8.getText().toString();
                   } else {
-                    RuntimeChecks.throwUninitialized("minSelectedValueEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("minSelectedValueEditText");
                     throw null;
                   }
                 } else {
@@ -160,7 +162,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                   if (editText9 != null) {
                     valueOfMaxRange = editText9.getText().toString();
                   } else {
-                    RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
                     throw null;
                   }
                 } else {
@@ -182,17 +184,17 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                   FilterUtils.hideKeyboard(fragment.getCurrentActivity());
                 }
               } else {
-                RuntimeChecks.throwUninitialized("minSelectedValueEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("minSelectedValueEditText");
                 throw null;
               }
             } else {
-              RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+              Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
               throw null;
             }
           } else {
             EditText editText11 = fragment.maxSelectedValueEditText;
             if (editText11 == null) {
-              RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+              Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
               throw null;
             } else if (fragment.isWithinRange(editText11.getText().toString())) {
               SliderFilterAdapter sliderFilterAdapter2 = fragment.singleThumbSeekbarAdapter;
@@ -226,11 +228,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     listener.onRangeChanged(sliderFilterAdapter2.selectedMaxValue, sliderFilterAdapter2.selectedMinValue);
                   }
                 } else {
-                  RuntimeChecks.throwUninitialized("maxSelectedValueEditText");
+                  Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
                   throw null;
                 }
               } else {
-                RuntimeChecks.throwUninitialized("singleThumbSeekbarAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("singleThumbSeekbarAdapter");
                 throw null;
               }
             } else {

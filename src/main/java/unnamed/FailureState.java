@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal outcome that carries the exception which ended the work; the exception must not be
  * null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;

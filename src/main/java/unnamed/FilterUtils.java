@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -74,7 +76,7 @@ public abstract class FilterUtils {
     }
 
     public static ArrayList<DashboardCollection> applyFilterRules(AppContainer container, List<DashboardCollection> collections) {
-        Intrinsics.h(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         return new DashboardQuery(container, 0).select(collections);
     }
 
@@ -117,16 +119,16 @@ public abstract class FilterUtils {
      * only dashboards for which container.r.f(id) is true.
      */
     public static ArrayList<DashboardCollection> keepSelectedSpaceItems(AppContainer container, List<DashboardCollection> entireCollection) {
-        Intrinsics.h(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         SpaceInfo spaceInfo = container.k.e();
         if ((spaceInfo != null ? spaceInfo.c : null) != null) {
-            Intrinsics.h(entireCollection, "entireCollection");
+            Intrinsics.checkNotNullParameter(entireCollection, "entireCollection");
             ArrayList result = new ArrayList();
             Iterator it = entireCollection.iterator();
-            Intrinsics.g(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 Object next = it.next();
-                Intrinsics.g(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 DashboardCollection dashboardCollection = (DashboardCollection) next;
                 ArrayList items = new ArrayList();
                 boolean found = false;

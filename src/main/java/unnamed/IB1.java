@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -19,12 +21,12 @@ public final class IB1 implements GB1, SR {
     public final LN1 i;
 
     public IB1(String serialName, Wi2 kind, int elementsCount, List typeParameters, QY builder) {
-        JJ0.h(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.a = serialName;
         this.b = kind;
         this.c = elementsCount;
         ArrayList elementNamesList = builder.b;
-        JJ0.h(elementNamesList, "<this>");
+        Intrinsics.checkNotNullParameter(elementNamesList, "<this>");
         // d is a HashSet, so it keeps neither order nor duplicate names; e below keeps the list
         // order for lookup by index.
         HashSet set = new HashSet(JY0.b(e00.o(elementNamesList, 12)));
@@ -37,7 +39,7 @@ public final class IB1 implements GB1, SR {
         // element only if the builder filled them in step.
         this.g = c00.g0(builder.f);
         String[] names = this.e;
-        JJ0.h(names, "<this>");
+        Intrinsics.checkNotNullParameter(names, "<this>");
         up indexedNames = new up(new D(names, 17));
         ArrayList pairs = new ArrayList(e00.o(indexedNames, 10));
         Iterator iterator = indexedNames.iterator();
@@ -90,7 +92,7 @@ public final class IB1 implements GB1, SR {
             if (obj instanceof IB1) {
                 GB1 descriptor = (GB1) obj;
                 String name = descriptor.a();
-                if (JJ0.b(this.a, name)) {
+                if (Intrinsics.areEqual(this.a, name)) {
                     IB1 other = (IB1) obj;
                     // Arrays.equals compares type parameters pairwise with their own equals, so
                     // order matters.
@@ -106,7 +108,7 @@ public final class IB1 implements GB1, SR {
                                 GB1[] elements = this.f;
                                 // Elements are compared only by their a() and k() results, so
                                 // elements that agree on those two count as equal.
-                                if (!JJ0.b(elements[index].a(), descriptor.f(index).a()) || !JJ0.b(elements[index].k(), descriptor.f(index).k())) {
+                                if (!Intrinsics.areEqual(elements[index].a(), descriptor.f(index).a()) || !Intrinsics.areEqual(elements[index].k(), descriptor.f(index).k())) {
                                     break;
                                 }
                                 index++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
@@ -40,7 +42,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 // loginRootView must be set before this button fires; if null, throw null raises a
                 // NullPointerException.
                 if (view == null) {
-                    JJ0.l("loginRootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginRootView");
                     throw null;
                 }
                 // 0 is View.VISIBLE, restoring the login form hidden while loading.
@@ -50,7 +52,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
             case 2:
                 View rootView = activity.loginRootView;
                 if (rootView == null) {
-                    JJ0.l("loginRootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginRootView");
                     throw null;
                 }
                 rootView.setVisibility(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -19,7 +21,7 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
         View rootView = activity.loginRootView;
         // A missing root view ends in a thrown exception, and the dismiss is not handled.
         if (rootView == null) {
-            Intrinsics.l("loginRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("loginRootView");
             throw null;
         } else if (rootView.getVisibility() != View.VISIBLE) {
             activity.finish();

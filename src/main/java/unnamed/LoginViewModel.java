@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,24 +47,24 @@ public final class LoginViewModel extends BaseViewModel {
                           IsAfterOauthLoginUseCase isAfterOauthLoginUseCase, Context context) {
         // Checks the dependencies in this order. A failing check stops construction before any
         // field is assigned. preferences, userSession and context are stored without a check.
-        Intrinsics.h(logoutUseCase, "logoutUseCase");
-        Intrinsics.h(saveSelectedUserName, "saveSelectedUserNameUseCase");
-        Intrinsics.h(saveServerCredentials, "saveServerCredentialsIfPinEnabledUseCase");
-        Intrinsics.h(saveOnlineUserState, "saveOnlineLoggedInUserStateUseCase");
-        Intrinsics.h(currentUserNameOrNull, "getCurrentUserNameOrNullUseCase");
-        Intrinsics.h(getNextScreenFlowUseCase, "nextScreenFlow");
-        Intrinsics.h(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
-        Intrinsics.h(getStoredCredentialsForSelectedServerUseCase, "getStoredCredentialsForSelectedServerUseCase");
-        Intrinsics.h(getLastGarrinixLoginTypeUseCase, "getLastGarrinixLoginTypeUseCase");
-        Intrinsics.h(setLastGarrinixLoginTypeUseCase, "setLastGarrinixLoginTypeUseCase");
-        Intrinsics.h(switchUserByNameAndWaitForUserComponentRebuildUseCase, "switchUserByNameAndWaitForUserComponentRebuildUseCase");
-        Intrinsics.h(getCachedDashboardCollectionsForCurrentSpaceUseCase, "getCachedDashboardCollectionsForCurrentSpaceUseCase");
-        Intrinsics.h(applicationScope, "applicationScope");
-        Intrinsics.h(doBasicAuthReLoginUseCase, "doBasicAuthReLoginUseCase");
-        Intrinsics.h(basicGarrinixLogoutUseCase, "basicGarrinixLogoutUseCase");
-        Intrinsics.h(isAppSkeletonOauthLoginTypeUseCase, "isAppSkeletonOauthLoginTypeUseCase");
-        Intrinsics.h(isGarrinixUserLoggedInUseCase, "isGarrinixUserLoggedInUseCase");
-        Intrinsics.h(isAfterOauthLoginUseCase, "isAfterOauthLoginUseCase");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
+        Intrinsics.checkNotNullParameter(saveSelectedUserName, "saveSelectedUserNameUseCase");
+        Intrinsics.checkNotNullParameter(saveServerCredentials, "saveServerCredentialsIfPinEnabledUseCase");
+        Intrinsics.checkNotNullParameter(saveOnlineUserState, "saveOnlineLoggedInUserStateUseCase");
+        Intrinsics.checkNotNullParameter(currentUserNameOrNull, "getCurrentUserNameOrNullUseCase");
+        Intrinsics.checkNotNullParameter(getNextScreenFlowUseCase, "nextScreenFlow");
+        Intrinsics.checkNotNullParameter(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
+        Intrinsics.checkNotNullParameter(getStoredCredentialsForSelectedServerUseCase, "getStoredCredentialsForSelectedServerUseCase");
+        Intrinsics.checkNotNullParameter(getLastGarrinixLoginTypeUseCase, "getLastGarrinixLoginTypeUseCase");
+        Intrinsics.checkNotNullParameter(setLastGarrinixLoginTypeUseCase, "setLastGarrinixLoginTypeUseCase");
+        Intrinsics.checkNotNullParameter(switchUserByNameAndWaitForUserComponentRebuildUseCase, "switchUserByNameAndWaitForUserComponentRebuildUseCase");
+        Intrinsics.checkNotNullParameter(getCachedDashboardCollectionsForCurrentSpaceUseCase, "getCachedDashboardCollectionsForCurrentSpaceUseCase");
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(doBasicAuthReLoginUseCase, "doBasicAuthReLoginUseCase");
+        Intrinsics.checkNotNullParameter(basicGarrinixLogoutUseCase, "basicGarrinixLogoutUseCase");
+        Intrinsics.checkNotNullParameter(isAppSkeletonOauthLoginTypeUseCase, "isAppSkeletonOauthLoginTypeUseCase");
+        Intrinsics.checkNotNullParameter(isGarrinixUserLoggedInUseCase, "isGarrinixUserLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(isAfterOauthLoginUseCase, "isAfterOauthLoginUseCase");
         this.logoutUseCase = logoutUseCase;
         this.saveSelectedUserName = saveSelectedUserName;
         this.saveServerCredentials = saveServerCredentials;
@@ -106,7 +108,7 @@ public final class LoginViewModel extends BaseViewModel {
         // Calling getClass throws NullPointerException when viewModel is null, before any other
         // work.
         viewModel.getClass();
-        Intrinsics.h(userName, "userName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         WriteFileCoroutine writeFileCoroutine = new WriteFileCoroutine(viewModel, userName, password, null);
         // The work is handed to the stored applicationScope rather than being run inline here.
         CoroutineLauncher.launch(viewModel.applicationScope, null, null, writeFileCoroutine, 3);

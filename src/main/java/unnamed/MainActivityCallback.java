@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garrinix.android.R;
 import com.garrinix.android.main.ui.MainActivity;
 

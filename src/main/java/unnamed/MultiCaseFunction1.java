@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garrinix.android.main.ui.MainActivity;
 import com.garrinix.android.notifications.ui.activity.ScheduleDashletNotificationActivity2;
 import com.branerix.android.appskeleton_customization.storage.AppDatabase;
@@ -42,11 +44,11 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             break;
          case 1:
             List sections = (List)arg;
-            JJ0.h(sections, "it");
+            Intrinsics.checkNotNullParameter(sections, "it");
             return ServerRepository2.flattenSections(sections);
          case 2:
             SqliteDatabase database = (SqliteDatabase)arg;
-            JJ0.h(database, "it");
+            Intrinsics.checkNotNullParameter(database, "it");
 
             // Applies the migrations at indices 2 and 3, in list order. The list needs at least
             // four entries, or subList throws IndexOutOfBoundsException.
@@ -56,38 +58,38 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             break;
          case 3:
             SqliteDatabase databaseV1 = (SqliteDatabase)arg;
-            JJ0.h(databaseV1, "it");
+            Intrinsics.checkNotNullParameter(databaseV1, "it");
             // Moves the schema from version 1 to 2. Cases 4 and 5 continue from 2 to 3 and from 3
             // to 5.
             AcDatabaseMigrations.migrate(databaseV1, 1, 2);
             break;
          case 4:
             SqliteDatabase databaseV2 = (SqliteDatabase)arg;
-            JJ0.h(databaseV2, "it");
+            Intrinsics.checkNotNullParameter(databaseV2, "it");
             AcDatabaseMigrations.migrate(databaseV2, 2, 3);
             break;
          case 5:
             SqliteDatabase databaseV3 = (SqliteDatabase)arg;
-            JJ0.h(databaseV3, "it");
+            Intrinsics.checkNotNullParameter(databaseV3, "it");
             AcDatabaseMigrations.migrate(databaseV3, 3, 5);
             break;
          case 6:
             SqliteDatabase customDataDatabase = (SqliteDatabase)arg;
-            JJ0.h(customDataDatabase, "it");
+            Intrinsics.checkNotNullParameter(customDataDatabase, "it");
 
             String[] statements = DatabaseMigrations.sqlStatements;
             DatabaseMigrations.applyMigration(customDataDatabase, new RawQueries(new String[]{"ALTER TABLE garrinix_server_custom_data ADD COLUMN notification_base_url TEXT"}));
             break;
          case 7:
             SqliteDatabase appDatabase = (SqliteDatabase)arg;
-            JJ0.h(appDatabase, "it");
+            Intrinsics.checkNotNullParameter(appDatabase, "it");
 
             String[] appStatements = DatabaseMigrations.sqlStatements;
             DatabaseMigrations.applyMigration(appDatabase, new RawQueries(AppDatabase.migrationStatements));
             break;
          case 8:
             Nu1 scope = (Nu1)arg;
-            JJ0.h(scope, "$this$graphicsLayer");
+            Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
             scope.e(new UH(10.0F, 10.0F, 0));
             break;
          case 9:
@@ -114,7 +116,7 @@ public final class MultiCaseFunction1 implements UnaryFunction {
          case 11:
             R91 callback = (R91)arg;
             int noFlags = CUIPINScreenActivity.NO_FLAGS;
-            JJ0.h(callback, "$this$addCallback");
+            Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
             break;
          case 12:
             // The argument is unboxed, so null throws NullPointerException. Case 16 behaves the
@@ -149,11 +151,11 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             return result;
          case 15:
             // Yields 8 only when the argument equals Boolean.TRUE. Anything else yields 0.
-            return JJ0.b((Boolean)arg, Boolean.TRUE) ? 8 : 0;
+            return Intrinsics.areEqual((Boolean)arg, Boolean.TRUE) ? 8 : 0;
          case 16:
             return !(Boolean)arg;
          case 17:
-            JJ0.h((fR)arg, "it");
+            Intrinsics.checkNotNullParameter((fR)arg, "it");
             return null;
          case 18:
             // Accepts only null. Any other argument throws ClassCastException.
@@ -174,20 +176,20 @@ public final class MultiCaseFunction1 implements UnaryFunction {
          case 21:
             eO event = (eO)arg;
             int viewMode = MainActivity.initialViewMode;
-            JJ0.h(event, "it");
+            Intrinsics.checkNotNullParameter(event, "it");
             break;
          case 22:
             FeatureFactory factory = (FeatureFactory)arg;
-            JJ0.h(factory, "factory");
+            Intrinsics.checkNotNullParameter(factory, "factory");
             return factory.create(FeatureType.NOTIFICATION_MANAGER);
          case 23:
             FeatureFactory dashletFactory = (FeatureFactory)arg;
             int defaultValue = ScheduleDashletNotificationActivity2.DEFAULT_INT;
-            JJ0.h(dashletFactory, "factory");
+            Intrinsics.checkNotNullParameter(dashletFactory, "factory");
             return dashletFactory.create(FeatureType.CREATE_DASHLET);
          case 24:
             PropertyOwner owner = (PropertyOwner)arg;
-            JJ0.h(owner, "it");
+            Intrinsics.checkNotNullParameter(owner, "it");
             Object found = Zi2.d(owner);
             Object resolved = found;
             // The fallback is built only when the lookup found nothing and isInterface2 holds.
@@ -206,7 +208,7 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             // Same lookup and fallback as case 24, but a found value is passed through zo2.b
             // before it is returned. If nothing is found, the result is null.
             PropertyOwner nullableOwner = (PropertyOwner)arg;
-            JJ0.h(nullableOwner, "it");
+            Intrinsics.checkNotNullParameter(nullableOwner, "it");
             WO0 nullableFound = Zi2.d(nullableOwner);
             if (nullableFound == null) {
                if (SerializerUtils.isInterface2(nullableOwner)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -92,7 +94,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                 break;
                             }
                             // A missing homeSpinner ends the click with an exception.
-                            JJ0.l("homeSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeSpinner");
                             throw null;
                         }
                         case 4: {
@@ -102,7 +104,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                 activity.showStories();
                                 break;
                             }
-                            JJ0.l("homeSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeSpinner");
                             throw null;
                         }
                         case 5: {
@@ -113,7 +115,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                 activity.startActivity(intent);
                                 DrawerLayout drawerLayout = activity.drawerLayout;
                                 if (drawerLayout == null) {
-                                    JJ0.l("drawerLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                                     throw null;
                                 }
                                 drawerLayout.c(false);
@@ -121,7 +123,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                 itemUpdated = false;
                                 break;
                             }
-                            JJ0.l("homeSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeSpinner");
                             throw null;
                         }
                         case 6: {
@@ -132,21 +134,21 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                 activity.startActivity(intent);
                                 DrawerLayout drawerLayout = activity.drawerLayout;
                                 if (drawerLayout == null) {
-                                    JJ0.l("drawerLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                                     throw null;
                                 }
                                 drawerLayout.c(false);
                                 itemUpdated = false;
                                 break;
                             }
-                            JJ0.l("homeSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("homeSpinner");
                             throw null;
                         }
                         case 1: {
                             if (activity.hasCurrentDashboard()) {
                                 ListView listView = activity.drawerList;
                                 if (listView == null) {
-                                    JJ0.l("drawerList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("drawerList");
                                     throw null;
                                 }
                                 // Header views shift child indices, so child n + 1 is taken as the
@@ -156,7 +158,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                 View childAt = listView.getChildAt(n + 1);
                                 listView = activity.drawerList;
                                 if (listView == null) {
-                                    JJ0.l("drawerList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("drawerList");
                                     throw null;
                                 }
                                 listView.performItemClick(childAt, 1, listView.getAdapter().getItemId(1));
@@ -290,7 +292,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                     return;
                 }
                 // A missing userNameField ends the click with an exception.
-                JJ0.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class Pair2 implements Serializable {
@@ -23,7 +25,7 @@ public final class Pair2 implements Serializable {
         }
         Pair2 pair = (Pair2) obj;
         // Equal only when both parts match under JJ0.b.
-        return JJ0.b(this.first, pair.first) && JJ0.b(this.second, pair.second);
+        return Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second);
     }
 
     @Override

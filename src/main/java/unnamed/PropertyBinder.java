@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -58,17 +60,17 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
             Object target = receiver;
             switch (this.functionId) {
                 case 0:
-                    Intrinsics.h((ActionEvent) obj, "p0");
+                    Intrinsics.checkNotNullParameter((ActionEvent) obj, "p0");
                     ((AcBaseActivity) target).getClass();
                     return unit;
                 case 1:
                     ActionEvent actionEvent = (ActionEvent) obj;
-                    Intrinsics.h(actionEvent, "p0");
+                    Intrinsics.checkNotNullParameter(actionEvent, "p0");
                     AcMainLoginScreenActivity acMainLoginScreenActivity = (AcMainLoginScreenActivity) target;
                     int requestCode = AcMainLoginScreenActivity.REQUEST_CODE;
                     AppUnlockViewModel viewModel3 = acMainLoginScreenActivity.getViewModel3();
                     PinLauncher pinLauncher = acMainLoginScreenActivity.launcher;
-                    Intrinsics.h(pinLauncher, "launcher");
+                    Intrinsics.checkNotNullParameter(pinLauncher, "launcher");
                     // Success is reported only when the action is 4; any other action counts as
                     // unsuccessful.
                     viewModel3.handleActivityResult(actionEvent.action == 4, acMainLoginScreenActivity.getIntent());
@@ -89,7 +91,7 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     return unit;
                 case 3:
                     Exception exc = (Exception) obj;
-                    Intrinsics.h(exc, "p0");
+                    Intrinsics.checkNotNullParameter(exc, "p0");
                     ((MdmRestrictionsViewModel2) target).getClass();
                     // The exception is not thrown here; it is handed to a coroutine in the view
                     // model scope.
@@ -97,7 +99,7 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     return unit;
                 case 4:
                     SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
-                    Intrinsics.h(sqliteDatabase, "p0");
+                    Intrinsics.checkNotNullParameter(sqliteDatabase, "p0");
                     ((DatabaseMigrations) target).getClass();
                     // Maps each section name to its ids. Insertion order follows the query, so the
                     // first-seen name keeps its position.
@@ -117,7 +119,7 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                                     linkedHashMap.put(sectionName, sectionIds);
                                 }
                                 sectionIds.add(Integer.valueOf(rawQuery.getInt(0)));
-                                Intrinsics.e(sectionName);
+                                Intrinsics.checkNotNull(sectionName);
                                 arrayList.add(sectionName);
                             }
                         } catch (Throwable th) {
@@ -168,20 +170,20 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     return unit;
                 case 5:
                     ActionEvent actionEvent2 = (ActionEvent) obj;
-                    Intrinsics.h(actionEvent2, "p0");
+                    Intrinsics.checkNotNullParameter(actionEvent2, "p0");
                     AcServerSettingsActivity acServerSettingsActivity = (AcServerSettingsActivity) target;
                     int requestCode2 = AcServerSettingsActivity.REQUEST_CODE;
                     ServerSetupPresenter viewModel = acServerSettingsActivity.getViewModel();
                     int action = actionEvent2.action;
                     PinLauncher pinLauncher2 = acServerSettingsActivity.activityResultLauncher;
                     viewModel.getClass();
-                    Intrinsics.h(acServerSettingsActivity, "activity");
-                    Intrinsics.h(pinLauncher2, "launcher");
+                    Intrinsics.checkNotNullParameter(acServerSettingsActivity, "activity");
+                    Intrinsics.checkNotNullParameter(pinLauncher2, "launcher");
                     ToggleState toggleState = (ToggleState) ((StateResult) ((StateFlowValue) viewModel.stateHolder).getValue()).state;
                     // In DEFAULT mode, action 0 is ignored and any other action starts a setup
                     // coroutine. In every other state, the result is handled directly, with
                     // success only for action 4.
-                    if ((toggleState instanceof ModeState) && Intrinsics.b(((ModeState) toggleState).mode, DefaultMode.DEFAULT)) {
+                    if ((toggleState instanceof ModeState) && Intrinsics.areEqual(((ModeState) toggleState).mode, DefaultMode.DEFAULT)) {
                         if (action != 0) {
                             CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new SetupActionCoroutine(action, viewModel, acServerSettingsActivity, null), 3);
                         }
@@ -191,7 +193,7 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     return unit;
                 case 6:
                     ActionEvent actionEvent3 = (ActionEvent) obj;
-                    Intrinsics.h(actionEvent3, "p0");
+                    Intrinsics.checkNotNullParameter(actionEvent3, "p0");
                     AcSplashActivity acSplashActivity = (AcSplashActivity) target;
                     int defaultMode = AcSplashActivity.DEFAULT_MODE2;
                     InitialNavigationViewModel navigationViewModel = acSplashActivity.getNavigationViewModel();
@@ -299,7 +301,7 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     return unit;
                 case 17:
                     TestResult testResult = (TestResult) obj;
-                    Intrinsics.h(testResult, "p0");
+                    Intrinsics.checkNotNullParameter(testResult, "p0");
                     ServerEditViewModel serverEditViewModel4 = (ServerEditViewModel) target;
                     serverEditViewModel4.getClass();
                     MediatorLiveData mediatorLiveData = serverEditViewModel4.nameLiveData;
@@ -318,7 +320,7 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                             if (StringSearch.isBlank(error)) {
                                 int errorResId = ServerStrings.cui_servers_unknown_error;
                                 error = serverEditViewModel4.getResources().getString(errorResId);
-                                Intrinsics.g(error, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
                             }
                             cameraStateStore.setValue(error);
                         }
@@ -391,13 +393,13 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                         if (acIServer3 != null) {
                             NavigationController navigationController = FragmentNavigation.findNavController(cUIServerSettingsImportFileFragment2);
                             AcIServer acIServer4 = (AcIServer) loadResult4.value;
-                            Intrinsics.h(serverSettingsConfiguration, "serverSettingsConfiguration");
+                            Intrinsics.checkNotNullParameter(serverSettingsConfiguration, "serverSettingsConfiguration");
                             navigationController.navigate(new ServerImportDetailAction(acIServer4, serverSettingsConfiguration));
                         } else {
                             String errorMessage;
                             if (loadResult4 == null || (errorMessage = loadResult4.error) == null) {
                                 errorMessage = cUIServerSettingsImportFileFragment2.getString(ServerStrings.cui_servers_import_file_no_data);
-                                Intrinsics.g(errorMessage, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                             }
                             AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(cUIServerSettingsImportFileFragment2.requireContext());
                             alertDialogBuilder2.setIcon(CommonAttrs.statusWarningIcon);
@@ -421,36 +423,36 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     return unit;
                 case 21:
                     TestResult testResult2 = (TestResult) obj;
-                    Intrinsics.h(testResult2, "p0");
+                    Intrinsics.checkNotNullParameter(testResult2, "p0");
                     ((ServerListViewModel) target).sessionState.setValue(new AsyncResult(testResult2));
                     return unit;
                 case 22:
                     TestResult testResult3 = (TestResult) obj;
-                    Intrinsics.h(testResult3, "p0");
+                    Intrinsics.checkNotNullParameter(testResult3, "p0");
                     ((SwitchAccountsViewModel) target).switchingState.postValue(new AsyncResult(testResult3));
                     return unit;
                 case 23:
                     TestResult testResult4 = (TestResult) obj;
-                    Intrinsics.h(testResult4, "p0");
+                    Intrinsics.checkNotNullParameter(testResult4, "p0");
                     ((SwitchAccountsViewModel) target).buttonStateLive.setValue(new AsyncResult(testResult4));
                     return unit;
                 case 24:
-                    Intrinsics.h((ActionEvent) obj, "p0");
+                    Intrinsics.checkNotNullParameter((ActionEvent) obj, "p0");
                     ((DashboardHostActivity) target).getClass();
                     return unit;
                 case 25:
                     String name = (String) obj;
-                    Intrinsics.h(name, "p0");
+                    Intrinsics.checkNotNullParameter(name, "p0");
                     ((NotificationSettingsViewModel) target).setNotificationName(name);
                     return unit;
                 case 26:
                     String subject = (String) obj;
-                    Intrinsics.h(subject, "p0");
+                    Intrinsics.checkNotNullParameter(subject, "p0");
                     ((NotificationSettingsViewModel) target).setNotificationSubject(subject);
                     return unit;
                 case 27:
                     String body = (String) obj;
-                    Intrinsics.h(body, "p0");
+                    Intrinsics.checkNotNullParameter(body, "p0");
                     ((NotificationSettingsViewModel) target).setNotificationBody(body);
                     return unit;
                 case 28:

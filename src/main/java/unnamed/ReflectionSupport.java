@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -14,8 +16,8 @@ public abstract class ReflectionSupport {
     public abstract boolean isSupported(Class type);
 
     public static final boolean regionMatches(byte[] a, int aOffset, int bOffset, byte[] b, int byteCount) {
-        JJ0.h(a, "");
-        JJ0.h(b, "");
+        Intrinsics.checkNotNullParameter(a, "");
+        Intrinsics.checkNotNullParameter(b, "");
         for (int index = 0; index < byteCount; index++) {
             if (a[index + aOffset] != b[index + bOffset]) {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -11,9 +13,9 @@ public abstract class ScopedViewModel extends VersionedStateHolder {
    public final UserSession userSession;
 
    public ScopedViewModel(AtomicInteger versionSeq, ApplicationScope applicationScope, UserSession userSession) {
-      JJ0.h(versionSeq, "versionSeq");
-      JJ0.h(applicationScope, "applicationScope");
-      JJ0.h(userSession, "userSession");
+      Intrinsics.checkNotNullParameter(versionSeq, "versionSeq");
+      Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+      Intrinsics.checkNotNullParameter(userSession, "userSession");
       super(versionSeq);
       this.applicationScope = applicationScope;
       this.userSession = userSession;

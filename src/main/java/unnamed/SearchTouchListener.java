@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -67,20 +69,20 @@ public final class SearchTouchListener implements View.OnTouchListener
 					view.performClick();
 					final SearchView searchView = filterDetailFragment.searchView;
 					if (searchView == null) {
-						JJ0.l("searchView");
+						Intrinsics.throwUninitializedPropertyAccessException("searchView");
 						throw null;
 					}
 					searchView.setIconified(false);
 					final FloatingActionButton floatingActionButton = filterDetailFragment.searchFAB;
 					if (floatingActionButton == null) {
-						JJ0.l("searchFAB");
+						Intrinsics.throwUninitializedPropertyAccessException("searchFAB");
 						throw null;
 					}
 					// 8 is View.GONE.
 					floatingActionButton.setVisibility(8);
 					final View rippleView = filterDetailFragment.rippleView;
 					if (rippleView == null) {
-						JJ0.l("rippleView");
+						Intrinsics.throwUninitializedPropertyAccessException("rippleView");
 						throw null;
 					}
 					rippleView.bringToFront();
@@ -90,7 +92,7 @@ public final class SearchTouchListener implements View.OnTouchListener
 							view.getBottom() - (view.getHeight() / 2));
 					final RippleView rippleView2 = filterDetailFragment.rippleView;
 					if (rippleView2 == null) {
-						JJ0.l("rippleView");
+						Intrinsics.throwUninitializedPropertyAccessException("rippleView");
 						throw null;
 					}
 					rippleView2.onTouchEvent(motionEvent);
@@ -152,7 +154,7 @@ public final class SearchTouchListener implements View.OnTouchListener
 				DashletFragment.closeTooltipFrame();
 				final View fanMenu = fragment.fanMenu;
 				if (fanMenu == null) {
-					JJ0.l("acmeFanMenu");
+					Intrinsics.throwUninitializedPropertyAccessException("acmeFanMenu");
 					throw null;
 				}
 				fanMenu.dispatchTouchEvent(motionEvent);
@@ -181,7 +183,7 @@ public final class SearchTouchListener implements View.OnTouchListener
 					final CUIServerSettingsMainFragment cUIServerSettingsMainFragment = adapter.fragment;
 					final KK0 touchHelper = cUIServerSettingsMainFragment.touchHelper;
 					if (touchHelper == null) {
-						JJ0.l("touchHelper");
+						Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
 						throw null;
 					}
 					final HK0 callback = touchHelper.m;

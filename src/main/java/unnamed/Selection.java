@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Selection {
   public final Handle start;
   public final Handle end;
@@ -34,8 +36,8 @@ public final class Selection {
 
     Selection selection = (Selection) object;
 
-    if (!RuntimeChecks.areEqual(this.start, selection.start)) return false;
-    if (!RuntimeChecks.areEqual(this.end, selection.end)) return false;
+    if (!Intrinsics.areEqual(this.start, selection.start)) return false;
+    if (!Intrinsics.areEqual(this.end, selection.end)) return false;
     if (this.handlesCrossed != selection.handlesCrossed) return false;
 
     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -232,7 +234,7 @@ public final class ServerItemBinding extends AttachTracker {
         }
         if ((flags & 136) != 0) {
             ImageView selection = this.selectionIcon;
-            NullChecks.checkNotNullParameter(selection, "view");
+            Intrinsics.checkNotNullParameter(selection, "view");
             ClickAdapters.bindClick(selection, selectionListener);
         }
         if ((flags & 160) != 0) {
@@ -246,7 +248,7 @@ public final class ServerItemBinding extends AttachTracker {
         }
         if ((flags & 144) != 0) {
             View root = this.rootLayout;
-            NullChecks.checkNotNullParameter(root, "view");
+            Intrinsics.checkNotNullParameter(root, "view");
             root.setOnLongClickListener(longListener);
         }
         // The selectable item background is set only on a full rebind, as it depends on no
@@ -271,20 +273,20 @@ public final class ServerItemBinding extends AttachTracker {
                     compoundDrawablesRelative[3]);
             ViewUtilsKt.setTextIfChanged(this.titleView, name);
             TextView styledTitle = this.titleView;
-            NullChecks.checkNotNullParameter(styledTitle, "view");
+            Intrinsics.checkNotNullParameter(styledTitle, "view");
             styledTitle.setTypeface(null, typefaceStyle);
             ViewUtilsKt.setTextIfChanged(this.subtitleView, url);
         }
         if ((flags & 132) != 0) {
             View background = this.backgroundView;
-            NullChecks.checkNotNullParameter(background, "view");
+            Intrinsics.checkNotNullParameter(background, "view");
             if (backgroundAttr == 0) {
                 background.setBackground(null);
             } else {
                 Context context = background.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 TypedArray typedArray = context.obtainStyledAttributes(new int[]{backgroundAttr});
-                NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
                 // The TypedArray is recycled right after reading. A theme that cannot resolve the
                 // attribute yields 0 here.
                 int color = typedArray.getColor(0, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -16,7 +18,7 @@ public final class ServerListMenuProvider implements MenuCallbacks {
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.h(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         boolean handled;
         // Only the edit-mode item reports itself handled. Every other item goes to the view-model
         // holder and false is returned, so it counts as not consumed.
@@ -24,7 +26,7 @@ public final class ServerListMenuProvider implements MenuCallbacks {
             ServerListAdapter adapter = fragment.adapter;
             // An unset adapter throws here instead of being skipped.
             if (adapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The flag is set before listeners are told, so they see edit mode already on.
@@ -40,8 +42,8 @@ public final class ServerListMenuProvider implements MenuCallbacks {
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.h(menu, "menu");
-        Intrinsics.h(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(ServerMenus.cui_server_list_toolbar_menu, menu);
         CUIServerSettingsMainFragment mainFragment = fragment;
         mainFragment.getViewModelHolder().populateMenu(new MenuWrapper(menu), menuInflater);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;

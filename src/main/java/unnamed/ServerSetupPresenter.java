@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Server setup screen model. It extends the unlock flow and keeps the server, QR and logout use
  * cases it needs.

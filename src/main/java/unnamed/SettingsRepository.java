@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +28,7 @@ public final class SettingsRepository implements SettingsProvider {
 	 * @param scope   coroutine context in which the settings collector is launched.
 	 */
 	public SettingsRepository(final Context context, final CoroutineContext2 scope) {
-		Intrinsics.h(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.appContext = context;
 		this.scope = scope;
 		this.cachedSettings = new AtomicReference();

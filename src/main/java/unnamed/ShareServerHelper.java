@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 
@@ -28,7 +30,7 @@ public final class ShareServerHelper {
      */
     public final QrResult createShareError(String errorMsg) {
         String errorTitle = application.getString(ServerStrings.cui_servers_share_server_error);
-        Intrinsics.g(errorTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
         // A null or empty message yields the title alone; otherwise the message goes on its own
         // line under the title.
         String errorMessage = (errorMsg == null || errorMsg.length() == 0) ? errorTitle : UOperator.concat(errorTitle, "\n", errorMsg);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equality and hash depend only on message. A null message is allowed, hashes
  * to 0, and equals another null message.

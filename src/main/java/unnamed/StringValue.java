@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValue extends P30 {
     public StringValue(Object value) {
         super(value);
@@ -7,7 +9,7 @@ public final class StringValue extends P30 {
 
     @Override
     public final BQ0 a(o21 module) {
-        JJ0.h(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         return module.n().u();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -739,7 +741,7 @@ public final class TooltipUrlHelper implements q50, P10, P90, SnapshotPolicy, uf
         if ((declarationDescriptor instanceof AY) && (declarationDescriptor2 instanceof AY)) {
             YY first = (AY) declarationDescriptor;
             YY second = (AY) declarationDescriptor2;
-            b = JJ0.b(first.H(), second.H());
+            b = Intrinsics.areEqual(first.H(), second.H());
         } else if ((declarationDescriptor instanceof nW1) && (declarationDescriptor2 instanceof nW1)) {
             b = isSameIndexedType((nW1) declarationDescriptor, (nW1) declarationDescriptor2, z, m20.q0);
         } else if ((declarationDescriptor instanceof eS) && (declarationDescriptor2 instanceof eS)) {
@@ -752,9 +754,9 @@ public final class TooltipUrlHelper implements q50, P10, P90, SnapshotPolicy, uf
                 // they share an owner, unless z is set and both resolve to the same base
                 // descriptor. They are also unequal if either passes ni0.o, or if the owners are
                 // not equivalent.
-                if (!JJ0.b(first.getName(), second.getName())
+                if (!Intrinsics.areEqual(first.getName(), second.getName())
                         || first instanceof t01 && second instanceof t01 && ((t01) first).e0() != ((t01) second).e0()
-                        || JJ0.b(first.q_2(), second.q_2()) && (!z || !JJ0.b(getBaseDescriptor(first), getBaseDescriptor(second)))
+                        || Intrinsics.areEqual(first.q_2(), second.q_2()) && (!z || !Intrinsics.areEqual(getBaseDescriptor(first), getBaseDescriptor(second)))
                         || ni0.o(first) || ni0.o(second)
                         || !isEquivalentType(first, second, m20.p0, z)) {
                     b = false;
@@ -769,9 +771,9 @@ public final class TooltipUrlHelper implements q50, P10, P90, SnapshotPolicy, uf
                 }
             }
         } else if ((declarationDescriptor instanceof Wb1) && (declarationDescriptor2 instanceof Wb1)) {
-            b = JJ0.b(((Xb1) declarationDescriptor).b0, ((Xb1) declarationDescriptor2).b0);
+            b = Intrinsics.areEqual(((Xb1) declarationDescriptor).b0, ((Xb1) declarationDescriptor2).b0);
         } else {
-            b = JJ0.b(declarationDescriptor, declarationDescriptor2);
+            b = Intrinsics.areEqual(declarationDescriptor, declarationDescriptor2);
         }
         return b;
     }
@@ -782,7 +784,7 @@ public final class TooltipUrlHelper implements q50, P10, P90, SnapshotPolicy, uf
         }
         // Distinct descriptors with the same owner are never the same. Otherwise the owners must
         // be equivalent and the indexes equal.
-        if (JJ0.b(a.q_2(), b.q_2())) {
+        if (Intrinsics.areEqual(a.q_2(), b.q_2())) {
             return false;
         }
         if (!isEquivalentType(a, b, equivalentCallables, b2)) {

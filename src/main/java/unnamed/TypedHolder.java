@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Service;
 import android.graphics.Rect;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserDataMapperFunction extends FunctionReferenceBase2 implements UnaryFunction {
     /**
      * Single shared instance. The name and signature strings are reference metadata handed to the
@@ -11,7 +13,7 @@ public final class UserDataMapperFunction extends FunctionReferenceBase2 impleme
     public final Object invoke(Object obj) {
         // Throws ClassCastException for any argument that is not an ApiResponse.
         ApiResponse p1 = (ApiResponse) obj;
-        Intrinsics.h(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         String description = p1.description;
         boolean selected = p1.selected;
         int id = p1.id;
