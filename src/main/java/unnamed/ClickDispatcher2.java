@@ -80,7 +80,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 no2.c(N12.a(stateHolder), null, null, new CameraStateJob(stateHolder, null), 3);
                 return;
             case 3:
-                ((CuiDialogFragment) target).close(true);
+                ((CuiDialogFragment) target).backOrDismiss(true);
                 return;
             case 4:
                 DataProtectionSettingsFragment fragment = (DataProtectionSettingsFragment) target;

@@ -19,8 +19,13 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
+import androidx.activity.ComponentDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A dialog fragment that is displayed either fullscreen or as a sized dialog depending on the
@@ -29,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
  * Nested fragments are shown through the child fragment manager so that the dialog can navigate
  * back through them.
  */
-public abstract class CuiDialogFragment extends BaseDialogFragment {
+public abstract class CuiDialogFragment extends DialogFragment {
 
     /////////////////
     // Constants
@@ -82,7 +87,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
      * Whether a requested dismiss can be performed right away.
      */
     public boolean resumed;
-    public HostDialog dialog;
+    public ComponentDialog dialog;
 
     /**
      * Optional maximum height of the sized dialog; capped at the display height.
@@ -157,8 +162,8 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
                 Point displaySize = getDisplaySize(activity);
                 Resources resources = activity.getResources();
                 // Doubled so the padding applies on both sides.
-                int padding = resources.getDimensionPixelSize(Dimens.big_padding) * 2;
-                int minimumSize = resources.getDimensionPixelSize(Dimens.cui_minimum_dialog_size);
+                int padding = resources.getDimensionPixelSize(R.dimen.big_padding) * 2;
+                int minimumSize = resources.getDimensionPixelSize(R.dimen.cui_minimum_dialog_size);
                 Point fullSize = getDisplaySize(activity);
                 Point paddedSize = new Point(fullSize.x - padding, fullSize.y - padding);
                 int paddedWidth = paddedSize.x;
@@ -207,12 +212,12 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
             fragment.parentDialog = this;
             FragmentEntry fragEntry = new FragmentEntry(tag, 0);
 
-            FragmentManager2 fragmentManager = getChildManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
 
-            TransitionOp fragmentTransaction = new TransitionOp(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Skip the enter animation if this is the first fragment
             int enter = currentFragment != null ? resolveAnimation(0) : 0;
-            fragmentTransaction.setAnimations(enter, resolveAnimation(1),
+            fragmentTransaction.setCustomAnimations(enter, resolveAnimation(1),
                     resolveAnimation(2),
                     resolveAnimation(3));
             fragmentTransaction.replace(getContentId(), fragment, tag);
@@ -226,7 +231,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
 
             fragmentTransaction.commit();
             // Runs the transaction now, so getPreviousFragment below sees the updated back stack.
-            fragmentManager.executePending();
+            fragmentManager.executePendingTransactions();
 
             if (addToBackStack) {
                 if (toolbar != null) {
@@ -274,7 +279,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
             a.recycle();
 
             if (dialogTheme != 0) {
-                setDialogTheme(dialogTheme);
+                setStyle(STYLE_NORMAL, dialogTheme);
             }
         }
 
@@ -285,7 +290,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
         this.resumed = true;
 
         if (dismissPending) {
-            this.dismissInternal(false, false);
+            this.dismiss();
             this.dismissPending = false;
         }
     }
@@ -313,7 +318,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         this.updateDialogLayout();
-        superCalled = true;
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -330,7 +335,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The base class must create a HostDialog, otherwise this cast throws ClassCastException.
-        this.dialog = (HostDialog) super.onCreateDialog(savedInstanceState);
+        this.dialog = (ComponentDialog) super.onCreateDialog(savedInstanceState);
         this.titleHidden = false;
         this.dialog.setOnKeyListener(new DialogBackKeyListener(this));
 
@@ -391,7 +396,7 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        superCalled = true;
+        super.onDestroyView();
         if (this.toolbar != null) {
             // Clears the listener so the toolbar no longer references this fragment after the view
             // is destroyed.
@@ -410,13 +415,13 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
      * @return true if a transition was made, false if there is no previous fragment.
      */
     public final boolean backOrDismiss(boolean cancel) {
-        BaseHiltFragment previous = getPreviousFragment();
+        Fragment previous = getPreviousFragment();
         if (previous != null) {
-            FragmentManager2 fm = getChildManager();
+            FragmentManager fm = getChildFragmentManager();
             // pop back to that fragment if it is still on the back stack
-            if (fm.popBackStackTo(-1, 0, previous.tag)) {
+            if (fm.popBackStackImmediate(previous.getTag(), 0)) {
                 // After the pop, the top back stack entry becomes the current fragment.
-                this.currentFragment = new FragmentEntry(fm.getBackStackEntry(fm.getBackStackCount() - 1).name, 0);
+                this.currentFragment = new FragmentEntry(fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName(), 0);
 
                 if (this.toolbar != null) {
                     this.toolbar.setNavigationIcon(getPreviousFragment() == null ? Drawables.cui_close_white_24dp : Drawables.ic_baseline_arrow_back_24);
@@ -441,13 +446,13 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
      * @return The fragment that is behind the current fragment in the stack. Null if there is no
      *         such fragment still available.
      */
-    public final BaseHiltFragment getPreviousFragment() {
-        FragmentManager2 fm = getChildManager();
+    public final Fragment getPreviousFragment() {
+        FragmentManager fm = getChildFragmentManager();
         // Needs at least two entries, because the top entry is the current fragment.
-        if (fm.getBackStackCount() > 1) {
+        if (fm.getBackStackEntryCount() > 1) {
             // search for any previous fragments that still exist
-            for (int i = fm.getBackStackCount() - 2; i >= 0; i--) {
-                BaseHiltFragment fragment = fm.findByTag(fm.getBackStackEntry(i).name);
+            for (int i = fm.getBackStackEntryCount() - 2; i >= 0; i--) {
+                Fragment fragment = fm.findFragmentByTag(fm.getBackStackEntryAt(i).getName());
                 if (! (fragment instanceof BaseFragment2) || ! ((BaseFragment2) fragment).isDismissed()) {
                     return fragment;
                 }
@@ -459,12 +464,11 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
     /**
      * Dismisses the dialog now if possible, otherwise once the fragment has been created.
      */
-    @Override
     public final synchronized void dismissOnResume() {
         // resumed is false until onCreate completes, so an earlier call only sets the pending
         // flag.
         if (this.resumed) {
-            this.dismissInternal(false, false);
+            this.dismiss();
         } else {
             this.dismissPending = true;
         }
@@ -490,16 +494,16 @@ public abstract class CuiDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCancel(DialogInterface dialog) {
         // The dialog is dismissed first and child fragments are notified afterwards.
-        this.dismissInternal(false, false);
+        this.dismiss();
 
         // notify any child fragments that might want to know about this dialog cancel.
-        final FragmentManager2 fm = getChildManager();
-        final BaseHiltFragment currentFrag = this.currentFragment == null ? null : fm.findByTag(currentFragment.tag);
+        final FragmentManager fm = getChildFragmentManager();
+        final Fragment currentFrag = this.currentFragment == null ? null : fm.findFragmentByTag(currentFragment.tag);
         boolean currentFragSent = false;
         // Every non-dismissed BaseFragment2 on the back stack is cancelled once. The current
         // fragment is also cancelled below if it was added without the back stack.
-        for (int i = 0; i < fm.getBackStackCount(); i++) {
-            BaseHiltFragment frag = fm.findByTag(fm.getBackStackEntry(i).name);
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            Fragment frag = fm.findFragmentByTag(fm.getBackStackEntryAt(i).getName());
 
             if (frag instanceof BaseFragment2 && !((BaseFragment2) frag).isDismissed()) {
                 ((BaseFragment2) frag).cancel();

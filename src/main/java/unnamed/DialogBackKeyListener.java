@@ -20,13 +20,13 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
             boolean handled = true;
             // Acts only on ACTION_UP (1); down and canceled events fall through and return false.
             if (action == 1 && !event.isCanceled()) {
-                // Without dismissOnBack, the whole task moves to the background instead of the
+                // When not cancelable, the whole task moves to the background instead of the
                 // dialog closing.
-                if (fragment.dismissOnBack) {
+                if (fragment.isCancelable()) {
                     fragment.backOrDismiss(true);
                     return handled;
                 }
-                fragment.hostActivity().moveTaskToBack(true);
+                fragment.requireActivity().moveTaskToBack(true);
                 return handled;
             }
         }

@@ -12,4 +12,7 @@ public final class Layouts {
     public static final int chip_card_horizontal_menu = R.layout.chip_card_horizontal_menu;
 
     public static final int chip_card_item = R.layout.chip_card_item;
+
+    // getstarted: the dialog's container (CuiDialogFragment)
+    public static final int cui_dialog_fragment_basic_container = R.layout.cui_dialog_fragment_basic_container;
 }
