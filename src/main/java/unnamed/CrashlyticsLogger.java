@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.ktx.Firebase;
 
 /**
@@ -12,12 +14,12 @@ import com.google.firebase.ktx.Firebase;
  */
 public final class CrashlyticsLogger implements ConsentSwitch {
     public boolean enabled;
-    public final CrashlyticsInstance crashlytics;
+    public final FirebaseCrashlytics crashlytics;
 
     @Override
     public void applyConsent(Context context, boolean analyticsEnabled) {
-        AppRegistry.initialize(context);
-        crashlytics.setCollectionEnabled(analyticsEnabled);
+        FirebaseApp.initializeApp(context);
+        crashlytics.setCrashlyticsCollectionEnabled(analyticsEnabled);
         // This is the only place enabled is set. After setEnabled(false), the log methods still
         // write keys even though collection is off.
         enabled = true;
@@ -26,12 +28,12 @@ public final class CrashlyticsLogger implements ConsentSwitch {
     public CrashlyticsLogger() {
         Intrinsics.checkNotNullParameter(Firebase.INSTANCE, "<this>");
         // Throws NullPointerException when the Crashlytics component is not registered.
-        CrashlyticsInstance crashlytics = (CrashlyticsInstance)AppRegistry.getInstance().get(CrashlyticsInstance.class);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         } else {
             // Collection starts off until consent is applied.
-            crashlytics.setCollectionEnabled(false);
+            crashlytics.setCrashlyticsCollectionEnabled(false);
             this.crashlytics = crashlytics;
         }
     }
@@ -50,8 +52,8 @@ public final class CrashlyticsLogger implements ConsentSwitch {
         if (!enabled) return;
         // A null dashboard or a null field is recorded as "NONE", so the keys are always
         // overwritten.
-        String id = dashboard != null && (id = dashboard.id) != null ? id : "NONE";
-        String name = dashboard != null && (name = dashboard.name) != null ? name : "NONE";
+        String id = dashboard != null && (id = dashboard.getId()) != null ? id : "NONE";
+        String name = dashboard != null && (name = dashboard.getName()) != null ? name : "NONE";
         crashlytics.setCustomKey("DASHBOARD_ID", id);
         crashlytics.setCustomKey("DASHBOARD_NAME", name);
     }
@@ -59,29 +61,19 @@ public final class CrashlyticsLogger implements ConsentSwitch {
     public final void logSpace(String hostName, SpaceInfo space) {
         if (!enabled) return;
         String host = hostName == null ? "NONE" : hostName;
-        String id = space != null && (id = space.id) != null ? id : "NONE";
+        String id = space != null && (id = space.spaceId) != null ? id : "NONE";
         crashlytics.setCustomKey("HOST_NAME", host);
         crashlytics.setCustomKey("SPACE_ID", id);
     }
 
     public final void logException(IllegalArgumentException throwable) {
         if (!enabled) return;
-        CrashlyticsCore core = crashlytics.core;
-        ScopeHolder worker = (ScopeHolder) core.scope.worker;
-        EventReporter reporter = new EventReporter(17, core, throwable);
-        worker.doLog(reporter);
+        crashlytics.recordException(throwable);
     }
 
     @Override
     public void setEnabled(boolean enable) {
-        CrashlyticsInstance cr = this.crashlytics;
-        cr.setCollectionEnabled(enable);
-        if (!enable) {
-            DataSourceFactory ds_fac = cr.core.factory;
-            // As well as turning collection off, this stores an explicit false in the consent
-            // holder.
-            ds_fac.consent.set(Boolean.FALSE);
-            Object pendingFuture = ds_fac.pending.future;
-        }
+        FirebaseCrashlytics cr = this.crashlytics;
+        cr.setCrashlyticsCollectionEnabled(enable);
     }
 }
