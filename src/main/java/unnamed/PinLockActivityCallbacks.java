@@ -14,6 +14,9 @@ import com.branerix.android.appcore.base.pin.ui.AcPinScreenActivity;
 import com.branerix.android.appcore.base.splash.ui.AcSplashActivity;
 import com.branerix.android.commonui.pin.screen.CUIPINScreenActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -91,19 +94,19 @@ public final class PinLockActivityCallbacks implements Application.ActivityLifec
             final long elapsed = SystemClock.elapsedRealtime() - this.lockedAt;
             final Iterator iterator = this.pinSubscribers.iterator();
             while (iterator.hasNext()) {
-                final PinLockHandler subscriber = (PinLockHandler)iterator.next();
-                final PinRepository repository = subscriber.timeoutTracker.repository;
+                final FilterUpdater subscriber = (FilterUpdater)iterator.next();
+                final SecurityPolicy repository = subscriber.getTimeoutTracker();
                 final RecordElapsedTimeBlock recordBlock = new RecordElapsedTimeBlock(repository, elapsed, null);
-                final EmptyContext context = EmptyContext.INSTANCE;
+                final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 // Blocks the main thread until the elapsed time is stored for this subscriber.
-                CoroutineRunner.runBlocking(context, recordBlock);
+                BuildersKt.runBlocking(context, recordBlock);
                 // The PIN screen is not stacked on top of itself or the splash screen
-                if (!(activity instanceof AcPinScreenActivity) && !(activity instanceof AcSplashActivity) && subscriber.pinConfig.state.pinEnabled) {
-                    final PinSettingsLoader settingsLoader = subscriber.settingsLoader;
-                    final int launchMode = CUIPINScreenActivity.launchMode;
+                if (!(activity instanceof AcPinScreenActivity) && !(activity instanceof AcSplashActivity) && subscriber.getSecurityControllerHolder().securityController.isLocked()) {
+                    final PinScreenConfigProvider settingsLoader = subscriber.getSettingsLoader();
+                    final int launchMode = CUIPINScreenActivity.NO_FLAGS;
                     // Settings are loaded blocking, then passed as the "PIN screen settings"
                     // extra.
-                    final PinScreenSettings settings = (PinScreenSettings)CoroutineRunner.runBlocking(context, new LoadPinSettingsBlock(settingsLoader, null));
+                    final SettingsBuilderResult settings = (SettingsBuilderResult)BuildersKt.runBlocking(context, new LoadPinSettingsBlock(settingsLoader, null));
                     final Intent intent = new Intent(activity, AcPinScreenActivity.class);
                     intent.putExtra("PIN screen settings", settings);
                     activity.startActivity(intent, null);
