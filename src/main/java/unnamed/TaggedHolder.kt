@@ -93,7 +93,7 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
     /**
      * The PIN callbacks below delegate to the host's listener, which is captured once here.
      */
-    constructor(host: PinScreenHost) {
+    constructor(host: PinDialogHost) {
         kind = 7
         secondary = host.getPinListener()
         primary = host
@@ -136,7 +136,7 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
      */
     override fun onPinCancelled(fragment: CUIPINScreenFragment) {
         (secondary as PinScreenListener).onPinCancelled(fragment)
-        (primary as PinScreenHost).dismissPinScreen()
+        (primary as PinDialogHost).dismissPinScreen()
     }
 
     override fun getPinLength(): Int {
