@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.content.SharedPreferences
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -37,6 +39,26 @@ class AppContainer(
     // cache: the user's switches for the memory, disk, media and snapshot caches.
     @JvmField
     val cacheSettings = CacheSettings(snapshotPrefs, dashboardCachePrefs, mediaCachePrefs, memoryCachePrefs)
+
+    // cache: the dashboard disk cache, the media cache, the in-memory response cache and the
+    // dashboard snapshots (the cache manager's caches).
+    @JvmField
+    val dashboardDiskCache = DashboardDiskCache(application, this, dashboardCachePrefs)
+
+    @JvmField
+    val mediaCache = MediaCache(application, this, mediaCachePrefs)
+
+    @JvmField
+    val memoryDashboardCache = MemoryDashboardCache().also {
+        it.settings = this
+        it.prefs = memoryCachePrefs
+        it.cache = ConcurrentHashMap()
+        it.expiryMillis = memoryCachePrefs.getLong("EXP_TIME_MILLI", 0)
+        it.stopFlag = TypedHolder2(null, null, AtomicBoolean(false))
+    }
+
+    @JvmField
+    val snapshotManager = SnapshotManager(application, this, snapshotPrefs)
 
     // login: the analytics server sign-in (event bus, session cookies, authenticator, spaces).
     @JvmField

@@ -6,6 +6,11 @@ import androidx.camera.camera2.internal.compat.quirk.Preview3AThreadCrashQuirk;
 import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.util.ArrayList;
@@ -44,13 +49,13 @@ public final class CameraQuirks {
     public CameraQuirks(int kind) {
         switch (kind) {
             case 4:
-                quirkEnabled = CoreQuirkLookup.quirks.findQuirk(SurfaceOrderQuirk.class) != null;
+                quirkEnabled = androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
                 return;
             case 5:
-                quirkEnabled = QuirkLookup.quirks.findQuirk(TorchIsClosedAfterImageCapturingQuirk.class) != null;
+                quirkEnabled = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
                 return;
             default:
-                quirkEnabled = (StillCaptureFlashStopRepeatingQuirk) QuirkLookup.quirks.findQuirk(StillCaptureFlashStopRepeatingQuirk.class) != null;
+                quirkEnabled = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
                 return;
         }
     }
@@ -59,19 +64,19 @@ public final class CameraQuirks {
      * Copies template, surfaces and options, then adds a separate option set with FLASH_MODE 0,
      * which is FLASH_MODE_OFF.
      */
-    public static CaptureSettings withFlashOff(CaptureSettings settings) {
-        CaptureSettingsBuilder builder = new CaptureSettingsBuilder();
-        builder.templateType = settings.templateType;
-        for (Iterator iterator = Collections.unmodifiableList(settings.surfaces).iterator(); iterator.hasNext();) {
-            SurfaceHandle element = (SurfaceHandle) iterator.next();
-            ((HashSet) builder.surfaceSet).add(element);
+    public static CaptureConfig withFlashOff(CaptureConfig settings) {
+        CaptureConfig.Builder builder = new CaptureConfig.Builder();
+        builder.setTemplateType(settings.getTemplateType());
+        for (Iterator iterator = Collections.unmodifiableList(settings.getSurfaces()).iterator(); iterator.hasNext();) {
+            DeferrableSurface element = (DeferrableSurface) iterator.next();
+            builder.addSurface(element);
         }
-        builder.addOptions(settings.options);
-        MutableOptions optionsBuilder = MutableOptions.create();
+        builder.addImplementationOptions(settings.getImplementationOptions());
+        MutableOptionsBundle optionsBuilder = MutableOptionsBundle.create();
         CaptureRequest.Key<Integer> key = CaptureRequest.FLASH_MODE;
         Integer flashOffValue = 0;
-        optionsBuilder.put(OptionConfig.optionFor(key), flashOffValue);
-        builder.addOptions(new OptionConfig(ImmutableOptions.from(optionsBuilder), 15));
+        optionsBuilder.insertOption(Camera2ImplConfig.createCaptureRequestOption(key), flashOffValue);
+        builder.addImplementationOptions(new Camera2ImplConfig(OptionsBundle.from(optionsBuilder)));
         return builder.build();
     }
 

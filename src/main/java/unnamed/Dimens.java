@@ -4,9 +4,9 @@ package unnamed;
  * Values are in dp, rising in 4 dp steps from 4 to 16, plus the 28 dp icon size.
  */
 public abstract class Dimens {
-    public static final Mv1 ICON_SIZE_LARGE = DpFactory.create(28.0f);
-    public static final Mv1 SPACING_TINY = DpFactory.create(4.0f);
-    public static final Mv1 SPACING_XSMALL = DpFactory.create(8.0f);
-    public static final Mv1 SPACING_SMALL = DpFactory.create(12.0f);
-    public static final Mv1 SPACING_MEDIUM = DpFactory.create(16.0f);
+    public static final float ICON_SIZE_LARGE = 28.0f;
+    public static final float SPACING_TINY = 4.0f;
+    public static final float SPACING_XSMALL = 8.0f;
+    public static final float SPACING_SMALL = 12.0f;
+    public static final float SPACING_MEDIUM = 16.0f;
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public interface ScaleTransformer {
-    Object animate(Priority priority, SuspendFunction2 suspendFunction2, AbstractContinuation continuation);
+    Object animate(MutatePriority priority, Function2 suspendFunction2, Continuation continuation);
 
     boolean isReversed();
 

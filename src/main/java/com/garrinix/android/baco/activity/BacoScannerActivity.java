@@ -3,23 +3,23 @@ package com.garrinix.android.baco.activity;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.content.Intent;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.zxing.Result;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import unnamed.CameraHandlerThread;
-import unnamed.CameraStartRunnable;
-import unnamed.PermissionHelper;
 import unnamed.R;
-import unnamed.ScanResultHandler;
 
-public class BacoScannerActivity extends AppCompatActivity implements ScanResultHandler {
+public class BacoScannerActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
 
     public ZXingScannerView scannerView;
     public boolean finishAfterScanning;
@@ -31,7 +31,7 @@ public class BacoScannerActivity extends AppCompatActivity implements ScanResult
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_baco_scanner);
 
-        int permissionCheck = PermissionHelper.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CAMERA);
+        int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CAMERA);
 
         // If the permission is already granted, the scanner view is built now. Otherwise it is
         // built in onRequestPermissionsResult under request code 200.
@@ -44,7 +44,7 @@ public class BacoScannerActivity extends AppCompatActivity implements ScanResult
             contentFrame.addView(scannerView);
 
         } else {
-            PermissionHelper.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 200);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 200);
         }
 
         // This is read whether or not the permission is granted, and it defaults to false.
@@ -105,38 +105,30 @@ public class BacoScannerActivity extends AppCompatActivity implements ScanResult
             }
         }
 
-        // onPause nulls the thread, so each resume after a pause starts a new handler thread.
-        if (view.mCameraHandlerThread == null) {
-            CameraHandlerThread thread = new CameraHandlerThread("CameraHandlerThread");
-            thread.mScannerView = view;
-            thread.start();
-            view.mCameraHandlerThread = thread;
+        // The view opens the camera on its own handler thread rather than on the main thread.
+        view.startCamera(cameraId);
+    }
+
+    @Override
+    public final void handleResult(Result rawResult) {
+        Intent result = new Intent();
+        result.putExtra("extra_barcode_value", rawResult.getText());
+        // The activity finishes at once or, when finishAfterScanning is false, 2000 ms later.
+        setResult(RESULT_OK, result);
+        if (finishAfterScanning) {
+            finish();
+        } else {
+            new Handler().postDelayed(this::finish, 2000);
         }
-        HandlerThread handlerThread = view.mCameraHandlerThread;
-        // Opening the camera is posted to the handler thread rather than run on the main thread.
-        new Handler(handlerThread.getLooper()).post(new CameraStartRunnable(cameraId, 1, handlerThread));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         if(cameraPermissionGranted) {
-            BarcodeScannerView view = scannerView;
-            // The preview is stopped and detached before the camera is released, so it does not
-            // keep using the released camera.
-            if (view.mCameraWrapper != null) {
-                view.mPreview.stopCameraPreview();
-                view.mPreview.setCamera(null, null);
-                view.mCameraWrapper.mCamera.release();
-                view.mCameraWrapper = null;
-            }
-            HandlerThread handlerThread = view.mCameraHandlerThread;
-            if (handlerThread != null) {
-                // The thread is quit and cleared so startCamera builds a fresh one on the next
-                // resume.
-                handlerThread.quit();
-                view.mCameraHandlerThread = null;
-            }
+            // The view stops the preview before it releases the camera and quits its camera
+            // thread, so startCamera builds a fresh one on the next resume.
+            scannerView.stopCamera();
         }
     }
 
