@@ -210,19 +210,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
                 }
-            case 11:
-                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
-                // Without an EditText nothing happens, and q() is not called either.
-                EditText editText = delegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                    return;
-                }
-                return;
+            // Kind 11 is library code (Material's clear-text end icon), parked in
+            // ClickDispatcher2LibraryRoles.java.
             case 12:
                 int i2 = DashboardNotificationActivity.NO_OPTIONS;
                 ((DashboardNotificationActivity) target).onBackPressed();
@@ -278,29 +267,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i6 = NotificationManagerActivity.DEFAULT_INT;
                 ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
-            case 23:
-                PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) target;
-                TextView textView = toggleDelegate.f;
-                if (textView != null) {
-                    // The cursor position is saved before the switch and restored after, so
-                    // toggling visibility does not move it. A value of -1 (no selection) is not
-                    // restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleDelegate.f;
-                    // Masked text becomes visible, and anything else, including no transformation,
-                    // becomes masked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        toggleDelegate.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    toggleDelegate.q();
-                    return;
-                }
-                return;
+            // Kind 23 is library code (Material's password toggle end icon), parked in
+            // ClickDispatcher2LibraryRoles.java.
             case 24:
                 int i7 = FilterDetailFragment.STABILITY;
                 ScannerFactory scannerFactory = ScannerFactory.INSTANCE;
