@@ -91,92 +91,29 @@ public final class DispatchTask implements Runnable {
             }
             return;
          }
-         case 4: {
-            CallbackRegistry registry = ((CameraControl) target).callbackRegistry;
-            HashSet callbacks = (HashSet) registry.callbacks;
-            SessionCaptureCallback callback = (SessionCaptureCallback) argument;
-            // The callback is removed from both the set and its executor map so the two stay in
-            // step.
-            callbacks.remove(callback);
-            ((ArrayMap) registry.callbackExecutors).remove(callback);
-            return;
-         }
-         case 5: {
-            CameraControl control = (CameraControl) target;
-            long sessionUpdateId = control.updateSessionConfig();
-            FutureUtils.propagate(true, FutureBuilder.getFuture(new SessionUpdateWaiter(control, sessionUpdateId)), (Completer) argument, DirectExecutors.directExecutor());
-            return;
-         }
-         case 6: {
-            CaptureResultDispatcher dispatcher = (CaptureResultDispatcher) target;
-            HashSet completed = new HashSet<>();
-            HashSet callbacks = (HashSet) dispatcher.callbacks;
-            // Finished callbacks are collected first and removed after the loop. Removing from a
-            // HashSet while iterating over it throws ConcurrentModificationException. A callback
-            // that returns true is dropped and gets no further results.
-            for (CaptureResultCallback callback : (HashSet<CaptureResultCallback>) callbacks) {
-               if (callback.onCaptureResult((TotalCaptureResult) argument)) {
-                  completed.add(callback);
-               }
-            }
-            if (!completed.isEmpty()) {
-               callbacks.removeAll(completed);
-            }
-            return;
-         }
+         // Kind 4 is library code (CameraX's camera control callbacks), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 5 is library code (CameraX's camera control session update), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 6 is library code (CameraX's capture result dispatch), parked in
+         // DispatchTaskLibraryRoles.java.
          case 7:
             ((Surface) target).release();
             ((SurfaceTexture) argument).release();
             return;
-         case 8: {
-            CameraImpl camera = (CameraImpl) target;
-            RepeatingSession session = camera.repeatingSession;
-            Completer completer = (Completer) argument;
-            // With no repeating session, the answer is always false.
-            if (session == null) {
-               completer.set(Boolean.FALSE);
-            } else {
-               String repeatingId = CameraImpl.getRepeatingId(session);
-               completer.set(camera.attachState.isUseCaseAttached(repeatingId));
-            }
-            return;
-         }
-         case 9: {
-            CameraImpl camera = (CameraImpl) target;
-            String useCaseId = (String) argument;
-            camera.debugLog("Use case " + useCaseId + " INACTIVE");
-            LinkedHashMap attachInfos = (LinkedHashMap) camera.attachState.attachInfos;
-            // Marking a use case inactive keeps its entry while it is still attached. The entry is
-            // removed only when it is neither active nor attached. The session config is updated
-            // even when the id is unknown.
-            if (attachInfos.containsKey(useCaseId)) {
-               AttachInfo info = (AttachInfo) attachInfos.get(useCaseId);
-               info.active = false;
-               if (!info.attached) {
-                  attachInfos.remove(useCaseId);
-               }
-            }
-            camera.updateCaptureSessionConfig();
-            return;
-         }
+         // Kind 8 is library code (CameraX's camera repeating session), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 9 is library code (CameraX's camera use case detach), parked in
+         // DispatchTaskLibraryRoles.java.
          case 10: {
             ResultValue value = (ResultValue) argument;
             ((ResultConsumer) target).accept(value);
             return;
          }
-         case 11: {
-            CameraCaptureCallback callback = (CameraCaptureCallback) argument;
-            ((HashSet) ((CameraControl) target).captureCallbackSet.callbacks).remove(callback);
-            return;
-         }
-         case 12: {
-            ComponentActivity activity = (androidx.activity.ComponentActivity) target;
-            BackPressedDispatcher dispatcher = (BackPressedDispatcher) argument;
-            int ignored = androidx.activity.ComponentActivity.q0;
-            LifecycleObserverAdapter observer = new LifecycleObserverAdapter(0, dispatcher, activity);
-            activity.X.M0(observer);
-            return;
-         }
+         // Kind 11 is library code (CameraX's camera control capture callbacks), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 12 is library code (androidx.activity's ComponentActivity internals), parked in
+         // DispatchTaskLibraryRoles.java.
          case 13: {
             LazyProviderHolder holder = (LazyProviderHolder) target;
             ValueProvider provider = (ValueProvider) argument;
@@ -288,41 +225,12 @@ public final class DispatchTask implements Runnable {
             }
             return;
          }
-         case 20: {
-            ((DefaultProcessor) target).pendingSnapshots.add((SnapshotRequest) argument);
-            return;
-         }
-         case 21: {
-            DefaultProcessor processor = (DefaultProcessor) target;
-            GlExecutor executor = processor.glExecutor;
-            SurfaceOutput output = (SurfaceOutput) argument;
-            Surface surface = output.getSurface(executor, new OutputCloseCallback(1, processor, output));
-            processor.renderer.registerOutputSurface(surface);
-            processor.outputSurfaces.put(output, surface);
-            return;
-         }
-         case 22: {
-            DefaultProcessor processor = (DefaultProcessor) target;
-            // The count is raised before the renderer checks, so it still goes up if a check
-            // throws. The checks require an initialized renderer and the GL thread.
-            processor.inputSurfaceCount++;
-            GlRenderer renderer = processor.renderer;
-            GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-            GlChecks.checkGlThread((Thread) renderer.glThread);
-            int textureName = renderer.textureName;
-            SurfaceTexture texture = new SurfaceTexture(textureName);
-            SurfaceRequest request = (SurfaceRequest) argument;
-            Size resolution = request.resolution;
-            // The buffer size follows the request's resolution.
-            texture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
-            Surface surface = new Surface(texture);
-            TransformationListener listener = new TransformationListener(6, processor, request);
-            GlExecutor executor = processor.glExecutor;
-            request.setTransformationInfoListener(executor, listener);
-            request.provideSurface(surface, executor, new SurfaceReleaseCallback(processor, request, texture, surface));
-            texture.setOnFrameAvailableListener(processor, processor.glHandler);
-            return;
-         }
+         // Kind 20 is library code (CameraX's default surface processor), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 21 is library code (CameraX's default surface processor), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 22 is library code (CameraX's default surface processor), parked in
+         // DispatchTaskLibraryRoles.java.
          case 23: {
             Callable callable = (Callable) target;
             SettableFutureBase future = (SettableResult) ((FutureHolder) argument).future;
@@ -333,40 +241,10 @@ public final class DispatchTask implements Runnable {
             }
             return;
          }
-         case 24: {
-            DualProcessor processor = (DualProcessor) target;
-            processor.inputSurfaceCount++;
-            SurfaceRequest request = (SurfaceRequest) argument;
-            DualGlRenderer renderer = processor.renderer;
-            GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-            GlChecks.checkGlThread((Thread) renderer.glThread);
-            boolean primary = request.isPrimary;
-            // The texture depends on isPrimary. Only the secondary texture gets a frame-available
-            // listener; the primary one is stored without it.
-            int textureName = primary ? renderer.primaryTextureName : renderer.secondaryTextureName;
-            SurfaceTexture texture = new SurfaceTexture(textureName);
-            Size resolution = request.resolution;
-            texture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
-            Surface surface = new Surface(texture);
-            DualSurfaceReleaseCallback callback = new DualSurfaceReleaseCallback(processor, texture, surface);
-            request.provideSurface(surface, processor.glExecutor, callback);
-            if (primary) {
-               processor.primarySurfaceTexture = texture;
-            } else {
-               processor.secondarySurfaceTexture = texture;
-               texture.setOnFrameAvailableListener(processor, processor.glHandler);
-            }
-            return;
-         }
-         case 25: {
-            DualProcessor processor = (DualProcessor) target;
-            GlExecutor executor = processor.glExecutor;
-            SurfaceOutput output = (SurfaceOutput) argument;
-            Surface surface = output.getSurface(executor, new OutputCloseCallback(2, processor, output));
-            processor.renderer.registerOutputSurface(surface);
-            processor.outputSurfaces.put(output, surface);
-            return;
-         }
+         // Kind 24 is library code (CameraX's dual surface processor), parked in
+         // DispatchTaskLibraryRoles.java.
+         // Kind 25 is library code (CameraX's dual surface processor), parked in
+         // DispatchTaskLibraryRoles.java.
          case 26: {
             HashMap cache = FilterDetailActivity.filterCache;
             FilterDetailActivity activity = (FilterDetailActivity) target;

@@ -202,28 +202,10 @@ public final class TaskRunnable3 implements Runnable {
             placement.addSource(serverOp, new ObserverAdapter(observer, 8));
             return;
          }
-         case 2: {
-            RequestQueue queue = ((CaptureTimeCheck) target).queue;
-            HashSet pending = (HashSet) queue.pending;
-            RT request = (RT) arg;
-            // The set ignores a duplicate request, but the map put replaces its executor with the
-            // new one.
-            pending.add(request);
-            ((ArrayMap) queue.executors).put(request, (Executor) extra);
-            return;
-         }
-         case 3: {
-            ET stage = (ET) target;
-            stage.getClass();
-            Log2.log(3, "Camera2CapturePipeline");
-            long currentTimeMillis = System.currentTimeMillis();
-            // Deadline is three seconds after now, e.g. 1000 ms gives 4000 ms.
-            long deadline = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
-            CameraCaptureTask task = (CameraCaptureTask) ((AtomicReference) arg).get();
-            stage.d.schedule(deadline, task);
-            ((ResultHandler) extra).onSuccess(null);
-            return;
-         }
+         // Kind 2 is library code (CameraX's capture request queue), parked in
+         // TaskRunnable3LibraryRoles.java.
+         // Kind 3 is library code (CameraX's Camera2CapturePipeline timeout), parked in
+         // TaskRunnable3LibraryRoles.java.
          case 4: {
             String key = (String) arg;
             String value = (String) extra;
@@ -343,113 +325,8 @@ public final class TaskRunnable3 implements Runnable {
             menu.findItem(R.id.action_apply).setEnabled(((FilterChanges) arg).hasChanges() || ((AppliedState) extra).enabled);
             return;
          }
-         case 12: {
-            CameraSession session = (CameraSession) target;
-            ResultHandler handler = (ResultHandler) arg;
-            DelayedExecutor action = (DelayedExecutor) extra;
-            if (!session.active) {
-               handler.onError(new CameraException("Camera is not active."));
-            } else {
-               Rect rect = ((SensorRectHolder) session.timeCheck.sensorInfo.rectHolder).getActiveArraySize();
-               Rational ratio;
-               if (session.aspectRatio != null) {
-                  ratio = session.aspectRatio;
-               } else {
-                  Rect activeRect = ((SensorRectHolder) session.timeCheck.sensorInfo.rectHolder).getActiveArraySize();
-                  // Without a set aspect ratio the sensor's active array is used, e.g. 4000x3000
-                  // gives 4/3.
-                  ratio = new Rational(activeRect.width(), activeRect.height());
-               }
-
-               List afPoints = (List) action.afRegions;
-               Integer maxAf = (Integer) session.timeCheck.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
-               // A missing region limit counts as 0, so points of that kind are dropped.
-               List afRects = session.filterRegions(afPoints, maxAf == null ? 0 : maxAf.intValue(), ratio, rect, 1);
-               List aePoints = (List) action.aeRegions;
-               Integer maxAe = (Integer) session.timeCheck.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
-               List aeRects = session.filterRegions(aePoints, maxAe == null ? 0 : maxAe.intValue(), ratio, rect, 2);
-               List awbPoints = (List) action.awbRegions;
-               Integer maxAwb = (Integer) session.timeCheck.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-               List awbRects = session.filterRegions(awbPoints, maxAwb == null ? 0 : maxAwb.intValue(), ratio, rect, 4);
-               // When nothing is supported the earlier operation and its timers are left
-               // untouched.
-               if (afRects.isEmpty() && aeRects.isEmpty() && awbRects.isEmpty()) {
-                  handler.onError(new IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."));
-               } else {
-                  AutoFocusCondition previousCondition = session.currentCondition;
-                  ((HashSet) session.timeCheck.listenerSet.set).remove(previousCondition);
-                  ResultHandler pendingOperation = session.pendingOperation;
-                  if (pendingOperation != null) {
-                     // The earlier caller is failed before the new handler takes its place, so
-                     // each request gets exactly one result.
-                     pendingOperation.onError(new CameraException("Cancelled by another startFocusAndMetering()"));
-                     session.pendingOperation = null;
-                  }
-
-                  ((HashSet) session.timeCheck.listenerSet.set).remove(null);
-                  Future focusTimeout = session.focusTimeoutFuture;
-                  if (focusTimeout != null) {
-                     focusTimeout.cancel(true);
-                     session.focusTimeoutFuture = null;
-                  }
-
-                  session.pendingOperation = handler;
-                  MeteringRectangle[] empty = CameraSession.EMPTY_RECTANGLES;
-                  MeteringRectangle[] afRegions = (MeteringRectangle[]) afRects.toArray(empty);
-                  MeteringRectangle[] aeRegions = (MeteringRectangle[]) aeRects.toArray(empty);
-                  MeteringRectangle[] awbRegions = (MeteringRectangle[]) awbRects.toArray(empty);
-                  AutoFocusCondition currentCondition = session.currentCondition;
-                  CaptureTimeCheck timeCheck = session.timeCheck;
-                  ((HashSet) timeCheck.listenerSet.set).remove(currentCondition);
-                  Future pendingFocusTimeout = session.focusTimeoutFuture;
-                  if (pendingFocusTimeout != null) {
-                     pendingFocusTimeout.cancel(true);
-                     session.focusTimeoutFuture = null;
-                  }
-
-                  Future timeout = session.timeoutFuture;
-                  if (timeout != null) {
-                     timeout.cancel(true);
-                     session.timeoutFuture = null;
-                  }
-
-                  session.afRegions = afRegions;
-                  session.aeRegions = aeRegions;
-                  session.awbRegions = awbRegions;
-                  long startTime;
-                  // Autofocus is triggered only with AF regions; otherwise focus counts as already
-                  // complete.
-                  if (afRegions.length > 0) {
-                     session.focusStarted = true;
-                     session.focusComplete = false;
-                     startTime = timeCheck.getTimeNanos();
-                     session.startAutoFocus(true);
-                  } else {
-                     session.focusStarted = false;
-                     session.focusComplete = true;
-                     startTime = timeCheck.getTimeNanos();
-                  }
-
-                  session.meteringSequence = 0;
-                  boolean autoMode = timeCheck.getState(1) == 1;
-                  timeCheck.addListener(session.currentCondition = new AutoFocusCondition(session, autoMode, startTime));
-                  // Each run gets a new sequence id, passed to both timeout tasks.
-                  long sequenceId = session.sequenceId + 1L;
-                  session.sequenceId = sequenceId;
-                  FocusTimeoutTask timeoutTask = new FocusTimeoutTask(session, sequenceId, 0);
-                  TimeUnit unit = TimeUnit.MILLISECONDS;
-                  CameraScheduler scheduler = session.scheduler;
-                  // A 5000 ms timeout is always scheduled; the auto-cancel timer only for a
-                  // positive delay.
-                  session.timeoutFuture = scheduler.schedule(timeoutTask, 5000L, unit);
-                  long autoCancelDelay = action.autoCancelDelayMs;
-                  if (autoCancelDelay > 0L) {
-                     session.focusTimeoutFuture = scheduler.schedule(new FocusTimeoutTask(session, sequenceId, 1), autoCancelDelay, unit);
-                  }
-               }
-            }
-            return;
-         }
+         // Kind 12 is library code (CameraX's FocusMeteringControl), parked in
+         // TaskRunnable3LibraryRoles.java.
          case 13: {
             IdpLoginFragment fragment = (IdpLoginFragment) arg;
             View rootLayout = fragment.mCameraRootLayout;
@@ -540,38 +417,8 @@ public final class TaskRunnable3 implements Runnable {
          case 18:
             ((IncludeInfo) target).apply((Key) arg, (Map.Entry) extra);
             return;
-         case 19: {
-            SurfaceViewImpl impl = ((SurfaceViewHolder) target).impl;
-            ErrorData current = impl.surfaceRequest;
-            if (current != null) {
-               Objects.toString(current);
-               Log2.log(3, "SurfaceViewImpl");
-               // The old surface request is released before it is replaced.
-               impl.surfaceRequest.release();
-            }
-
-            boolean hasPendingRequest = impl.hasPendingRequest;
-            ErrorData request = (ErrorData) arg;
-            // With a request already pending, the new one is released and completed at once
-            // instead of being kept.
-            if (hasPendingRequest) {
-               impl.hasPendingRequest = false;
-               request.release();
-               request.completer.onSuccess(null);
-            } else {
-               impl.surfaceRequest = request;
-               impl.callback = (CallbackHolder) extra;
-               Size surfaceSize = request.surfaceSize;
-               impl.surfaceSize = surfaceSize;
-               impl.surfaceReady = false;
-               // The fixed size is applied only while no surface exists yet.
-               if (!impl.hasSurface()) {
-                  Log2.log(3, "SurfaceViewImpl");
-                  impl.view.surfaceView.getHolder().setFixedSize(surfaceSize.getWidth(), surfaceSize.getHeight());
-               }
-            }
-            return;
-         }
+         // Kind 19 is library code (CameraX's SurfaceView preview implementation), parked in
+         // TaskRunnable3LibraryRoles.java.
          case 20:
             ((WorkProcessor) ((ContainerHolder) target).workProcessor).enqueue((IdentifierHolder) arg, (WorkCallback) extra);
             return;
