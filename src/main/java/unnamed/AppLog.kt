@@ -32,5 +32,9 @@ object AppLog {
         }
 
         fun debug(tag: String, format: String, vararg args: Any?) = log(tag, format, *args)
+
+        fun error(throwable: Throwable) {
+            AppLogger.error("AppLog", android.util.Log.getStackTraceString(throwable))
+        }
     }
 }

@@ -22,7 +22,7 @@ abstract class BottomSheetPicker : BaseBottomSheetFragment() {
     }
 
     override fun populateContent(layout: LinearLayout) {
-        val inflater = LayoutInflater.from(n())
+        val inflater = LayoutInflater.from(requireContext())
         // Each item triple holds the view id, the text string resource and the start drawable
         // resource.
         pickerModel.value.items.forEach { item ->
@@ -33,7 +33,7 @@ abstract class BottomSheetPicker : BaseBottomSheetFragment() {
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             textView.text = textView.context.getString(item.second)
             textView.id = item.first
-            textView.setClickHandler(::onPickerItemSelected)
+            textView.setOnClickListener(ClickDispatcher2(this, 0))
             layout.addView(textView)
         }
     }

@@ -21,7 +21,7 @@ class ChipClickListener(
                     val step = writer.stepsByItem[adapter.items[position]] ?: return
                     writer.selectStep(step, position)
                 } else if (teller != null) {
-                    val fragment = teller.contentFragment as StoryTellerFragment? ?: return
+                    val fragment = teller.dashboardFragment as StoryTellerFragment? ?: return
                     fragment.viewModel().index = position
                     fragment.reloadCurrentStep(false)
                     fragment.updateActivityState()

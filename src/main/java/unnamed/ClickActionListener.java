@@ -74,7 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     StateViewModel viewModel = (StateViewModel) dashboardsFragment.viewModel.getValue();
                     // The selection is sent to the view model's state channel rather than handled
                     // here.
-                    ChannelSender.send(viewModel.state, new DashboardItemSelected(collection, dashboard, index));
+                    DashboardCollectionsTasksKt.sendEvent(viewModel.state, new DashboardItemSelected(collection, dashboard, index));
                 }
                 return;
             }

@@ -228,7 +228,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((DashboardNotificationActivity) target).onBackPressed();
                 return;
             case 13:
-                int i3 = DashboardPickerActivity.STABILITY;
+                int i3 = DashboardPickerActivity.RESULT_CODE_DEFAULT;
                 ((DashboardPickerActivity) target).finish();
                 return;
             case 14:

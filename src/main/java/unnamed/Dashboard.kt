@@ -7,15 +7,15 @@ import android.os.Parcelable
  * A dashboard of a collection, as the home screen lists it and the dashboard host opens it.
  */
 data class Dashboard(
-    val id: String,
-    val uuid: String,
-    val name: String,
-    val spaceId: String?,
-    val isPrivate: Boolean,
-    val isInvisible: Boolean,
-    val accessRights: String?,
-    val dashlets: List<DashboardFilter>,
-    val filters: List<DashboardPrompt>,
+    @JvmField val id: String,
+    @JvmField val uuid: String,
+    @JvmField val name: String,
+    @JvmField val spaceId: String?,
+    @JvmField val isPrivate: Boolean,
+    @JvmField val isInvisible: Boolean,
+    @JvmField val accessRights: String?,
+    @JvmField val dashlets: List<DashboardFilter>,
+    @JvmField val filters: List<DashboardPrompt>,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -5,10 +5,10 @@ package unnamed
  * collection.
  */
 data class DashboardCollection(
-    val id: String,
-    val uuid: String?,
-    val name: String?,
-    val description: String?,
-    val dashboards: List<Dashboard>,
-    val flag: Boolean,
+    @JvmField val id: String,
+    @JvmField val uuid: String?,
+    @JvmField val name: String?,
+    @JvmField val description: String?,
+    @JvmField val dashboards: List<Dashboard>,
+    @JvmField val flag: Boolean,
 )

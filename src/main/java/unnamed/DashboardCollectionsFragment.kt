@@ -407,6 +407,10 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
         return DashboardsPagerAdapter(activity, dashboards ?: ArrayList(), false, garrinixAppContainer)
     }
 
+    /** The pager moved to the tab at [position]; the dashboard picker's fragment passes it on. */
+    open fun onTabSelected(position: Int) {
+    }
+
     fun populatePager(position: Int, dashboards: ArrayList<DashboardCollection>) {
         // Skipped when detached or finishing, because requireActivity would throw once detached.
         if (activity != null && !requireActivity().isFinishing) {
@@ -431,6 +435,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
                     // Tracking the selection lets reloads and failure handling rebuild the pager
                     // on the same tab.
                     mSelectedTab = position
+                    onTabSelected(position)
                 }
 
             })

@@ -13,18 +13,21 @@ import com.garrinix.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
+import androidx.core.os.BundleCompat as BundleUtils
+import android.content.Context
+import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
 import unnamed.DashboardDetailsViewModel as StorageHolder
 import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
- * The class extends [BaseFragment] and is responsible for showing the dashboard details as well as marking given
+ * The class extends [HiltBaseFragment] and is responsible for showing the dashboard details as well as marking given
  * dashboard as home or favorite.
  *
  */
 
-class DashboardDetailsFragment : BaseFragment() {
+class DashboardDetailsFragment : HiltBaseFragment() {
 
-    lateinit var userPrefsBlocking: AppFacade
+    lateinit var userPrefsBlocking: UserPrefsRepository
     val viewModel by viewModels<StorageHolder>()
     val clickHandler = ClickHandler()
     var isNotHome = false
@@ -35,7 +38,19 @@ class DashboardDetailsFragment : BaseFragment() {
     lateinit var dashletsList: ArrayList<DashboardFilter>
     lateinit var rootView: View
 
-    var fragmentHelper: AppContainer? = null
+    var fragmentHelper: DashboardDetailsDialogActivity? = null
+
+    override fun injectIfNeeded() {
+        super.injectIfNeeded()
+        val component = generatedComponent() as FragmentComponentImpl
+        userPrefsBlocking = component.singletonComponent.garrinixUserPrefsProvider.get() as UserPrefsRepository
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The details dialog activity hosts this fragment: its close button and home hint.
+        fragmentHelper = activity as? DashboardDetailsDialogActivity
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +71,7 @@ class DashboardDetailsFragment : BaseFragment() {
                 ?: throw IllegalArgumentException("Empty dashboardName argument!")
         // Missing dashlets become an empty list, which onCreateView shows as the no-reports
         // message.
-        dashletsList = BundleUtils.getArrayList(
+        dashletsList = BundleUtils.getParcelableArrayList(
             args,
             "dashlets",
             DashboardFilter::class.java

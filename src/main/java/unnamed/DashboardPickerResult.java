@@ -7,7 +7,14 @@ import com.garrinix.android.dashboard.ui.DashboardPickerActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class DashboardPickerResult extends SuspendLambda implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class DashboardPickerResult extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object activityResult;
     public final DashboardPickerActivity activity;
@@ -48,14 +55,14 @@ public final class DashboardPickerResult extends SuspendLambda implements Suspen
         DashboardItemSelected dashboardItemPicked = (DashboardItemSelected) this.activityResult;
         // A null result fails this instanceof check and throws.
         if (!(dashboardItemPicked instanceof DashboardItemSelected)) {
-            throw new IllegalResultException(0);
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         } else {
 
             DashboardCollection dashboardCollection = dashboardItemPicked.collection;
             Dashboard dashboardData = dashboardItemPicked.dashboard;
             int position = dashboardItemPicked.position;
 
-            int constDashboardCollectionPicked = DashboardPickerActivity.defaultCode;
+            int constDashboardCollectionPicked = DashboardPickerActivity.RESULT_CODE_DEFAULT;
 
             DashboardPickerActivity activity = this.activity;
 

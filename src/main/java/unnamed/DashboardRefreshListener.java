@@ -8,7 +8,7 @@ import com.garrinix.android.dashboard.ui.DashboardHostActivity;
  * Serves as both the eviction callback and the confirm callback for a single pending dashboard
  * name.
  */
-public final class DashboardRefreshListener implements CacheEvictionCallback, ConfirmCallback {
+public final class DashboardRefreshListener implements Runnable, ConfirmCallback {
    public final DashboardHostActivity activity;
    public final String pendingName;
 
@@ -18,7 +18,7 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
    }
 
    @Override
-   public void reloadDashboard() {
+   public void run() {
       DashboardHostActivity activity = this.activity;
       DashboardDiskCache diskCache = activity.getDiskCacheManager();
       Dashboard dashboard = activity.getSelectedDashboard();
@@ -29,10 +29,10 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
    }
 
    @Override
-   public void onConfirmed(boolean declined) {
+   public void onResult(boolean declined) {
       DashboardHostActivity activity = this.activity;
       if (!declined) {
-         MediaCacheManager mediaCacheManager = activity.mediaCacheManager;
+         MediaCache mediaCacheManager = activity.mediaCacheManager;
          if (mediaCacheManager == null) {
             // Both managers must be set before a confirmed reload; a missing one ends in an
             // exception.
@@ -42,7 +42,7 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
          // All three caches are keyed to the selected dashboard's id before the reload starts.
          mediaCacheManager.cacheKey = activity.getSelectedDashboard().id;
 
-         MemoryCacheManager memoryCacheManager = activity.memoryCacheManager;
+         MemoryDashboardCache memoryCacheManager = activity.memoryCacheManager;
          if (memoryCacheManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("memoryCacheManager");
             throw null;
@@ -50,7 +50,7 @@ public final class DashboardRefreshListener implements CacheEvictionCallback, Co
          memoryCacheManager.sessionId = activity.getSelectedDashboard().id;
          activity.getDiskCacheManager().dashboardKey = activity.getSelectedDashboard().id;
 
-         DashboardWebViewFragment fragment = activity.dashboardFragment;
+         DashboardWebViewFragment fragment = activity.getDashboardFragment();
          if (fragment != null) {
             String name = this.pendingName;
             Intrinsics.checkNotNull(name);

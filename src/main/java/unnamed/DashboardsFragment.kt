@@ -1,25 +1,34 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelLazy
 import unnamed.DashboardCollectionsFragment as BaseDashboardFragment
 
 class DashboardsFragment : BaseDashboardFragment() {
     /**
-     * The three producers are passed with kinds 0, 2 and 1.
+     * The picker activity's view model: its store, factory and extras are the activity's.
      */
     @JvmField
-    val viewModelLazy = ViewModelProviderLazy(
+    val viewModel = ViewModelLazy(
         StateViewModel::class,
-        ViewModelProducer(this, 0),
-        ViewModelProducer(this, 2),
-        ViewModelProducer(this, 1)
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
     )
-    
+
+    /** The picker activity, told when the pager moves to another tab. */
+    @JvmField
+    var listener: PickerListener? = null
+
+    override fun onTabSelected(position: Int) {
+        listener?.onPageScrolled(position, 0)
+    }
+
     public override fun createPagerAdapter(
         activity: FragmentActivity,
         sections: ArrayList<DashboardCollection>?
     ): DashboardsPagerAdapter {
         // The fragment is passed twice, followed by the app container.
-        return PickerAdapterFactory(activity, sections, this, this, appContainer())
+        return PickerAdapterFactory(activity, sections, this, this, garrinixAppContainer)
     }
 }

@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi as MoshiFactory
 import com.squareup.moshi.Types
 import unnamed.DashboardCollection as Dashboard
 import unnamed.UserPrefsRepository as ApiService
+import unnamed.AppLog as LoggerHolder
 import java.io.IOException
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -18,16 +19,16 @@ import kotlinx.coroutines.withContext
 class GarrinixDashboardRepository(
     private val remoteSource: RemoteDashboardSource,
     private val garrinixDashboardDbdDataSource: GarrinixDataDao,
-    private val garrinixUserDbDataSource: UserSettingsDao,
+    private val garrinixUserDbDataSource: GarrinixDataDao,
     private val userPrefsRepository: ApiService,
-    private val configStore: ConfigStore,
+    val configStore: ConfigStore,
     moshiFactory: MoshiFactory
 ) {
 
     /**
      * Computed on first getRowLimit call and reused afterwards.
      */
-    private val rowLimitLazy: Lazy<Int> = lazy(TaskDispatcher(this, 4))
+    private val rowLimitLazy: Lazy<Int> = lazy { TaskDispatcher(this, 4).invoke() as Int }
 
     private var cachedDashboards: List<Dashboard>? = null
 
@@ -195,7 +196,7 @@ class GarrinixDashboardRepository(
      * favorite, updates its stored entry.
      */
     suspend fun refreshFiles(
-        key: String, collections: ArrayList<DashboardCollection>
+        key: String, collections: ArrayList<Dashboard>
     ) {
         var ci = 0
         val collectionCount = collections.size
@@ -207,7 +208,7 @@ class GarrinixDashboardRepository(
                 val dashboard = dashboards[di]
                 // One database query per dashboard, run one after another.
                 if (hasCachedFile(key, dashboard.id)) {
-                    garrinixDashboardDbdDataSource.refresh(key, dashboard.id, RefreshAction(2, null))
+                    garrinixDashboardDbdDataSource.refresh(key, dashboard.id, DashboardViewUpdates.touchLastViewed)
                 }
                 di++
             }
@@ -227,14 +228,14 @@ class GarrinixDashboardRepository(
         }
 
         // Uses the view count read before this update.
-        garrinixDashboardDbdDataSource.refresh(key, dashboardId, PurgeCheckAction(viewCount, null))
+        garrinixDashboardDbdDataSource.refresh(key, dashboardId, DashboardViewUpdates.countView(viewCount))
 
         val limit = getRowLimit()
 
         // Also runs when no stored entry exists.
         if (viewCount == 0L) {
             withContext(garrinixUserDbDataSource.dispatcher) {
-                garrinixUserDbDataSource.updateUser(limit, PurgeDeleteAction(2, null))
+                garrinixUserDbDataSource.updateUser(limit, DashboardViewUpdates.countDashboard)
             }
         }
 
@@ -246,13 +247,13 @@ class GarrinixDashboardRepository(
         // triggers the trim.
         if (nextIndex > (if (sizeEntry != null) sizeEntry.threshold else 0L)) {
             withContext(garrinixUserDbDataSource.dispatcher) {
-                garrinixUserDbDataSource.updateUser(limit, PurgeTrimAction(nextIndex, null))
+                garrinixUserDbDataSource.updateUser(limit, DashboardViewUpdates.raiseMostViews(nextIndex))
             }
         }
 
         withContext(garrinixUserDbDataSource.dispatcher) {
             // Runs on every call, after the conditional steps.
-            garrinixUserDbDataSource.updateUser(limit, PurgeFinalAction(2, null))
+            garrinixUserDbDataSource.updateUser(limit, DashboardViewUpdates.countViewInAll)
         }
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.garrinix.android.R;
 import com.garrinix.android.main.ui.MainActivity;
 
-public final class MainActivityCallback implements CacheEvictionCallback, ConfirmCallback {
+public final class MainActivityCallback implements Runnable, ConfirmCallback {
     public final MainActivity activity;
     public final String cacheKey;
     public final String sessionUrl;
@@ -19,14 +21,14 @@ public final class MainActivityCallback implements CacheEvictionCallback, Confir
     }
 
     @Override
-    public void onConfirmed() {
+    public void run() {
         // Starts eviction for cacheKey with a fresh callback carrying the same values, so
         // onEvicted receives the outcome.
         this.activity.getDashboardCache().evictExpired(this.cacheKey, new MainActivityCallback(this.activity, this.cacheKey, this.sessionUrl, this.metaData));
     }
 
     @Override
-    public void onEvicted(boolean z) {
+    public void onResult(boolean z) {
         // Not evicted: all three caches are pointed at cacheKey before the transition is built.
         // Throws if either cache manager is uninitialized, or if sessionUrl or metaData is null.
         if (!z) {
@@ -37,7 +39,7 @@ public final class MainActivityCallback implements CacheEvictionCallback, Confir
             }
             String str = this.cacheKey;
             mediaCache.cacheKey = str;
-            MemoryCache memoryCache = this.activity.memoryCacheManager;
+            MemoryDashboardCache memoryCache = this.activity.memoryCacheManager;
             if (memoryCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("memoryCacheManager");
                 throw null;
@@ -48,7 +50,7 @@ public final class MainActivityCallback implements CacheEvictionCallback, Confir
             Intrinsics.checkNotNull(sessionURL);
             String customMetaData = this.metaData;
             Intrinsics.checkNotNull(customMetaData);
-            TransitionOp transitionOp = this.activity.createDashboardTransition(sessionURL, R.id.main_container, str, customMetaData);
+            FragmentTransaction transitionOp = this.activity.createDashboardTransition(sessionURL, R.id.main_container, str, customMetaData);
             // This transition removes the pending fragment before it is committed and the layout
             // is refreshed.
             this.activity.removePendingFragment(transitionOp);

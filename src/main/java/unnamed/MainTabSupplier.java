@@ -2,12 +2,15 @@ package unnamed;
 
 import com.garrinix.android.main.ui.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns one of the activity's three tabs by index, cycling every three. Indices 0, 3 and 6 give
  * the first tab; 1, 4 and 7 give the second. Every other value, including negatives and 8 upward,
  * gives the third.
  */
-public final class MainTabSupplier extends CallableBase implements ActionCallback2 {
+public final class MainTabSupplier extends Lambda implements Function0<Object> {
 
     public final MainActivity activity;
     public final int tabIndex;
@@ -19,7 +22,7 @@ public final class MainTabSupplier extends CallableBase implements ActionCallbac
     }
 
     @Override
-    public Object supply() {
+    public Object invoke() {
         switch (tabIndex) {
             case 0:
                 return activity.getFirstTab();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SearchView;
@@ -31,7 +33,7 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
          if(!activity.getViewModel().logoHidden) {
             ImageView logo = activity.drawerBrandLogo;
             if(logo == null) {
-               Checks.throwUninitialized("drawerBrandLogo");
+               Intrinsics.throwUninitializedPropertyAccessException("drawerBrandLogo");
                throw null;
             }
 
@@ -47,28 +49,28 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
          fragment.setSearchViewVisibility(8);
          FloatingActionButton searchFab = fragment.searchFAB;
          if(searchFab == null) {
-            Checks.throwUninitialized("searchFAB");
+            Intrinsics.throwUninitializedPropertyAccessException("searchFAB");
             throw null;
          }
 
          searchFab.setVisibility(0);
          View rippleView = fragment.rippleView;
          if(rippleView == null) {
-            Checks.throwUninitialized("rippleView");
+            Intrinsics.throwUninitializedPropertyAccessException("rippleView");
             throw null;
          }
 
          rippleView.setVisibility(0);
          View fabView = fragment.searchFAB;
          if(fabView == null) {
-            Checks.throwUninitialized("searchFAB");
+            Intrinsics.throwUninitializedPropertyAccessException("searchFAB");
             throw null;
          }
 
          fabView.bringToFront();
          View tabLayout = fragment.slidingTabLayout;
          if(tabLayout == null) {
-            Checks.throwUninitialized("slidingTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("slidingTabLayout");
             throw null;
          }
 

@@ -84,7 +84,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 LoginRequirementCheckTask(obj as GarrinixLoginRequirementChecker, null)
             ) as Boolean
             // A missing user id is an error, not an empty result.
-            4 -> (obj as DashboardDataSource).configStore.userId
+            4 -> (obj as GarrinixDashboardRepository).configStore.userId
                 ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")
             5 -> (obj as GetStartedIconFragment2).getString(StringIds.cui_get_started_data_protection_description)
             6 -> (obj as Fragment).requireActivity() as CUIGetStartedActivity
@@ -130,7 +130,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 val extras = (obj as DashboardDetailsDialogActivity).intent.extras
                 val fragment = DashboardDetailsFragment()
                 // The activity's intent extras are passed on as they are, even when null.
-                fragment.applyArguments(extras)
+                fragment.arguments = extras
                 fragment
             }
             13 -> {

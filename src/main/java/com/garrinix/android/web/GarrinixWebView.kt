@@ -5,11 +5,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.webkit.WebView
 import com.garrinix.android.BaseApplication
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.AppComponentHost
-import unnamed.AppComponentManager
 import unnamed.DashboardCollection
-import unnamed.ServiceLocator
-import unnamed.UrlHistoryEntry
+import unnamed.DashboardMissingEvent as UrlHistoryEntry
 
 class GarrinixWebView : WebView {
     var scrollingEnabled = false
@@ -57,11 +56,10 @@ class GarrinixWebView : WebView {
             }
         }
 
-        // Unknown dashboards post a UrlHistoryEntry before loading.
+        // Unknown dashboards post a DashboardMissingEvent (with the URL) before loading.
         BaseApplication.instance.let {
-            val eventBus = ServiceLocator.get(AppComponentHost::class.java, AppComponentManager.get()).appContainer().eventBus
-            val urlBarEntryChangeEvent = UrlHistoryEntry()
-            urlBarEntryChangeEvent.url = urlString
+            val eventBus = EntryPointAccessors.fromApplication(it, AppComponentHost::class.java).garrinixAppContainer.eventBus
+            val urlBarEntryChangeEvent = UrlHistoryEntry(urlString)
             eventBus.post(urlBarEntryChangeEvent)
             loadUrl(urlString)
         }

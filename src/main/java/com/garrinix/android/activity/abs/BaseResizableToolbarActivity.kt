@@ -3,15 +3,14 @@ package com.garrinix.android.activity.abs
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.graphics.Color
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.annotation.DrawableRes
+import androidx.core.view.ViewCompat
 import com.garrinix.android.R
 import com.google.android.material.appbar.AppBarLayout
-import unnamed.BarStyle
-import unnamed.EdgeToEdgeHelper
 import unnamed.HiltBaseFragment
-import unnamed.SystemBarMode
-import unnamed.TransitionOp
-import unnamed.ViewInsetsHelper
 import unnamed.ViewPadding
 
 /**
@@ -36,11 +35,9 @@ abstract class BaseResizableToolbarActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val barMode = SystemBarMode.DEFAULT
-        EdgeToEdgeHelper.enable(
-            this,
-            BarStyle(0, 0, 1, barMode),
-            BarStyle(0, 0, 1, barMode),
+        enableEdgeToEdge(
+            SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
+            SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
         )
         // The layout must be set before the findViewById lookups below.
         setContentView(layoutResId)
@@ -68,7 +65,7 @@ abstract class BaseResizableToolbarActivity : BaseAppCompatActivity() {
             appBarLayout?.setExpanded(false)
         }
 
-        val transaction = TransitionOp(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // Replace swaps out any fragment restored into the container, so one content fragment
         // remains.
         transaction.replace(R.id.resizable_toolbar_scrollable_content, createContentFragment(), null)
@@ -78,6 +75,6 @@ abstract class BaseResizableToolbarActivity : BaseAppCompatActivity() {
         val rootView = findViewById<View>(R.id.root_coordinator_layout)
         // Pads the root for window insets, so content clears the system bars once edge-to-edge is
         // enabled.
-        ViewInsetsHelper.setInsetsListener(rootView, ViewPadding(12, 135, false))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewPadding(12, 135, false))
     }
 }

@@ -1,23 +1,22 @@
 package com.garrinix.android.dashboard.ui
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
+import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import unnamed.BaseHiltFragment
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.DashboardDetailsViewModel
-import unnamed.DiskCachePolicy
 import unnamed.FilterUtils
-import unnamed.ImageRequestBuilder
-import unnamed.ScalePolicy
-import unnamed.ScaleTransformation
+import unnamed.HiltBaseFragment
 import unnamed.SnapshotManager
+import unnamed.TaskDispatcher
 
 @AndroidEntryPoint
 open class DashboardDetailsDialogActivity : Hilt_DashboardDetailsDialogActivity() {
@@ -27,8 +26,8 @@ open class DashboardDetailsDialogActivity : Hilt_DashboardDetailsDialogActivity(
 
     private val dialogViewModel: DashboardDetailsViewModel by viewModels()
 
-    private val content: BaseHiltFragment by lazy {
-        DashboardJsBridgeFragment()
+    private val content: HiltBaseFragment by lazy {
+        TaskDispatcher(this, 12).invoke() as HiltBaseFragment
     }
 
     /**
@@ -39,7 +38,7 @@ open class DashboardDetailsDialogActivity : Hilt_DashboardDetailsDialogActivity(
         super.onCreate(savedInstanceState)
 
         if (intent.extras == null) {
-            crashReporter.recordException(IllegalArgumentException("DashboardDetailsDialogActivity didn't get any parameters!"))
+            garrinixCrashlyticsManager.logException(IllegalArgumentException("DashboardDetailsDialogActivity didn't get any parameters!"))
             finish()
         }
     }
@@ -47,7 +46,7 @@ open class DashboardDetailsDialogActivity : Hilt_DashboardDetailsDialogActivity(
     /**
      * Backed by the lazy property, so every call returns the same fragment instance.
      */
-    final override fun createContentFragment(): BaseHiltFragment = content
+    final override fun createContentFragment(): HiltBaseFragment = content
 
     final override fun setToolbarImage(defaultImageId: Int, backdropView: ImageView) {
         val viewModel = dialogViewModel
@@ -58,26 +57,31 @@ open class DashboardDetailsDialogActivity : Hilt_DashboardDetailsDialogActivity(
             val storyUUID = intent.getStringExtra("dashboard_uuid")
             if (storyUUID != null) {
                 imageFile = snapshotManager.getSnapshotFile(
-                    snapshotManager.accountManager.userStore.activeUser().uuid,
+                    intent.getStringExtra("space_uuid") ?: "",
                     storyUUID
                 )
             }
             if (imageFile != null) {
-                val requestManager = Glide.get(this).requestManagerRetriever.get(this)
-                val context = requestManager.context
-                val glide = requestManager.glide
-                val request = ImageRequestBuilder(glide, requestManager, Drawable::class.java, context)
+                val request = Glide.with(this).asDrawable()
                     .load(imageFile)
                     .placeholder(defaultImageId)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCachePolicy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .override(FilterUtils.dpToPx(this, 400), FilterUtils.dpToPx(this, 300))
-                request.transform(ScalePolicy.DEFAULT, ScaleTransformation(), true).into(backdropView)
+                request.centerCrop().into(backdropView)
             }
             return
         }
         // Reached only when no snapshot is available.
         backdropView.setImageResource(defaultImageId)
+    }
+
+    /** The hint that the dashboard is the space's home dashboard now: shown or gone. */
+    fun getDashboardInHomeLiveVisibility(): Int =
+        findViewById<View>(R.id.dashboard_in_home_live)?.visibility ?: View.GONE
+
+    fun setDashboardInHomeLiveVisibility(visibility: Int) {
+        findViewById<View>(R.id.dashboard_in_home_live)?.visibility = visibility
     }
 
     final override fun handleApiError(message: String?, code: Int, showDialog: Boolean) {

@@ -16,9 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.DashboardPickerResult
 import unnamed.DashboardsFragment
 import unnamed.FilterUtils
-import unnamed.InsetsPaddingListener
+import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.PickerCallback
 import unnamed.PickerListener
 import unnamed.SearchQueryListener
@@ -29,7 +30,8 @@ class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, 
 
     private lateinit var dashboardPickerFragment: DashboardsFragment
     private lateinit var dashboardSearchView: SearchView
-    private var storyName: String? = null
+    @JvmField
+    var storyName: String? = null
 
     internal val pickerViewModel: StateViewModel by viewModels()
 
@@ -65,10 +67,12 @@ class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, 
             replace(R.id.dashboard_picker_container, dashboardPickerFragment, null)
         }
 
-        // Launched in lifecycleScope, so loading is cancelled when the activity is destroyed;
-        // storyName may be null here.
+        // Launched in lifecycleScope, so the picks stop being collected when the activity is
+        // destroyed; a pick returns the dashboard (and storyName, when set) to the caller.
         lifecycleScope.launch {
-            pickerViewModel.loadDashboards(storyName)
+            @Suppress("UNCHECKED_CAST")
+            val onPicked = DashboardPickerResult(this@DashboardPickerActivity, null) as suspend (Any?) -> Any?
+            pickerViewModel.stateFlow.collect { onPicked(it) }
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -84,7 +88,7 @@ class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, 
         // dashboardSearchView is assigned only here, so hasActiveQuery and its callers throw if
         // they run before the options menu is created.
         dashboardSearchView = searchMenuItem.actionView as SearchView
-        dashboardSearchView.setOnQueryTextListener(SearchQueryListener(this))
+        dashboardSearchView.setOnQueryTextListener(SearchQueryListener(this, 0))
         dashboardSearchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         dashboardSearchView.queryHint = getString(R.string.dashboard_search_hint)
 
@@ -130,7 +134,7 @@ class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, 
      * True only when the search view is expanded and its text is non-empty.
      */
     fun hasActiveQuery(): Boolean {
-        return !dashboardSearchView.isIconified && !FilterUtils.isEmpty(dashboardSearchView.query)
+        return !dashboardSearchView.isIconified && !FilterUtils.isBlankText(dashboardSearchView.query)
     }
 
     companion object {

@@ -36,7 +36,7 @@ import unnamed.AppFacade;
 import unnamed.TextDialogShowListener;
 import unnamed.ColorRes;
 import unnamed.StrokeSeekBarListener;
-import unnamed.HostActivity;
+import unnamed.SketchCallback;
 import unnamed.ViewIds;
 import unnamed.ResizeBehaviour;
 import unnamed.SketchSnapshotTask;
@@ -81,7 +81,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
     /**
      * This is static and shared by all instances, and it is read when a colour result comes back.
      */
-    public static HostActivity hostActivity;
+    public static SketchCallback hostActivity;
     public FreeDrawView drawView;
     public SeekBar transparencySeekBar;
     public TextView brushTransparencyLabel;
