@@ -375,7 +375,7 @@ class AppFacade :
       collectionUuid: String,
       collectionName: String,
       dashboardUuid: String,
-      bookmarkId: String,
+      bookmarkId: String?,
       position: Int,
       dashboards: ArrayList<*>,
   ): Intent {

@@ -37,6 +37,14 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
     @JvmField val serverSettingsServiceProvider = DelegateFactory<Any>()
     @JvmField val dashboardRepositoryProvider = DelegateFactory<Any>()
 
+    // getstarted: the selected server's settings service, which the remote wipe check asks
+    init {
+        DelegateFactory.setDelegate(serverSettingsServiceProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            ServerSettingsService(container.networkManager, SessionStatusApi(container))
+        }))
+    }
+
     // notifications: the Scheduler API of the selected server, at the notification base URL the
     // sign-in kept (the server's address when it kept none), with the session's headers.
     init {
@@ -45,6 +53,20 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
             val baseUrl = runBlocking { (container.serverRepository as ServerRepository).getSelectedServerNotificationBaseUrl() }
                 ?: container.server.toString()
             NotificationApiClient.create(baseUrl) { container.cookieManager.headersMap() }
+        }))
+    }
+
+    // stories: the stories API of the selected server with the session's headers, over the
+    // container's connectivity, user preferences and stories disk cache.
+    init {
+        DelegateFactory.setDelegate(storyRepositoryProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            StoryRepository(
+                StoryApiClient.create(container.server.toString()) { container.cookieManager.headersMap() },
+                container.networkManager,
+                container.userPrefsProvider.get() as UserPrefsRepository,
+                container.taggedHolder,
+            )
         }))
     }
 }
