@@ -519,10 +519,11 @@ public final class AppComponent2
         return serverConfig;
     }
 
-    public static ServerClient getServerClient(AppComponent2 component) {
+    // The selected server's client is the server component's network client.
+    public static NetworkClient getServerClient(AppComponent2 component) {
         ServerComponentHolder holder = (ServerComponentHolder) component.serverComponentHolderProvider.get();
         Intrinsics.checkNotNullParameter(holder, "serverComponentManager");
-        ServerClient serverClient = (ServerClient) ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).serverClientProvider.get();
+        NetworkClient serverClient = ((ServerComponentImpl) (ServerComponentEntryPoint) EntryPoints.get(holder, ServerComponentEntryPoint.class)).networkClientProvider.get();
         Preconditions.checkNotNullFromProvides(serverClient);
         return serverClient;
     }
@@ -567,12 +568,9 @@ public final class AppComponent2
         return eventBus;
     }
 
-    public static GarrinixStoryRepository getGarrinixStoryRepository(AppComponent2 component) {
-        AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
-        Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        GarrinixStoryRepository repository = container.garrinixStoryRepository;
-        Preconditions.checkNotNullFromProvides(repository);
-        return repository;
+    // The app's story repository is the selected server's (the server component builds it).
+    public static StoryRepository getGarrinixStoryRepository(AppComponent2 component) {
+        return getStoryRepository(component);
     }
 
     public static DeviceInfo getDeviceInfo(AppComponent2 component) {
@@ -695,7 +693,7 @@ public final class AppComponent2
     public final ConsentToggle createConsentToggle() {
         Object companion = ConsentToggle.Companion;
         SwitchingProvider repository = offlineStorageProvider;
-        UserSession userSession = (UserSession) userSession.get();
+        AuthManager userSession = (AuthManager) this.userSession.get();
         Intrinsics.checkNotNullParameter(repository, "currentUserSettingsRepository");
         Intrinsics.checkNotNullParameter(userSession, "userSession");
         ConsentToggle toggle = new ConsentToggle();

@@ -30,6 +30,12 @@ class GlobalStorageRepository(val storage: ServerConnectionRepository) {
         editor.apply()
     }
 
+    /**
+     * Whether the app's windows are kept out of screenshots (FLAG_SECURE), as the app's flag secure
+     * setting says.
+     */
+    suspend fun loadFlag(): Boolean = IsFlagSecureEnabledUseCase()()
+
     companion object {
         const val KEY_SERVER_ID = "lastSignInServerId"
         const val KEY_USER_ID = "lastSignInUserId"

@@ -3,7 +3,7 @@ package unnamed
 /**
  * What a restrictions sync ([syncMdmSettings]) works with: the MDM settings store, the handler of
  * each restriction, the analytics it reports to and the app's dispatchers (primary Main, secondary
- * Default, tertiary IO). The app component's MdmUseCases.
+ * Default, tertiary IO).
  */
 class MdmContext(
     val mdmStore: ClientHolder,

@@ -1,30 +1,33 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import javax.inject.Provider
 
 class PinLockoutChecker(
-  val currentUserPinRepository: Q90,
-  val mdmRepository: MdmRepository,
+  val currentUserPinRepository: Provider<*>,
+  val mdmRepository: ClientHolder,
 ) {
-  suspend fun loadLockoutState(): AttemptFields {
-    val localPin = currentUserPinRepository.get() as ObjectUsageKey
+  suspend fun loadLockoutState(): SecuritySettings {
+    val localPin = currentUserPinRepository.get() as PinRepository
     val builder = AttemptState()
-    val dao = localPin.dao
+    val dao = localPin.database
     // The UNION ALL SELECT 0 arm makes a user without an ac_security row read as 0 attempts
     // instead of returning no row.
-    val query = yv1.e(
-      1,
-      "SELECT wrong_pin_attempt_count FROM ac_security WHERE user_id = ? UNION ALL SELECT 0 LIMIT 1"
+    val query = RoomSQLiteQuery.acquire(
+      "SELECT wrong_pin_attempt_count FROM ac_security WHERE user_id = ? UNION ALL SELECT 0 LIMIT 1", 1
     )
-    val signal: CancellationSignal = jT.d(query, 1, localPin.userId)
+    query.bindLong(1, localPin.userId.toLong())
+    val signal = CancellationSignal()
     builder.fields.wrongPinAttemptCount =
-      (uy2.b(dao.database, signal, AcSecurityCallable(dao, query, 3)) as Number).toInt()
-    builder.fields.hasPin = localPin.hasPin()
+      CoroutinesRoom.execute(dao.database2, false, signal, SecurityQueryCallable<Long>(dao, query, 6)).toInt()
+    builder.fields.pinEnabled = localPin.hasPin()
     // The limit is 10 when enabled and null otherwise.
     builder.fields.attemptLimit =
-      if ((currentUserPinRepository.get() as ObjectUsageKey).isAttemptLimitEnabled()) 10 else null
+      if ((currentUserPinRepository.get() as PinRepository).isEraseDataEnabled()) 10 else null
     builder.fields.lockedOut = localPin.isLockedOut()
-    val mdmLimit = se2.c(mdmRepository.mdmSource.dispatcher, MdmQueries.MAX_WRONG_PIN_ATTEMPTS) as Int?
+    val mdmLimit = mdmRepository.preferences.getMaxWrongPinAttempts()
     if (mdmLimit != null && mdmLimit >= 4) {
       builder.fields.mdmAttemptLimit = mdmLimit
     }

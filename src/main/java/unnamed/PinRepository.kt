@@ -131,4 +131,8 @@ class PinRepository(
 
         return hash == pinData.hash
     }
+
+    // start: the lockout PinLockoutChecker reports: the wrong PIN attempts have reached the
+    // limit of the erase-data setting (10, as PinLockoutChecker gives it).
+    suspend fun isLockedOut(): Boolean = isEraseDataEnabled() && (getWrongPinInputCount() ?: 0) >= 10
 }

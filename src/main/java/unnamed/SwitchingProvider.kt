@@ -59,7 +59,7 @@ class SwitchingProvider constructor(
                 // Reads the user-scoped settings DAO through the same entry point lookup as id 24.
                 // The result is checked for null before it is returned.
                 val userPrefsProvider: SwitchingProvider = appComponent.garrinixUserPrefsProvider
-                val globalDataRepository: RecordQueries = appComponent.garrinixGlobalDataRepository.get() as RecordQueries
+                val globalDataRepository: DashboardApi = appComponent.garrinixGlobalDataRepository.get() as DashboardApi
                 val serverRepository: ServerRepository = appComponent.garrinixServerRepository.get() as ServerRepository
                 val loggerInit: CredentialsRepository = appComponent.garrinixLegacyCredentialsRepository.get() as CredentialsRepository
                 val loadDashboardCollectionsUseCaseProvider: SwitchingProvider = appComponent.loadDashboardCollectionsUseCaseProvider
@@ -387,7 +387,7 @@ class SwitchingProvider constructor(
                 return AccountMonitorFactory(component)
             }
             42 -> {
-                return RecordQueries(component.garrinixGlobalDaoProvider.get() as GarrinixGlobalDao)
+                return DashboardApi(component.garrinixGlobalDaoProvider.get() as GarrinixGlobalDao)
             }
             43 -> {
                 val appDatabase2: AppDatabase = component.appDatabase.get() as AppDatabase
@@ -416,7 +416,7 @@ class SwitchingProvider constructor(
                 val credentialStore = component.credentialStoreProvider.get() as CredentialStore
                 val bootstrapLogger = component.bootstrapLoggerProvider.get() as BootstrapLoggerImpl
                 val serverCredentialsProvider = component.serverCredentialsProvider.get() as ServerCredentialsProvider
-                val globalDataRepository = component.garrinixGlobalDataRepository.get() as RecordQueries
+                val globalDataRepository = component.garrinixGlobalDataRepository.get() as DashboardApi
                 return CredentialsRepository(
                     credentialStore,
                     bootstrapLogger,
@@ -568,7 +568,7 @@ class SwitchingProvider constructor(
                 // is only built when the checker asks for a cookie manager.
                 val authManager = component.userSession.get() as AuthManager
                 val serverRepository = component.garrinixServerRepository.get() as ServerRepository
-                val globalDataRepository = component.garrinixGlobalDataRepository.get() as RecordQueries
+                val globalDataRepository = component.garrinixGlobalDataRepository.get() as DashboardApi
                 val cookieManagerProvider = component.cookieManagerProvider
                 val loginStateRepository = component.loginStateRepository.get() as SessionRepository2
                 return GarrinixLoginRequirementChecker(
@@ -1133,21 +1133,13 @@ class SwitchingProvider constructor(
                         ActionFactory(12)
                         val serverUseCase = MdmServerUseCase(mdmRepository, serverRepositoryAdapter)
                         val garrinixDialog = GarrinixDialog(qrCodeProcessor, 4)
-                        val qrCodeUseCase = QrCodeServerUseCase(serverRepositoryAdapter, garrinixDialog)
+                        val qrCodeUseCase = ServerListLoader(serverRepositoryAdapter, garrinixDialog)
                         val pinCheckUseCase = MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase)
                         val stateCheck = MdmStateCheck(mdmRepository, 6)
-                        val useCases = MdmUseCases()
-                        useCases.serverSetup = serverSetup
-                        useCases.pinUseCase = pinUseCase
-                        useCases.settingsLookup = settingsLookup
-                        useCases.serverUseCase = serverUseCase
-                        useCases.qrCodeUseCase = qrCodeUseCase
-                        useCases.pinCheckUseCase = pinCheckUseCase
-                        useCases.stateCheck = stateCheck
-                        useCases.mdmRepository = mdmRepository
-                        useCases.analyticsHolder = analyticsHolder
-                        useCases.typedHolder = typedHolder
-                        useCases.logger = logger
+                        // The device management handlers: the managed servers one is the server list
+                        // loader (the deployed configuration's servers and the QR code servers).
+                        val useCases = MdmContext(mdmRepository, logger, typedHolder, analyticsHolder, serverSetup, qrCodeUseCase,
+                            serverUseCase, pinUseCase, settingsLookup, pinCheckUseCase, stateCheck)
                         val stringsProvider = MdmStringsProvider(restrictionDefaults)
                         MdmManager(mdmRepository, useCases, stringsProvider)
                     }

@@ -67,6 +67,11 @@ class UserPreferences(
     suspend fun getMinimumPinLength(): Int? = readValue(dataStore, KEY_MINIMUM_PIN_LENGTH)
 
     /**
+     * The wrong PIN attempts the MDM allows before the data is erased; null when it sets none.
+     */
+    suspend fun getMaxWrongPinAttempts(): Int? = readValue(dataStore, KEY_MAX_WRONG_PIN_ATTEMPTS)
+
+    /**
      * True when the device is managed: the MDM has set restrictions for this app.
      */
     fun isMdmEnabled(): Boolean = restrictions()?.isEmpty == false
@@ -80,6 +85,7 @@ class UserPreferences(
         val KEY_FORCE_ANALYTICS = booleanPreferencesKey("mdm_force_analytics")
         val KEY_PERFORM_DEVICE_CHECK = booleanPreferencesKey("mdm_perform_device_check")
         val KEY_MINIMUM_PIN_LENGTH = intPreferencesKey("mdm_minimum_pin_length")
+        val KEY_MAX_WRONG_PIN_ATTEMPTS = intPreferencesKey("mdm_max_wrong_pin_attempts")
 
         suspend fun <T> readValue(dataStore: DataStore<Preferences>, key: Preferences.Key<T>): T? =
             dataStore.data.first()[key]
