@@ -4,6 +4,16 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Coordinates login, logout, relogin and user switching for the login screen. Login and logout
  * requests are kept in separate channels, each read through its own mapped flow.
@@ -21,7 +31,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final GarrinixServerRepositoryHolder setLastGarrinixLoginType;
     public final ApiHolder preferences;
     public final SwitchUserByNameUseCase switchUserByName;
-    public final SwitchingFactory cachedDashboardCollections;
+    public final DashboardCollectionLoader cachedDashboardCollections;
     public final ApplicationScope applicationScope;
     public final DoBasicAuthReLoginUseCase doBasicAuthReLogin;
     public final BasicGarrinixLogoutUseCase basicGarrinixLogout;
@@ -31,38 +41,43 @@ public final class LoginViewModel extends BaseViewModel {
     public final IsAfterOauthLoginUseCase isAfterOauthLogin;
     public final Context context;
     public final AtomicBoolean reloginInProgress;
-    public final EventChannel loginRequests;
-    public final AuthFlowMapper loginRequestFlow;
-    public final EventChannel logoutRequests;
-    public final AuthFlowMapper logoutRequestFlow;
+    public final Channel loginRequests;
+    public final Flow loginRequestFlow;
+    public final Channel logoutRequests;
+    public final Flow logoutRequestFlow;
+    // login: a deep link waits for the dashboard collections; the collections screen's loads are
+    // collected once, and each completed load is handed on through deepLinkResults.
+    public final AtomicBoolean dashboardActionsObserved = new AtomicBoolean(false);
+    public final Channel deepLinkLoads = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+    public final Flow deepLinkResults = FlowKt.receiveAsFlow(deepLinkLoads);
 
     public LoginViewModel(LogoutUseCase logoutUseCase, SaveSelectedUserNameUseCase saveSelectedUserName, CredentialStore saveServerCredentials, CreateUserUseCase saveOnlineUserState, GetCurrentUserNameOrNullUseCase currentUserNameOrNull,
                           NextScreenFlow getNextScreenFlowUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase,
                           ServerRepositoryHolder getLastGarrinixLoginTypeUseCase, GarrinixServerRepositoryHolder setLastGarrinixLoginTypeUseCase, ApiHolder preferences,
-                          SwitchUserByNameUseCase switchUserByNameAndWaitForUserComponentRebuildUseCase, SwitchingFactory getCachedDashboardCollectionsForCurrentSpaceUseCase,
+                          SwitchUserByNameUseCase switchUserByNameAndWaitForUserComponentRebuildUseCase, DashboardCollectionLoader getCachedDashboardCollectionsForCurrentSpaceUseCase,
                           ApplicationScope applicationScope, DoBasicAuthReLoginUseCase doBasicAuthReLoginUseCase, BasicGarrinixLogoutUseCase basicGarrinixLogoutUseCase, ApiHolder apiHolder,
                           IsAppSkeletonOauthLoginTypeUseCase isAppSkeletonOauthLoginTypeUseCase, DispatcherProvider userSession, GarrinixLoginRequirementChecker isGarrinixUserLoggedInUseCase,
                           IsAfterOauthLoginUseCase isAfterOauthLoginUseCase, Context context) {
         // Checks the dependencies in this order. A failing check stops construction before any
         // field is assigned. preferences, userSession and context are stored without a check.
-        Intrinsics.h(logoutUseCase, "logoutUseCase");
-        Intrinsics.h(saveSelectedUserName, "saveSelectedUserNameUseCase");
-        Intrinsics.h(saveServerCredentials, "saveServerCredentialsIfPinEnabledUseCase");
-        Intrinsics.h(saveOnlineUserState, "saveOnlineLoggedInUserStateUseCase");
-        Intrinsics.h(currentUserNameOrNull, "getCurrentUserNameOrNullUseCase");
-        Intrinsics.h(getNextScreenFlowUseCase, "nextScreenFlow");
-        Intrinsics.h(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
-        Intrinsics.h(getStoredCredentialsForSelectedServerUseCase, "getStoredCredentialsForSelectedServerUseCase");
-        Intrinsics.h(getLastGarrinixLoginTypeUseCase, "getLastGarrinixLoginTypeUseCase");
-        Intrinsics.h(setLastGarrinixLoginTypeUseCase, "setLastGarrinixLoginTypeUseCase");
-        Intrinsics.h(switchUserByNameAndWaitForUserComponentRebuildUseCase, "switchUserByNameAndWaitForUserComponentRebuildUseCase");
-        Intrinsics.h(getCachedDashboardCollectionsForCurrentSpaceUseCase, "getCachedDashboardCollectionsForCurrentSpaceUseCase");
-        Intrinsics.h(applicationScope, "applicationScope");
-        Intrinsics.h(doBasicAuthReLoginUseCase, "doBasicAuthReLoginUseCase");
-        Intrinsics.h(basicGarrinixLogoutUseCase, "basicGarrinixLogoutUseCase");
-        Intrinsics.h(isAppSkeletonOauthLoginTypeUseCase, "isAppSkeletonOauthLoginTypeUseCase");
-        Intrinsics.h(isGarrinixUserLoggedInUseCase, "isGarrinixUserLoggedInUseCase");
-        Intrinsics.h(isAfterOauthLoginUseCase, "isAfterOauthLoginUseCase");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
+        Intrinsics.checkNotNullParameter(saveSelectedUserName, "saveSelectedUserNameUseCase");
+        Intrinsics.checkNotNullParameter(saveServerCredentials, "saveServerCredentialsIfPinEnabledUseCase");
+        Intrinsics.checkNotNullParameter(saveOnlineUserState, "saveOnlineLoggedInUserStateUseCase");
+        Intrinsics.checkNotNullParameter(currentUserNameOrNull, "getCurrentUserNameOrNullUseCase");
+        Intrinsics.checkNotNullParameter(getNextScreenFlowUseCase, "nextScreenFlow");
+        Intrinsics.checkNotNullParameter(hasSelectedServerStoredCredentialsUseCase, "hasSelectedServerStoredCredentialsUseCase");
+        Intrinsics.checkNotNullParameter(getStoredCredentialsForSelectedServerUseCase, "getStoredCredentialsForSelectedServerUseCase");
+        Intrinsics.checkNotNullParameter(getLastGarrinixLoginTypeUseCase, "getLastGarrinixLoginTypeUseCase");
+        Intrinsics.checkNotNullParameter(setLastGarrinixLoginTypeUseCase, "setLastGarrinixLoginTypeUseCase");
+        Intrinsics.checkNotNullParameter(switchUserByNameAndWaitForUserComponentRebuildUseCase, "switchUserByNameAndWaitForUserComponentRebuildUseCase");
+        Intrinsics.checkNotNullParameter(getCachedDashboardCollectionsForCurrentSpaceUseCase, "getCachedDashboardCollectionsForCurrentSpaceUseCase");
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(doBasicAuthReLoginUseCase, "doBasicAuthReLoginUseCase");
+        Intrinsics.checkNotNullParameter(basicGarrinixLogoutUseCase, "basicGarrinixLogoutUseCase");
+        Intrinsics.checkNotNullParameter(isAppSkeletonOauthLoginTypeUseCase, "isAppSkeletonOauthLoginTypeUseCase");
+        Intrinsics.checkNotNullParameter(isGarrinixUserLoggedInUseCase, "isGarrinixUserLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(isAfterOauthLoginUseCase, "isAfterOauthLoginUseCase");
         this.logoutUseCase = logoutUseCase;
         this.saveSelectedUserName = saveSelectedUserName;
         this.saveServerCredentials = saveServerCredentials;
@@ -88,14 +103,18 @@ public final class LoginViewModel extends BaseViewModel {
         this.reloginInProgress = new AtomicBoolean(false);
         // Both request channels are created with the same arguments. Each one is wrapped in its
         // own AuthFlowMapper, so login and logout requests never share a stream.
-        EventChannel loginChannel = Markers.create(6, null);
+        Channel loginChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.loginRequests = loginChannel;
-        this.loginRequestFlow = new AuthFlowMapper(loginChannel);
-        EventChannel logoutChannel = Markers.create(6, null);
+        this.loginRequestFlow = FlowKt.receiveAsFlow(loginChannel);
+        Channel logoutChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.logoutRequests = logoutChannel;
-        this.logoutRequestFlow = new AuthFlowMapper(logoutChannel);
-        // Comes last so StartupTask receives this view model with every field already assigned.
-        CoroutineLauncher.runBlocking(new StartupTask(this, null));
+        this.logoutRequestFlow = FlowKt.receiveAsFlow(logoutChannel);
+        // Comes last so LoginStartupTask receives this view model with every field already assigned.
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoginStartupTask(this, null));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -106,9 +125,9 @@ public final class LoginViewModel extends BaseViewModel {
         // Calling getClass throws NullPointerException when viewModel is null, before any other
         // work.
         viewModel.getClass();
-        Intrinsics.h(userName, "userName");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         WriteFileCoroutine writeFileCoroutine = new WriteFileCoroutine(viewModel, userName, password, null);
         // The work is handed to the stored applicationScope rather than being run inline here.
-        CoroutineLauncher.launch(viewModel.applicationScope, null, null, writeFileCoroutine, 3);
+        BuildersKt.launch(viewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, writeFileCoroutine);
     }
 }

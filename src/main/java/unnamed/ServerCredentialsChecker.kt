@@ -6,10 +6,10 @@ class ServerCredentialsChecker(
 ) {
 
     suspend operator fun invoke(): Boolean {
-        val selectedServer = serverSettingsRepository.settingsSource.getSelectedServer()
+        val selectedServer = serverSettingsRepository.getSelectedServer()
         // No server or id yields false; a non-numeric id throws NumberFormatException.
-        return selectedServer?.id?.let {
-            credentialsRepository.findCredentials(it.toInt()) != null
-        } ?: false
+        return selectedServer.id.let {
+            credentialsRepository.serverCredentialsProvider.credentialsRepository.fetchCredentials(it.toInt()) != null
+        }
     }
 }

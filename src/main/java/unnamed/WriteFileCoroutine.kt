@@ -1,12 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Keeps the sign-in the user just made for the selected server (LoginViewModel.loginWithCredentials),
+ * as the view model's credential store allows it.
+ */
 class WriteFileCoroutine(
-    private val owner: CredentialStore,
-    private val filePath: String,
-    private val data: CharArray
-) {
-    suspend fun run() {
-        // Writes data to filePath, leaving every optional argument null.
-        owner.storage.write(filePath, data, null, null, null)
+    private val owner: LoginViewModel,
+    private val userName: String,
+    private val password: CharArray?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.saveServerCredentials.save(userName, password)
     }
 }
