@@ -167,6 +167,8 @@ public final class AppComponent2
     public final Provider authControllerProvider;
     public final Provider whatsNewSettingsProvider;
     public final Provider whatsNewCheckerProvider;
+    // getstarted: the launch security scan's state, one for the run of the app
+    public final Provider securityScanStoreProvider = DoubleCheck.provider((dagger.internal.Provider<SecurityScanStore>) SecurityScanStore::new);
     public final Provider securitySettingsProvider;
     public final Provider consentCheckerProvider;
     public final Provider loginPrefsProvider;
@@ -557,10 +559,10 @@ public final class AppComponent2
         return new PinLockoutChecker(component.pinRepositoryProvider, (ClientHolder) component.mdmRepositoryProvider.get());
     }
 
-    public static EventBus2 getEventBus(AppComponent2 component) {
+    public static org.greenrobot.eventbus.EventBus getEventBus(AppComponent2 component) {
         AppContainer container = (AppContainer) component.garrinixAppContainerProvider.get();
         Intrinsics.checkNotNullParameter(container, "garrinixAppContainer");
-        EventBus2 eventBus = container.eventBus;
+        org.greenrobot.eventbus.EventBus eventBus = container.eventBus;
         Preconditions.checkNotNullFromProvides(eventBus);
         return eventBus;
     }

@@ -21,6 +21,7 @@ import com.branerix.android.appcore.base.splash.ui.AcSplashActivity
 import com.branerix.android.commonui.core.uicomponents.CUICustomSwipeRefreshLayout
 import com.branerix.android.commonui.login.ui.CUILoginActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -149,16 +150,6 @@ class CoroutineStateMachine(
                 repository.updateState(authState)
             }
 
-            7 -> {
-                val task = target as ActionModeCallback
-                // Handwriting starts only on API 34 and later; older versions do nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    StylusHelper.startHandwriting(
-                        task.hostContext(),
-                        task.anchor as View
-                    )
-                }
-            }
 
             8 -> {
                 EventEmitter.emit((target as DataEventSource).events, value)
@@ -279,23 +270,6 @@ class CoroutineStateMachine(
                 (target as ValueForwarder).forward(value)
             }
 
-            21 -> {
-                val feature = value as FoldFeature
-                val listener = (target as FoldObserver).listener
-                if (listener != null) {
-                    val layout: SlidingPaneLayout = listener.paneLayout
-                    layout.u0 = feature
-                    val transition: Transition = ChangeBounds()
-                    // Duration is in milliseconds.
-                    transition.setDuration(300L)
-                    // Cubic Bézier easing with control points (0.2, 0) and (0, 1).
-                    transition.setInterpolator(PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f))
-                    // The transition captures the current bounds here and animates the layout pass
-                    // that requestLayout triggers.
-                    TransitionManager.beginDelayedTransition(layout, transition)
-                    layout.requestLayout()
-                }
-            }
 
             22 -> {
                 EventEmitter.emit((target as MessageRelay).events, value)
@@ -303,11 +277,11 @@ class CoroutineStateMachine(
 
             23 -> {
                 val handler = target as RemoteWipeHandler
-                val checker = handler.checkerProvider.get()
-                val repository = checker.repository
+                val checker = handler.shouldRemoteWipeUseCase.get() as SignOutResult
+                val repository = checker.serverSettingsService as ServerSettingsService
                 // When offline, no request is made and the result carries null data, so nothing is
                 // signed out.
-                val result = if (!repository.network.isOnline()) {
+                val result = if (!repository.network.isConnected()) {
                     ApiResult(false, true, null)
                 } else {
                     withContext(Dispatchers.IO) { repository.api.fetchStatus() }
@@ -316,9 +290,12 @@ class CoroutineStateMachine(
                 // here. Polling is cancelled before the user is notified and the session is
                 // cleared.
                 if (result.data != true) return
-                handler.pollScope?.cancel()
-                handler.notifier.notify(null, handler.strings.getString(R.string.signed_out_by_admin))
-                handler.signOutProvider.get().session.clear()
+                handler.pendingJob?.cancel()
+                (handler.notifyRemoteWipePerformedUseCase.get() as ViewModelHolder)
+                    .notify(null, handler.resourceResolver.getString(R.string.signed_out_by_admin))
+                // The polling that runs this check is cancelled above; the sign-out still runs to
+                // its end.
+                withContext(NonCancellable) { handler.logoutAndPushToInitialScreenUseCase() }
             }
 
             24 -> {
@@ -329,9 +306,6 @@ class CoroutineStateMachine(
                 EventEmitter.emit((target as MessageCenter).events, value)
             }
 
-            26 -> {
-                (target as StateTracker).latest.set(value as TrackedState)
-            }
 
             27 -> {
                 EventEmitter.emit((target as ScreenEventSource).events, value)

@@ -2,9 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import com.garrinix.android.R
 
-/** The device's screen size class, as the sign-in form pads itself on tablets. */
+/** What kind of device the app runs on. */
 object DeviceUtils {
+    /** Whether the screen is a tablet's (sw600dp), as the resources tell. */
+    @JvmStatic
+    fun isTablet(context: Context?): Boolean = context?.resources?.getBoolean(R.bool.is_tablet) ?: false
+
     /** The screen size class of the configuration (Configuration.SCREENLAYOUT_SIZE_*). */
     @JvmStatic
     fun getScreenSize(context: Context): Int =
