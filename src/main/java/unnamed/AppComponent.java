@@ -152,6 +152,16 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
    public final void injectAcForceMinPinLengthActivity(com.branerix.android.appcore.base.mdm.ui.AcForceMinPinLengthActivity activity) {
    }
 
+   // login: the skeleton login screen takes the app's and the login screen's resource sets, its
+   // helper, the activities' idling resource and the navigation utils
+   public final void injectAcMainLoginScreenActivity(com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity activity) {
+      activity.loginResources = new AppResources(2);
+      activity.appResources = new AppResources(0);
+      activity.loginScreenHelper = new LoginScreenHelper();
+      activity.idlingResource = ActivityDefaults.INSTANCE;
+      activity.customNavigationUiUtils = (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get();
+   }
+
    // notifications: the fragment component of this activity's fragments
    @Override
    public final FragmentComponentBuilder fragmentComponentBuilder() {

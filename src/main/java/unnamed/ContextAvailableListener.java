@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity;
+import com.branerix.android.appcore.base.login.ui.Hilt_AcMainLoginScreenActivity;
 import com.branerix.android.appcore.base.mdm.ui.Hilt_AcForceMinPinLengthActivity;
 import com.branerix.android.appcore.base.pin.ui.Hilt_AcPinScreenActivity;
 import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
 import com.branerix.android.appcore.base.splash.ui.Hilt_AcSplashActivity;
 import com.branerix.android.appskeleton_customization.serversettings.ui.Hilt_ServerSettingsActivity;
+import com.garrinix.android.login.ui.Hilt_GarrinixLoginActivity;
 import com.garrinix.android.notifications.ui.activity.Hilt_DashboardNotificationActivity;
 import com.garrinix.android.notifications.ui.activity.Hilt_NotificationManagerActivity;
 import com.garrinix.android.notifications.ui.activity.Hilt_ScheduleNotificationActivity;
@@ -64,6 +66,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 return;
             case 29:
                 ((Hilt_ServerSettingsActivity) activity).injectActivity();
+                return;
+            // login: the skeleton login screen and the analytics login screen
+            case 4:
+                ((Hilt_AcMainLoginScreenActivity) activity).inject();
+                return;
+            case 13:
+                ((Hilt_GarrinixLoginActivity) activity).inject();
                 return;
             default:
                 throw new IllegalStateException("No injection for activity kind " + kind + " (" + activity.getClass().getName() + ")");

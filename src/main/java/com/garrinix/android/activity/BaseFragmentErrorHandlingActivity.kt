@@ -12,7 +12,7 @@ import unnamed.AppLogger
 import unnamed.DialogHelper
 
 @AndroidEntryPoint
-open class BaseFragmentErrorHandlingActivity : BaseAppCompatActivity() {
+open class BaseFragmentErrorHandlingActivity : Hilt_BaseFragmentErrorHandlingActivity() {
     var errorDialogShowing = false
 
     @Inject

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.garrinix.android.common.activity.abs.BaseFragmentActivity;
+import com.garrinix.android.activity.abs.BaseAppCompatActivity;
 
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
+import unnamed.CrashlyticsLogger;
 import unnamed.WhiteLabelConfig;
-import unnamed.AppSingletonComponent;
-import unnamed.ErrorHandlingActivityComponent;
 
-public abstract class Hilt_BaseFragmentErrorHandlingActivity extends BaseFragmentActivity {
+public abstract class Hilt_BaseFragmentErrorHandlingActivity extends BaseAppCompatActivity {
   public boolean injected = false;
 
   public Hilt_BaseFragmentErrorHandlingActivity() {
@@ -30,12 +30,12 @@ public abstract class Hilt_BaseFragmentErrorHandlingActivity extends BaseFragmen
     // this override. The flag keeps the field assignments to one pass.
     if (!injected) {
       injected = true;
-      ErrorHandlingActivityComponent component = (ErrorHandlingActivityComponent) generatedComponent();
       BaseFragmentErrorHandlingActivity activity = (BaseFragmentErrorHandlingActivity) this;
-      AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-      activity.sharedDependency = AppSingletonComponent.provideSharedDependency(singletonComponent);
-      // appConfig is read once through its provider here.
-      activity.appConfig = (WhiteLabelConfig) singletonComponent.appConfigProvider.get();
+      AppComponent2 singletonComponent = ((AppComponent) generatedComponent()).scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(singletonComponent);
+      // appConfig is read once, from the app's resources, here.
+      activity.appConfig = WhiteLabelConfig.fromResources(activity.getResources());
     }
   }
 }

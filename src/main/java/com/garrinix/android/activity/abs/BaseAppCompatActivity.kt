@@ -9,7 +9,7 @@ import unnamed.CrashlyticsLogger
 import org.greenrobot.eventbus.EventBus as EventBus2
 
 @AndroidEntryPoint
-abstract class BaseAppCompatActivity : AppCompatActivity() {
+abstract class BaseAppCompatActivity : Hilt_BaseAppCompatActivity() {
     @Inject
     lateinit var garrinixCrashlyticsManager: CrashlyticsLogger
 

@@ -2,22 +2,19 @@ package com.garrinix.android.login.ui;
 
 import com.garrinix.android.activity.BaseFragmentErrorHandlingActivity;
 
-import unnamed.ActivityComponentImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.WhiteLabelConfig;
 import unnamed.AppContainer;
-import unnamed.BuildFlags;
+import unnamed.AuthRepository;
 import unnamed.ContextAvailableListener;
-import unnamed.CookieStore;
 import unnamed.CrashlyticsLogger;
 import unnamed.CredentialsRepository;
-import unnamed.LoginComponent;
-import unnamed.LoginDelegate;
-import unnamed.NullChecks;
-import unnamed.ServerSwitcher;
+import unnamed.ServerRepository;
 import unnamed.SwitchableDelegate;
-import unnamed.TypedDelegate;
-import unnamed.ValueChecks;
+import unnamed.TypedDelegate2;
 
 public abstract class Hilt_GarrinixLoginActivity extends BaseFragmentErrorHandlingActivity {
   public boolean injected = false;
@@ -25,51 +22,39 @@ public abstract class Hilt_GarrinixLoginActivity extends BaseFragmentErrorHandli
   public Hilt_GarrinixLoginActivity() {
     super();
     // Runs inject() once a context is available
-    N(new ContextAvailableListener(this, 13));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 13));
   }
 
+  /**
+   * Fills the login screen's injected fields and those of its base activities, once (each base
+   * class's listener calls this override too).
+   */
   @Override
-  public final void inject() {
+  public void inject() {
     if (!injected) {
       injected = true;
 
-      LoginComponent component = (LoginComponent) generatedComponent();
       GarrinixLoginActivity activity = (GarrinixLoginActivity) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-      activity.errorHandler = AppComponent.newErrorHandler(appComponent);
-      activity.appConfig = (WhiteLabelConfig) appComponent.appConfigProvider.get();
-      AppContainer container = (AppContainer) appComponent.appContainerProvider.get();
+      AppComponent2 appComponent = ((AppComponent) generatedComponent()).scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(appComponent);
+      activity.appConfig = WhiteLabelConfig.fromResources(appComponent.applicationContextModule.context.getResources());
+      AppContainer container = (AppContainer) appComponent.garrinixAppContainerProvider.get();
       // Each container fetch is checked before a field is read from it, so a null container fails
       // at this labelled check.
-      ValueChecks.checkNotNull(container, "hostAppContainer");
-      CredentialsRepository credentialsRepository = container.credentialsRepository;
+      Intrinsics.checkNotNullParameter(container, "hostAppContainer");
+      CredentialsRepository credentialsRepository = (CredentialsRepository) container.credentialsRepository;
       // A null repository also fails here, so the activity never receives a null credentials
       // repository.
-      NullChecks.checkProvided(credentialsRepository);
-      activity.credentialsRepository = credentialsRepository;
-      // The container is fetched from the provider again for each field rather than reused.
-      // Whether that yields the same instance depends on the provider.
-      AppContainer container1 = (AppContainer) appComponent.appContainerProvider.get();
-      ValueChecks.checkNotNull(container1, "hostAppContainer");
-      ServerSwitcher serverSwitcher = container1.serverSwitcher;
-      NullChecks.checkProvided(serverSwitcher);
-      activity.serverSwitcher = serverSwitcher;
-      activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-      activity.buildFlags = (BuildFlags) appComponent.buildFlagsProvider.get();
-      activity.appContainer = (AppContainer) appComponent.appContainerProvider.get();
-      activity.sessionManager = appComponent.sessionManager();
-      // The tracker is only constructed. No field keeps it.
-      AppComponent.newTracker(appComponent);
-      AppContainer container2 = (AppContainer) appComponent.appContainerProvider.get();
-      ValueChecks.checkNotNull(container2, "hostAppContainer");
-      CookieStore cookieStore = container2.cookieStore;
-      NullChecks.checkProvided(cookieStore);
-      activity.cookieStore = cookieStore;
-      activity.loginDelegate = (LoginDelegate) appComponent.loginDelegateProvider.get();
-      // Login options are read as a plain field of the app component, not through a provider.
-      activity.loginOptions = appComponent.loginOptions;
-      activity.switchableDelegate = (SwitchableDelegate) appComponent.switchableDelegateProvider.get();
-      activity.typedDelegate = (TypedDelegate) appComponent.typedDelegateProvider.get();
+      Intrinsics.checkNotNull(credentialsRepository);
+      activity.networkMonitor = credentialsRepository;
+      activity.userSession = container.serverSwitcher;
+      activity.buildInfo = container.buildFlags;
+      activity.garrinixAppContainer = container;
+      activity.authenticator = (AuthRepository) container.garrinixAuthenticator;
+      activity.garrinixConfig = container.cookieManager;
+      activity.garrinixPrefsBlocking = new SwitchableDelegate(container.globalDataRepository);
+      activity.garrinixServerPrefsBlocking = new TypedDelegate2((ServerRepository) appComponent.garrinixServerRepository.get());
     }
   }
 }

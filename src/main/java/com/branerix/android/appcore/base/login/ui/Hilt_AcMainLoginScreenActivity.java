@@ -5,44 +5,47 @@ import android.os.Bundle;
 
 import com.branerix.android.commonui.login.ui.CUILoginActivity;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextAvailableListener;
-import unnamed.ContextWrappers;
-import unnamed.WrappedContext;
-import unnamed.rf;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AcMainLoginScreenActivity extends CUILoginActivity implements ComponentOwner {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.AppComponent;
+import unnamed.ContextAvailableListener;
+
+public abstract class Hilt_AcMainLoginScreenActivity extends CUILoginActivity implements GeneratedComponentManagerHolder {
   /**
    * Must stay volatile: componentManager() reads it without holding the lock.
    */
-  public volatile rf componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentHelper component;
+  public SavedStateHandleHolder component;
 
   public boolean injected = false;
 
   public Hilt_AcMainLoginScreenActivity() {
-    N(new ContextAvailableListener(this, 4));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 4));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().g();
+    return componentManager().generatedComponent();
   }
 
   // Created lazily with double-checked locking
   @Override
-  public final rf componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second null check inside the lock keeps a racing thread from replacing an instance
         // already built.
         if (componentManager == null) {
-          componentManager = new rf((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -53,12 +56,12 @@ public abstract class Hilt_AcMainLoginScreenActivity extends CUILoginActivity im
   public void onCreate(Bundle savedState) {
     super.onCreate(savedState);
     // component is assigned only here, so it is null whenever the application is not a
-    // ComponentManagerProvider.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      ActivityComponentHelper localComponent = componentManager().b();
+    // GeneratedComponentManager.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder localComponent = componentManager().getSavedStateHandleHolder();
       this.component = localComponent;
-      if (localComponent.isReady()) {
-        localComponent.activity = r();
+      if (localComponent.isInvalid()) {
+        localComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -68,12 +71,23 @@ public abstract class Hilt_AcMainLoginScreenActivity extends CUILoginActivity im
     super.onDestroy();
     if (component != null) {
       // Releases the destroyed activity from the helper.
-      component.activity = null;
+      component.clear();
     }
   }
 
   @Override
-  public final WrappedContext q() {
-    return ContextWrappers.wrap(this, super.q());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Sets the activity's injected fields from its component, once; ContextAvailableListener calls
+   * it when the context is available.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((AppComponent) generatedComponent()).injectAcMainLoginScreenActivity((AcMainLoginScreenActivity) this);
+    }
   }
 }
