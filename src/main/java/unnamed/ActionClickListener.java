@@ -73,14 +73,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CUIServerSettingsMainFragment cUIServerSettingsMainFragment = (CUIServerSettingsMainFragment) data;
-                ServerSettingsViewModel viewModel = cUIServerSettingsMainFragment.getServerSettingsViewModel();
-                // Servers are sorted with ItemComparator(10) and copied into an array, and the
-                // launched block gets that copy.
-                Pair2[] serversArray = (Pair2[]) ((Collection) JoinUtils.sortedWith((ArrayList) target, new ItemComparator(10))).toArray(new Pair2[0]);
-                Pair2[] tmp = Arrays.copyOf(serversArray, serversArray.length);
+                ServerListViewModel viewModel = cUIServerSettingsMainFragment.getServerSettingsViewModel();
+                // Servers are sorted by the position they stood at and copied into an array, and
+                // the undo gets that copy.
+                ArrayList<kotlin.Pair> sorted = new ArrayList<kotlin.Pair>((ArrayList<kotlin.Pair>) target);
+                sorted.sort((first, second) -> Integer.compare((Integer) first.getSecond(), (Integer) second.getSecond()));
+                kotlin.Pair[] serversArray = sorted.toArray(new kotlin.Pair[0]);
+                kotlin.Pair[] tmp = Arrays.copyOf(serversArray, serversArray.length);
                 viewModel.getClass();
-                NullChecks.checkParameter(tmp, "serversWithIndices");
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateServersBlock(viewModel, tmp, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp, "serversWithIndices");
+                viewModel.undoDelete(tmp);
                 return;
             case 3:
                 NotificationListAdapter adapter = (NotificationListAdapter) data;

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -104,6 +107,10 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.NotificationSettingsViewModel2", enabled);
       builder.put("unnamed.NotificationManagerViewModel", enabled);
       builder.put("unnamed.NotificationSettingsViewModel", enabled);
+      // settings: the add-server picker's and the import file screen's view models
+      builder.put("unnamed.AddServerViewModel", enabled);
+      builder.put("unnamed.UriPresenter", enabled);
+      builder.put("unnamed.ServerListViewModel", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }
@@ -122,6 +129,12 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       return new ScreenNavigator((AuthManager) scope.userSession.get(), (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(),
               (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get(), AppComponent2.createNavigationLogger(scope),
               (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get());
+   }
+
+   // settings: the view models of the server settings screens, each with its screen's saved state
+   @Override
+   public final ViewModelProvider.Factory getFragmentViewModelFactory(ViewModelProvider.Factory delegate) {
+      return new HiltViewModelFactory(createFlagSet(), delegate, new ViewModelComponentImpl.Builder(scope, config));
    }
 
    // notifications: the fragment component of this activity's fragments

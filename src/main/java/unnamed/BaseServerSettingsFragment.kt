@@ -4,18 +4,22 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import java.io.File
 
-abstract class BaseServerSettingsFragment : Fragment() {
+abstract class BaseServerSettingsFragment : ServerSettingsFragment() {
     /**
      * Created on first access, not when the fragment is constructed.
      */
-    val viewModelHolder: ViewModelHolder by lazy(FragmentLazyInitializer(this, 10))
+    val viewModelHolder: ServerSettingsHost by lazy { requireActivity() as ServerSettingsHost }
+
+    /**
+     * The activity hosting the server settings screens.
+     */
+    fun serverSettingsHost(): ServerSettingsHost = viewModelHolder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.value.observe(this.viewLifecycleOwner, ObserverAdapter(ServerSettingsEventCallback(this, 15), 9))
+        viewModel.value.observe(this.viewLifecycleOwner, LiveDataObserver(DispatchLambda(this, 15), 9))
     }
 
     abstract val viewModel: ValueSource

@@ -198,18 +198,18 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val event = p as AsyncResult<QrResult>?
-                val qrResult = event?.consume()
+                val qrResult = event?.getContentIfNotHandled()
                 if (qrResult != null) {
                     val target = target as BaseServerSettingsFragment
-                    val files = qrResult.files as List<File>?
+                    val files = qrResult.files
                     if (files == null) {
                         // When files is null, errorMessage must be non-null, otherwise this throws
                         // NullPointerException.
                         val message = qrResult.errorMessage!!
-                        val builder = eh(target.h0())
-                        builder.p(ServerStrings.cui_core_general_error_title)
-                        (builder.Y as ah).g = message
-                        builder.q()
+                        AlertDialog.Builder(target.requireContext())
+                            .setTitle(R.string.cui_core_general_error_title)
+                            .setMessage(message)
+                            .show()
                     } else {
                         files.let {
                             // An empty file list shows neither a chooser nor an error.
@@ -223,15 +223,15 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                             // more go as a list with ACTION_SEND_MULTIPLE.
                             if (it.size == 1) {
                                 shareIntent.action = Intent.ACTION_SEND
-                                shareIntent.putExtra(Intent.EXTRA_STREAM, target.getShareUri(it[0]))
+                                shareIntent.putExtra(Intent.EXTRA_STREAM, target.getSharedFileUri(it[0]))
                             } else {
                                 shareIntent.action = Intent.ACTION_SEND_MULTIPLE
-                                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(it.map { file -> target.getShareUri(file) }))
+                                shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(it.map { file -> target.getSharedFileUri(file) }))
                             }
-                            val message = target.x(ServerStrings.cui_servers_share_server_qr_codes_message)
-                            val context: Context = target.h0()
+                            val message = target.getString(R.string.cui_servers_share_server_qr_codes_message)
+                            val context: Context = target.requireContext()
                             // Treated as cancelled until the broadcast receiver reports a chosen target.
-                            ServerSharingState.result = ShareResult.CANCELLED
+                            ServerSharingState.result = ServerSharingResult.CANCELLED
                             // The chooser fires this broadcast through the IntentSender when a
                             // target is picked; FLAG_UPDATE_CURRENT reuses the PendingIntent for
                             // request code 55.
@@ -245,7 +245,7 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 ).intentSender
                             )
-                            target.m0(chooserIntent)
+                            target.startActivity(chooserIntent)
                         }
                     }
                 }

@@ -151,7 +151,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 CUIServerSettingsMainFragment cUIServerSettingsMainFragment = (CUIServerSettingsMainFragment) this.receiver;
                 ServerListAdapter serverListAdapter = cUIServerSettingsMainFragment.adapter;
                 if (serverListAdapter == null) {
-                    NullChecks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // true means busy: list rows, menu items and the button are all disabled or
@@ -159,7 +159,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 boolean z = !booleanValue;
                 if (serverListAdapter.enabled != z) {
                     serverListAdapter.enabled = z;
-                    serverListAdapter.notifyItemRangeChanged(0, serverListAdapter.dataSource.items.size());
+                    serverListAdapter.notifyItemRangeChanged(0, serverListAdapter.getCurrentList().size());
                 }
                 Menu menu = (Menu) this.argument;
                 while (i < menu.size()) {
@@ -173,7 +173,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                     i = i7;
                 }
                 // The fragment's view must exist here; findViewById is called on it directly.
-                CUIButtonWithProgressBar cUIButtonWithProgressBar = (CUIButtonWithProgressBar) cUIServerSettingsMainFragment.getView().findViewById(TestIds.cui_frame_first_button);
+                CUIButtonWithProgressBar cUIButtonWithProgressBar = (CUIButtonWithProgressBar) cUIServerSettingsMainFragment.requireView().findViewById(R.id.cui_frame_first_button);
                 if (booleanValue) {
                     cUIButtonWithProgressBar.startLoading();
                 } else {
@@ -191,12 +191,12 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 // A null result or null data does nothing. Otherwise there must be exactly one
                 // code per server: 3 servers and 2 codes throw IllegalStateException.
                 if (loadResult != null) {
-                    String[] strArr = (String[]) loadResult.data;
+                    String[] strArr = (String[]) loadResult.getValue();
                     if (strArr != null) {
                         if (strArr.length != servers.length) {
-                            throw new IllegalStateException(FormatUtil.formatMessage("Expected ", servers.length, " QR codes, received ", ".", strArr.length));
+                            throw new IllegalStateException("Expected " + servers.length + " QR codes, received " + strArr.length + ".");
                         }
-                        serverListViewModel.pendingJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(serverListViewModel), null, null, new ImportQrSuspend(serverListViewModel, servers, strArr, null), 3);
+                        serverListViewModel.exportQrCodes(servers, loadResult);
                     }
                 }
                 return Unit.INSTANCE;

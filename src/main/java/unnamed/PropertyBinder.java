@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.branerix.android.commonui.core.utilities.CUIAsynchronousData;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -420,9 +422,8 @@ public final class PropertyBinder extends FunctionReferenceBase2 implements Unar
                     }
                     return unit;
                 case 21:
-                    TestResult testResult2 = (TestResult) obj;
-                    Intrinsics.h(testResult2, "p0");
-                    ((ServerListViewModel) target).sessionState.setValue(new AsyncResult(testResult2));
+                    CUIAsynchronousData testResult2 = (CUIAsynchronousData) obj;
+                    ((ServerListViewModel) target).onCurrentSignInProcessChanged(testResult2);
                     return unit;
                 case 22:
                     TestResult testResult3 = (TestResult) obj;

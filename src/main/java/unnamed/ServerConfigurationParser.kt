@@ -36,4 +36,16 @@ object ServerConfigurationParser {
             null
         }
     }
+
+    /**
+     * The JSON of [server] as a QR code or file holds it (the reverse of [parse]).
+     */
+    @JvmStatic
+    fun write(server: ServerEntry): String {
+        val adapter = Moshi.Builder()
+            .add(AcServerAdapter())
+            .build()
+            .adapter(ServerEntry::class.java)
+        return adapter.toJson(server)
+    }
 }

@@ -8,15 +8,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.branerix.android.appcore.model.serversettings.AcIServer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one server row. Each setter stores its variable, marks its dirty bit and requests a
  * rebind. executeBindings then writes only to the views whose inputs changed.
  */
-public final class ServerItemBinding extends AttachTracker {
+public final class ServerItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public View.OnClickListener clickListener;
     public AcIServer server;
@@ -40,7 +44,11 @@ public final class ServerItemBinding extends AttachTracker {
     public ServerItemBinding(View view) {
         // Nine bound views. The array indices are fixed by the layout, so each cast must match the
         // view at that index.
-        Object[] mapBindings = AttachTracker.mapBindings(view, 9, null, null);
+        this(view, mapBindings(null, view, 9, null, null));
+    }
+
+    private ServerItemBinding(View view, Object[] mapBindings) {
+        super(null, view, 0);
         ImageView leading = (ImageView) mapBindings[2];
         ImageView selection = (ImageView) mapBindings[6];
         ImageView reorder = (ImageView) mapBindings[7];
@@ -48,7 +56,6 @@ public final class ServerItemBinding extends AttachTracker {
         TextView title = (TextView) mapBindings[4];
         FrameLayout background = (FrameLayout) mapBindings[0];
         TextView subtitle = (TextView) mapBindings[5];
-        super(0, view, null);
         this.leadingIcon = leading;
         this.selectionIcon = selection;
         this.reorderIcon = reorder;
@@ -87,7 +94,7 @@ public final class ServerItemBinding extends AttachTracker {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock. Setter calls arriving after this snapshot
@@ -124,7 +131,7 @@ public final class ServerItemBinding extends AttachTracker {
                 // them, only 65536 (set when editable) is read below.
                 flags |= selected != 0 ? 2048L : 1024L;
             }
-            isEditable = AttachTracker.safeUnbox(editableValue);
+            isEditable = safeUnbox(editableValue);
             if ((flags & 129) != 0) {
                 // 1 and 0 match Typeface.BOLD and Typeface.NORMAL, so the selected server's title
                 // is drawn bold.
@@ -162,7 +169,7 @@ public final class ServerItemBinding extends AttachTracker {
                 }
                 // The MDM indicator drawable is loaded only for MDM servers; all others get no
                 // leading title drawable.
-                mdmDrawable = mdmServer ? DrawableLoader.getDrawable(this.titleView.getContext(), AppDrawables.ic_mdm_indication_lunchbox_24dp) : null;
+                mdmDrawable = mdmServer ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.ic_mdm_indication_lunchbox_24dp) : null;
             } else {
                 mdmDrawable = null;
                 name = null;
@@ -181,7 +188,7 @@ public final class ServerItemBinding extends AttachTracker {
         long highlightFlags = flags & 132;
         int backgroundAttr;
         if (highlightFlags != 0) {
-            boolean isHighlighted = AttachTracker.safeUnbox(highlightedValue);
+            boolean isHighlighted = safeUnbox(highlightedValue);
             if (highlightFlags != 0) {
                 flags |= isHighlighted ? 32768L : 16384L;
             }
@@ -198,7 +205,7 @@ public final class ServerItemBinding extends AttachTracker {
         long dimmedFlags = flags & 192;
         int trailingVisibility;
         if (dimmedFlags != 0) {
-            boolean isDimmed = AttachTracker.safeUnbox(dimmedValue);
+            boolean isDimmed = safeUnbox(dimmedValue);
             if (dimmedFlags != 0) {
                 flags |= isDimmed ? 512L : 256L;
             }
@@ -232,8 +239,8 @@ public final class ServerItemBinding extends AttachTracker {
         }
         if ((flags & 136) != 0) {
             ImageView selection = this.selectionIcon;
-            NullChecks.checkNotNullParameter(selection, "view");
-            ClickAdapters.bindClick(selection, selectionListener);
+            Intrinsics.checkNotNullParameter(selection, "view");
+            selection.setOnClickListener(selectionListener);
         }
         if ((flags & 160) != 0) {
             // In edit mode the selection icon is hidden; outside it the overflow icon is hidden
@@ -246,14 +253,14 @@ public final class ServerItemBinding extends AttachTracker {
         }
         if ((flags & 144) != 0) {
             View root = this.rootLayout;
-            NullChecks.checkNotNullParameter(root, "view");
+            Intrinsics.checkNotNullParameter(root, "view");
             root.setOnLongClickListener(longListener);
         }
         // The selectable item background is set only on a full rebind, as it depends on no
         // variable.
         if ((flags & 128) != 0) {
             View root = this.rootLayout;
-            root.setBackground(DrawableLoader.getDrawable(root.getContext(), AppDrawables.cui_list_selectable_item_background));
+            root.setBackground(AppCompatResources.getDrawable(root.getContext(), R.drawable.cui_list_selectable_item_background));
         }
         if ((flags & 192) != 0) {
             this.trailingContainer.setVisibility(trailingVisibility);
@@ -271,20 +278,20 @@ public final class ServerItemBinding extends AttachTracker {
                     compoundDrawablesRelative[3]);
             ViewUtilsKt.setTextIfChanged(this.titleView, name);
             TextView styledTitle = this.titleView;
-            NullChecks.checkNotNullParameter(styledTitle, "view");
+            Intrinsics.checkNotNullParameter(styledTitle, "view");
             styledTitle.setTypeface(null, typefaceStyle);
             ViewUtilsKt.setTextIfChanged(this.subtitleView, url);
         }
         if ((flags & 132) != 0) {
             View background = this.backgroundView;
-            NullChecks.checkNotNullParameter(background, "view");
+            Intrinsics.checkNotNullParameter(background, "view");
             if (backgroundAttr == 0) {
                 background.setBackground(null);
             } else {
                 Context context = background.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 TypedArray typedArray = context.obtainStyledAttributes(new int[]{backgroundAttr});
-                NullChecks.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
+                Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
                 // The TypedArray is recycled right after reading. A theme that cannot resolve the
                 // attribute yields 0 here.
                 int color = typedArray.getColor(0, 0);
@@ -310,7 +317,7 @@ public final class ServerItemBinding extends AttachTracker {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int propertyId, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int propertyId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }

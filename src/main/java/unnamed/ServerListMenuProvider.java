@@ -4,9 +4,13 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuProvider;
+
 import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment;
 
-public final class ServerListMenuProvider implements MenuCallbacks {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ServerListMenuProvider implements MenuProvider {
 
     public final CUIServerSettingsMainFragment fragment;
 
@@ -16,23 +20,24 @@ public final class ServerListMenuProvider implements MenuCallbacks {
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.h(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         boolean handled;
         // Only the edit-mode item reports itself handled. Every other item goes to the view-model
         // holder and false is returned, so it counts as not consumed.
-        if (menuItem.getItemId() == TestIds.edit_mode) {
+        if (menuItem.getItemId() == R.id.edit_mode) {
             ServerListAdapter adapter = fragment.adapter;
             // An unset adapter throws here instead of being skipped.
             if (adapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The flag is set before listeners are told, so they see edit mode already on.
             adapter.editMode = true;
-            adapter.notifyEditModeChanged(true);
+            adapter.setEditStartedFromToolbar(true);
+            adapter.setMultiSelect(true);
             handled = true;
         } else {
-            fragment.getViewModelHolder().handleMenuItem(menuItem);
+            fragment.getViewModelHolder().onServerMenuItemSelected(menuItem);
             handled = false;
         }
         return handled;
@@ -40,16 +45,16 @@ public final class ServerListMenuProvider implements MenuCallbacks {
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.h(menu, "menu");
-        Intrinsics.h(menuInflater, "menuInflater");
-        menuInflater.inflate(ServerMenus.cui_server_list_toolbar_menu, menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
+        menuInflater.inflate(R.menu.cui_server_list_toolbar_menu, menu);
         CUIServerSettingsMainFragment mainFragment = fragment;
-        mainFragment.getViewModelHolder().populateMenu(new MenuWrapper(menu), menuInflater);
-        UiUtils.tintMenuIcons(menu, mainFragment.getHostContext());
+        mainFragment.getViewModelHolder().onCreateServerMenu(menu, menuInflater);
+        UiUtils.tintMenuIcons(menu, mainFragment.requireContext());
 
         // Each menu creation adds a new observer tied to the view owner, so the menu follows later
         // server list changes.
-        mainFragment.getServerSettingsViewModel().serverListState.observe(mainFragment.getViewOwner(),
-                new LambdaObserver(new DispatchingFunction2(6, mainFragment, menu), 9));
+        mainFragment.getServerSettingsViewModel().getServerListState().observe(mainFragment.getViewLifecycleOwner(),
+                new LiveDataObserver(new DispatchingFunction2(6, mainFragment, menu), 9));
     }
 }

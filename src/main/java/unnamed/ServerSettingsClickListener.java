@@ -2,9 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
 import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment;
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons, picked by kind.
@@ -22,34 +27,21 @@ public final class ServerSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.q0();
+                this.fragment.observeSignInProcess();
                 return;
-            // Kind 1 detaches any pending load from loadResult and cancels its job if there is
-            // one. It then publishes a FALSE result, so the old load no longer feeds loadResult.
+            // Kind 1 stops following the running sign-in, cancels its job and publishes a FALSE
+            // result, so the old sign-in no longer feeds the list's state.
             case 1:
-                ServerListViewModel s0 = this.fragment.s0();
-                CameraStateStore cameraStateStore = s0.pendingLoad;
-                CombinedState combinedState = s0.loadResult;
-                if (cameraStateStore != null) {
-                    combinedState.removeSource(cameraStateStore);
-                    LoadState loadState = (LoadState) cameraStateStore.getValue();
-                    if (loadState != null) {
-                        PendingJob job = loadState.job;
-                        if (job != null) {
-                            job.cancel();
-                        }
-                    }
-                    s0.pendingLoad = null;
-                }
-                combinedState.setValue(new AsyncResult(new LoadState(new LoadResult(Boolean.FALSE))));
+                ServerListViewModel s0 = this.fragment.getServerSettingsViewModel();
+                s0.cancelSignIn();
                 return;
             // Opens the add-server screen with the activity's configuration; a null configuration
-            // makes requireParam throw before navigating.
+            // makes checkNotNullParameter throw before navigating.
             default:
                 CUIServerSettingsMainFragment cUIServerSettingsMainFragment = this.fragment;
-                NavHandle navHandle = NavLookup.find(cUIServerSettingsMainFragment);
-                CUIServerSettingsConfiguration serverSettingsConfiguration = ((AcServerSettingsActivity) cUIServerSettingsMainFragment.n0()).e0();
-                Intrinsics.requireParam(serverSettingsConfiguration, "serverSettingsConfiguration");
+                NavController navHandle = NavHostFragment.findNavController(cUIServerSettingsMainFragment);
+                CUIServerSettingsConfiguration serverSettingsConfiguration = ((AcServerSettingsActivity) cUIServerSettingsMainFragment.requireActivity()).getServerSettingsConfiguration();
+                Intrinsics.checkNotNullParameter(serverSettingsConfiguration, "serverSettingsConfiguration");
                 navHandle.navigate(new AddServerDirection(serverSettingsConfiguration));
                 return;
         }

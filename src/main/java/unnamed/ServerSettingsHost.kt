@@ -3,6 +3,9 @@ package unnamed
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.lifecycle.LiveData
+import com.branerix.android.commonui.core.utilities.CUIAsynchronousData
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 
 /**
  * The activity that hosts the server settings screens (CUIServerSettingsActivity): the fragments
@@ -21,4 +24,15 @@ interface ServerSettingsHost {
     fun getLegacyServerGenerator(): LegacyServerGenerator?
 
     fun getConnectivityRetrieverInfo(): ConnectivityRetrieverInfo
+
+    /**
+     * Continues with the selected server (the server list's continue): the sign-in runs in the
+     * host, and the returned data follows it.
+     */
+    fun currentSignInProcess(): LiveData<CUIAsynchronousData>
+
+    /**
+     * The configuration of the server settings screens.
+     */
+    val serverSettingsConfiguration: CUIServerSettingsConfiguration
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareServerHelper {
 
     public static final Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
@@ -27,11 +29,11 @@ public final class ShareServerHelper {
      * below it.
      */
     public final QrResult createShareError(String errorMsg) {
-        String errorTitle = application.getString(ServerStrings.cui_servers_share_server_error);
-        Intrinsics.g(errorTitle, "getString(...)");
+        String errorTitle = application.getString(R.string.cui_servers_share_server_error);
+        Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
         // A null or empty message yields the title alone; otherwise the message goes on its own
         // line under the title.
-        String errorMessage = (errorMsg == null || errorMsg.length() == 0) ? errorTitle : UOperator.concat(errorTitle, "\n", errorMsg);
+        String errorMessage = (errorMsg == null || errorMsg.length() == 0) ? errorTitle : errorTitle + "\n" + errorMsg;
         return new QrResult(errorMessage);
     }
 }

@@ -1116,40 +1116,29 @@ class SwitchingProvider constructor(
                         ServerSettingsCache()
                     }
                     160 -> {
+                        // settings: the MDM processing (restrictions sync context and restriction keys).
                         val mdmRepository = component.mdmRepositoryProvider.get() as ClientHolder
                         val selectedUserPinUseCase = component.selectedUserPinUseCaseProvider.get() as SelectedUserPinUseCase
                         val serverRepositoryAdapter = component.serverRepositoryAdapterProvider.get() as ServerRepositoryAdapter
                         val qrCodeProcessor = component.qrCodeProcessorProvider.get() as QrCodeProcessor
                         val restrictionDefaults = component.restrictionDefaultsProvider.get() as RestrictionDefaults
                         val analyticsHolder = component.analyticsHolderProvider.get() as AnalyticsHolder
-                        val typedHolder = TypedHolder2(3, 0.toByte())
-                        val logger = AppComponent2.createMdmLogger(component)
                         // The same mdmRepository and serverRepositoryAdapter instances are shared
-                        // by several of the use cases built below, not resolved again for each
-                        // one.
-                        val serverSetup = CallBinding(3, mdmRepository, serverRepositoryAdapter)
-                        val pinUseCase = MdmPinUseCase(mdmRepository, selectedUserPinUseCase)
-                        val settingsLookup = MdmSettingsLookup(mdmRepository, 3)
-                        ActionFactory(12)
-                        val serverUseCase = MdmServerUseCase(mdmRepository, serverRepositoryAdapter)
-                        val garrinixDialog = GarrinixDialog(qrCodeProcessor, 4)
-                        val qrCodeUseCase = QrCodeServerUseCase(serverRepositoryAdapter, garrinixDialog)
-                        val pinCheckUseCase = MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase)
-                        val stateCheck = MdmStateCheck(mdmRepository, 6)
-                        val useCases = MdmUseCases()
-                        useCases.serverSetup = serverSetup
-                        useCases.pinUseCase = pinUseCase
-                        useCases.settingsLookup = settingsLookup
-                        useCases.serverUseCase = serverUseCase
-                        useCases.qrCodeUseCase = qrCodeUseCase
-                        useCases.pinCheckUseCase = pinCheckUseCase
-                        useCases.stateCheck = stateCheck
-                        useCases.mdmRepository = mdmRepository
-                        useCases.analyticsHolder = analyticsHolder
-                        useCases.typedHolder = typedHolder
-                        useCases.logger = logger
-                        val stringsProvider = MdmStringsProvider(restrictionDefaults)
-                        MdmManager(mdmRepository, useCases, stringsProvider)
+                        // by the handlers built below, not resolved again for each one.
+                        val processor = MdmContext(
+                            mdmRepository,
+                            AppComponent2.createMdmLogger(component),
+                            TypedHolder2(3, 0.toByte()),
+                            analyticsHolder,
+                            CallBinding(3, mdmRepository, serverRepositoryAdapter),
+                            ServerListLoader(serverRepositoryAdapter, GarrinixDialog(qrCodeProcessor, 4)),
+                            MdmServerUseCase(mdmRepository, serverRepositoryAdapter),
+                            MdmPinUseCase(mdmRepository, selectedUserPinUseCase),
+                            MdmSettingsLookup(mdmRepository, 3),
+                            MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase),
+                            MdmStateCheck(mdmRepository, 6)
+                        )
+                        MdmManager(mdmRepository, processor, MdmStringsProvider(restrictionDefaults))
                     }
                     161 -> {
                         val pinRepositoryProvider = component.pinRepositoryProvider

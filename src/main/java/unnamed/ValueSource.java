@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
- * Single-method source that returns a CameraStateStore.
+ * Single-method source that returns the LiveData of a screen's results (the server settings
+ * screens' view models: what the base fragment shows).
  */
 public interface ValueSource {
-    CameraStateStore getValue();
+    LiveData<?> getValue();
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -64,6 +65,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
                     new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(), serverSettings);
         });
+        // settings: the add-server picker's and the import file screen's view models
+        builder.put("unnamed.AddServerViewModel", () -> new AddServerViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.UriPresenter", () -> new UriPresenter(Contexts.getApplication(scope.applicationContextModule.context),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.ServerListViewModel", () -> new ServerListViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -19,11 +19,12 @@ import unnamed.ConnectivityRetriever
 import unnamed.ConnectivityRetrieverInfo
 import unnamed.LegacyServerGenerator
 import kotlinx.coroutines.CoroutineScope as ServerOperationScope
+import unnamed.LoadResult
 import unnamed.ServerOperationsViewModel
 import unnamed.ServerSettingsDestinationListener
 import unnamed.ServerSettingsHost
 import unnamed.ServerSettingsScreen
-import kotlinx.coroutines.Job as e60
+import androidx.lifecycle.LiveData as e60
 
 /**
  * Base activity hosting the server settings navigation graph. Subclasses provide the coroutine
@@ -88,12 +89,12 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
         ViewModelProvider(this).get(ServerOperationsViewModel::class.java)
     }
 
-    fun launchServerOp(server: AcIServer): e60 =
+    fun launchServerOp(server: AcIServer): e60<LoadResult> =
         serverSettingsViewModel.launchOp(coroutineScope, server)
     /**
      * Every server passed in is handed to one launchOps() call on the same scope.
      */
-    fun launchServersOp(vararg servers: AcIServer): e60 =
+    fun launchServersOp(vararg servers: AcIServer): e60<LoadResult> =
         serverSettingsViewModel.launchOps(coroutineScope, *servers)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,14 +19,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import kotlinx.coroutines.launch
-import unnamed.AccountAction
-import unnamed.AccountChanged
 import unnamed.BaseServerSettingsFragment
 import unnamed.CUIServerSettingsListViewSwipe
-import unnamed.ComponentOwner
-import unnamed.CuiServerSettingsMainFragmentBinding
-import unnamed.MenuItemState
-import unnamed.QrResult
+import unnamed.ButtonModel as MenuItemState
+import unnamed.FabListHolder as CuiServerSettingsMainFragmentBinding
 import unnamed.R
 import unnamed.ServerListActionModeCallback
 import unnamed.ServerListAdapter
@@ -34,15 +30,18 @@ import unnamed.ServerListDataObserver
 import unnamed.ServerListMenuProvider
 import unnamed.ServerListViewModel
 import unnamed.ServerSelectionObserver
-import unnamed.ServerSettingsActivityViewModel
+import unnamed.LiveDataPairViewModel as ServerSettingsActivityViewModel
 import unnamed.ServerSettingsClickListener
 import unnamed.ServerSettingsMainFragmentObserver
-import unnamed.ServerSwipeCallback
-import unnamed.ShareServerHelper
-import unnamed.ShareState
+import unnamed.ServerDetailDirections
+import unnamed.ServerSharingResult
+import unnamed.ServerSharingState
+import unnamed.SharedFilesDeletion
 import unnamed.SharedQRCodeFiles
+import unnamed.SnackbarCallback
 import unnamed.ToolbarNavigationUtils
-import unnamed.UserStore
+import unnamed.ServerSelection
+import unnamed.ValueSource
 import unnamed.ViewHierarchyUtils
 
 /**
@@ -56,7 +55,7 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
      * Non-null only between onCreateView and onDestroyView; the `!!` uses rely on that window.
      */
     private var binding: CuiServerSettingsMainFragmentBinding? = null
-    private lateinit var adapter: ServerListAdapter
+    lateinit var adapter: ServerListAdapter
     var itemTouchHelper: ItemTouchHelper? = null
     lateinit var actionMode: ActionMode
     lateinit var actionModeCallback: ServerListActionModeCallback
@@ -70,8 +69,6 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
             by lazy { ViewModelProvider(this)[ServerListViewModel::class.java] }
 
     private val activityViewModel: ServerSettingsActivityViewModel by activityViewModels()
-
-    private val viewModelHolder: ComponentOwner by lazy { requireActivity() as ComponentOwner }
 
     var dragFromPosition = -1
     var dragToPosition = -1
@@ -174,13 +171,13 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
 
         // The share state is read and reset in one step, so an outcome is handled on only one
         // resume.
-        val qrCodeState = ShareServerHelper.state
-        ShareServerHelper.state = ShareState.IDLE
+        val qrCodeState = ServerSharingState.result
+        ServerSharingState.result = ServerSharingResult.IDLE
 
         // If sharing was cancelled, hand the shared items to a background thread
-        if (qrCodeState == ShareState.CANCELLED) {
-            (serverSettingsViewModel.shareResult.value?.result as QrResult?)?.items?.let {
-                AccountAction(it).start()
+        if (qrCodeState == ServerSharingResult.CANCELLED) {
+            serverSettingsViewModel.shareResult.value?.files?.let {
+                SharedFilesDeletion(it).start()
                 // The request is cleared after the items are handed off, so the same result is not
                 // processed twice.
                 serverSettingsViewModel.shareRequest.value = null
@@ -203,7 +200,7 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
         super.onStart()
 
         // delete shared QR codes left over from previous sessions
-        if ((serverSettingsHost() as AcServerSettingsActivity).serverSettingsConfiguration().deleteOldSharedQRCodesOnStart) {
+        if ((serverSettingsHost() as AcServerSettingsActivity).serverSettingsConfiguration.deleteOldSharedQRCodesOnStart) {
             // Only the application context goes to the thread, so the deletion does not hold the
             // activity.
             val application = requireContext().applicationContext as Application
@@ -232,7 +229,8 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
         )
     }
 
-    override fun getViewModelHolder(): ComponentOwner = viewModelHolder
+    override val viewModel: ValueSource
+        get() = serverSettingsViewModel
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         // With no menu server (onDismiss clears it), no item is handled.
@@ -241,10 +239,10 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
                 R.id.server_details -> {
                     findNavController()
                         .navigate(
-                            AccountChanged(
+                            ServerDetailDirections(
                                 server = server,
-                                fromToolbar = false,
-                                serverSettingsConfiguration = (serverSettingsHost() as AcServerSettingsActivity).serverSettingsConfiguration()
+                                isNew = false,
+                                configuration = (serverSettingsHost() as AcServerSettingsActivity).serverSettingsConfiguration
                             )
                         )
                     return true
@@ -253,7 +251,7 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
                     // start the share operation
                     serverSettingsViewModel.shareServers(
                         arrayOf(server),
-                        (serverSettingsHost() as CUIServerSettingsActivity).launchServersOp(arrayOf(server))
+                        (serverSettingsHost() as CUIServerSettingsActivity).launchServersOp(server)
                     )
                     return true
                 }
@@ -323,8 +321,8 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
                 setAction(R.string.cui_core_general_undo_action) {
                     serverSettingsViewModel.undoDelete(server, index)
                 }
-                addCallback(ServerSwipeCallback(this@CUIServerSettingsMainFragment, server, 1))
-                addCallback(ServerSwipeCallback(this@CUIServerSettingsMainFragment, this, 2))
+                addCallback(SnackbarCallback(this@CUIServerSettingsMainFragment, server, 1))
+                addCallback(SnackbarCallback(this@CUIServerSettingsMainFragment, this, 2))
                 // Kept so that observeSignInProcess can dismiss it.
                 undoSnackbar = this
                 show()
@@ -368,7 +366,7 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
         ) toolbarSetUp = true
     }
 
-    fun updateActionMode(selectionTracker: UserStore, mode: ActionMode, callback: ServerListActionModeCallback) {
+    fun updateActionMode(selectionTracker: ServerSelection, mode: ActionMode, callback: ServerListActionModeCallback) {
         // The title count comes from the tracker passed in; canDelete below uses the adapter's
         // tracker.
         mode.title = getString(R.string.cui_servers_selected_servers, selectionTracker.selection.size)

@@ -1,10 +1,12 @@
 package com.branerix.android.commonui.serversettings.data
 
 import androidx.annotation.Keep
+import android.app.Activity
 import com.branerix.android.commonui.serversettings.CUIServerSettingsScanQRCodeActivity
 import java.io.Serializable
 import unnamed.CustomAddServerAction
 import unnamed.HowToGetCodeOption
+import unnamed.ServerSettingsHost
 
 /**
  * Serializable requires every property value to be serializable too; a non-serializable
@@ -125,5 +127,13 @@ data class CUIServerSettingsConfiguration(
         result = 31 * result + (howToGetQrCodeConfig?.hashCode() ?: 0)
         result = 31 * result + (customAddServerActions?.contentHashCode() ?: 0)
         return result
+    }
+
+    companion object {
+        /**
+         * The configuration of the server settings screens [activity] hosts.
+         */
+        @JvmStatic
+        fun fromActivity(activity: Activity): CUIServerSettingsConfiguration = (activity as ServerSettingsHost).serverSettingsConfiguration
     }
 }
