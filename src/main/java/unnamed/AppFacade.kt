@@ -138,8 +138,14 @@ class AppFacade :
   }
 
   fun updateMobileAccess(mobileAccess: Int, context: Context, identifier: String) {
-    CoroutineBridge.runSuspending(MobileAccessUpdateTask(this, context, identifier, mobileAccess, null))
+    kotlinx.coroutines.runBlocking { userPrefs().setMobileAccess(mobileAccess) }
   }
+
+  // login: kind 13 is the signed-in user's preferences, held directly or through their provider.
+  fun userPrefs(): UserPrefsRepository =
+      payload as? UserPrefsRepository ?: (payload as javax.inject.Provider<*>).get() as UserPrefsRepository
+
+  fun isNotificationsEnabled(): Boolean = kotlinx.coroutines.runBlocking { userPrefs().isNotificationsEnabled() }
 
   override fun apply(typeface: Typeface) {
     // The text helper applies the typeface and recalculates only when it changed.
@@ -287,8 +293,7 @@ class AppFacade :
 
   fun onReset() {}
 
-  fun loadSpaceBlocking(): SpaceSnapshot {
-    val task = LoadSpaceTask(this, null)
+  fun loadSpaceBlocking(): SpaceInfo? {
     // This blocks the calling thread until the task finishes. The same applies to every
     // `runBlocking` wrapper below.
     return runBlocking(EmptyCoroutineContext, task) as SpaceSnapshot
@@ -370,7 +375,7 @@ class AppFacade :
       collectionUuid: String,
       collectionName: String,
       dashboardUuid: String,
-      bookmarkId: String,
+      bookmarkId: String?,
       position: Int,
       dashboards: ArrayList<*>,
   ): Intent {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.res.TypedArray;
 import android.os.Message;
@@ -256,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             default:
-                TypedWrapper typedWrapper = ((UserNamePickerFragment) this.target).presenter;
+                UserNameListener typedWrapper = ((UserNamePickerFragment) this.target).presenter;
                 if (typedWrapper != null) {
                     typedWrapper.getClass();
                     int defaultStep = GarrinixLoginActivity.DEFAULT_STEP;

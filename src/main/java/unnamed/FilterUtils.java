@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -73,9 +75,9 @@ public abstract class FilterUtils {
         }
     }
 
-    public static ArrayList applyFilterRules(AppContainer container, ArrayList collections) {
-        Intrinsics.h(container, "container");
-        return new DashboardQuery(container, 0).h(collections);
+    public static ArrayList<DashboardCollection> applyFilterRules(AppContainer container, List<DashboardCollection> collections) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        return new DashboardQuery(container, 0).select(collections);
     }
 
     /**
@@ -116,17 +118,17 @@ public abstract class FilterUtils {
      * Throws IllegalStateException when no space is selected. Otherwise it keeps, in input order,
      * only dashboards for which container.r.f(id) is true.
      */
-    public static ArrayList keepSelectedSpaceItems(AppContainer container, ArrayList entireCollection) {
-        Intrinsics.h(container, "container");
+    public static ArrayList<DashboardCollection> keepSelectedSpaceItems(AppContainer container, List<DashboardCollection> entireCollection) {
+        Intrinsics.checkNotNullParameter(container, "container");
         SpaceInfo spaceInfo = container.k.e();
         if ((spaceInfo != null ? spaceInfo.c : null) != null) {
-            Intrinsics.h(entireCollection, "entireCollection");
+            Intrinsics.checkNotNullParameter(entireCollection, "entireCollection");
             ArrayList result = new ArrayList();
             Iterator it = entireCollection.iterator();
-            Intrinsics.g(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 Object next = it.next();
-                Intrinsics.g(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 DashboardCollection dashboardCollection = (DashboardCollection) next;
                 ArrayList items = new ArrayList();
                 boolean found = false;

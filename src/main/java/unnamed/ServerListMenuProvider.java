@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -47,7 +49,7 @@ public final class ServerListMenuProvider implements MenuProvider {
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-        menuInflater.inflate(R.menu.cui_server_list_toolbar_menu, menu);
+        menuInflater.inflate(ServerMenus.cui_server_list_toolbar_menu, menu);
         CUIServerSettingsMainFragment mainFragment = fragment;
         mainFragment.getViewModelHolder().onCreateServerMenu(menu, menuInflater);
         UiUtils.tintMenuIcons(menu, mainFragment.requireContext());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 
@@ -29,7 +31,7 @@ public final class ShareServerHelper {
      * below it.
      */
     public final QrResult createShareError(String errorMsg) {
-        String errorTitle = application.getString(R.string.cui_servers_share_server_error);
+        String errorTitle = application.getString(ServerStrings.cui_servers_share_server_error);
         Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
         // A null or empty message yields the title alone; otherwise the message goes on its own
         // line under the title.

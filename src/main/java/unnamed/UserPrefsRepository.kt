@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * The signed-in user's preferences for the space they work in: which space that is, the lists the
@@ -119,6 +121,40 @@ class UserPrefsRepository(context: Context) {
      */
     fun hasBookmarkAccess(): Boolean = preferences.getBoolean(KEY_BOOKMARK_ACCESS, false)
 
+    /**
+     * Notes that [dashboardId] of [spaceId] was viewed now: its last view time and its view count
+     * (the home screen's recently and most viewed dashboards).
+     */
+    fun recordDashboardView(spaceId: String, dashboardId: String) {
+        val views = loadViews(spaceId)
+        val previous = views.optJSONObject(dashboardId)
+        val count = (previous?.optLong("count", 0L) ?: 0L) + 1
+        views.put(dashboardId, JSONObject().put("time", System.currentTimeMillis()).put("count", count))
+        preferences.edit().putString(KEY_VIEWS_PREFIX + spaceId, views.toString()).apply()
+    }
+
+    /** The dashboards of [spaceId] viewed so far, the last viewed first. */
+    fun getRecentlyViewedDashboards(spaceId: String): List<String> {
+        val views = loadViews(spaceId)
+        return views.keys().asSequence().toList().sortedByDescending { views.getJSONObject(it).optLong("time") }
+    }
+
+    /** The dashboards of [spaceId] viewed so far, the most viewed first. */
+    fun getMostViewedDashboards(spaceId: String): List<String> {
+        val views = loadViews(spaceId)
+        return views.keys().asSequence().toList().sortedByDescending { views.getJSONObject(it).optLong("count") }
+    }
+
+    private fun loadViews(spaceId: String): JSONObject =
+        try {
+            JSONObject(preferences.getString(KEY_VIEWS_PREFIX + spaceId, null) ?: "{}")
+        } catch (e: JSONException) {
+            JSONObject()
+        }
+
+    /** Whether the user may not open dashboards on the device at all. */
+    fun hasNoDashboardAccess(): Boolean = getMobileAccess() == 1
+
     /** Whether dashlets may be filtered by drawing over them (the visual filter). */
     fun isVisualFilterEnabled(): Boolean = preferences.getBoolean(KEY_VISUAL_FILTER, true)
 
@@ -170,6 +206,55 @@ class UserPrefsRepository(context: Context) {
             .commit()
     }
 
+    // ----- login: the signed-in user's profile, as the server reports it at sign-in -----
+
+    /** The name the user signed in with (the user's own stories and spaces carry it as owner). */
+    fun getUserName(): String? = preferences.getString(KEY_USER_NAME, null)
+
+    fun setUserName(userName: String?) {
+        preferences.edit().putString(KEY_USER_NAME, userName).commit()
+    }
+
+    fun getUserId(): String? = preferences.getString(KEY_USER_ID, null)
+
+    fun setUserId(userId: String?) {
+        preferences.edit().putString(KEY_USER_ID, userId).commit()
+    }
+
+    /** The name the user's notifications are kept under while notifications are on. */
+    fun getNotificationUserName(): String? = preferences.getString(KEY_NOTIFICATION_USER_NAME, null)
+
+    fun setNotificationUserName(userName: String?) {
+        preferences.edit().putString(KEY_NOTIFICATION_USER_NAME, userName).commit()
+    }
+
+    /** Whether the user may see and schedule notifications. */
+    fun setNotificationsEnabled(enabled: Boolean) {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS, enabled).commit()
+    }
+
+    /** The mobile access mode: 1 none, 2 online only, 3 online and offline; 0 before a sign-in. */
+    fun getMobileAccess(): Int = preferences.getInt(KEY_MOBILE_ACCESS, 0)
+
+    fun setMobileAccess(mode: Int) {
+        preferences.edit().putInt(KEY_MOBILE_ACCESS, mode).commit()
+    }
+
+    fun setBookmarkAccess(hasBookmarkAccess: Boolean) {
+        preferences.edit().putBoolean(KEY_BOOKMARK_ACCESS, hasBookmarkAccess).commit()
+    }
+
+    fun setDashboardEditAccess(hasDashboardEditAccess: Boolean) {
+        preferences.edit().putBoolean(KEY_DASHBOARD_EDIT_ACCESS, hasDashboardEditAccess).commit()
+    }
+
+    /** Whether the user may write and present stories in the current space. */
+    fun hasStorytellingAccess(): Boolean = preferences.getBoolean(KEY_STORYTELLING_ACCESS, false)
+
+    fun setStorytellingAccess(hasStorytellingAccess: Boolean) {
+        preferences.edit().putBoolean(KEY_STORYTELLING_ACCESS, hasStorytellingAccess).commit()
+    }
+
     companion object {
         const val PREFERENCES_NAME = "garrinix_user_prefs"
         private const val KEY_SPACE_ID = "current_space_id"
@@ -187,10 +272,16 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_OFFLINE_ACCESS = "offline_access"
         private const val KEY_DESKTOP_LAYOUT = "desktop_layout"
         private const val KEY_VISUAL_FILTER = "visual_filter_enabled"
+        private const val KEY_VIEWS_PREFIX = "dashboard_views_"
         private const val KEY_PAINT_COLOR = "sketch_paint_color"
         private const val KEY_PALETTE_INDEX = "sketch_palette_index"
         private const val KEY_LOCAL_COPY = "local_copy"
         private const val KEY_FAVORITES_PREFIX = "favorite_dashboards_"
         private const val KEY_HOME_PREFIX = "home_dashboard_"
+        private const val KEY_USER_NAME = "user_name"
+        private const val KEY_USER_ID = "user_id"
+        private const val KEY_NOTIFICATION_USER_NAME = "notification_user_name"
+        private const val KEY_MOBILE_ACCESS = "mobile_access"
+        private const val KEY_STORYTELLING_ACCESS = "storytelling_access"
     }
 }
