@@ -2,7 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class AppUnlockViewModel extends BaseViewModel {
 
@@ -21,10 +31,10 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public final LoginControllerProvider loginControllerFactory;
     public final TaskState loginUseCase;
     public final DelegatingAdapter authRepository;
-    public final AuthFlowMapper eventFlow;
+    public final Flow eventFlow;
     public final SettingsBuilder pinScreenConfig;
     public final kotlinx.coroutines.flow.StateFlow<IntentLaunchRequest> loginFlow;
-    public final EventChannel eventChannel;
+    public final Channel eventChannel;
     public final ServerRepository serverSettings;
     public final AuthManager session;
     public final NextScreenFlow nextScreenFlow;
@@ -32,7 +42,7 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public final ServerCredentialsChecker hasStoredCredentials;
     public final AccountAction lockUseCase;
     public OAuthLoginController pendingLogin;
-    public CollectorJob activeCollection;
+    public Job loadingJob;
 
     public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
         super();
@@ -56,18 +66,18 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
         this.hasStoredCredentials = hasSelectedServerStoredCredentialsUseCase;
         this.lockUseCase = lockAppUseCase;
         // Only the repository's loginFlow is kept, not the repository itself.
-        this.loginFlow = loginFlowRepository.loginFlow;
+        this.loginFlow = loginFlowRepository.getLoginFlow();
         this.pinScreenConfig = getPinScreenConfigUseCase;
         this.authRepository = authRepository;
         this.serverSettings = serverSettingsRepository;
         this.session = userSession;
         this.pinRepositoryProvider = currentUserPinRepositoryProvider;
         this.nextScreenFlow = nextScreenFlow;
-        EventChannel ch = Markers.newChannel(6, null);
+        Channel ch = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.eventChannel = ch;
         // The flow wraps the same channel, so events sent to eventChannel reach whoever collects
         // eventFlow.
-        this.eventFlow = new AuthFlowMapper(ch);
+        this.eventFlow = FlowKt.receiveAsFlow(ch);
     }
 
     public void handleActivityResult(Boolean resultOk, Intent data) {
@@ -76,22 +86,33 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ActivityResultTask(resultOk, this, data, null), 3);
     }
 
-    public final FlowHolder createStateFlow() {
+    public final LoadingState createLoadingState() {
         // A previous login controller and collection are released before the new flow is built.
         // Without this, earlier ones would keep running alongside it.
         OAuthLoginController previousController = this.pendingLogin;
         if (previousController != null) {
             previousController.disposeService();
         }
-        Cancellable previousCollection = this.activeCollection;
+        Job previousCollection = this.loadingJob;
         if (previousCollection != null) {
             previousCollection.cancel(null);
         }
-        return new FlowHolder(new FlowSource(new DispatchAdapter(this, 0)));
+        return new LoadingState();
     }
 
 
-    public final Object startLogin(boolean showInterstitial, SuspendCallback continuation) {
+    /**
+     * The result of an intent the host started for the sign-in (the OAuth browser step) goes to
+     * the controller of the login waiting for it.
+     */
+    public final void onActivityResult(ActivityResult result) {
+        OAuthLoginController controller = this.pendingLogin;
+        if (controller != null) {
+            controller.handleAuthResponse(result);
+        }
+    }
+
+    public final Object startLogin(boolean showInterstitial, kotlin.coroutines.Continuation continuation) {
         LoginControllerProvider controllerFactory = this.loginControllerFactory;
         OAuthLoginController controller = controllerFactory.create(true);
         // The controller is stored before login starts, so onCleared or a later createStateFlow

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.commonui.core.utilities.CUIAsynchronousData
 import kotlinx.coroutines.Job
@@ -43,6 +44,9 @@ class ServerListViewModel(application: Application, val repository: ServerSettin
     val continueVisible = MutableLiveData(View.VISIBLE)
     /** Cancel shows while the sign-in runs. */
     val cancelVisible = MutableLiveData(View.GONE)
+
+    /** Screens the list opens (the fragment navigates to each once). */
+    val navigationEvents = MutableLiveData<AsyncResult<NavDirections>>()
 
     /** Messages to show in an error dialog. */
     val errorEvents = MutableLiveData<AsyncResult<String>>()

@@ -3,8 +3,6 @@ package unnamed
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.lifecycle.LiveData
-import com.branerix.android.commonui.core.utilities.CUIAsynchronousData
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 
 /**
@@ -26,10 +24,10 @@ interface ServerSettingsHost {
     fun getConnectivityRetrieverInfo(): ConnectivityRetrieverInfo
 
     /**
-     * Continues with the selected server (the server list's continue): the sign-in runs in the
-     * host, and the returned data follows it.
+     * Continues with the selected server (the server list's continue): each read starts the
+     * sign-in in the host and returns its state.
      */
-    fun currentSignInProcess(): LiveData<CUIAsynchronousData>
+    val currentState: LoadingState
 
     /**
      * The configuration of the server settings screens.

@@ -9,11 +9,11 @@ class ServerSettingsPrefillCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val prefiller = owner.prefiller
+        val prefiller = owner.onCustomAddServerActionClickedUseCase
         val actionId: Int = actionId
         // Only the prefill-servers action runs the use case; any other action id does nothing.
         if (actionId == R.id.server_settings_prefill_servers_action) {
-            prefiller.prefillUseCase.execute()
+            prefiller.prefillUseCase.buildServerSections()
         }
     }
 }

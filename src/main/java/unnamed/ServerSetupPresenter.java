@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Server setup screen model. It extends the unlock flow and keeps the server, QR and logout use
@@ -22,6 +29,11 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
     public final AuthFlowMapper serverSetupState;
     public final PreferenceStore ssh;
     public final ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase;
+    // settings: the activity's saved state (the view model factory sets it), and the requests to
+    // close the server settings
+    public SavedStateHandle savedStateHandle = new SavedStateHandle();
+    public final Channel closeRequests = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+    public final Flow closeEvents = FlowKt.receiveAsFlow(closeRequests);
 
     public ServerSetupPresenter(AppModel qrCodeProcessor, CreateServerFromFileUseCase createServerFromFileUseCase, CreateServerFromQrCodeUseCase createServerFromQrCodeUseCase, ClearServerDataUseCase clearServerDataUseCase, ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase, AvatarLoader getServerSettingsConfigurationUseCase, GetUserDataUseCase getUserDataUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase, LogoutUseCase logoutUseCase, DialogController logoutAndPushToInitialScreenUseCase, EmbeddedServersPrefiller onCustomAddServerActionClickedUseCase, GetIgnoredMdmActionsForServerSettingsUseCase getIgnoredMdmActionsForServerSettingsUseCase, TypedDelegate2 getAvailableServersUseCase, PreferenceStore ssh, ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState getSecuredDataUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction securedDataBulkOperationUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter refreshAccessTokenUseCase, LaunchScreenHandler logoutAndRemoveUserUseCase, ServerRepository3 serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
         // Java requires super() first, so the superclass receives these arguments before the null

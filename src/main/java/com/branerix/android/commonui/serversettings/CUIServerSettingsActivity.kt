@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 
@@ -96,6 +97,18 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
      */
     fun launchServersOp(vararg servers: AcIServer): e60<LoadResult> =
         serverSettingsViewModel.launchOps(coroutineScope, *servers)
+
+    /**
+     * The toolbar last set as the action bar (the screens set their own toolbar when they show).
+     */
+    private var toolbar: Toolbar? = null
+
+    fun currentToolbar(): Toolbar? = toolbar
+
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        this.toolbar = toolbar
+        super.setSupportActionBar(toolbar)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -284,7 +284,7 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
 
         // Replace the observed sign-in process with the current one of the host
         val viewModel = serverSettingsViewModel
-        val signInProcess = serverSettingsHost().currentSignInProcess()
+        val signInProcess = serverSettingsHost().currentState
         val previousSignInProcess = viewModel.signInProcess
         val mediator = viewModel.signInProcessMediator
         // The previous process is removed first. addSource throws if a source is added again with

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 
 import unnamed.ActivityDelegateRegistry
 import unnamed.ActivityDefaults
-import unnamed.CoreViewModel
+import unnamed.AppUnlockViewModel as CoreViewModel
 import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
 import unnamed.LifecycleFlows
@@ -30,7 +31,13 @@ import unnamed.ServerSettingsScreen
 import unnamed.ServerSetupPresenter
 import unnamed.SettingsBuilder3
 import unnamed.SwitchableDelegate
-import unnamed.wf
+import unnamed.collectEvents
+import unnamed.getServerSettingsConfiguration
+import unnamed.isNavigationEnabled
+import unnamed.onOptionSelected
+import unnamed.reload
+import unnamed.runWithLoadingState
+import unnamed.startAnotherUser
 
 open class AcServerSettingsActivity :
     Hilt_AcServerSettingsActivity(),
@@ -51,7 +58,7 @@ open class AcServerSettingsActivity :
 
     val viewModel: ServerSetupPresenter by viewModels()
 
-    val resultLauncher = registerForActivityResult(wf(2)) { result ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.onActivityResult(result)
     }
 
@@ -108,7 +115,7 @@ open class AcServerSettingsActivity :
     final override val activityResultLauncher: ActivityResultLauncher<*>
         get() = resultLauncher
 
-    val serverSettingsConfiguration: CUIServerSettingsConfiguration
+    override val serverSettingsConfiguration: CUIServerSettingsConfiguration
         get() = runBlocking { viewModel.getServerSettingsConfiguration() }
 
     final override val currentState: LoadingState
@@ -132,8 +139,8 @@ open class AcServerSettingsActivity :
         // Fails early when the registry was not injected
         activityDelegateRegistry
         // An empty list means no MDM action is ignored by the pin screen here.
-        pinScreenDelegate.attachPinScreen(this, useCase, emptyList())
-        pinResultDelegate.attachPinResultHandler(this, ::onPinScreenResult)
+        pinScreenDelegate.bindMdmViewModel(this, useCase, emptyList<Any>())
+        pinResultDelegate.bindPinLauncher(this, ::onPinScreenResult)
 
         CoreViewModelObservers.observe(this, this, viewModel)
 

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
+
+/**
+ * What the server settings activity asks of its view model ([ServerSetupPresenter]).
+ */
+
+/** Handles the navigation menu's option [selected] (the app's prefill-servers action). */
+suspend fun ServerSetupPresenter.onOptionSelected(selected: Int) {
+    ServerSettingsPrefillCoroutine(this, selected).invoke(viewModelScope)
+}
+
+/** The server list shown first starts another user: the current user is signed out. */
+suspend fun ServerSetupPresenter.startAnotherUser() {
+    logoutUseCase()
+}
+
+/** The navigation menu shows while a user is signed in. */
+suspend fun ServerSetupPresenter.isNavigationEnabled(): Boolean = session.isAuthenticated()
+
+/** The configuration of the server settings screens: the app scans QR codes with its own activity. */
+suspend fun ServerSetupPresenter.getServerSettingsConfiguration(): CUIServerSettingsConfiguration =
+    CUIServerSettingsConfiguration(scanQRCodeActivityClass = AcServerSettingsScanQrCodeActivity::class.java)
