@@ -65,6 +65,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     new HourlyNotificationUseCaseHolder(isHourly), new GetHourlyNotificationValueByIndexUseCase(),
                     new GetIndexOfHourlyNotificationUseCase(), new IsHourlyNotificationSupportedUseCase(), serverSettings);
         });
+        // settings: the add-server picker's and the import file screen's view models
+        builder.put("unnamed.AddServerViewModel", () -> new AddServerViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.UriPresenter", () -> new UriPresenter(Contexts.getApplication(scope.applicationContextModule.context),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.ServerListViewModel", () -> new ServerListViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
         // stories: the story list, writer and storyteller view models
         builder.put("unnamed.StoryOpener", () -> {
             StoryRepository storyRepository = AppComponent2.getStoryRepository(scope);
