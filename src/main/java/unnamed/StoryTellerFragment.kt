@@ -8,6 +8,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.R
 import com.garrinix.android.stories.ui.activity.StoryTellerActivity
 import com.garrinix.android.web.GarrinixWebView
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe as WL1
  */
 class StoryTellerFragment :
     BaseSingletonDashboardFragment(),
-    DashboardActionListener {
+    UserActionTracker {
     var storyTellerActivity: StoryTellerActivity? = null
 
     private var isFullScreen: Boolean = false
@@ -49,7 +50,11 @@ class StoryTellerFragment :
      * a forced refresh of a failed step and 100 otherwise.
      */
     private var webViewLoadDelay: Int = 100
-    override fun createUserActionTracker(): DashboardActionListener? = this
+    override var dashboardId: String? = null
+
+    override var collectionId: String? = null
+
+    override fun createUserActionTracker(): UserActionTracker = this
 
     override fun createWebViewClient(webView: GarrinixWebView): WebViewClient {
         return GarrinixWebViewClient(this, webView, hostActivity)
@@ -117,35 +122,35 @@ class StoryTellerFragment :
     /**
      * None of these callbacks act on their argument; each only clears the loading state.
      */
-    override fun onFiltersChanged(listOfAllFilters: ArrayList<Any>) {
+    override fun onFilterApplied(filters: ArrayList<Any>) {
         setLoadingState(false)
     }
 
-    override fun onSubMenuIndexesChanged(listOfIndexesOfSubMenu: ArrayList<Int>) {
+    override fun onColumnSelectorApplied(indexes: ArrayList<Int>) {
         setLoadingState(false)
     }
 
-    override fun onDashboardSelected(collectionId: String, dashboardId: String) {
+    override fun onDrillAcrossApplied(collectionId: String, dashboardId: String) {
         setLoadingState(false)
     }
 
-    override fun onHideLoading() {
+    override fun track() {
         setLoadingState(false)
     }
 
-    override fun onNavigationCancelled() {
+    override fun onVisualFilteringApplied() {
         setLoadingState(false)
     }
 
-    override fun onPromptDismissed(prompt: String) {
+    override fun onBookmarkApplied(bookmarkId: String?) {
         setLoadingState(false)
     }
 
-    override fun onRefreshRequested() {
+    override fun recordFilterAction() {
         setLoadingState(false)
     }
 
-    override fun onActionSelected(selectedAction: Int) {
+    override fun trackAction(action: Int) {
         setLoadingState(false)
     }
 
@@ -170,14 +175,14 @@ class StoryTellerFragment :
                         dashboardsWithStoriesCache[story.id]
                     if (existingCommonDashboardDiskCache != null) {
                         // Add or update the dashboard to the cache and set the timestamp
-                        existingCommonDashboardDiskCache.dashboards.put(event.dashboardId, true)
+                        existingCommonDashboardDiskCache.dashboards.put(event.mDashboardId, true)
                         existingCommonDashboardDiskCache.lastUpdated = Calendar.getInstance().timeInMillis
                     }
                     existingCommonDashboardDiskCache
                 } else {
                     val newCommonDashboardDiskCache = StoryCacheEntry()
                     val dashboardsList = newCommonDashboardDiskCache.dashboards
-                    dashboardsList[event.dashboardId] = false
+                    dashboardsList[event.mDashboardId] = false
                     newCommonDashboardDiskCache
                 }
             if (updatedCommonDashboardDiskCache != null) {
@@ -201,7 +206,7 @@ class StoryTellerFragment :
     override fun onDashboardMissingError(event: UrlHistoryEntry) {
         // The dummy URL is loaded on purpose before retrying a failed step, so a missing-dashboard
         // event for it is not an error.
-        if (event.url != "DUMMY_URL_STRING") {
+        if (event.error != "DUMMY_URL_STRING") {
             showMissingDashboardError(event, R.string.error_loading_step_missing_or_private)
         }
     }
@@ -212,7 +217,7 @@ class StoryTellerFragment :
      * Reloads the step at viewModel().state, clearing web view data and cache first.
      */
     fun reloadCurrentStep(forceRefresh: Boolean) {
-        hideableHeaderViews().show()
+        hostActivity?.setHeadersVisible(true)
 
         getWebView()?.also { webView ->
             // Stop everything if there is no activity to attach to.
@@ -239,7 +244,7 @@ class StoryTellerFragment :
                 val url = currentStep.buildDashboardDetailsUrl(checkNotNull(AppContainer.instance), isFullScreen)
                 val currentStepId = (viewModel().items[viewModel().index] as GarrinixStoryStep).id
                 userActionTracker.dashboardId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
-                dashboardActionTracker.collectionId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
+                userActionTracker.collectionId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
                 // A step that failed last time gets the dummy URL first, then its own URL after
                 // webViewLoadDelay.
                 if (viewModel().label == currentStepId) {

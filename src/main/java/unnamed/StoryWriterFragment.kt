@@ -11,6 +11,7 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
 import unnamed.DashboardJsBridgeFragment as BaseFragment
 import unnamed.DashletHost as DashletSource
+import unnamed.ApiError as DashboardJsErrorEvent
 import kotlinx.coroutines.launch
 import android.text.TextUtils as StringUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
@@ -19,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe as EventHandler
  * Story writer screen. It loads a story by name or from a passed object and marks the host
  * activity unsaved when the user changes the story.
  */
-class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
+class StoryWriterFragment : BaseFragment(), UserActionTracker {
     lateinit var storyWriter: StoryState
 
     @JvmField
@@ -59,7 +60,11 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
         sharedActionModelLazy = viewModels<StoryWriterSharedModel>()
     }
 
-    override fun getUiCallbacks(): StoryWriterUiCallbacks {
+    override var dashboardId: String? = null
+
+    override var collectionId: String? = null
+
+    override fun createUserActionTracker(): UserActionTracker {
         return this
     }
 
@@ -71,9 +76,9 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
         val storyName = args.getString("extra_story_name")
         val story = requireArguments().get("extra_story") as DashboardStory?
         if (!StringUtils.isEmpty(storyName)) {
-            val session = getSessionRepository().getCurrentSession()
-            // Opening by name needs a current session with a URL.
-            val url = session?.url ?: throw IllegalStateException("Story name is empty in Story writer fragment!")
+            val session = getSettingsRepository().getCurrentSpace()
+            // Opening by name needs a current space.
+            val url = session?.spaceId ?: throw IllegalStateException("Story name is empty in Story writer fragment!")
             val opener = getStoryEngine()
             val openStory = OpenStoryByNameCoroutine(opener, storyName, url, null)
             opener.scope.launch(block = openStory)
@@ -137,21 +142,22 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
     fun captureSnapshot(storyStep: GarrinixStoryStep, canFromBack: Boolean) {
         val fragmentActivity: FragmentActivity? = activity
         val manager = snapshotManager
-        val session = getSessionRepository().getCurrentSession()
-        val url = session?.url
+        val session = getSettingsRepository().getCurrentSpace()
+        val url = session?.spaceId
         val webView: GarrinixWebView = getWebView()!!
         // A snapshot is taken only while external storage is mounted; otherwise it is skipped
-        // silently. The URL may be null.
+        // silently. The space id may be null.
         if ("mounted" == Environment.getExternalStorageState()) {
-            SnapshotManager.captureView(webView, fragmentActivity, SnapshotTask(manager, url, storyStep.dashboardId, storyStep.id, canFromBack))
+            // Kept under the keys the step bar reads: space, story and step.
+            SnapshotManager.captureView(webView, fragmentActivity, StepSnapshotSaver(manager, url, storyStep.storyId, storyStep.id, canFromBack))
         }
     }
 
-    override fun onViewSelectorApplied() {
+    override fun track() {
         setStoryWriterStatus(StoryWriterStatus.APPLY_VIEW_SELECTOR)
     }
 
-    override fun onColumnSelectorApplied(listOfIndexesOfSubMenu: ArrayList<Int>) {
+    override fun onColumnSelectorApplied(indexes: ArrayList<Int>) {
         setStoryWriterStatus(StoryWriterStatus.APPLY_COLUMN_SELECTOR)
     }
 
@@ -159,11 +165,11 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
         setStoryWriterStatus(StoryWriterStatus.APPLY_VISUAL_FILTERING)
     }
 
-    override fun onEmbeddedFilterApplied() {
+    override fun recordFilterAction() {
         setStoryWriterStatus(StoryWriterStatus.APPLY_EMBEDDED_FILTER)
     }
 
-    override fun onTooltipActionApplied(selectedAction: Int) {
+    override fun trackAction(action: Int) {
         setStoryWriterStatus(StoryWriterStatus.APPLY_TOOLTIP_ACTION)
     }
 
@@ -205,7 +211,7 @@ class StoryWriterFragment : BaseFragment(), StoryWriterUiCallbacks {
         setStoryWriterStatus(StoryWriterStatus.APPLY_DRILL_ACROSS)
     }
 
-    override fun onFilterApplied(listOfAllFilters: ArrayList<Any>) {
+    override fun onFilterApplied(filters: ArrayList<Any>) {
         setStoryWriterStatus(StoryWriterStatus.APPLY_FILTER)
     }
 

@@ -339,7 +339,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             // the current user's group comes first
             if (ownGroupIndex != 0) {
                 groupKeys.removeAt(ownGroupIndex)
-                groupKeys.add(0, session.userPrefs.getUserName())
+                groupKeys.add(0, session.userPrefs.getUserName()!!)
             }
             adapter.activity = activity
             adapter.storiesByCreator = storiesByGroup as HashMap<Any?, Any?>

@@ -255,6 +255,10 @@ class UserPrefsRepository(context: Context) {
         preferences.edit().putBoolean(KEY_STORYTELLING_ACCESS, hasStorytellingAccess).commit()
     }
 
+    // stories block: the storyteller hides its step bar on tablets while this is on (off unless set).
+    fun isNavigationEnabled(): Boolean = preferences.getBoolean(KEY_STORYTELLER_NAVIGATION, false)
+    // end of stories block
+
     companion object {
         const val PREFERENCES_NAME = "garrinix_user_prefs"
         private const val KEY_SPACE_ID = "current_space_id"
@@ -283,5 +287,6 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_NOTIFICATION_USER_NAME = "notification_user_name"
         private const val KEY_MOBILE_ACCESS = "mobile_access"
         private const val KEY_STORYTELLING_ACCESS = "storytelling_access"
+        private const val KEY_STORYTELLER_NAVIGATION = "storyteller_navigation_enabled"
     }
 }

@@ -2,11 +2,11 @@ package com.garrinix.android.stories.ui.activity;
 
 import com.garrinix.android.activity.abs.BaseAppCompatActivity;
 
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.CrashlyticsLogger;
 import unnamed.HiltInjector;
-import unnamed.StoryStepNotesComponent;
+import unnamed.StoryInjector;
 
 public abstract class Hilt_StoryStepNotesActivity extends BaseAppCompatActivity {
     public boolean injected = false;
@@ -25,10 +25,10 @@ public abstract class Hilt_StoryStepNotesActivity extends BaseAppCompatActivity 
             return;
         }
         this.injected = true;
-        StoryStepNotesComponent component = (StoryStepNotesComponent) generatedComponent();
+        StoryInjector component = (StoryInjector) generatedComponent();
         BaseAppCompatActivity activity = (StoryStepNotesActivity) this;
-        AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-        activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-        activity.activityServices = AppComponent.createActivityServices(appComponent);
+        AppComponent2 singletonComponent = ((AppComponent) component).scope;
+        activity.garrinixCrashlyticsManager = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
+        activity.garrinixBus = AppComponent2.getEventBus(singletonComponent);
     }
 }

@@ -2,14 +2,13 @@ package com.garrinix.android.stories.ui.activity;
 
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
-import unnamed.AppConfig;
-import unnamed.AppContainer;
+import unnamed.AppComponent2;
 import unnamed.CrashlyticsLogger;
 import unnamed.HiltInjector;
-import unnamed.SettingsBuilder;
-import unnamed.StoryWriterComponent;
+import unnamed.SessionRepository2;
+import unnamed.SettingsBuilder3;
+import unnamed.StoryInjector;
 
 public abstract class Hilt_StoryWriterActivity extends DashboardHostActivity {
     public boolean injected = false;
@@ -27,25 +26,21 @@ public abstract class Hilt_StoryWriterActivity extends DashboardHostActivity {
             return;
         }
         this.injected = true;
-        StoryWriterComponent component = (StoryWriterComponent) generatedComponent();
+        StoryInjector component = (StoryInjector) generatedComponent();
         // Any subclass other than StoryWriterActivity fails this cast with ClassCastException.
         StoryWriterActivity activity = (StoryWriterActivity) this;
-        AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-        // Provider-backed fields come from appComponent's get(); the rest are built by its create
-        // methods.
-        activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-        activity.activityServices = AppComponent.createActivityServices(appComponent);
-        activity.appConfig = (AppConfig) appComponent.appConfigProvider.get();
-        activity.appContainer = (AppContainer) appComponent.appContainerProvider.get();
-        activity.dashboardRepository = AppComponent.createDashboardRepository(appComponent);
-        activity.settingsBuilder = (SettingsBuilder) appComponent.settingsBuilderProvider.get();
-        activity.dashboardNavigator = AppComponent.createDashboardNavigator(appComponent);
-        activity.dashboardViewModelFactory = appComponent.createDashboardViewModelFactory();
-        AppComponent.createDashboardPreferences(appComponent);
-        activity.filterManager = AppComponent.createFilterManager(appComponent);
-        activity.exportManager = AppComponent.createExportManager(appComponent);
-        activity.shareManager = AppComponent.createShareManager(appComponent);
-        activity.storyNavigator = AppComponent.createStoryNavigator(appComponent);
-        activity.storyRepository = AppComponent.createStoryRepository(appComponent);
+        AppComponent2 singletonComponent = ((AppComponent) component).scope;
+        // The dashboard host's fields, as the home screen's activity gets them.
+        activity.garrinixCrashlyticsManager = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
+        activity.garrinixBus = AppComponent2.getEventBus(singletonComponent);
+        activity.getPinScreenConfigUseCase = (SettingsBuilder3) singletonComponent.settingsBuilderProvider.get();
+        activity.appConfig = AppComponent2.getUserPrefsRepository(singletonComponent);
+        activity.userPrefsBlocking = AppComponent2.getUserPrefsRepository(singletonComponent);
+        activity.garrinixAppContainer = singletonComponent.getGarrinixAppContainer();
+        activity.networkManager = AppComponent2.getNetworkManager(singletonComponent);
+        activity.authenticator = singletonComponent.getAuthRepository();
+        activity.memoryCacheManager = AppComponent2.getMemoryDashboardCache(singletonComponent);
+        activity.sessionTracker = (SessionRepository2) singletonComponent.loginStateRepository.get();
+        activity.diskCacheManager = AppComponent2.getDashboardDiskCache(singletonComponent);
     }
 }

@@ -17,15 +17,15 @@ import com.garrinix.android.R
 import com.garrinix.android.sketch.activity.SketchActivity
 import org.greenrobot.eventbus.Subscribe
 import unnamed.AppLogger
-import unnamed.ApplyFilterRequestEvent as ApplyFilterEvent
-import unnamed.BookmarkCreatedEvent
+import unnamed.ApplyFiltersEvent as ApplyFilterEvent
+import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.ChipCardAdapter
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardStory
 import unnamed.DashboardUpdatedEvent
 import unnamed.DeepLinkCreatedEvent
-import unnamed.EmbeddedFilterAppliedEvent
+import unnamed.ApplyEmbeddedFilterEvent as EmbeddedFilterAppliedEvent
 import unnamed.FilterAppliedEvent
 import unnamed.GarrinixStoryStep as StoryStep
 import unnamed.ShareViewModel
@@ -72,12 +72,12 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         // Without "extra_story" the failure is recorded and the activity closes before any view is
         // set up.
         if (story == null) {
-            garrinixCrashlyticsManager.recordException(IllegalArgumentException("Running Storyteller activity with no parameters!"))
+            garrinixCrashlyticsManager.logException(IllegalArgumentException("Running Storyteller activity with no parameters!"))
             finish()
             return
         }
 
-        isDashboardLoadedFirst = false
+        optionsMenuReady = false
         isStorytellerVisible = true
 
         mTitleTextView = findViewById<TextView>(R.id.storyteller_spinner)!!
@@ -223,12 +223,12 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         dashboardFragment?.onWebError(errMessage, numOfRetries, isGoToNextPageReq)
     }
 
-    override fun hasActiveFilters() = false
+    override fun handlesRefreshLocally() = false
 
     @Subscribe
     override fun onApplyFilterRequest(applyFilterEvent: ApplyFilterEvent) {
         // The filters are only stored here, not applied.
-        pendingFilters = applyFilterEvent.filterState
+        pendingFilters = applyFilterEvent.filters
     }
 
     @Subscribe

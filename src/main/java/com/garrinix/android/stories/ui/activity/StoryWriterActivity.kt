@@ -21,9 +21,9 @@ import org.json.JSONObject
 import android.text.TextUtils as CollectionsHelper
 import org.greenrobot.eventbus.Subscribe as WL1
 import unnamed.AppLogger
-import unnamed.ApplyFilterRequestEvent as ApplyFilterRequest
-import unnamed.Bookmark
-import unnamed.BookmarkCreatedEvent
+import unnamed.ApplyFiltersEvent as ApplyFilterRequest
+import unnamed.ExpandableChild as Bookmark
+import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.BookmarkParser
 import unnamed.BookmarksViewModel as BookmarkViewModel
 import unnamed.ChipCard as CardioHorizontalMenu
@@ -455,7 +455,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     /**
      * Filters are never reported as active on this screen.
      */
-    override fun hasActiveFilters(): Boolean {
+    override fun handlesRefreshLocally(): Boolean {
         return false
     }
 
@@ -545,9 +545,9 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     override fun onBookmarkCreated(event: BookmarkCreatedEvent) {
         if (isAddingDashboardStep || isAddingStep) {
             try {
-                // event.json must hold a "bookmark" object. A JSONException skips the flag resets
+                // event.bookmark must hold a "bookmark" object. A JSONException skips the flag resets
                 // below, so the next bookmark event is still handled as an add.
-                val bookmark = BookmarkParser.parse(JSONObject(event.json).getJSONObject("bookmark"))
+                val bookmark = BookmarkParser.parse(JSONObject(event.bookmark).getJSONObject("bookmark"))
                 val bookmarkId = bookmark.id
                 // A dashboard step takes precedence when both adding flags are set.
                 if (isAddingDashboardStep) {
@@ -604,7 +604,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                 AppLogger.e("StoryWriterActivity", "Failed to add step: " + e.message)
             }
         } else {
-            saveLastDashboard()
+            reloadBookmarks()
         }
     }
 
