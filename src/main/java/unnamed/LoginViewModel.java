@@ -6,6 +6,16 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Coordinates login, logout, relogin and user switching for the login screen. Login and logout
  * requests are kept in separate channels, each read through its own mapped flow.
@@ -23,7 +33,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final GarrinixServerRepositoryHolder setLastGarrinixLoginType;
     public final ApiHolder preferences;
     public final SwitchUserByNameUseCase switchUserByName;
-    public final SwitchingFactory cachedDashboardCollections;
+    public final DashboardCollectionLoader cachedDashboardCollections;
     public final ApplicationScope applicationScope;
     public final DoBasicAuthReLoginUseCase doBasicAuthReLogin;
     public final BasicGarrinixLogoutUseCase basicGarrinixLogout;
@@ -33,15 +43,20 @@ public final class LoginViewModel extends BaseViewModel {
     public final IsAfterOauthLoginUseCase isAfterOauthLogin;
     public final Context context;
     public final AtomicBoolean reloginInProgress;
-    public final EventChannel loginRequests;
-    public final AuthFlowMapper loginRequestFlow;
-    public final EventChannel logoutRequests;
-    public final AuthFlowMapper logoutRequestFlow;
+    public final Channel loginRequests;
+    public final Flow loginRequestFlow;
+    public final Channel logoutRequests;
+    public final Flow logoutRequestFlow;
+    // login: a deep link waits for the dashboard collections; the collections screen's loads are
+    // collected once, and each completed load is handed on through deepLinkResults.
+    public final AtomicBoolean dashboardActionsObserved = new AtomicBoolean(false);
+    public final Channel deepLinkLoads = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+    public final Flow deepLinkResults = FlowKt.receiveAsFlow(deepLinkLoads);
 
     public LoginViewModel(LogoutUseCase logoutUseCase, SaveSelectedUserNameUseCase saveSelectedUserName, CredentialStore saveServerCredentials, CreateUserUseCase saveOnlineUserState, GetCurrentUserNameOrNullUseCase currentUserNameOrNull,
                           NextScreenFlow getNextScreenFlowUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase,
                           ServerRepositoryHolder getLastGarrinixLoginTypeUseCase, GarrinixServerRepositoryHolder setLastGarrinixLoginTypeUseCase, ApiHolder preferences,
-                          SwitchUserByNameUseCase switchUserByNameAndWaitForUserComponentRebuildUseCase, SwitchingFactory getCachedDashboardCollectionsForCurrentSpaceUseCase,
+                          SwitchUserByNameUseCase switchUserByNameAndWaitForUserComponentRebuildUseCase, DashboardCollectionLoader getCachedDashboardCollectionsForCurrentSpaceUseCase,
                           ApplicationScope applicationScope, DoBasicAuthReLoginUseCase doBasicAuthReLoginUseCase, BasicGarrinixLogoutUseCase basicGarrinixLogoutUseCase, ApiHolder apiHolder,
                           IsAppSkeletonOauthLoginTypeUseCase isAppSkeletonOauthLoginTypeUseCase, DispatcherProvider userSession, GarrinixLoginRequirementChecker isGarrinixUserLoggedInUseCase,
                           IsAfterOauthLoginUseCase isAfterOauthLoginUseCase, Context context) {
@@ -90,14 +105,18 @@ public final class LoginViewModel extends BaseViewModel {
         this.reloginInProgress = new AtomicBoolean(false);
         // Both request channels are created with the same arguments. Each one is wrapped in its
         // own AuthFlowMapper, so login and logout requests never share a stream.
-        EventChannel loginChannel = Markers.create(6, null);
+        Channel loginChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.loginRequests = loginChannel;
-        this.loginRequestFlow = new AuthFlowMapper(loginChannel);
-        EventChannel logoutChannel = Markers.create(6, null);
+        this.loginRequestFlow = FlowKt.receiveAsFlow(loginChannel);
+        Channel logoutChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.logoutRequests = logoutChannel;
-        this.logoutRequestFlow = new AuthFlowMapper(logoutChannel);
-        // Comes last so StartupTask receives this view model with every field already assigned.
-        CoroutineLauncher.runBlocking(new StartupTask(this, null));
+        this.logoutRequestFlow = FlowKt.receiveAsFlow(logoutChannel);
+        // Comes last so LoginStartupTask receives this view model with every field already assigned.
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoginStartupTask(this, null));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -111,6 +130,6 @@ public final class LoginViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(userName, "userName");
         WriteFileCoroutine writeFileCoroutine = new WriteFileCoroutine(viewModel, userName, password, null);
         // The work is handed to the stored applicationScope rather than being run inline here.
-        CoroutineLauncher.launch(viewModel.applicationScope, null, null, writeFileCoroutine, 3);
+        BuildersKt.launch(viewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, writeFileCoroutine);
     }
 }
