@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import com.github.mikephil.charting.charts.PieChart
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
@@ -32,6 +34,18 @@ class CacheManagerFragment : BaseFragment(),
     lateinit var offlineCacheSettings: SnapshotManager
     lateinit var cacheStatsHelper: MediaCache
     lateinit var onlineCacheSpinnerAdapter: ArrayAdapter<*>
+
+    /**
+     * The caches come from the application's component, as the activity's injected ones do.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val scope = ((requireActivity() as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).scope
+        memoryCacheManager = AppComponent2.getMemoryDashboardCache(scope)
+        offlineCacheHelper = AppComponent2.getDashboardDiskCache(scope)
+        offlineCacheSettings = AppComponent2.getSnapshotManager(scope)
+        cacheStatsHelper = AppComponent2.getMediaCache(scope)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root: View

@@ -14,6 +14,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import unnamed.AppComponent;
+import unnamed.AppComponent2;
+
 public abstract class Hilt_CacheManagerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder componentHelper;
 
@@ -32,11 +35,15 @@ public abstract class Hilt_CacheManagerActivity extends AppCompatActivity implem
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        // This activity has no members to inject. The listener only resolves the component, and
-        // the flag keeps that to one pass.
+        // The activity's caches and connectivity come from the application's component; the flag
+        // keeps that to one pass.
         if (!injected) {
           injected = true;
-          generatedComponent();
+          AppComponent2 scope = ((AppComponent) generatedComponent()).scope;
+          CacheManagerActivity activity = (CacheManagerActivity) Hilt_CacheManagerActivity.this;
+          activity.diskCacheManager = AppComponent2.getDashboardDiskCache(scope);
+          activity.mediaCacheManager = AppComponent2.getMediaCache(scope);
+          activity.networkManager = AppComponent2.getNetworkManager(scope);
         }
       }
     });
