@@ -59,7 +59,7 @@ class SwitchingProvider constructor(
                 // Reads the user-scoped settings DAO through the same entry point lookup as id 24.
                 // The result is checked for null before it is returned.
                 val userPrefsProvider: SwitchingProvider = appComponent.garrinixUserPrefsProvider
-                val globalDataRepository: RecordQueries = appComponent.garrinixGlobalDataRepository.get() as RecordQueries
+                val globalDataRepository: DashboardApi = appComponent.garrinixGlobalDataRepository.get() as DashboardApi
                 val serverRepository: ServerRepository = appComponent.garrinixServerRepository.get() as ServerRepository
                 val loggerInit: CredentialsRepository = appComponent.garrinixLegacyCredentialsRepository.get() as CredentialsRepository
                 val loadDashboardCollectionsUseCaseProvider: SwitchingProvider = appComponent.loadDashboardCollectionsUseCaseProvider
@@ -387,7 +387,7 @@ class SwitchingProvider constructor(
                 return AccountMonitorFactory(component)
             }
             42 -> {
-                return RecordQueries(component.garrinixGlobalDaoProvider.get() as GarrinixGlobalDao)
+                return DashboardApi(component.garrinixGlobalDaoProvider.get() as GarrinixGlobalDao)
             }
             43 -> {
                 val appDatabase2: AppDatabase = component.appDatabase.get() as AppDatabase
@@ -416,7 +416,7 @@ class SwitchingProvider constructor(
                 val credentialStore = component.credentialStoreProvider.get() as CredentialStore
                 val bootstrapLogger = component.bootstrapLoggerProvider.get() as BootstrapLoggerImpl
                 val serverCredentialsProvider = component.serverCredentialsProvider.get() as ServerCredentialsProvider
-                val globalDataRepository = component.garrinixGlobalDataRepository.get() as RecordQueries
+                val globalDataRepository = component.garrinixGlobalDataRepository.get() as DashboardApi
                 return CredentialsRepository(
                     credentialStore,
                     bootstrapLogger,
@@ -568,7 +568,7 @@ class SwitchingProvider constructor(
                 // is only built when the checker asks for a cookie manager.
                 val authManager = component.userSession.get() as AuthManager
                 val serverRepository = component.garrinixServerRepository.get() as ServerRepository
-                val globalDataRepository = component.garrinixGlobalDataRepository.get() as RecordQueries
+                val globalDataRepository = component.garrinixGlobalDataRepository.get() as DashboardApi
                 val cookieManagerProvider = component.cookieManagerProvider
                 val loginStateRepository = component.loginStateRepository.get() as SessionRepository2
                 return GarrinixLoginRequirementChecker(
@@ -1116,40 +1116,29 @@ class SwitchingProvider constructor(
                         ServerSettingsCache()
                     }
                     160 -> {
+                        // settings: the MDM processing (restrictions sync context and restriction keys).
                         val mdmRepository = component.mdmRepositoryProvider.get() as ClientHolder
                         val selectedUserPinUseCase = component.selectedUserPinUseCaseProvider.get() as SelectedUserPinUseCase
                         val serverRepositoryAdapter = component.serverRepositoryAdapterProvider.get() as ServerRepositoryAdapter
                         val qrCodeProcessor = component.qrCodeProcessorProvider.get() as QrCodeProcessor
                         val restrictionDefaults = component.restrictionDefaultsProvider.get() as RestrictionDefaults
                         val analyticsHolder = component.analyticsHolderProvider.get() as AnalyticsHolder
-                        val typedHolder = TypedHolder2(3, 0.toByte())
-                        val logger = AppComponent2.createMdmLogger(component)
                         // The same mdmRepository and serverRepositoryAdapter instances are shared
-                        // by several of the use cases built below, not resolved again for each
-                        // one.
-                        val serverSetup = CallBinding(3, mdmRepository, serverRepositoryAdapter)
-                        val pinUseCase = MdmPinUseCase(mdmRepository, selectedUserPinUseCase)
-                        val settingsLookup = MdmSettingsLookup(mdmRepository, 3)
-                        ActionFactory(12)
-                        val serverUseCase = MdmServerUseCase(mdmRepository, serverRepositoryAdapter)
-                        val garrinixDialog = GarrinixDialog(qrCodeProcessor, 4)
-                        val qrCodeUseCase = QrCodeServerUseCase(serverRepositoryAdapter, garrinixDialog)
-                        val pinCheckUseCase = MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase)
-                        val stateCheck = MdmStateCheck(mdmRepository, 6)
-                        val useCases = MdmUseCases()
-                        useCases.serverSetup = serverSetup
-                        useCases.pinUseCase = pinUseCase
-                        useCases.settingsLookup = settingsLookup
-                        useCases.serverUseCase = serverUseCase
-                        useCases.qrCodeUseCase = qrCodeUseCase
-                        useCases.pinCheckUseCase = pinCheckUseCase
-                        useCases.stateCheck = stateCheck
-                        useCases.mdmRepository = mdmRepository
-                        useCases.analyticsHolder = analyticsHolder
-                        useCases.typedHolder = typedHolder
-                        useCases.logger = logger
-                        val stringsProvider = MdmStringsProvider(restrictionDefaults)
-                        MdmManager(mdmRepository, useCases, stringsProvider)
+                        // by the handlers built below, not resolved again for each one.
+                        val processor = MdmContext(
+                            mdmRepository,
+                            AppComponent2.createMdmLogger(component),
+                            TypedHolder2(3, 0.toByte()),
+                            analyticsHolder,
+                            CallBinding(3, mdmRepository, serverRepositoryAdapter),
+                            ServerListLoader(serverRepositoryAdapter, GarrinixDialog(qrCodeProcessor, 4)),
+                            MdmServerUseCase(mdmRepository, serverRepositoryAdapter),
+                            MdmPinUseCase(mdmRepository, selectedUserPinUseCase),
+                            MdmSettingsLookup(mdmRepository, 3),
+                            MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase),
+                            MdmStateCheck(mdmRepository, 6)
+                        )
+                        MdmManager(mdmRepository, processor, MdmStringsProvider(restrictionDefaults))
                     }
                     161 -> {
                         val pinRepositoryProvider = component.pinRepositoryProvider

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 
@@ -19,11 +20,12 @@ import unnamed.ConnectivityRetriever
 import unnamed.ConnectivityRetrieverInfo
 import unnamed.LegacyServerGenerator
 import kotlinx.coroutines.CoroutineScope as ServerOperationScope
+import unnamed.LoadResult
 import unnamed.ServerOperationsViewModel
 import unnamed.ServerSettingsDestinationListener
 import unnamed.ServerSettingsHost
 import unnamed.ServerSettingsScreen
-import kotlinx.coroutines.Job as e60
+import androidx.lifecycle.LiveData as e60
 
 /**
  * Base activity hosting the server settings navigation graph. Subclasses provide the coroutine
@@ -88,13 +90,25 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
         ViewModelProvider(this).get(ServerOperationsViewModel::class.java)
     }
 
-    fun launchServerOp(server: AcIServer): e60 =
+    fun launchServerOp(server: AcIServer): e60<LoadResult> =
         serverSettingsViewModel.launchOp(coroutineScope, server)
     /**
      * Every server passed in is handed to one launchOps() call on the same scope.
      */
-    fun launchServersOp(vararg servers: AcIServer): e60 =
+    fun launchServersOp(vararg servers: AcIServer): e60<LoadResult> =
         serverSettingsViewModel.launchOps(coroutineScope, *servers)
+
+    /**
+     * The toolbar last set as the action bar (the screens set their own toolbar when they show).
+     */
+    private var toolbar: Toolbar? = null
+
+    fun currentToolbar(): Toolbar? = toolbar
+
+    override fun setSupportActionBar(toolbar: Toolbar?) {
+        this.toolbar = toolbar
+        super.setSupportActionBar(toolbar)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
