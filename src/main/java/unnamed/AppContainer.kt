@@ -67,6 +67,10 @@ class AppContainer(
     @JvmField
     val taggedHolder = StoryDiskCacheManager(storiesPrefs)
 
+    // home: the local proxy the dashboard pages load through (MainActivity starts it).
+    @JvmField
+    val serverProxy = GarrinixServerProxy(this, application)
+
     /** The signed-in user's preferences (kind 13), where the sign-in stores the user's profile. */
     @JvmField
     val appFacade = AppFacade(userPrefsProvider, 13)

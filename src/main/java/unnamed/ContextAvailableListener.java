@@ -65,6 +65,25 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 29:
                 ((Hilt_ServerSettingsActivity) activity).injectActivity();
                 return;
+            // home: the dashboard host, details dialog, picker, filter screens and the home screen
+            case 17:
+                ((com.garrinix.android.dashboard.ui.Hilt_DashboardHostActivity) activity).inject();
+                return;
+            case 16:
+                ((com.garrinix.android.dashboard.ui.Hilt_DashboardDetailsDialogActivity) activity).inject();
+                return;
+            case 20:
+                ((com.garrinix.android.dashboard.ui.Hilt_DashboardPickerActivity) activity).inject();
+                return;
+            case 22:
+                ((com.garrinix.android.filter.ui.Hilt_FilterDetailActivity) activity).inject();
+                return;
+            case 23:
+                ((com.garrinix.android.filter.ui.Hilt_FilterListActivity) activity).inject();
+                return;
+            case 24:
+                ((com.garrinix.android.main.ui.Hilt_MainActivity) activity).inject();
+                return;
             default:
                 throw new IllegalStateException("No injection for activity kind " + kind + " (" + activity.getClass().getName() + ")");
         }

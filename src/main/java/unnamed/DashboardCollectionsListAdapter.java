@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.EntryPointAccessors;
 import android.app.Activity;
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -71,7 +72,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
         whiteColor = activity.getColor(R.color.white);
 
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        viewModel = ((AppComponentImpl) ServiceLocator.get(AppComponentHost.class, AppComponentManager.get())).getAppContainer();
+        viewModel = EntryPointAccessors.fromApplication(activity, AppComponentHost.class).getGarrinixAppContainer();
     }
 
     @Override
@@ -115,7 +116,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
                 infoIcon.setVisibility(View.GONE);
                 icon.setVisibility(View.GONE);
                 titleView.setBackgroundColor(headerColor);
-                titleView.setText(collection.title);
+                titleView.setText(collection.name);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
                 return view;
             }
@@ -129,7 +130,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
                 titleView.setText(dashboard.name);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
 
-                if (AccessChecks.isRestricted(dashboard.accessRights)) {
+                if (AccessChecks.isRestricted(dashboard.id)) {
                     titleView.setTextColor(activity.getColor(R.color.gray_d2));
                     infoIcon.setEnabled(false);
                     // The listener is cleared so a recycled row does not keep the previous
@@ -143,7 +144,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
                 return view;
             }
             default:
-                throw new IllegalArgumentException(TextConcat.format(type, "Unknown view type for DashboardCollectionsListAdapter - "));
+                throw new IllegalArgumentException("Unknown view type for DashboardCollectionsListAdapter - " + type);
         }
     }
 

@@ -18,6 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garrinix.android.BaseApplication;
 import com.garrinix.android.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.util.Preconditions;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -58,11 +65,10 @@ public class DashboardGridAdapter extends BaseAdapter {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = metrics;
         display.getMetrics(displayMetrics);
-        this.orientation = DeviceUtil.getOrientation(activity);
+        this.orientation = OrientationUtils.getOrientation(activity);
         this.itemHeight = activity.getResources().getDimension(R.dimen.dashboard_grid_item_height);
         BaseApplication baseApplication = BaseApplication.instance;
-        this.dashboardModel = ((AppComponent) (AppContainerEntryPoint) EntryPointResolver.get(AppContainerEntryPoint.class,
-                ComponentHolder.get())).getAppContainer();
+        this.dashboardModel = EntryPointAccessors.fromApplication(activity, AppComponentHost.class).getGarrinixAppContainer();
         this.context = activity;
         this.dashboardGroup = dashboardGroup;
         this.groupIndex = groupIndex;
@@ -94,7 +100,7 @@ public class DashboardGridAdapter extends BaseAdapter {
     }
 
     public View.OnClickListener newItemClickListener(Dashboard item) {
-        return new IndexedClickListener(4, this, item);
+        return new DashboardGridItemClickListener(this, item);
     }
 
     /**
@@ -107,7 +113,7 @@ public class DashboardGridAdapter extends BaseAdapter {
     }
 
     public View.OnClickListener newPositionClickListener(int position) {
-        return new DetailsClickListener(this, position);
+        return new MenuItemClickListener(this, position);
     }
 
     /**
@@ -150,7 +156,7 @@ public class DashboardGridAdapter extends BaseAdapter {
         float thumbnailHeight = (float) displayMetrics.heightPixels;
         double thumbnailRatio = (double) thumbnailWidth / (double) thumbnailHeight;
         int value;
-        if (DeviceUtil.isLandscape(this.orientation)) {
+        if (OrientationUtils.isLandscape(this.orientation)) {
             value = (int) ((double) itemHeight * thumbnailRatio);
         } else {
             value = (int) ((double) itemHeight / thumbnailRatio);
@@ -162,7 +168,7 @@ public class DashboardGridAdapter extends BaseAdapter {
         thumbnailHeight = (float) displayMetrics.widthPixels;
         float imageViewHeight = (float) displayMetrics.heightPixels;
         thumbnailRatio = (double) thumbnailHeight / (double) imageViewHeight;
-        if (DeviceUtil.isLandscape(this.orientation)) {
+        if (OrientationUtils.isLandscape(this.orientation)) {
             value = (int) ((double) thumbnailWidth / thumbnailRatio);
         } else {
             value = (int) ((double) thumbnailWidth * thumbnailRatio);
@@ -180,13 +186,13 @@ public class DashboardGridAdapter extends BaseAdapter {
         TextView syncTime = (TextView) view.getTag(R.id.grid_item_synced_value);
         HashMap lastSyncInfoMap = new HashMap();
         AppContainer model = this.dashboardModel;
-        Map syncMap = model.syncStore.getSyncInfo();
+        Map syncMap = model.dashboardDiskCache.loadMap();
         Map dashboardbySpaceMap = new HashMap();
-        String spaceId = dashboard.spaceId;
-        // Sync info is a map keyed by space id whose values are maps. With no entry, the sync
+        String dashboardId = dashboard.id;
+        // Sync info is a map keyed by dashboard id whose values are maps. With no entry, the sync
         // texts are not touched.
-        if (syncMap != null && syncMap.containsKey(spaceId)) {
-            Object spaceLastSyncInfo = syncMap.get(spaceId);
+        if (syncMap != null && syncMap.containsKey(dashboardId)) {
+            Object spaceLastSyncInfo = syncMap.get(dashboardId);
 
             dashboardbySpaceMap = (Map) spaceLastSyncInfo;
         }
@@ -199,11 +205,11 @@ public class DashboardGridAdapter extends BaseAdapter {
             long syncdTimeDiff = currentTime - syncedTime;
             Context context = (Context) this.activity;
             syncTxt.setText(context.getString(R.string.cd_sycned));
-            // For a very recent sync, a SyncTimeUpdater runs after 500 ms on a Handler for the
+            // For a very recent sync, a SyncTimerRunnable runs after 500 ms on a Handler for the
             // calling thread's looper.
             if (syncdTimeDiff < 61000L) {
                 Handler handler = new Handler();
-                handler.postDelayed(new SyncTimeUpdater(this, syncedTime, syncTime, handler, 0), 500L);
+                handler.postDelayed(new SyncTimerRunnable(this, syncedTime, syncTime, handler, 0), 500L);
             } else {
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
 
@@ -260,30 +266,27 @@ public class DashboardGridAdapter extends BaseAdapter {
         long time = System.currentTimeMillis();
         long lastTime = this.syncTimes.get(position, 0L);
         BaseApplication application = BaseApplication.instance;
-        AppContainer dashboardContainer = ((AppComponent) (AppContainerEntryPoint) EntryPointResolver.get(AppContainerEntryPoint.class,
-                ComponentHolder.get())).getAppContainer();
+        AppContainer dashboardContainer = EntryPointAccessors.fromApplication(this.activity, AppComponentHost.class).getGarrinixAppContainer();
         // Offline or logged-out users get the placeholder, and no file is read.
-        if (!DeviceUtil.isOnline(dashboardContainer.context) || !dashboardContainer.userManager.isLoggedIn()) {
+        if (!dashboardContainer.networkManager.isConnected() || ((UserPrefsRepository) dashboardContainer.userPrefsProvider.get()).getUserName() == null) {
             imageView.setImageResource(R.drawable.thumbnail);
         } else if (time - 220L > lastTime) {
             // Reload a position's thumbnail at most once per 220 ms
             SnapshotManager snapshotManager = this.dashboardModel.snapshotManager;
-            File snapshotFile = snapshotManager.getSnapshotFile(snapshotManager.callback.userManager.getCurrentUser().id, spaceId);
+            SpaceInfo currentSpace = dashboardContainer.spaceManager.currentSpace();
+            File snapshotFile = snapshotManager.getSnapshotFile(currentSpace != null ? currentSpace.spaceId : "", dashboardId);
             if (snapshotFile.exists()) {
                 final Context viewContext = view.getContext();
                 // Glide needs an attached context, so the load fails fast when the view has none.
                 Preconditions.checkNotNull(viewContext,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                GlideRequests requests = com.bumptech.glide.a.b(viewContext).c0.b(viewContext);
-                Context requestContext = requests.Y;
-                com.bumptech.glide.a glide = requests.X;
+                RequestManager requests = Glide.with(viewContext);
                 // Loads the snapshot file with the thumbnail drawable as placeholder.
-                GlideRequest request = ((GlideRequest) ((GlideRequest) new GlideRequest(
-                        glide, requests, Drawable.class, requestContext)
-                        .D(snapshotFile)
-                        .d(DiskCacheStrategy.b))
-                        .i(R.drawable.thumbnail));
-                request.B(imageView);
+                RequestBuilder<Drawable> request = requests.asDrawable()
+                        .load(snapshotFile)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.thumbnail);
+                request.into(imageView);
             }
 
             // The timestamp is stored even when no snapshot file exists, so the throttle applies
@@ -292,7 +295,7 @@ public class DashboardGridAdapter extends BaseAdapter {
         }
 
         // Both branches set alpha because recycled rows keep the previous row's value.
-        if (AccessChecks.isRestricted(spaceId)) {
+        if (AccessChecks.isRestricted(dashboardId)) {
             descLayout.setAlpha(0.5F);
             imageView.setAlpha(0.5F);
         } else {

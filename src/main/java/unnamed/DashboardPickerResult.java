@@ -29,7 +29,7 @@ public final class DashboardPickerResult extends SuspendLambda implements Functi
         DashboardItemSelected dashboardItemPicked = (DashboardItemSelected) result;
         // Each result runs on a fresh copy holding that result. invokeSuspend then runs at once,
         // without suspending.
-        DashboardPickerResult continuationCopy = (DashboardPickerResult) create((Continuation) continuation, dashboardItemPicked);
+        DashboardPickerResult continuationCopy = (DashboardPickerResult) create(dashboardItemPicked, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         continuationCopy.invokeSuspend(unit);
 
@@ -37,7 +37,7 @@ public final class DashboardPickerResult extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation activityResult, Object showResult) {
+    public final Continuation create(Object showResult, Continuation activityResult) {
         DashboardPickerResult copy = new DashboardPickerResult(this.activity, activityResult);
         copy.activityResult = showResult;
 

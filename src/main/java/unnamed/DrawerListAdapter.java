@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrinix.android.BaseApplication;
+
+import dagger.hilt.android.EntryPointAccessors;
 import com.garrinix.android.R;
 import com.garrinix.android.main.ui.MainActivity;
 
@@ -47,8 +49,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
     this.restricted = restricted;
     BaseApplication application = BaseApplication.instance;
     this.drawerState =
-        ((AppComponent) EntryPointAccessor.get(
-            AppContainerEntryPoint.class, ComponentHolder.current())).appContainer();
+        EntryPointAccessors.fromApplication(activity, AppComponentHost.class).getGarrinixAppContainer();
   }
 
   public int getCount() {
@@ -85,8 +86,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
         return 1;
 
       default:
-        throw new IllegalArgumentException( Messages.withIndex( position,
-            "Unknown view type for position " ) );
+        throw new IllegalArgumentException( "Unknown view type for position " + position );
     }
   }
 
@@ -106,9 +106,9 @@ public final class DrawerListAdapter extends ArrayAdapter {
               .inflate( R.layout.drawer_list_item, parent, false);
           viewHolder = new ViewHolder();
 
-          viewHolder.iconResource = (ImageView) convertView
+          viewHolder.iconView = (ImageView) convertView
               .findViewById( R.id.drawer_list_icon);
-          viewHolder.name = (TextView) convertView
+          viewHolder.textView = (TextView) convertView
               .findViewById( R.id.drawer_list_item_name);
           break;
         case 1:
@@ -117,8 +117,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
           viewHolder = new ViewHolder();
           break;
         default:
-          throw new IllegalArgumentException( Messages.withIndex( position,
-              "Unknown view type for position " ) );
+          throw new IllegalArgumentException( "Unknown view type for position " + position );
 
       }
 
@@ -138,8 +137,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
         break;
 
       default:
-        throw new IllegalArgumentException( Messages.withIndex( position,
-            "Unknown view type for position " ) );
+        throw new IllegalArgumentException( "Unknown view type for position " + position );
     }
 
     return convertView;
@@ -150,47 +148,43 @@ public final class DrawerListAdapter extends ArrayAdapter {
     boolean highlightItem = false;
     boolean enabledItem = true;
     boolean enabledCache = true;
-    holder.name.setText(TypeNames.labelFor(
+    holder.textView.setText(TypeNames.labelFor(
         ((InstanceRegistry) InstanceRegistry.instances.get(position)).id));
 
     AppContainer s = this.drawerState;
-    AppFacade navigationDrawerStateLegacy = s.facade;
-    NavigationDrawerState sos = new NavigationDrawerState(navigationDrawerStateLegacy,
-        null);
-
-    // runBlocking waits for the drawer state to give the selected position. This happens on every
-    // bind.
+    // The entry of the screen the home screen shows (its drawer item id) is highlighted.
     highlightItem =
-        position == ((Number) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE,
-            sos)).intValue();
-    holder.name.setTextColor( highlightItem ? selectedTextColor
+        ((InstanceRegistry) InstanceRegistry.instances.get(position)).id
+            == ((MainActivity) getContext()).getViewMode();
+    holder.textView.setTextColor( highlightItem ? selectedTextColor
         : defaultTextColor );
     switch( TypeNames.ordinalOf(
         ((InstanceRegistry) InstanceRegistry.instances.get(position)).id ) )
     {
       case 0:
-        holder.iconResource.setBackgroundResource(
+        holder.iconView.setBackgroundResource(
             R.drawable.ic_home_selectable);
 
-        holder.iconResource.setSelected(highlightItem);
-        holder.iconResource.setEnabled(enabledItem);
+        holder.iconView.setSelected(highlightItem);
+        holder.iconView.setEnabled(enabledItem);
         break;
       case 2:
-        holder.iconResource.setBackgroundResource(
+        holder.iconView.setBackgroundResource(
             R.drawable.ic_dashboards_selectable);
 
-        holder.iconResource.setSelected(highlightItem);
-        holder.iconResource.setEnabled(enabledItem);
+        holder.iconView.setSelected(highlightItem);
+        holder.iconView.setEnabled(enabledItem);
         break;
       case 3:
-        holder.iconResource.setBackgroundResource(
+        holder.iconView.setBackgroundResource(
             R.drawable.ic_storytelling_selectable);
 
-        holder.iconResource.setSelected(highlightItem);
-        // In restricted mode, when settings are enabled or the environment check passes, only the
+        holder.iconView.setSelected(highlightItem);
+        // With storytelling access (restricted holds it), while the server can be reached, only the
         // selection is set. Otherwise the entry gets the grey, possibly disabled styling below.
         enabledCache = this.restricted;
-        if(this.restricted && (s.settings.enabled || EnvironmentChecks.isAllowed(getContext())) )
+        if(this.restricted && (s.networkManager.isConnected()
+            || !((UserPrefsRepository) s.userPrefsProvider.get()).isOfflineModeEnabled()) )
         {
           break;
         }
@@ -199,31 +193,30 @@ public final class DrawerListAdapter extends ArrayAdapter {
             ((InstanceRegistry) InstanceRegistry.instances.get(position)).id != 4
                 || enabledCache;
 
-        holder.iconResource.setEnabled(enabledItem);
-        ((View) holder.name.getParent()).setEnabled(enabledItem);
-        holder.name.setTextIsSelectable(enabledItem);
-        holder.name.setTextColor(getContext().getColor(R.color.gray_68));
-        holder.iconResource.setVisibility(View.VISIBLE);
+        holder.iconView.setEnabled(enabledItem);
+        ((View) holder.textView.getParent()).setEnabled(enabledItem);
+        holder.textView.setTextIsSelectable(enabledItem);
+        holder.textView.setTextColor(getContext().getColor(R.color.gray_68));
+        holder.iconView.setVisibility(View.VISIBLE);
         break;
       case 4:
-        holder.iconResource.setBackgroundResource(
+        holder.iconView.setBackgroundResource(
             R.drawable.ic_cachemanager_selectable);
 
-        holder.iconResource.setSelected(highlightItem);
+        holder.iconView.setSelected(highlightItem);
         // enabledCache is reassigned only in the ordinal 3 branch, so in this branch it is always
         // true.
-        holder.iconResource.setEnabled(enabledCache);
+        holder.iconView.setEnabled(enabledCache);
         break;
       case 1:
-        holder.iconResource.setBackgroundResource(
+        holder.iconView.setBackgroundResource(
             R.drawable.ic_blowhorn_selectable);
 
-        holder.iconResource.setSelected(highlightItem);
-        holder.iconResource.setEnabled(enabledItem);
+        holder.iconView.setSelected(highlightItem);
+        holder.iconView.setEnabled(enabledItem);
         break;
       default:
-        throw new IllegalArgumentException( Messages.withIndex( position,
-            "Unknown Drawer Item - " ) );
+        throw new IllegalArgumentException( "Unknown Drawer Item - " + position );
     }
   }
 

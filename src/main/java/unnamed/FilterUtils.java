@@ -88,23 +88,18 @@ public abstract class FilterUtils {
     }
 
     /**
-     * Returns the first match, holding its collection and dashboard with their indexes; null when
+     * Returns the first match, holding its collection and the collection's and dashboard's indexes; null when
      * the list is null, empty or has no match.
      */
-    public static BoundaryIteratorHolder findFilterPosition(String collectionId, String itemId, List list) {
+    public static DashboardPosition findFilterPosition(String collectionId, String itemId, List list) {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 DashboardCollection dashboardCollection = (DashboardCollection) list.get(i);
-                if (dashboardCollection.a.equals(collectionId)) {
-                    for (int i2 = 0; i2 < dashboardCollection.e.size(); i2++) {
-                        Dashboard dashboard = (Dashboard) dashboardCollection.e.get(i2);
-                        if (dashboard.X.equals(itemId)) {
-                            BoundaryIteratorHolder boundaryIteratorHolder = new BoundaryIteratorHolder(1);
-                            boundaryIteratorHolder.d = dashboardCollection;
-                            boundaryIteratorHolder.e = dashboard;
-                            boundaryIteratorHolder.b = i;
-                            boundaryIteratorHolder.c = i2;
-                            return boundaryIteratorHolder;
+                if (dashboardCollection.id.equals(collectionId)) {
+                    for (int i2 = 0; i2 < dashboardCollection.dashboards.size(); i2++) {
+                        Dashboard dashboard = (Dashboard) dashboardCollection.dashboards.get(i2);
+                        if (dashboard.id.equals(itemId)) {
+                            return new DashboardPosition(dashboardCollection, i, i2);
                         }
                     }
                 }
@@ -116,12 +111,12 @@ public abstract class FilterUtils {
 
     /**
      * Throws IllegalStateException when no space is selected. Otherwise it keeps, in input order,
-     * only dashboards for which container.r.f(id) is true.
+     * only dashboards synced to the disk cache.
      */
     public static ArrayList<DashboardCollection> keepSelectedSpaceItems(AppContainer container, List<DashboardCollection> entireCollection) {
         Intrinsics.checkNotNullParameter(container, "container");
-        SpaceInfo spaceInfo = container.k.e();
-        if ((spaceInfo != null ? spaceInfo.c : null) != null) {
+        SpaceInfo spaceInfo = container.spaceManager.currentSpace();
+        if ((spaceInfo != null ? spaceInfo.spaceId : null) != null) {
             Intrinsics.checkNotNullParameter(entireCollection, "entireCollection");
             ArrayList result = new ArrayList();
             Iterator it = entireCollection.iterator();
@@ -134,14 +129,14 @@ public abstract class FilterUtils {
                 boolean found = false;
                 // Copies the collection's other fields with an empty item list; the source item
                 // list is only read.
-                DashboardCollection filteredCollection = new DashboardCollection(dashboardCollection.a, dashboardCollection.b, dashboardCollection.c, dashboardCollection.d, items, dashboardCollection.f);
-                Iterator it2 = dashboardCollection.e.iterator();
+                DashboardCollection filteredCollection = new DashboardCollection(dashboardCollection.id, dashboardCollection.uuid, dashboardCollection.name, dashboardCollection.description, items, dashboardCollection.flag);
+                Iterator it2 = dashboardCollection.dashboards.iterator();
                 while (it2.hasNext()) {
                     Dashboard dashboard = (Dashboard) it2.next();
-                    if (container.r.f(dashboard.X)) {
-                        ArrayList copy = JoinUtils.l0((Collection) filteredCollection.e);
+                    if (container.dashboardDiskCache.hasDashboard(dashboard.id)) {
+                        ArrayList copy = new ArrayList((Collection) filteredCollection.dashboards);
                         copy.add(dashboard);
-                        filteredCollection = DashboardCollection.a(filteredCollection, copy);
+                        filteredCollection = new DashboardCollection(filteredCollection.id, filteredCollection.uuid, filteredCollection.name, filteredCollection.description, copy, filteredCollection.flag);
                         found = true;
                     }
                 }
@@ -224,17 +219,19 @@ public abstract class FilterUtils {
     }
 
     /**
-     * Builds a call of the form updateLinkedFilters('p0', json, 'text'): the o() result is
+     * Builds a call of the form updateLinkedFilters('p0', json, 'text'): the selected values' JSON is
      * inserted bare, the others inside single quotes.
      */
     public static String buildLinkedFiltersScript(FilterData filterData) {
-        String jsonArgument = filterData.o();
-        String stringArgument = filterData.n();
+        String jsonArgument = filterData.getSelectedValuesJson();
+        String stringArgument = filterData.getDisplayValue();
         StringBuilder sb = new StringBuilder("window.birstmobile.updateLinkedFilters('");
-        sb.append(filterData.p0);
+        sb.append(filterData.getPromptId());
         sb.append("', ");
         sb.append(jsonArgument);
         sb.append(", '");
-        return HashHelper.p(sb, stringArgument, "')");
+        sb.append(stringArgument);
+        sb.append("')");
+        return sb.toString();
     }
 }

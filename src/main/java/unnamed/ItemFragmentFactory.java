@@ -18,12 +18,12 @@ public final class ItemFragmentFactory extends PickerAdapter {
     }
 
     @Override
-    public final DashboardCollectionAdapter createCollectionAdapter(FragmentActivity fragmentActivity, DashboardCollection dashboardCollection, int i) {
+    public final DashboardGridAdapter createCollectionAdapter(FragmentActivity fragmentActivity, DashboardCollection dashboardCollection, int i) {
         return new DashboardCollectionFragment(fragmentActivity, dashboardCollection, i, this.dashboardsFragment);
     }
 
     @Override
-    public final DashboardCollectionAdapter createCollectionAdapterUnchecked(FragmentActivity fragmentActivity, Object obj, int i) {
+    public final DashboardGridAdapter createCollectionAdapterUnchecked(FragmentActivity fragmentActivity, Object obj, int i) {
         return createCollectionAdapter(fragmentActivity, (DashboardCollection) obj, i);
     }
 }

@@ -78,7 +78,7 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             // selectedDashboard.id.
             selectedDashboardIndex = position
             selectedDashboard = requireAllDashboards()[selectedDashboardIndex]
-            mediaCacheManager.request(
+            mediaCacheManager.evictExpired(
                 DashboardRefreshListener(
                     this,
                     DashboardUrlBuilder.buildUrl(

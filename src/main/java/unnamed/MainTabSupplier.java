@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * the first tab; 1, 4 and 7 give the second. Every other value, including negatives and 8 upward,
  * gives the third.
  */
-public final class MainTabSupplier extends Lambda implements Function0<Object> {
+public final class MainTabSupplier extends Lambda<Object> implements Function0<Object> {
 
     public final MainActivity activity;
     public final int tabIndex;

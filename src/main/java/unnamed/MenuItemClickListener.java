@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Dashboard dashboard = (Dashboard) dashboardGroup.dashboards.get(index);
                 bundle.putParcelable("dashboard", dashboard);
                 bundle.putString("collection_uuid", dashboardGroup.uuid);
-                bundle.putString("space_uuid", adapter.dashboardModel.spaces.getSelected().uuid);
+                bundle.putString("space_uuid", adapter.dashboardModel.spaceManager.currentSpace().spaceId);
                 bundle.putString("dashboard_uuid", dashboard.uuid);
                 String dashboardName = dashboard.name;
                 bundle.putString("dashboard_name", dashboardName);
@@ -58,10 +58,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 DashboardDetailsLauncher launcher = new DashboardDetailsLauncher();
                 launcher.title = dashboardName;
                 launcher.imageResId = R.drawable.info_thumb;
-                launcher.imageBgColorResId = CameraQuirks.getInstance().getPalettopiaFactory(PaletteStyle.DEFAULT).colorFor(adapter.groupIndex);
-                launcher.toolbarColor = DashboardDetailsDialogActivity.dialogBackgroundColor;
+                launcher.imageBgColorResId = ThemeManager.getInstance().getPalette(PaletteType.DEFAULT).getCollectionColor(adapter.groupIndex);
+                launcher.toolbarColor = DashboardDetailsDialogActivity.DIALOG_BACKGROUND_COLOR;
                 FragmentActivity activity = adapter.context;
-                launcher.collapsed = !ScreenUtils.isTablet(activity);
+                launcher.collapsed = !DeviceUtils.isTablet(activity);
                 launcher.launch(activity, bundle, 80085);
                 return;
             }
@@ -81,7 +81,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            layout.c(false);
+            layout.closeDrawers();
         } else if (index == 2) {
             activity.getClass();
             activity.startActivity(new Intent(activity, NotificationManagerActivity.class));
@@ -90,7 +90,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            layout.c(false);
+            layout.closeDrawers();
             return;
         }
 

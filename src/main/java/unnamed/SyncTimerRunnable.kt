@@ -5,7 +5,8 @@ import android.widget.TextView
 import com.garrinix.android.R
 
 /**
- * Keeps a story card's synced value current during the first minute after the sync (kind 1): it
+ * Keeps a synced value current during the first minute after the sync (kind 1 a story card, kind 0 a
+ * dashboard of the home grid): it
  * shows the seconds since syncedAt and runs again each second, then shows one minute.
  */
 class SyncTimerRunnable(

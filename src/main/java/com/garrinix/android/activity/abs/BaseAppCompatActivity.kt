@@ -1,7 +1,6 @@
 package com.garrinix.android.activity.abs
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ApiErrorHandler
@@ -9,7 +8,7 @@ import unnamed.CrashlyticsLogger
 import org.greenrobot.eventbus.EventBus as EventBus2
 
 @AndroidEntryPoint
-abstract class BaseAppCompatActivity : AppCompatActivity() {
+abstract class BaseAppCompatActivity : Hilt_BaseAppCompatActivity() {
     @Inject
     lateinit var garrinixCrashlyticsManager: CrashlyticsLogger
 

@@ -8,18 +8,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import unnamed.AppComponent;
-import unnamed.AppSingletonComponent;
-import unnamed.BaseAppCompatActivityComponent;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextWrappers;
+import unnamed.AppComponent2;
 import unnamed.CrashlyticsLogger;
 
-public abstract class Hilt_BaseAppCompatActivity extends AppCompatActivity implements ComponentOwner {
-  public ActivityComponentHelper componentHelper;
+public abstract class Hilt_BaseAppCompatActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder componentHelper;
 
   /**
    * The field is volatile so the double-checked lock below never hands another thread a half-built
@@ -65,11 +65,11 @@ public abstract class Hilt_BaseAppCompatActivity extends AppCompatActivity imple
     // subclass.
     if (!injected) {
       injected = true;
-      BaseAppCompatActivityComponent component = (BaseAppCompatActivityComponent) generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       BaseAppCompatActivity activity = (BaseAppCompatActivity) this;
-      AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-      activity.crashlyticsLogger = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
-      activity.sharedDependency = AppSingletonComponent.provideSharedDependency(singletonComponent);
+      AppComponent2 singletonComponent = component.scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(singletonComponent);
     }
   }
 
@@ -78,25 +78,25 @@ public abstract class Hilt_BaseAppCompatActivity extends AppCompatActivity imple
     super.onCreate(savedInstanceState);
     // componentHelper is only assigned when the application provides components, so onDestroy must
     // allow it to be null.
-    if (getApplication() instanceof ComponentManagerProvider
-        && (componentHelper = componentManager().getSavedStateHandleHolder()).isReady()) {
-      componentHelper.creationCallback = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager
+        && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      componentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ActivityComponentHelper componentHelper = this.componentHelper;
+    SavedStateHandleHolder componentHelper = this.componentHelper;
     if (componentHelper != null) {
       // This drops the creation extras stored in onCreate.
-      componentHelper.creationCallback = null;
+      componentHelper.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The method is final, so every default ViewModel factory goes through this wrapper.
-    return ContextWrappers.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import unnamed.AppComponent;
-import unnamed.AppSingletonComponent;
+import unnamed.AppComponent2;
 import unnamed.CrashlyticsLogger;
-import unnamed.HideableActivityComponent;
 
 public abstract class Hilt_BaseHideableAppCompatActivity extends BaseAppCompatActivity {
   public boolean injected = false;
@@ -28,13 +27,13 @@ public abstract class Hilt_BaseHideableAppCompatActivity extends BaseAppCompatAc
     // The flag stops the second call from injecting again.
     if (!injected) {
       injected = true;
-      HideableActivityComponent component = (HideableActivityComponent) generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       // Both fields are declared on BaseAppCompatActivity and are filled from the same singleton
       // component.
       BaseAppCompatActivity activity = (BaseHideableAppCompatActivity) this;
-      AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-      activity.crashlyticsLogger = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
-      activity.sharedDependency = AppSingletonComponent.provideSharedDependency(singletonComponent);
+      AppComponent2 singletonComponent = component.scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(singletonComponent);
     }
   }
 }

@@ -82,6 +82,7 @@ import unnamed.ListScreenLauncher
 import unnamed.AppLog as LogHelper
 import unnamed.AppLog as Logging
 import unnamed.MemoryDashboardCache as MemoryCacheManager
+import unnamed.MediaCache
 import unnamed.NetworkManager
 import unnamed.NetworkStateListener
 import unnamed.PaletteType
@@ -191,6 +192,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     @Inject
     lateinit var memoryCacheManager: MemoryCacheManager
+
+    @Inject
+    lateinit var mediaCacheManager: MediaCache
 
     // --- Helpers ---
     val pinScreenHelper = PinScreenDelegate(3, false)

@@ -1,12 +1,12 @@
 package com.garrinix.android.dashboard.ui;
 
-import com.garrinix.android.activity.abs.BaseResizableToolbarActivity;
-
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ContextAvailableListener;
 import unnamed.CrashlyticsLogger;
-import unnamed.DashboardDetailsDialogComponent;
+
+import com.garrinix.android.activity.abs.BaseResizableToolbarActivity;
+
 
 /**
  * Adds the fields the details dialog needs. Each activity gets its own injection only once.
@@ -17,7 +17,7 @@ public abstract class Hilt_DashboardDetailsDialogActivity extends BaseResizableT
   public Hilt_DashboardDetailsDialogActivity() {
     super();
     // Runs inject() once a context is available
-    N(new ContextAvailableListener(this, 16));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 16));
   }
 
   @Override
@@ -26,14 +26,12 @@ public abstract class Hilt_DashboardDetailsDialogActivity extends BaseResizableT
     if (!injected) {
       injected = true;
 
-      DashboardDetailsDialogComponent component = (DashboardDetailsDialogComponent) generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       DashboardDetailsDialogActivity activity = (DashboardDetailsDialogActivity) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-      activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-      activity.errorHandler = AppComponent.newErrorHandler(appComponent);
-      // The error handler and details helper are built fresh by the app component, not taken from
-      // a provider.
-      activity.detailsHelper = AppComponent.newDetailsHelper(appComponent);
+      AppComponent2 appComponent = component.scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(appComponent);
+      activity.snapshotManager = AppComponent2.getSnapshotManager(appComponent);
     }
   }
 }

@@ -2,14 +2,13 @@ package com.garrinix.android.dashboard.ui;
 
 import com.garrinix.android.activity.abs.BaseHideableAppCompatActivity;
 
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
-import unnamed.AppConfig;
+import unnamed.AppComponent2;
 import unnamed.AppContainer;
 import unnamed.ContextAvailableListener;
 import unnamed.CrashlyticsLogger;
-import unnamed.DashboardHostComponent;
-import unnamed.SettingsBuilder;
+import unnamed.SessionRepository2;
+import unnamed.SettingsBuilder3;
 
 public abstract class Hilt_DashboardHostActivity extends BaseHideableAppCompatActivity {
   public boolean injected = false;
@@ -17,7 +16,7 @@ public abstract class Hilt_DashboardHostActivity extends BaseHideableAppCompatAc
   public Hilt_DashboardHostActivity() {
     super();
     // Runs inject() once a context is available
-    N(new ContextAvailableListener(this, 17));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 17));
   }
 
   @Override
@@ -27,24 +26,27 @@ public abstract class Hilt_DashboardHostActivity extends BaseHideableAppCompatAc
     if (!injected) {
       injected = true;
 
-      DashboardHostComponent component = (DashboardHostComponent) generatedComponent();
-      DashboardHostActivity activity = (DashboardHostActivity) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-      // Provider-backed values come through get(). The new* calls build a separate instance for
-      // this activity.
-      activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-      activity.errorHandler = AppComponent.newErrorHandler(appComponent);
-      activity.settingsBuilder = (SettingsBuilder) appComponent.settingsBuilderProvider.get();
-      activity.appConfig = (AppConfig) appComponent.appConfigProvider.get();
-      activity.filterManager = AppComponent.newFilterManager(appComponent);
-      activity.appContainer = (AppContainer) appComponent.appContainerProvider.get();
-      activity.dashboardLoader = AppComponent.newDashboardLoader(appComponent);
-      activity.sessionManager = appComponent.sessionManager();
-      // The tracker is constructed but its result is not kept in any field.
-      AppComponent.newTracker(appComponent);
-      activity.exportHelper = AppComponent.newExportHelper(appComponent);
-      activity.shareHelper = AppComponent.newShareHelper(appComponent);
-      activity.printHelper = AppComponent.newPrintHelper(appComponent);
+      AppComponent component = (AppComponent) generatedComponent();
+      injectHost((DashboardHostActivity) this, component.scope);
     }
+  }
+
+  /**
+   * Fills the dashboard host's injected fields (and those of its base activities) from the
+   * singleton component; the story activities, which extend the host, fill theirs through it too.
+   */
+  public static void injectHost(DashboardHostActivity activity, AppComponent2 scope) {
+    activity.garrinixCrashlyticsManager = (CrashlyticsLogger) scope.crashlyticsLoggerProvider.get();
+    activity.garrinixBus = AppComponent2.getEventBus(scope);
+    activity.sessionTracker = (SessionRepository2) scope.loginStateRepository.get();
+    activity.diskCacheManager = AppComponent2.getDashboardDiskCache(scope);
+    activity.getPinScreenConfigUseCase = (SettingsBuilder3) scope.settingsBuilderProvider.get();
+    activity.appConfig = AppComponent2.getUserPrefsRepository(scope);
+    activity.userPrefsBlocking = AppComponent2.getUserPrefsRepository(scope);
+    activity.garrinixAppContainer = (AppContainer) scope.garrinixAppContainerProvider.get();
+    activity.networkManager = AppComponent2.getNetworkManager(scope);
+    activity.authenticator = scope.getAuthRepository();
+    activity.memoryCacheManager = AppComponent2.getMemoryDashboardCache(scope);
+    activity.mediaCacheManager = AppComponent2.getMediaCache(scope);
   }
 }

@@ -1,12 +1,12 @@
 package com.garrinix.android.dashboard.ui;
 
-import com.garrinix.android.activity.abs.BaseAppCompatActivity;
-
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ContextAvailableListener;
 import unnamed.CrashlyticsLogger;
-import unnamed.DashboardPickerComponent;
+
+import com.garrinix.android.activity.abs.BaseAppCompatActivity;
+
 
 public abstract class Hilt_DashboardPickerActivity extends BaseAppCompatActivity {
   public boolean injected = false;
@@ -14,7 +14,7 @@ public abstract class Hilt_DashboardPickerActivity extends BaseAppCompatActivity
   public Hilt_DashboardPickerActivity() {
     super();
     // Runs inject() once a context is available
-    N(new ContextAvailableListener(this, 20));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 20));
   }
 
   @Override
@@ -23,13 +23,13 @@ public abstract class Hilt_DashboardPickerActivity extends BaseAppCompatActivity
     if (!injected) {
       injected = true;
 
-      DashboardPickerComponent component = (DashboardPickerComponent) generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       // Typed as the base class because only fields reachable through BaseAppCompatActivity are
       // assigned here.
       BaseAppCompatActivity activity = (DashboardPickerActivity) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-      activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-      activity.errorHandler = AppComponent.newErrorHandler(appComponent);
+      AppComponent2 appComponent = component.scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(appComponent);
     }
   }
 }

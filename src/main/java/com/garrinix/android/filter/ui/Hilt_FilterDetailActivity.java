@@ -1,12 +1,13 @@
 package com.garrinix.android.filter.ui;
 
-import com.garrinix.android.activity.abs.BaseAppCompatActivity;
-
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ContextAvailableListener;
 import unnamed.CrashlyticsLogger;
-import unnamed.FilterDetailComponent;
+import unnamed.FilterStateHolder;
+
+import com.garrinix.android.activity.abs.BaseAppCompatActivity;
+
 
 public abstract class Hilt_FilterDetailActivity extends BaseAppCompatActivity {
   public boolean injected = false;
@@ -14,7 +15,7 @@ public abstract class Hilt_FilterDetailActivity extends BaseAppCompatActivity {
   public Hilt_FilterDetailActivity() {
     super();
     // Runs inject() once a context is available
-    N(new ContextAvailableListener(this, 22));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 22));
   }
 
   @Override
@@ -24,13 +25,12 @@ public abstract class Hilt_FilterDetailActivity extends BaseAppCompatActivity {
     if (!injected) {
       injected = true;
 
-      FilterDetailComponent component = (FilterDetailComponent) generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       FilterDetailActivity activity = (FilterDetailActivity) this;
-      AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
-      activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-      activity.errorHandler = AppComponent.newErrorHandler(appComponent);
-      // The filter manager is built anew for each injection rather than taken from a provider.
-      activity.filterManager = AppComponent.newFilterManager(appComponent);
+      AppComponent2 appComponent = component.scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(appComponent);
+      activity.userPrefsBlocking = FilterStateHolder.HOLDER;
     }
   }
 }

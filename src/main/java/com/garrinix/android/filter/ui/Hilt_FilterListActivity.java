@@ -1,13 +1,13 @@
 package com.garrinix.android.filter.ui;
 
-import com.garrinix.android.activity.abs.BaseAppCompatActivity;
-
-import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ContextAvailableListener;
 import unnamed.CrashlyticsLogger;
-import unnamed.FilterListComponent;
 import unnamed.UpdateSelectedFilterUseCase;
+
+import com.garrinix.android.activity.abs.BaseAppCompatActivity;
+
 
 public abstract class Hilt_FilterListActivity extends BaseAppCompatActivity {
   public boolean injected = false;
@@ -15,7 +15,7 @@ public abstract class Hilt_FilterListActivity extends BaseAppCompatActivity {
   public Hilt_FilterListActivity() {
     super();
     // Runs inject() once a context is available
-    N(new ContextAvailableListener(this, 23));
+    addOnContextAvailableListener(new ContextAvailableListener(this, 23));
   }
 
   @Override
@@ -23,20 +23,15 @@ public abstract class Hilt_FilterListActivity extends BaseAppCompatActivity {
     if (!injected) {
       injected = true;
 
-      FilterListComponent component = (FilterListComponent) generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       FilterListActivity activity = (FilterListActivity) this;
-      // The activity component is kept because one value below comes from its own provider.
-      ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
-      AppComponent appComponent = activityComponent.appComponent;
-      activity.crashlyticsLogger = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
-      activity.errorHandler = AppComponent.newErrorHandler(appComponent);
-      // Unlike the other fields, this use case is read from the activity component's provider, not
-      // the app component.
-      activity.updateSelectedFilterUseCase =
-          (UpdateSelectedFilterUseCase) activityComponent.updateSelectedFilterUseCaseProvider.get();
-      // The dashboard loader and filter manager are each built fresh by the app component.
-      activity.dashboardLoader = AppComponent.newDashboardLoader(appComponent);
-      activity.filterManager = AppComponent.newFilterManager(appComponent);
+      AppComponent2 appComponent = component.scope;
+      activity.garrinixCrashlyticsManager = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
+      activity.garrinixBus = AppComponent2.getEventBus(appComponent);
+      // The use case holds this screen's selected filter, so each activity gets its own.
+      activity.updateSelectedFilterUseCase = new UpdateSelectedFilterUseCase();
+      activity.networkManager = AppComponent2.getNetworkManager(appComponent);
+      activity.userPrefsBlocking = AppComponent2.getUserPrefsRepository(appComponent);
     }
   }
 }

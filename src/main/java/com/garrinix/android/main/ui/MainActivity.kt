@@ -91,9 +91,6 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     @Inject
     lateinit var dashboardHostActivityLauncher: AppFacade
 
-    @Inject
-    lateinit var mediaCacheManager: MediaCache
-
     @JvmField
     var storyWriterActivityLauncher: PinBuffer? = null
 
@@ -173,7 +170,8 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         mainToolbar.setNavigationOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
 
         setupDrawerItems()
-        drawerList.adapter = DrawerListAdapter(this, !hasStorytellingAccess(), InstanceRegistry.instances)
+        // The adapter greys out the stories entry for a user without storytelling access.
+        drawerList.adapter = DrawerListAdapter(this, hasStorytellingAccess(), InstanceRegistry.instances)
         drawerList.onItemClickListener = MultiItemClickListener(this, 1)
 
         drawerSpaceList.setOnChildClickListener(DrawerSpaceClickListener(this))
