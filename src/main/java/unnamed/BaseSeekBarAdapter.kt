@@ -12,7 +12,7 @@ abstract class BaseSeekBarAdapter private constructor(
     @JvmField val items: ArrayList<FilterOption>,
     @JvmField val minValue: Int,
     @JvmField val maxValue: Int,
-    private val callback: SeekBarCallback,
+    @JvmField val callback: SeekBarCallback,
     @JvmField val type: Int,
 ) {
     constructor(seekBar: VerticalSeekBar, minValue: Int, maxValue: Int, callback: SeekBarCallback) :
@@ -30,23 +30,35 @@ abstract class BaseSeekBarAdapter private constructor(
     @JvmField
     var selectedMax: Int = maxValue
 
+    /** The thumbs' positions, counted from [minValue]. */
+    @JvmField
+    var minProgress: Int = 0
+
+    @JvmField
+    var maxProgress: Int = maxValue - minValue
+
     /** The lower end: an option's index for type 1, else the value itself. */
     val minIndex: Int
-        get() = if (type == 1) (selectedMin - rangeMin).coerceIn(0, Math.max(items.size - 1, 0)) else selectedMin
+        get() = if (type == 1) minProgress.coerceIn(0, Math.max(items.size - 1, 0)) else selectedMin
 
     /** The upper end: an option's index for type 1, else the value itself. */
     val maxIndex: Int
-        get() = if (type == 1) (selectedMax - rangeMin).coerceIn(0, Math.max(items.size - 1, 0)) else selectedMax
+        get() = if (type == 1) maxProgress.coerceIn(0, Math.max(items.size - 1, 0)) else selectedMax
 
     /** The value at a thumb position. */
     abstract fun getValueAt(index: Int): Int
 
     fun scaledValue(offset: Int): Int = getValueAt(offset)
 
-    /** A thumb was moved: the ends follow the positions and the screen is told. */
+    /**
+     * A thumb was moved: the ends follow the positions (an option's value for type 1) and the
+     * screen is told.
+     */
     fun onRangeChanged(minProgress: Int, maxProgress: Int) {
-        selectedMin = rangeMin + minProgress
-        selectedMax = rangeMin + maxProgress
+        this.minProgress = minProgress
+        this.maxProgress = maxProgress
+        selectedMin = if (type == 1) scaledValue(minProgress) else rangeMin + minProgress
+        selectedMax = if (type == 1) scaledValue(maxProgress) else rangeMin + maxProgress
         callback.onRangeChanged(minProgress, maxProgress)
     }
 }

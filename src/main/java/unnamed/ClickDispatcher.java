@@ -58,9 +58,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 controller.handler.obtainMessage(1, controller.dialogInterface).sendToTarget();
                 return;
             case 2:
-                ColorGridCallbacks callbacks = ((ColorGridFragment) this.target).callbacks;
+                ColorPickerCallbacks callbacks = ((ColorGridFragment) this.target).callbacks;
                 if (callbacks != null) {
-                    callbacks.onItemClicked();
+                    callbacks.onSelectionConfirmed();
                     return;
                 }
                 return;
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     expandableLinearLayout.updateToggleState();
                     SparseBooleanArray sparseBooleanArray = expandableLinearLayout.expandedStates;
                     if (sparseBooleanArray != null) {
-                        sparseBooleanArray.put(expandableLinearLayout.gridSpacing, expandableLinearLayout.collapsed);
+                        sparseBooleanArray.put(expandableLinearLayout.position, expandableLinearLayout.collapsed);
                     }
                     expandableLinearLayout.interceptTouches = true;
                     Animation expandFlippedAnimation = expandableLinearLayout.collapsed ? new ExpandFlippedAnimation(expandableLinearLayout, ExpandableLinearLayout.expandedLayoutOf(expandableLinearLayout), expandableLinearLayout.getHeight(), expandableLinearLayout.expandedHeight) : new ExpandFlippedAnimation(expandableLinearLayout, ExpandableLinearLayout.expandedLayoutOf(expandableLinearLayout), expandableLinearLayout.getHeight(), (expandableLinearLayout.getHeight() + expandableLinearLayout.totalContentHeight) - expandableLinearLayout.expandableContent.getHeight());

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
+import com.garrinix.android.R;
+
 /**
  * Base color-picker page. Subclasses supply the layout, close button id and grid setup through
  * initViews.
@@ -50,16 +52,16 @@ public abstract class ColorGridFragment extends BaseFragment {
         this.rootView = inflater.inflate(getLayoutId(), container, false);
         this.gridAdapters = new ArrayList<>();
         // A missing current color reads as 0.
-        this.currentColor = this.mArguments.getInt("extra_current_color");
+        this.currentColor = requireArguments().getInt("extra_current_color");
         initViews(this.rootView);
         // In ALL mode the title and close button are hidden (8 is GONE). Otherwise the button
         // takes the accent color.
-        if (this.mArguments.getSerializable("extra_color_picker_type") == ColorMode.ALL) {
-            this.rootView.findViewById(ColorPickerIds.color_picker_title).setVisibility(8);
+        if (requireArguments().getSerializable("extra_color_picker_type") == ColorPickerType.ALL) {
+            this.rootView.findViewById(R.id.color_picker_title).setVisibility(8);
             this.rootView.findViewById(getButtonId()).setVisibility(8);
         } else {
             Button closeButton = (Button) this.rootView.findViewById(getButtonId());
-            closeButton.setTextColor(this.mArguments.getInt("extra_accent_color"));
+            closeButton.setTextColor(requireArguments().getInt("extra_accent_color"));
             closeButton.setOnClickListener(new ClickDispatcher(this, 2));
         }
         return this.rootView;
@@ -69,8 +71,8 @@ public abstract class ColorGridFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        // Sets mCalled because the fragment manager checks it after onDetach.
-        this.mCalled = true;
+        // The fragment manager checks that onDetach reached Fragment's own.
+        super.onDetach();
         this.callbacks = DUMMY_CALLBACKS;
     }
 
@@ -92,7 +94,7 @@ public abstract class ColorGridFragment extends BaseFragment {
         return addColorGrid(gridViewId, activity, colors);
     }
 
-    public final void setupPaletteGrid(FragmentActivity activity, int gridViewId, PaletteColors paletteColors) {
+    public final void setupPaletteGrid(FragmentActivity activity, int gridViewId, ColorSwatches paletteColors) {
         GridView colorGrid = (GridView) this.rootView.findViewById(gridViewId);
         int totalColors = paletteColors.size;
         // Needs at least 10 palette colors. A size of 10 passes, and 9 or fewer throws.

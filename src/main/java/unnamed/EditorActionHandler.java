@@ -207,7 +207,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     throw new IllegalArgumentException("This method must be called for single thumb seekbar only");
                   }
                   // startValue equals minValue, so startOffset is always 0. Example: minValue 10
-                  // and typed "25" give valueOffset 15. With valueMode other than 1, selectedMin
+                  // and typed "25" give valueOffset 15. With a type other than 1, selectedMin
                   // is 10 and selectedMax is 25.
                   int startValue = sliderFilterAdapter2.minValue;
                   int value = "-".equals(selectedValue) ? sliderFilterAdapter2.maxValue : Integer.valueOf(selectedValue).intValue();
@@ -215,18 +215,15 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                   int startOffset = startValue - base;
                   int valueOffset = value - base;
                   sliderFilterAdapter2.seekBar.setSelectedMinRangeValue(valueOffset);
-                  if (sliderFilterAdapter2.valueMode == 1) {
-                    sliderFilterAdapter2.selectedMinValue = sliderFilterAdapter2.scaledValue(startOffset);
-                    sliderFilterAdapter2.selectedMaxValue = sliderFilterAdapter2.scaledValue(valueOffset);
+                  if (sliderFilterAdapter2.type == 1) {
+                    sliderFilterAdapter2.selectedMin = sliderFilterAdapter2.scaledValue(startOffset);
+                    sliderFilterAdapter2.selectedMax = sliderFilterAdapter2.scaledValue(valueOffset);
                   } else {
-                    sliderFilterAdapter2.selectedMinValue = sliderFilterAdapter2.minValue + startOffset;
-                    sliderFilterAdapter2.selectedMaxValue = sliderFilterAdapter2.minValue + valueOffset;
+                    sliderFilterAdapter2.selectedMin = sliderFilterAdapter2.minValue + startOffset;
+                    sliderFilterAdapter2.selectedMax = sliderFilterAdapter2.minValue + valueOffset;
                   }
-                  RangeChangeListener listener = sliderFilterAdapter2.rangeChangeListener;
-                  if (listener != null) {
-                    // The listener takes max first, then min.
-                    listener.onRangeChanged(sliderFilterAdapter2.selectedMaxValue, sliderFilterAdapter2.selectedMinValue);
-                  }
+                  // The screen is told of the new thumb positions.
+                  sliderFilterAdapter2.onRangeChanged(startOffset, valueOffset);
                 } else {
                   Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
                   throw null;

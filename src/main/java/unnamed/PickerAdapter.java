@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garrinix.android.BaseApplication;
+
+import dagger.hilt.android.EntryPointAccessors;
 import com.garrinix.android.R;
 import com.garrinix.android.views.ExpandableLinearLayout;
 
@@ -67,7 +69,7 @@ public class PickerAdapter extends BaseAdapter {
 
         BaseApplication instance = BaseApplication.instance;
 
-        ((AppComponent2) ComponentLookup.find(AppComponentHost.class, AppContextHolder.get())).getGarrinixAppContainer();
+        EntryPointAccessors.fromApplication(activity, AppComponentHost.class).getGarrinixAppContainer();
     }
 
     private final void ignoreObserverRegistration(DataSetObserver observer) {
@@ -148,17 +150,17 @@ public class PickerAdapter extends BaseAdapter {
         // Stops any running animation before the expanded state is set, so a reused row does not
         // finish animating an earlier item's state.
         packedLayout.clearAnimation();
-        packedLayout.expanded = expanded;
-        packedLayout.updateExpandedState();
-        packedLayout.initialized = true;
-        packedLayout.titleText.setText(collection.name);
-        packedLayout.iconView.setImageDrawable(packedLayout.contentView.getContext()
-                .getDrawable(collection.isPrivate ? R.drawable.ic_dashboard_private_collection_icon
+        packedLayout.collapsed = expanded;
+        packedLayout.updateToggleState();
+        packedLayout.needsMeasure = true;
+        packedLayout.expandableContentTitle.setText(collection.name);
+        packedLayout.dashboardIcon.setImageDrawable(packedLayout.expandableContent.getContext()
+                .getDrawable(collection.flag ? R.drawable.ic_dashboard_private_collection_icon
                         : R.drawable.ic_dashboard_collection_icon));
-        packedLayout.countText.setText(countLabel);
+        packedLayout.itemCountView.setText(countLabel);
         // Drops any click listener left on the reused list.
-        packedLayout.itemsList.setOnItemClickListener(null);
-        packedLayout.itemsList.setAdapter(adapter);
+        packedLayout.gridView.setOnItemClickListener(null);
+        packedLayout.gridView.setAdapter(adapter);
 
         // Collections without dashboards are hidden
         View expandableLayout = viewHolder.layout;
@@ -207,26 +209,26 @@ public class PickerAdapter extends BaseAdapter {
             case 0:
                 return getCollectionView(position, convertView, parent);
             default: {
-                ServerHolder viewHolder;
+                ViewHolder viewHolder;
                 if (convertView == null) {
                     convertView = ((LayoutInflater) state).inflate(R.layout
                                     .server_picker_list_item,
                             parent, false);
-                    viewHolder = new ServerHolder();
-                    viewHolder.name = (TextView) convertView.findViewById(R.id.server_picker_list_item_name);
+                    viewHolder = new ViewHolder();
+                    viewHolder.textView = (TextView) convertView.findViewById(R.id.server_picker_list_item_name);
                     convertView.setTag(viewHolder);
                 } else {
-                    viewHolder = (ServerHolder) convertView.getTag();
+                    viewHolder = (ViewHolder) convertView.getTag();
                 }
 
                 String item = (String) items.get(position);
                 // Padding, text style and typeface are set on every bind because a recycled view
                 // keeps whatever the last bind gave it.
                 int padding = FilterUtils.dpToPx(activity, 16);
-                viewHolder.name.setPadding(padding, 0, padding, 0);
-                viewHolder.name.setTextAppearance(android.R.style.TextAppearance_Material_Small);
-                viewHolder.name.setTypeface(null, Typeface.NORMAL);
-                viewHolder.name.setText(item);
+                viewHolder.textView.setPadding(padding, 0, padding, 0);
+                viewHolder.textView.setTextAppearance(android.R.style.TextAppearance_Material_Small);
+                viewHolder.textView.setTypeface(null, Typeface.NORMAL);
+                viewHolder.textView.setText(item);
                 return convertView;
             }
         }

@@ -16,7 +16,7 @@ public final class SliderFilterAdapter extends BaseSeekBarAdapter {
     */
    @Override
    public final int getValueAt(int index) {
-      FilterItem item = (FilterItem) this.items.get(index);
+      FilterOption item = (FilterOption) this.items.get(index);
       try {
          return Integer.valueOf(item.value);
       } catch (NumberFormatException e) {
@@ -32,14 +32,14 @@ public final class SliderFilterAdapter extends BaseSeekBarAdapter {
    public final boolean restoreSelection(VerticalSeekBar seekBar, String selection) {
       boolean restored = false;
       try {
-         if (this.mode == 1) {
+         if (this.type == 1) {
             ArrayList items = this.items;
             int size = items.size();
             if (!"[\"NO_FILTER\"]".equals(selection)) {
                boolean foundMax = false;
                boolean foundMin = false;
                for (int index = 0; index < size || !foundMax && !foundMin; index++) {
-                  FilterItem item = (FilterItem) items.get(index);
+                  FilterOption item = (FilterOption) items.get(index);
                   if (item.selected) {
                      if (!foundMax) {
                         this.selectedMax = Integer.valueOf(item.value);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.garrinix.android.R;
 
 import unnamed.ClickDispatcher;
-import unnamed.Styleables;
 
 public class ExpandableLinearLayout extends LinearLayout {
     public int animationDuration;
@@ -38,6 +37,10 @@ public class ExpandableLinearLayout extends LinearLayout {
     public boolean needsMeasure;
     public View expandableContent;
     public int totalContentHeight;
+    /**
+     * The row's position in its list: the key of its state in expandedStates.
+     */
+    public int position;
 
     public ExpandableLinearLayout(Context context) {
         super(context);
@@ -84,7 +87,7 @@ public class ExpandableLinearLayout extends LinearLayout {
      * for the ratio.
      */
     public final void readAttributes(AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleables.ExpandableLinearLayout);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ExpandableLinearLayout);
         this.animationDuration = obtainStyledAttributes.getInt(1, 300);
         this.collapseRatio = obtainStyledAttributes.getFloat(0, 0.7f);
         this.expandIcon = obtainStyledAttributes.getDrawable(3);

@@ -11,26 +11,27 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import unnamed.ActionBar;
-import unnamed.CameraQuirks;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.garrinix.android.R;
+
 import unnamed.ClickDispatcher;
-import unnamed.ColorPickerListener;
+import unnamed.ColorPickerCallbacks;
 import unnamed.ColorPickerPagerAdapter;
 import unnamed.ColorPickerType;
-import unnamed.FragmentManager;
-import unnamed.Layouts;
 import unnamed.MaterialColorPickerFragment;
 import unnamed.MaterialPalette;
 import unnamed.PaletteColorPickerFragment;
-import unnamed.Strings;
-import unnamed.TransitionOp;
+import unnamed.ThemeManager;
 import unnamed.ViewIds;
 
 /**
  * Shows a material picker, a palette picker, or both as pager tabs. The chosen color is returned
  * with result code 5238.
  */
-public class ColorPickerActivity extends AppCompatActivity implements ColorPickerListener
+public class ColorPickerActivity extends AppCompatActivity implements ColorPickerCallbacks
 {
 
 	public int currentColor;
@@ -105,13 +106,13 @@ public class ColorPickerActivity extends AppCompatActivity implements ColorPicke
 		colorPickerType = (ColorPickerType) intent.getSerializableExtra("extra_color_picker_type");
 		final int accentColor = intent.getIntExtra("extra_accent_color", 0);
 		final int defaultTab = intent.getIntExtra("extra_default_pager_tab_item", -1);
-		currentColor = intent.getIntExtra("extra_current_color", CameraQuirks.getInstance().getFactory(MaterialPalette.GREY).getShade(11));
+		currentColor = intent.getIntExtra("extra_current_color", ThemeManager.getInstance().getFactory(MaterialPalette.GREY).getShade(11));
 		final FragmentManager fragmentManager;
 		if (colorPickerType == ColorPickerType.MATERIAL || colorPickerType == ColorPickerType.PALETTES)
 		{
-			setContentView(Layouts.activity_color_picker);
+			setContentView(R.layout.activity_color_picker);
 			fragmentManager = getSupportFragmentManager();
-			final TransitionOp beginTransaction = new TransitionOp(fragmentManager);
+			final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
 			if (colorPickerType == ColorPickerType.PALETTES)
 			{
 				beginTransaction.replace(ViewIds.color_picker_fragment_container, PaletteColorPickerFragment.newInstance(currentColor, accentColor, colorPickerType), null);
@@ -119,8 +120,9 @@ public class ColorPickerActivity extends AppCompatActivity implements ColorPicke
 			else
 			{
 				beginTransaction.replace(ViewIds.color_picker_fragment_container, MaterialColorPickerFragment.newInstance(currentColor, accentColor, colorPickerType), null);
-				beginTransaction.commit(true, true);
 			}
+			// Either picker is shown, so the transaction is committed for both.
+			beginTransaction.commitAllowingStateLoss();
 		}
 		else
 		{
@@ -130,7 +132,7 @@ public class ColorPickerActivity extends AppCompatActivity implements ColorPicke
 				// aborts creation.
 				throw new IllegalArgumentException("Unknown color picker type - " + colorPickerType);
 			}
-			setContentView(Layouts.activity_all_color_pickers);
+			setContentView(R.layout.activity_all_color_pickers);
 			viewPager = (ViewPager) findViewById(ViewIds.color_picker_viewpager);
 			final FragmentManager currentFragmentManager = getSupportFragmentManager();
 			ColorPickerPagerAdapter adapter = new ColorPickerPagerAdapter(currentFragmentManager);
@@ -141,9 +143,9 @@ public class ColorPickerActivity extends AppCompatActivity implements ColorPicke
 			fragments.add(MaterialColorPickerFragment.newInstance(currentColor, accentColor, colorPickerType));
 			// Title keys match the fragment positions, 0 for material and 1 for palettes.
 			// defaultTab and the returned tab index this order.
-			titles.put(0, this.getString(Strings.material_color_picker_fragment_title));
+			titles.put(0, this.getString(R.string.material_color_picker_fragment_title));
 			fragments.add(PaletteColorPickerFragment.newInstance(currentColor, accentColor, colorPickerType));
-			titles.put(1, this.getString(Strings.default_color_picker_fragment_title));
+			titles.put(1, this.getString(R.string.default_color_picker_fragment_title));
 			viewPager.setAdapter(adapter);
 			// -1 leaves the pager on its first page.
 			if (defaultTab != -1)
