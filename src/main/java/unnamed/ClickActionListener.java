@@ -84,16 +84,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 webViewFragment.getClass();
 
                 DashboardSelection selection = (DashboardSelection) ClickActionListener.this.payload;
-                // ConsentToggle is one shared instance, created lazily. host is reassigned on
+                // DescriptionDialog is one shared instance, created lazily. host is reassigned on
                 // every click, so the most recently clicked fragment receives its result.
-                if (ConsentToggle.instance == null) {
-                    ConsentToggle.instance = new ConsentToggle();
+                if (DescriptionDialog.instance == null) {
+                    DescriptionDialog.instance = new DescriptionDialog();
                 }
-                ConsentToggle consentToggle = ConsentToggle.instance;
+                DescriptionDialog descriptionDialog = DescriptionDialog.instance;
                 FragmentActivity activity = webViewFragment.requireActivity();
-                consentToggle.host = webViewFragment;
+                descriptionDialog.host = webViewFragment;
                 String str = (String) selection.label;
-                consentToggle.show(activity, selection.uuid, str);
+                descriptionDialog.show(activity, selection.uuid, str);
                 return;
             }
             case 2: {

@@ -147,13 +147,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dashboardHostActivity.finish();
                 return;
             case 9:
-                ConsentToggle consentToggle = (ConsentToggle) this.target;
-                Dialog dialog = (DescriptionDialog) consentToggle.dialog;
+                DescriptionDialog consentToggle = (DescriptionDialog) this.target;
+                Dialog dialog = consentToggle.dialog;
                 if (dialog == null) {
                     throw new IllegalStateException("Description Dialog was never shown or created");
                 }
                 if (dialog.isShowing()) {
-                    ((DescriptionDialog) consentToggle.dialog).dismiss();
+                    consentToggle.dialog.dismiss();
                     consentToggle.dialog = null;
                     return;
                 }

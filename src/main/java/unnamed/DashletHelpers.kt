@@ -163,9 +163,13 @@ class DescriptionDialog {
     @JvmField
     var host: DashboardWebViewFragment? = null
 
+    /** The dialog while it is shown. */
+    @JvmField
+    var dialog: AlertDialog? = null
+
     fun show(activity: Activity?, title: String?, description: String?) {
         val context = activity ?: return
-        AlertDialog.Builder(context)
+        dialog = AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(description)
             .setPositiveButton(R.string.ok) { dialog, _ ->

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Handles dashlet menu events for one fragment. Each invoke builds a new handler that holds its
  * event.
  */
-public final class DashletMenuClickHandler extends SuspendLambda implements Function2 {
+public final class DashletMenuClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final DashboardWebViewFragment fragment;
 

@@ -541,7 +541,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
         }
     }
 
-    private val searchCloseListener = object : SearchView.OnCloseListener {
+    val searchCloseListener = object : SearchView.OnCloseListener {
         override fun onClose(): Boolean {
             // Pending checked items keep the search view visible after it closes.
             hasPendingSelection = getFilterOptionsPagerAdapter().pendingItems.isNotEmpty()
@@ -557,7 +557,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
         }
     }
 
-    private val searchTouchListener = View.OnTouchListener { _, event ->
+    val searchTouchListener = View.OnTouchListener { _, event ->
         when (event.action) {
             MotionEvent.ACTION_DOWN -> searchFAB.elevation = 0f
             MotionEvent.ACTION_UP -> searchFAB.elevation = 6f

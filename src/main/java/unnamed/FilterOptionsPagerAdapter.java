@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
             filterViewModel.setSelectAllChecked(true);
         }
         BaseApplication application = BaseApplication.instance;
-        this.eventBus = ((AppComponent2) EntryPointAccessors.fromApplication(fragmentActivity, AppComponentHost.class)).getAppContainer();
+        this.eventBus = ((AppComponent2) EntryPointAccessors.fromApplication(fragmentActivity, AppComponentHost.class)).getGarrinixAppContainer();
     }
 
     /**
@@ -110,7 +111,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
             return this.secondTabList;
         } else {
             // Positions other than 0 and 1 throw IllegalArgumentException.
-            throw new IllegalArgumentException(JsonFormatter.format(i, "Unknown tab at position "));
+            throw new IllegalArgumentException("Unknown tab at position " + i);
         }
     }
 
@@ -276,7 +277,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
      * than pendingItems.
      */
     public final void filterItems(String query, boolean hideNonMatching, boolean keepCheckedNonMatching) {
-        boolean emptyQuery = StringUtils2.isEmpty(query);
+        boolean emptyQuery = TextUtils.isEmpty(query);
         ArrayList arrayList = this.allItems;
         boolean multiSelect = this.multiSelect;
         FragmentActivity fragmentActivity = this.activity;
@@ -288,7 +289,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
                 FilterOption filterOption = (FilterOption) it.next();
                 String label = filterOption.label;
                 // Options with an empty label never appear in either tab while a query is active.
-                if (!StringUtils2.isEmpty(label)) {
+                if (!TextUtils.isEmpty(label)) {
                     // Matching is a case-insensitive substring test that uses the default locale
                     // for lowercasing.
                     if (label.toLowerCase().contains(query.toLowerCase())) {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 
 import com.garrinix.android.main.ui.MainActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * When kind is 0, target must be a MainActivity. Any other kind expects a FilterDetailFragment,
@@ -44,41 +43,8 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
          return false;
       }
       default: {
-         FilterDetailFragment fragment = (FilterDetailFragment)target;
-         fragment.pendingSelection = false;
-         fragment.setSearchViewVisibility(8);
-         FloatingActionButton searchFab = fragment.searchFAB;
-         if(searchFab == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("searchFAB");
-            throw null;
-         }
-
-         searchFab.setVisibility(0);
-         View rippleView = fragment.rippleView;
-         if(rippleView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rippleView");
-            throw null;
-         }
-
-         rippleView.setVisibility(0);
-         View fabView = fragment.searchFAB;
-         if(fabView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("searchFAB");
-            throw null;
-         }
-
-         fabView.bringToFront();
-         View tabLayout = fragment.slidingTabLayout;
-         if(tabLayout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("slidingTabLayout");
-            throw null;
-         }
-
-         // This call comes after the button's bringToFront, so the tab layout ends above the
-         // button when both share a parent.
-         tabLayout.bringToFront();
-         fragment.filterListAdapter.setSearchActive(false);
-         return false;
+         // The filter page's search view: the page's own close handling.
+         return ((FilterDetailFragment) target).getSearchCloseListener().onClose();
       }
       }
    }

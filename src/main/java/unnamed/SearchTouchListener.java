@@ -3,20 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.widget.SearchView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
 import com.garrinix.android.main.ui.MainActivity;
-import com.garrinix.android.views.external.RippleView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment;
 
-import java.util.WeakHashMap;
 
 /**
  * The id picks both the branch and the type target is cast to, so each id must be built with its
@@ -38,10 +33,9 @@ public final class SearchTouchListener implements View.OnTouchListener
 		switch (id) {
 			// Any id outside 0 to 6 lands here, and target must then be a material SearchView.
 			default : {
-				final int stability = com.google.android.material.search.SearchView.D0;
 				final com.google.android.material.search.SearchView searchView = (com.google.android.material.search.SearchView) target;
-				if (searchView.g()) {
-					searchView.f();
+				if (searchView.isShowing()) {
+					searchView.hide();
 				}
 				return false;
 			}
@@ -50,63 +44,20 @@ public final class SearchTouchListener implements View.OnTouchListener
 				// Action 0 is ACTION_DOWN and 1 is ACTION_UP; case 2 below does the same work.
 				if (motionEvent.getAction() == 0) {
 					final DashboardHostActivity mainActivity = (MainActivity) target;
-					final Lx0 c1 = mainActivity.dashboardFragment;
-					if (c1 != null && c1.D()) {
-						final DashletFragment c2 = mainActivity.dashboardFragment;
+					final DashboardJsBridgeFragment c1 = mainActivity.getDashboardFragment();
+					if (c1 != null && c1.isAdded()) {
+						final DashboardWebViewFragment c2 = mainActivity.getDashboardFragment();
 						if (c2 != null) {
-							c2.hideSelectionIfShown();
-							DashletFragment.closeTooltipFrame();
+							c2.hideSelectionViewIfShown();
+							DashboardWebViewFragment.closeTooltipFrame();
 						}
 					}
 				}
 				return false;
 			}
 			case 6: {
-				final int stability = FilterDetailFragment.stability;
-				if (motionEvent.getActionMasked() == 1) {
-					final FilterDetailFragment filterDetailFragment = (FilterDetailFragment) target;
-					filterDetailFragment.hasPendingSelection = true;
-					view.performClick();
-					final SearchView searchView = filterDetailFragment.searchView;
-					if (searchView == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("searchView");
-						throw null;
-					}
-					searchView.setIconified(false);
-					final FloatingActionButton floatingActionButton = filterDetailFragment.searchFAB;
-					if (floatingActionButton == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("searchFAB");
-						throw null;
-					}
-					// 8 is View.GONE.
-					floatingActionButton.setVisibility(8);
-					final View rippleView = filterDetailFragment.rippleView;
-					if (rippleView == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("rippleView");
-						throw null;
-					}
-					rippleView.bringToFront();
-					// Start the ripple from the centre of the touched view.
-					motionEvent.setLocation(
-							view.getRight() - (view.getWidth() / 2),
-							view.getBottom() - (view.getHeight() / 2));
-					final RippleView rippleView2 = filterDetailFragment.rippleView;
-					if (rippleView2 == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("rippleView");
-						throw null;
-					}
-					rippleView2.onTouchEvent(motionEvent);
-					// Runs 300 ms later.
-					view.postDelayed(new IndexedRunnable(filterDetailFragment, 12), 300L);
-					filterDetailFragment.searchCallback.B(true);
-				} else {
-					if(motionEvent.getActionMasked() == 0) {
-						// Returning true on ACTION_DOWN keeps later events of the gesture,
-						// including the ACTION_UP handled above, coming to this listener.
-						return true;
-					}
-				}
-				return false;
+				// The filter page's search button: the page's own touch handling.
+				return ((FilterDetailFragment) target).getSearchTouchListener().onTouch(view, motionEvent);
 			}
 			case 4: {
 				final TapTracker tapTracker = (TapTracker) target;
@@ -124,9 +75,9 @@ public final class SearchTouchListener implements View.OnTouchListener
 				return false;
 			}
 			case 3: {
-				final int stability = DashletFragment.stability;
+				final int stability = DashboardWebViewFragment.initialFlag;
 				final int action = motionEvent.getAction();
-				final DashletFragment fragment = (DashletFragment) this.target;
+				final DashboardWebViewFragment fragment = (DashboardWebViewFragment) this.target;
 				if (action != 0) {
 					if (action == 1) {
 						if (fragment.useFanMenu) {
@@ -151,8 +102,8 @@ public final class SearchTouchListener implements View.OnTouchListener
 				// fan menu.
 				fragment.touchX = motionEvent.getX();
 				fragment.touchY = motionEvent.getY();
-				DashletFragment.closeTooltipFrame();
-				final View fanMenu = fragment.fanMenu;
+				DashboardWebViewFragment.closeTooltipFrame();
+				final View fanMenu = fragment.garrinixFanMenu;
 				if (fanMenu == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("acmeFanMenu");
 					throw null;
@@ -162,15 +113,14 @@ public final class SearchTouchListener implements View.OnTouchListener
 				return view.onTouchEvent(motionEvent);
 			}
 			case 2: {
-				final int stability = DashboardHostActivity.stability;
 				if (motionEvent.getAction() == 0) {
 					final DashboardHostActivity dashboardHostActivity = (DashboardHostActivity) target;
-					final Lx0 fragment = dashboardHostActivity.dashboardFragment;
-					if (fragment != null && fragment.D()) {
-						final DashletFragment dashletFragment = dashboardHostActivity.dashboardFragment;
+					final DashboardJsBridgeFragment fragment = dashboardHostActivity.getDashboardFragment();
+					if (fragment != null && fragment.isAdded()) {
+						final DashboardWebViewFragment dashletFragment = dashboardHostActivity.getDashboardFragment();
 						if (dashletFragment != null) {
-							dashletFragment.hideSelectionIfShown();
-							DashletFragment.closeTooltipFrame();
+							dashletFragment.hideSelectionViewIfShown();
+							DashboardWebViewFragment.closeTooltipFrame();
 						}
 					}
 				}
@@ -181,28 +131,13 @@ public final class SearchTouchListener implements View.OnTouchListener
 					final SettingsViewHolder holder = (SettingsViewHolder) target;
 					final SettingsListAdapter adapter = holder.adapter;
 					final CUIServerSettingsMainFragment cUIServerSettingsMainFragment = adapter.fragment;
-					final KK0 touchHelper = cUIServerSettingsMainFragment.touchHelper;
+					final ItemTouchHelper touchHelper = cUIServerSettingsMainFragment.touchHelper;
 					if (touchHelper == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
 						throw null;
 					}
-					final HK0 callback = touchHelper.m;
-					final RecyclerView recyclerView = touchHelper.r;
-					final int movementFlags = callback.f(recyclerView, holder);
-					final WeakHashMap weakHashMap = p12.a;
-					// Start dragging only when the item allows drag movement and is still attached.
-					if ((HK0.b(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) != 0 && holder.a.getParent() == touchHelper.r) {
-						final VelocityTracker velocityTracker = touchHelper.t;
-						if (velocityTracker != null) {
-							velocityTracker.recycle();
-						}
-						// Any old tracker is recycled before a new one replaces it, so only one is
-						// held.
-						touchHelper.t = VelocityTracker.obtain();
-						touchHelper.i = 0.0F;
-						touchHelper.h = 0.0F;
-						touchHelper.s(holder, 2);
-					}
+					// Starts dragging only when the item allows drag movement and is still attached.
+					touchHelper.startDrag(holder);
 					// ACTION_DOWN is consumed even when no drag starts.
 					return true;
 				}

@@ -14,6 +14,11 @@ import com.garrinix.android.main.ui.MainActivity;
 
 import java.util.ArrayList;
 
+import dagger.hilt.android.EntryPointAccessors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Expandable list with exactly one group for the current space. Every group has all of spaces as
  * its children, because groupPosition is ignored.
@@ -43,17 +48,17 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
     public SpaceListAdapter(MainActivity mainActivity, ArrayList arrayList) {
         this.inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
         BaseApplication application = BaseApplication.instance;
-        AppContainer appContainer = ((AppComponent) (AppContainerEntryPoint) EntryPointAccessor.get(AppContainerEntryPoint.class, ContextHolder.get())).getAppContainer();
+        AppContainer appContainer = EntryPointAccessors.fromApplication(mainActivity, AppComponentHost.class).getGarrinixAppContainer();
         this.spaces = arrayList;
         // The name and the id come from two separate loadSpaceBlocking calls.
-        this.currentSpaceName = appContainer.facade.loadSpaceBlocking().name;
-        AppFacade appFacade = appContainer.facade;
+        this.currentSpaceName = appContainer.appFacade.loadSpaceBlocking().spaceName;
+        AppFacade appFacade = appContainer.appFacade;
         this.currentSpaceId = appFacade.loadSpaceBlocking().spaceId;
         this.chooseSpaceText = mainActivity.getString(R.string.choose_space);
         this.ownerLabel = mainActivity.getString(R.string.owner);
         // runBlocking waits for the coroutine to finish. Its result is cast to String and shown
         // for spaces whose owner name is blank.
-        this.unknownOwnerText = (String) CoroutineBuilders.runBlocking(DefaultModeMarker.DEFAULT, new ProfileSyncCoroutine(appFacade, null));
+        this.unknownOwnerText = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileSyncCoroutine(appFacade, null));
     }
 
     @Override // android.widget.ExpandableListAdapter
@@ -77,8 +82,8 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
             view = this.inflater.inflate(R.layout.space_list_item, viewGroup, false);
             textViewHolder = new TextViewHolder();
             textViewHolder.textView = (TextView) view.findViewById(R.id.space_name);
-            textViewHolder.imageView = (ImageView) view.findViewById(R.id.space_icon);
-            textViewHolder.ownerView = (TextView) view.findViewById(R.id.space_owner_name);
+            textViewHolder.iconView = (ImageView) view.findViewById(R.id.space_icon);
+            textViewHolder.textView2 = (TextView) view.findViewById(R.id.space_owner_name);
             view.setTag(textViewHolder);
         } else {
             textViewHolder = (TextViewHolder) view.getTag();
@@ -95,14 +100,14 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
                 selected = true;
             }
         }
-        textViewHolder.imageView.setSelected(selected);
+        textViewHolder.iconView.setSelected(selected);
         textViewHolder.textView.setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
-        TextView textView = textViewHolder.ownerView;
+        TextView textView = textViewHolder.textView2;
         String ownerName = space.ownerUserName;
         // A blank owner name shows the fallback text. Otherwise the owner label is followed by the
         // name.
-        textView.setText(FilterUtils.isBlankString(ownerName) ? this.unknownOwnerText : HashHelper.append(new StringBuilder(), this.ownerLabel, ownerName));
-        textViewHolder.ownerView.setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
+        textView.setText(FilterUtils.isBlankString(ownerName) ? this.unknownOwnerText : this.ownerLabel + ownerName);
+        textViewHolder.textView2.setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
         return view;
     }
 
@@ -133,7 +138,7 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
             view = this.inflater.inflate(R.layout.space_list_group, viewGroup, false);
             viewHolder = new ViewHolder();
             viewHolder.textView = (TextView) view.findViewById(R.id.current_space_name);
-            viewHolder.imageView = (ImageView) view.findViewById(R.id.space_group_indicator);
+            viewHolder.iconView = (ImageView) view.findViewById(R.id.space_group_indicator);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -141,7 +146,7 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
         // Expanded, the header shows the choose-space prompt; collapsed, it shows the current
         // space's name.
         viewHolder.textView.setText(isExpanded ? this.chooseSpaceText : this.currentSpaceName);
-        viewHolder.imageView.setBackgroundResource(isExpanded ? R.drawable.ic_space_collapse : R.drawable.ic_space_expand);
+        viewHolder.iconView.setBackgroundResource(isExpanded ? R.drawable.ic_space_collapse : R.drawable.ic_space_expand);
         return view;
     }
 
