@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -104,6 +107,10 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.NotificationSettingsViewModel2", enabled);
       builder.put("unnamed.NotificationManagerViewModel", enabled);
       builder.put("unnamed.NotificationSettingsViewModel", enabled);
+      // settings: the add-server picker's and the import file screen's view models
+      builder.put("unnamed.AddServerViewModel", enabled);
+      builder.put("unnamed.UriPresenter", enabled);
+      builder.put("unnamed.ServerListViewModel", enabled);
       // stories: the story list, writer and storyteller view models
       builder.put("unnamed.StoryOpener", enabled);
       builder.put("unnamed.ChannelState", enabled);
@@ -137,6 +144,12 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
               (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get());
    }
 
+   // settings: the view models of the server settings screens, each with its screen's saved state
+   @Override
+   public final ViewModelProvider.Factory getFragmentViewModelFactory(ViewModelProvider.Factory delegate) {
+      return new HiltViewModelFactory(createFlagSet(), delegate, new ViewModelComponentImpl.Builder(scope, config));
+   }
+
    // getstarted: the get-started screens take the app's resource sets and its What's New pages
    // (this app has none); the PIN screens inject nothing of their own
    public final void injectAcGetStartedActivity(com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity activity) {
@@ -150,6 +163,16 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
    }
 
    public final void injectAcForceMinPinLengthActivity(com.branerix.android.appcore.base.mdm.ui.AcForceMinPinLengthActivity activity) {
+   }
+
+   // login: the skeleton login screen takes the app's and the login screen's resource sets, its
+   // helper, the activities' idling resource and the navigation utils
+   public final void injectAcMainLoginScreenActivity(com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity activity) {
+      activity.loginResources = new AppResources(2);
+      activity.appResources = new AppResources(0);
+      activity.loginScreenHelper = new LoginScreenHelper();
+      activity.idlingResource = ActivityDefaults.INSTANCE;
+      activity.customNavigationUiUtils = (CustomNavigationUiUtils) scope.customNavigationUiUtilsProvider.get();
    }
 
    // notifications: the fragment component of this activity's fragments

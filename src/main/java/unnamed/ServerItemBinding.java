@@ -10,15 +10,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.branerix.android.appcore.model.serversettings.AcIServer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one server row. Each setter stores its variable, marks its dirty bit and requests a
  * rebind. executeBindings then writes only to the views whose inputs changed.
  */
-public final class ServerItemBinding extends AttachTracker {
+public final class ServerItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public View.OnClickListener clickListener;
     public AcIServer server;
@@ -42,7 +46,11 @@ public final class ServerItemBinding extends AttachTracker {
     public ServerItemBinding(View view) {
         // Nine bound views. The array indices are fixed by the layout, so each cast must match the
         // view at that index.
-        Object[] mapBindings = AttachTracker.mapBindings(view, 9, null, null);
+        this(view, mapBindings(null, view, 9, null, null));
+    }
+
+    private ServerItemBinding(View view, Object[] mapBindings) {
+        super(null, view, 0);
         ImageView leading = (ImageView) mapBindings[2];
         ImageView selection = (ImageView) mapBindings[6];
         ImageView reorder = (ImageView) mapBindings[7];
@@ -50,7 +58,6 @@ public final class ServerItemBinding extends AttachTracker {
         TextView title = (TextView) mapBindings[4];
         FrameLayout background = (FrameLayout) mapBindings[0];
         TextView subtitle = (TextView) mapBindings[5];
-        super(0, view, null);
         this.leadingIcon = leading;
         this.selectionIcon = selection;
         this.reorderIcon = reorder;
@@ -89,7 +96,7 @@ public final class ServerItemBinding extends AttachTracker {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock. Setter calls arriving after this snapshot
@@ -126,7 +133,7 @@ public final class ServerItemBinding extends AttachTracker {
                 // them, only 65536 (set when editable) is read below.
                 flags |= selected != 0 ? 2048L : 1024L;
             }
-            isEditable = AttachTracker.safeUnbox(editableValue);
+            isEditable = safeUnbox(editableValue);
             if ((flags & 129) != 0) {
                 // 1 and 0 match Typeface.BOLD and Typeface.NORMAL, so the selected server's title
                 // is drawn bold.
@@ -164,7 +171,7 @@ public final class ServerItemBinding extends AttachTracker {
                 }
                 // The MDM indicator drawable is loaded only for MDM servers; all others get no
                 // leading title drawable.
-                mdmDrawable = mdmServer ? DrawableLoader.getDrawable(this.titleView.getContext(), AppDrawables.ic_mdm_indication_lunchbox_24dp) : null;
+                mdmDrawable = mdmServer ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.ic_mdm_indication_lunchbox_24dp) : null;
             } else {
                 mdmDrawable = null;
                 name = null;
@@ -183,7 +190,7 @@ public final class ServerItemBinding extends AttachTracker {
         long highlightFlags = flags & 132;
         int backgroundAttr;
         if (highlightFlags != 0) {
-            boolean isHighlighted = AttachTracker.safeUnbox(highlightedValue);
+            boolean isHighlighted = safeUnbox(highlightedValue);
             if (highlightFlags != 0) {
                 flags |= isHighlighted ? 32768L : 16384L;
             }
@@ -200,7 +207,7 @@ public final class ServerItemBinding extends AttachTracker {
         long dimmedFlags = flags & 192;
         int trailingVisibility;
         if (dimmedFlags != 0) {
-            boolean isDimmed = AttachTracker.safeUnbox(dimmedValue);
+            boolean isDimmed = safeUnbox(dimmedValue);
             if (dimmedFlags != 0) {
                 flags |= isDimmed ? 512L : 256L;
             }
@@ -235,7 +242,7 @@ public final class ServerItemBinding extends AttachTracker {
         if ((flags & 136) != 0) {
             ImageView selection = this.selectionIcon;
             Intrinsics.checkNotNullParameter(selection, "view");
-            ClickAdapters.bindClick(selection, selectionListener);
+            selection.setOnClickListener(selectionListener);
         }
         if ((flags & 160) != 0) {
             // In edit mode the selection icon is hidden; outside it the overflow icon is hidden
@@ -255,7 +262,7 @@ public final class ServerItemBinding extends AttachTracker {
         // variable.
         if ((flags & 128) != 0) {
             View root = this.rootLayout;
-            root.setBackground(DrawableLoader.getDrawable(root.getContext(), AppDrawables.cui_list_selectable_item_background));
+            root.setBackground(AppCompatResources.getDrawable(root.getContext(), R.drawable.cui_list_selectable_item_background));
         }
         if ((flags & 192) != 0) {
             this.trailingContainer.setVisibility(trailingVisibility);
@@ -312,7 +319,7 @@ public final class ServerItemBinding extends AttachTracker {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int propertyId, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int propertyId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }

@@ -60,14 +60,17 @@ public abstract class Hilt_BaseAppCompatActivity extends AppCompatActivity imple
     return componentManager().generatedComponent();
   }
 
+  /**
+   * Fills the base activity's injected fields; the Hilt_ class of each subclass overrides it and
+   * fills these fields with its own.
+   */
   public void inject() {
     // The flag makes a second call a no-op, whether it comes from another registered listener or a
     // subclass.
     if (!injected) {
       injected = true;
-      AppComponent component = (AppComponent) generatedComponent();
       BaseAppCompatActivity activity = (BaseAppCompatActivity) this;
-      AppComponent2 singletonComponent = component.scope;
+      AppComponent2 singletonComponent = ((AppComponent) generatedComponent()).scope;
       activity.garrinixCrashlyticsManager = (CrashlyticsLogger) singletonComponent.crashlyticsLoggerProvider.get();
       activity.garrinixBus = AppComponent2.getEventBus(singletonComponent);
     }
@@ -78,9 +81,11 @@ public abstract class Hilt_BaseAppCompatActivity extends AppCompatActivity imple
     super.onCreate(savedInstanceState);
     // componentHelper is only assigned when the application provides components, so onDestroy must
     // allow it to be null.
-    if (getApplication() instanceof GeneratedComponentManager
-        && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-      componentHelper.setExtras(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHelper = componentManager().getSavedStateHandleHolder();
+      if (componentHelper.isInvalid()) {
+        componentHelper.setExtras(getDefaultViewModelCreationExtras());
+      }
     }
   }
 
