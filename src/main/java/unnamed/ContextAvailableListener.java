@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity;
+import com.branerix.android.appcore.base.main.ui.Hilt_AcBaseActivity;
 import com.branerix.android.appcore.base.mdm.ui.Hilt_AcForceMinPinLengthActivity;
 import com.branerix.android.appcore.base.pin.ui.Hilt_AcPinScreenActivity;
 import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
@@ -64,6 +65,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 return;
             case 29:
                 ((Hilt_ServerSettingsActivity) activity).injectActivity();
+                return;
+            // knot: the app core's base activity
+            case 1:
+                ((Hilt_AcBaseActivity) activity).inject();
                 return;
             default:
                 throw new IllegalStateException("No injection for activity kind " + kind + " (" + activity.getClass().getName() + ")");
