@@ -20,7 +20,7 @@ import javax.inject.Provider
  */
 class AuthManager(
     private val userRepository: SessionRepository,
-    private val userSessionRepository: AuthRequest,
+    val userSessionRepository: AuthRequest,
     updateOnlineStatusUseCase: Provider<*>,
     isOfflineModeEnabledUseCase: IsOfflineModeEnabledUseCase,
     isForceWorkOfflineForCurrentUserUseCase: Provider<*>,

@@ -23,6 +23,7 @@ import com.branerix.android.commonui.login.ui.CUILoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +40,7 @@ class CoroutineStateMachine(
     /**
      * A channel alone always selects variant 0.
      */
-    constructor(channel: EventChannel) : this(
+    constructor(channel: Channel<Any?>) : this(
         target = channel,
         variant = 0
     )
@@ -52,11 +53,12 @@ class CoroutineStateMachine(
         when (variant) {
             0 -> {
                 // Null events are skipped, and nothing is sent when consume() returns null.
-                val event = value as ConsumableEvent?
+                val event = value as AsyncResult<*>?
                 if (event != null) {
-                    val content = event.consume()
+                    val content = event.getContentIfNotHandled()
                     if (content != null) {
-                        (target as EventChannel).send(content)
+                        @Suppress("UNCHECKED_CAST")
+                        (target as Channel<Any?>).send(content)
                     }
                 }
             }
@@ -123,31 +125,33 @@ class CoroutineStateMachine(
 
             6 -> {
                 val authState = value as AuthState?
-                val repository = target as AuthRepository
-                val store = repository.sessionStore
-                // A null auth state writes a null session; an unauthenticated state stores a
-                // session with no account.
+                val repository = target as AuthManager
+                val store = repository.userSessionRepository
+                // A null auth state writes a null session; the offline state stores a session
+                // with no user.
                 val storedSession = if (authState != null) {
                     val (authType, account) = when (authState) {
-                        is UnauthenticatedState -> AuthType.UNAUTHENTICATED to null
-                        is AuthenticatedState -> AuthType.AUTHENTICATED to authState.account
-                        is SelectedState -> AuthType.SELECTED to authState.account
+                        is OfflineAuthState -> AuthType.LoggedOut to null
+                        is LoggedInState -> AuthType.UserLogIn to authState.user
+                        is ForceOfflineState -> AuthType.Offline to authState.user
+                        else -> throw IllegalStateException("Unknown auth state $authState")
                     }
                     val storedAccount = account?.let {
-                        StoredAccount(it.id, it.name, it.description, it.selected)
+                        AcUser(it.id, it.userName, it.displayName, it.isDefaultUser)
                     }
                     StoredSession(authType, storedAccount)
                 } else {
                     null
                 }
-                val storage = store.storage
+                val storage = store.sessionDataSource
                 // storage.write runs on the storage's own dispatcher and must finish before
                 // updateState, so observers never see a state that has not been persisted; if the
                 // write throws, the state is not updated.
-                withContext(storage.dispatcher) {
+                withContext(storage.scope) {
                     storage.write(storedSession)
                 }
-                repository.updateState(authState)
+                // A null state has nothing to act on.
+                authState?.let { repository.handleAuthState(it) }
             }
 
 

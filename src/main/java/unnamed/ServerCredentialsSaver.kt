@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ServerCredentialsSaver(
+class ServerCredentialsSaver(
     private val saveCredentialsForSelectedServerUseCase: ServerLoginHelper,
     private val loginStateRepository: SessionRepository2
 ) {
