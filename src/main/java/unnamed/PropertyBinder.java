@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.branerix.android.commonui.core.utilities.CUIAsynchronousData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
@@ -380,9 +381,8 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     }
                     return unit;
                 case 21:
-                    TestResult testResult2 = (TestResult) obj;
-                    Intrinsics.checkNotNullParameter(testResult2, "p0");
-                    ((ServerListViewModel) target).sessionState.setValue(new AsyncResult(testResult2));
+                    CUIAsynchronousData testResult2 = (CUIAsynchronousData) obj;
+                    ((ServerListViewModel) target).onCurrentSignInProcessChanged(testResult2);
                     return unit;
                 case 22:
                     TestResult testResult3 = (TestResult) obj;
