@@ -3,6 +3,7 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -19,7 +20,10 @@ import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
 import com.branerix.android.commonui.serversettings.CUIServerSettingsAddServerPicker
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 import com.branerix.android.commonui.serversettings.sharing.CUIServerSharingBroadcastReceiver
+import com.squareup.moshi.Moshi
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Shared implementation of several small function objects; [switchId] selects which body runs
@@ -33,7 +37,7 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (switchId) {
             0 -> {
-                val callback = p as R91
+                val callback = p as OnBackPressedCallback
                 val target = target as AcMainLoginScreenActivity
                 val viewModel = target.viewModel3
                 viewModel.loggedInFlow.j(null, false)
@@ -44,11 +48,11 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 viewModel.pinState?.a(null)
                 if (!isPinRequired) {
                     // Let the dispatcher handle the back press without this callback.
-                    callback.f(false)
-                    target.b().d()
+                    callback.isEnabled = false
+                    target.onBackPressedDispatcher.onBackPressed()
                     // The callback is re-enabled after the dispatch so that the next back press
                     // reaches it again.
-                    callback.f(true)
+                    callback.isEnabled = true
                 }
                 return Unit
             }
@@ -67,14 +71,15 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 val target = target as AcServerSettingsActivity
                 target.viewModel
                 val entry = server as ServerEntry
-                val builder = y21(0)
-                builder.a(AcServerAdapter())
-                return B21(builder).c(ServerEntry::class.java, BZ1.a, null).e(entry)
+                val moshi = Moshi.Builder().add(AcServerAdapter()).build()
+                return moshi.adapter(ServerEntry::class.java).toJson(entry)
             }
             3 -> {
-                val continuation = p as h50
+                @Suppress("UNCHECKED_CAST")
+                val continuation = p as Continuation<Unit>
                 val target = target as DatabaseHelper
-                return DatabaseHelper.clearAllTables(target, continuation)
+                val clearAllTables: suspend DatabaseHelper.() -> Unit = { clearAllTables() }
+                return clearAllTables.startCoroutineUninterceptedOrReturn(target, continuation)
             }
             4 -> {
                 val value = p as Boolean

@@ -84,7 +84,7 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
         this.kind = kind
     }
 
-    constructor(dataSources: DataSourceSet, userRepository: UserRepository, logger: AppLogger) {
+    constructor(dataSources: Set<*>, userRepository: SessionRepository, logger: AppLogger) {
         kind = 2
         primary = dataSources
         secondary = logger
@@ -155,17 +155,17 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
      * A failing data source is logged and does not stop the remaining ones from being cleared.
      */
     suspend fun clearAllData(userId: Int?) {
-        val iterator = (primary as DataSourceSet).iterator()
+        val iterator = (primary as Set<*>).iterator()
         while (iterator.hasNext()) {
-            val dataSource = iterator.next() as DataSource
+            val dataSource = iterator.next() as DatabaseMaintenance
             try {
-                (secondary as AppLogger).debug("Clearing data for $dataSource")
-                dataSource.clearData()
+                (secondary as AppLogger).logDebug("Clearing data for $dataSource")
+                dataSource.vacuum()
             } catch (e: Exception) {
-                (secondary as AppLogger).error(e)
+                (secondary as AppLogger).logThrowable(e)
             }
         }
-        (secondary as AppLogger).info("All data has been cleared.")
+        (secondary as AppLogger).logInfo("All data has been cleared.")
     }
 
     /**

@@ -28,7 +28,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
     override fun invoke(): Any? {
         val obj = payload
         return when (kind) {
-            0 -> PreferenceStores.create(obj as MVI, "encryption_preferences2")
+            0 -> EncryptedPrefs.create(obj as EncryptionHelper, "encryption_preferences2")
             // Returns the AcNewServerPlacement array from the "placements" argument. Throws
             // IllegalStateException when the arguments are absent or no placement is found.
             1 -> {

@@ -29,4 +29,16 @@ class CUIImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
         alphaHelper.refresh()
     }
 
+    /** The base View alpha setter that the alpha helper's lambda calls. */
+    private fun setBaseAlpha(alpha: Float) = super.setAlpha(alpha)
+
+    companion object {
+        /**
+         * What the alpha helper's lambda does (kept as a function for the shared lambda class):
+         * the base View setter, not this class's setAlpha.
+         */
+        @JvmStatic
+        fun applyAnimatedValue(view: CUIImageView, alpha: Float) = view.setBaseAlpha(alpha)
+    }
+
 }

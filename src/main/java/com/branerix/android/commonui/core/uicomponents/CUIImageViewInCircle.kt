@@ -108,6 +108,18 @@ class CUIImageViewInCircle : ConstraintLayout {
         alphaHelper.refresh()
     }
 
+    /** The base View alpha setter that the alpha helper's lambda calls. */
+    private fun setBaseAlpha(alpha: Float) = super.setAlpha(alpha)
+
+    companion object {
+        /**
+         * What the alpha helper's lambda does (kept as a function for the shared lambda class):
+         * the base View setter, not this class's setAlpha.
+         */
+        @JvmStatic
+        fun applyAnimatedValue(view: CUIImageViewInCircle, alpha: Float) = view.setBaseAlpha(alpha)
+    }
+
     override fun onDraw(canvas: Canvas) {
         fillColor?.let {
             if (it != Color.TRANSPARENT) canvas.drawCircle(
