@@ -6,6 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2;
 import com.branerix.android.appcore.model.serversettings.AcIServer;
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
@@ -17,9 +19,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several unrelated bodies chosen by tag. Receiver and argument are cast per tag, so
@@ -55,11 +62,11 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
         boolean processImage = true;
         switch (this.tag) {
             case 0:
-                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, (Continuation2) continuation);
+                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, (Continuation) continuation);
             case 1:
-                return ServerRepository2.insertSection((ServerRepository2) this.receiver, (SectionEntity) this.argument, (Continuation2) continuation);
+                return ServerRepository2.insertSection((ServerRepository2) this.receiver, (SectionEntity) this.argument, (Continuation) continuation);
             case 2:
-                return UserDaoImpl.findUserIdByName((UserDaoImpl) this.receiver, (AuthTokenInfo) this.argument, (Continuation2) continuation);
+                return UserDaoImpl.findUserIdByName((UserDaoImpl) this.receiver, (AuthTokenInfo) this.argument, (Continuation) continuation);
             case 3:
                 List list = (List) continuation;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "availableLens");
@@ -194,9 +201,9 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                     String[] strArr = (String[]) loadResult.data;
                     if (strArr != null) {
                         if (strArr.length != servers.length) {
-                            throw new IllegalStateException(FormatUtil.formatMessage("Expected ", servers.length, " QR codes, received ", ".", strArr.length));
+                            throw new IllegalStateException("Expected " + servers.length + " QR codes, received " + strArr.length + ".");
                         }
-                        serverListViewModel.pendingJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(serverListViewModel), null, null, new ImportQrSuspend(serverListViewModel, servers, strArr, null), 3);
+                        serverListViewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(serverListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportQrSuspend(serverListViewModel, servers, strArr, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -229,15 +236,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 ClassReference notificationsRoute = cItem.createKClass(NotificationsRoute.class);
                 destinations.add(new ComposableRoute(navigator2, notificationsRoute, composeContent2).build());
                 return Unit.INSTANCE;
-            case 10:
-                Throwable th = (Throwable) continuation;
-                ((HandlerOwner) this.receiver).handler.removeCallbacks((PendingRunnable) this.argument);
-                return Unit.INSTANCE;
-            case 11:
-                Throwable th2 = (Throwable) continuation;
-                ((LockOwner) this.argument).getClass();
-                ((Mutex) this.receiver).unlock(null);
-                return Unit.INSTANCE;
+            // Kinds 10 and 11 are library code, parked in DispatchingFunction2LibraryRoles.java.
             case 12:
                 GarrinixNotificationCreateEntity garrinixNotificationCreateEntity = (GarrinixNotificationCreateEntity) continuation;
                 Intrinsics.checkNotNullParameter(garrinixNotificationCreateEntity, "it");
