@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -15,7 +16,7 @@ public abstract class AcDatabaseMigrations {
         String[] sqls = {"DELETE FROM ac_server_credentials WHERE server_id NOT IN (SELECT id FROM ac_servers)", "PRAGMA foreign_keys=OFF;", "CREATE TABLE IF NOT EXISTS `ac_server_credentials2` (`server_id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `password` TEXT, `access_token` TEXT, `refresh_token` TEXT, `oauth_expiration_time` INTEGER, PRIMARY KEY(`server_id`), FOREIGN KEY(`server_id`) REFERENCES `ac_servers`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`user_name`) REFERENCES `ac_users`(`user_name`) ON UPDATE CASCADE ON DELETE CASCADE )", "INSERT INTO ac_server_credentials2(server_id, user_name, password, access_token, refresh_token, oauth_expiration_time) SELECT server_id, user_name, password, access_token, refresh_token, oauth_expiration_time FROM ac_server_credentials", "DROP TABLE IF EXISTS ac_server_credentials", "ALTER TABLE ac_server_credentials2 RENAME TO ac_server_credentials", "CREATE INDEX IF NOT EXISTS `index_ac_server_credentials_user_name` ON `ac_server_credentials` (`user_name`)", "PRAGMA foreign_keys=ON;"};
         // Position is the start version minus one, so element 0 migrates from version 1 to 2.
         QueryBase[] elements = {new RawQueries(new String[]{"CREATE INDEX IF NOT EXISTS `index_ac_server_credentials_user_name` ON `ac_server_credentials` (`user_name`)"}), (QueryBase) DatabaseMigrations.migrations.get(4), (QueryBase) DatabaseMigrations.migrations.get(5), new RawQueries(sqls)};
-        migrations = Lists.of(elements);
+        migrations = CollectionsKt.listOf(elements);
     }
 
     public static void migrate(SqliteDatabase sqliteDatabase, int i, int i2) {

@@ -37,46 +37,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MenuItemData menuItemData = null;
         switch (this.kind) {
-            case 0:
-                ((BehaviorBase) this.target).performAction();
-                return;
-            case 1:
-                DialogController controller = (DialogController) this.target;
-                Message message = null;
-                if (view == controller.positiveButton && controller.positiveMessage != null) {
-                    message = Message.obtain(controller.positiveMessage);
-                } else if (view == controller.negativeButton && controller.negativeMessage != null) {
-                    message = Message.obtain(controller.negativeMessage);
-                } else if (view == controller.neutralButton && controller.neutralMessage != null) {
-                    message = Message.obtain(controller.neutralMessage);
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                controller.handler.obtainMessage(1, controller.dialogInterface).sendToTarget();
-                return;
             case 2:
                 ColorGridCallbacks callbacks = ((ColorGridFragment) this.target).callbacks;
                 if (callbacks != null) {
                     callbacks.onItemClicked();
-                    return;
-                }
-                return;
-            case 3:
-                SheetDialog sheetDialog = (SheetDialog) this.target;
-                if (sheetDialog.cancelable && sheetDialog.isShowing()) {
-                    if (!sheetDialog.canceledOnTouchOutsideSet) {
-                        TypedArray obtainStyledAttributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        sheetDialog.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
-                        sheetDialog.canceledOnTouchOutsideSet = true;
-                    }
-                    if (sheetDialog.canceledOnTouchOutside) {
-                        sheetDialog.cancel();
-                        return;
-                    }
                     return;
                 }
                 return;
@@ -90,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DashboardJsBridgeFragment dashboardWebViewFragment = storyWriterActivity.getDashboardFragment();
                 if (dashboardWebViewFragment != null) {
                     String bookmarkName = "Hidden_Bookmark_" + System.currentTimeMillis();
-                    AppLog.DebugLogger logger = AppLog.INSTANCE.getLogger();
+                    AppLog.DebugLogger logger = AppLog.logger;
                     logger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{"window.birstmobile.createBookmark('" + bookmarkName + "', true)"});
                     String script = "window.birstmobile.createBookmark('" + bookmarkName + "', true)";
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(script, "getCreateBookmarkJavascript(...)");
@@ -109,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     DashboardJsBridgeFragment storyWebViewFragment = writerActivity.getDashboardFragment();
                     if (storyWebViewFragment != null) {
                         String hiddenBookmarkName = "Hidden_Bookmark_" + System.currentTimeMillis();
-                        AppLog.DebugLogger bookmarkLogger = AppLog.INSTANCE.getLogger();
+                        AppLog.DebugLogger bookmarkLogger = AppLog.logger;
                         bookmarkLogger.debug("FILTER_DEBUG", "create hidden bookmark %s", new Object[]{"window.birstmobile.createBookmark('" + hiddenBookmarkName + "', true)"});
                         String bookmarkScript = "window.birstmobile.createBookmark('" + hiddenBookmarkName + "', true)";
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkScript, "getCreateBookmarkJavascript(...)");
@@ -176,52 +141,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 11:
-                CalendarState calendarState = (CalendarState) this.target;
-                int selector = calendarState.calendarSelector;
-                if (selector == 2) {
-                    calendarState.setSelector(1);
-                    return;
-                } else {
-                    if (selector == 1) {
-                        calendarState.setSelector(2);
-                        return;
-                    }
-                    return;
-                }
-            case 12:
-                MenuItemData itemData = ((NavigationBarItemView) view).getItemData();
-                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
-                if (navigationBarMenuView.menu.performItemAction(itemData, navigationBarMenuView.presenter, 0)) {
-                    return;
-                }
-                itemData.setChecked(true);
-                return;
-            case 13:
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                NavMenuPresenter navMenuPresenter = (NavMenuPresenter) this.target;
-                NavMenuAdapter adapterBefore = navMenuPresenter.adapter;
-                if (adapterBefore != null) {
-                    adapterBefore.updateSuspended = true;
-                }
-                MenuItemData navItemData = navigationMenuItemView.getItemData();
-                boolean handled = navMenuPresenter.menu.performItemAction(navItemData, navMenuPresenter, 0);
-                boolean checkStateChanged;
-                if (navItemData != null && navItemData.isCheckable() && handled) {
-                    navMenuPresenter.adapter.setCheckedItem(navItemData);
-                    checkStateChanged = true;
-                } else {
-                    checkStateChanged = false;
-                }
-                NavMenuAdapter adapterAfter = navMenuPresenter.adapter;
-                if (adapterAfter != null) {
-                    adapterAfter.updateSuspended = false;
-                }
-                if (checkStateChanged) {
-                    navMenuPresenter.updateMenuView(false);
-                    return;
-                }
-                return;
             case 14:
                 PopupView$BubbleView popupView$BubbleView = (PopupView$BubbleView) this.target;
                 if (popupView$BubbleView.dismissOnClick) {
@@ -246,17 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 storyWriterActivity3.finish();
                 return;
-            case 17:
-                Toolbar toolbar = (Toolbar) this.target;
-                androidx.appcompat.widget.f expandedPresenter = toolbar.mExpandedMenuPresenter;
-                if (expandedPresenter != null) {
-                    menuItemData = expandedPresenter.mCurrentExpandedItem;
-                }
-                if (menuItemData != null) {
-                    menuItemData.collapseActionView();
-                    return;
-                }
-                return;
+            // Kinds 0, 1, 3, 11, 12, 13 and 17 are library code, parked in ClickDispatcherLibraryRoles.java.
             default:
                 UserNameListener typedWrapper = ((UserNamePickerFragment) this.target).presenter;
                 if (typedWrapper != null) {

@@ -33,6 +33,7 @@ import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
 import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
@@ -77,7 +78,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CameraViewModel cameraViewModel = (CameraViewModel) target;
                 CameraStateHolder2 stateHolder = (CameraStateHolder2) cameraViewModel.viewModelLazy.getValue();
                 stateHolder.getClass();
-                no2.c(N12.a(stateHolder), null, null, new CameraStateJob(stateHolder, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(stateHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraStateJob(stateHolder, null));
                 return;
             case 3:
                 ((CuiDialogFragment) target).close(true);
@@ -108,7 +109,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).requireActivity()).requestNextScreen();
                 return;
             case 7:
-                ((ActionCallback2) target).perform();
+                ((Function0) target).invoke();
                 return;
             case 8:
                 CacheManagerActivity activity = (CacheManagerActivity) target;
@@ -210,19 +211,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
                 }
-            case 11:
-                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
-                // Without an EditText nothing happens, and q() is not called either.
-                EditText editText = delegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                    return;
-                }
-                return;
             case 12:
                 int i2 = DashboardNotificationActivity.NO_OPTIONS;
                 ((DashboardNotificationActivity) target).onBackPressed();
@@ -278,29 +266,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i6 = NotificationManagerActivity.DEFAULT_INT;
                 ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
-            case 23:
-                PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) target;
-                TextView textView = toggleDelegate.f;
-                if (textView != null) {
-                    // The cursor position is saved before the switch and restored after, so
-                    // toggling visibility does not move it. A value of -1 (no selection) is not
-                    // restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleDelegate.f;
-                    // Masked text becomes visible, and anything else, including no transformation,
-                    // becomes masked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        toggleDelegate.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
-                    }
-                    toggleDelegate.q();
-                    return;
-                }
-                return;
+            // Kinds 11 and 23 are library code, parked in ClickDispatcher2LibraryRoles.java.
             case 24:
                 int i7 = FilterDetailFragment.STABILITY;
                 ScannerFactory scannerFactory = ScannerFactory.INSTANCE;
@@ -313,27 +279,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i8 = BacoScannerActivity.STABILITY;
                 Intent intent = new Intent();
                 FilterDetailFragment fragment3 = (FilterDetailFragment) target;
-                intent.setClass(fragment3.n(), BacoScannerActivity.class);
+                intent.setClass(fragment3.requireContext(), BacoScannerActivity.class);
                 intent.putExtra("extra_finish_after_scanning", true);
-                if (fragment3.t0 == null) {
-                    throw new IllegalStateException(Checks.concat("Fragment ", fragment3, " not attached to Activity"));
-                }
-                fy0 fragmentManager = fragment3.u();
-                // Without the launcher C, launching stops with an exception instead of starting
-                // the scanner.
-                if (fragmentManager.C == null) {
-                    fragmentManager.w.getClass();
-                    Intrinsics.checkNotNullParameter(intent, "intent");
-                    throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
-                }
-                String who = fragment3.c0;
-                // The fragment id and request code 8430 are queued before the intent is launched.
-                // Result handling for this scan has to expect 8430.
-                Zx0 pendingLaunch = new Zx0();
-                pendingLaunch.X = who;
-                pendingLaunch.Y = 8430;
-                fragmentManager.F.addLast(pendingLaunch);
-                fragmentManager.C.a(intent);
+                // Result handling for this scan has to expect request code 8430.
+                fragment3.startActivityForResult(intent, 8430);
                 return;
             case 25:
                 ((SsoLoginParentFragment) target).f0().onBackPressed();

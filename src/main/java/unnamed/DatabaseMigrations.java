@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -57,7 +59,7 @@ public final class DatabaseMigrations {
         };
 
 
-        migrations = ListIndexUtils.listOf(new QueryBase[]{
+        migrations = CollectionsKt.listOf(new QueryBase[]{
             // Add deleted column and index
             new RawQueries(deletedColumnStatements),
             // Recreate servers table
@@ -80,7 +82,7 @@ public final class DatabaseMigrations {
             }
         } else {
             if (!(migration instanceof FunctionMigration)) {
-                throw new IllegalMdmSettingException(0);
+                throw new NoWhenBranchMatchedException();
             }
             ((FunctionMigration) migration).function.invoke(database);
         }

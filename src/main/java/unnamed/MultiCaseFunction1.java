@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garrinix.android.main.ui.MainActivity;
@@ -12,10 +16,9 @@ import java.util.List;
 /**
  * Single-argument function whose body is selected by {@link #caseIndex}.
  */
-public final class MultiCaseFunction1 implements UnaryFunction {
+public final class MultiCaseFunction1 implements Function1 {
     /**
-     * Selects the branch run by invoke. Any value outside 0 to 24, negative values included, runs
-     * the default branch.
+     * Selects the branch run by invoke.
      */
     public final int caseIndex;
 
@@ -31,13 +34,13 @@ public final class MultiCaseFunction1 implements UnaryFunction {
    }
 
     /**
-     * Branches that break instead of returning all yield the shared FX1.a value.
+     * Branches that break instead of returning all yield Unit.
      */
     @Override
     public final Object invoke(Object arg) {
       boolean result = false;
       Object nullableResult = null;
-      FX1 unit = FX1.a;
+      Unit unit = Unit.INSTANCE;
       switch(this.caseIndex) {
          case 0:
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.branerix.android.commonui.pin.model.CUIPINScreenActivityContractOutput)arg, "it");
@@ -77,20 +80,15 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             SqliteDatabase customDataDatabase = (SqliteDatabase)arg;
             Intrinsics.checkNotNullParameter(customDataDatabase, "it");
 
-            String[] statements = DatabaseMigrations.sqlStatements;
+            String[] statements = DatabaseMigrations.sectionIndexStatements;
             DatabaseMigrations.applyMigration(customDataDatabase, new RawQueries(new String[]{"ALTER TABLE garrinix_server_custom_data ADD COLUMN notification_base_url TEXT"}));
             break;
          case 7:
             SqliteDatabase appDatabase = (SqliteDatabase)arg;
             Intrinsics.checkNotNullParameter(appDatabase, "it");
 
-            String[] appStatements = DatabaseMigrations.sqlStatements;
-            DatabaseMigrations.applyMigration(appDatabase, new RawQueries(AppDatabase.migrationStatements));
-            break;
-         case 8:
-            Nu1 scope = (Nu1)arg;
-            Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
-            scope.e(new UH(10.0F, 10.0F, 0));
+            String[] appStatements = DatabaseMigrations.sectionIndexStatements;
+            DatabaseMigrations.applyMigration(appDatabase, new RawQueries(AppDatabase.Companion.getMigrationStatements()));
             break;
          case 9:
             CameraState state = (CameraState)arg;
@@ -114,7 +112,7 @@ public final class MultiCaseFunction1 implements UnaryFunction {
 
             return result;
          case 11:
-            R91 callback = (R91)arg;
+            OnBackPressedCallback callback = (OnBackPressedCallback)arg;
             int noFlags = CUIPINScreenActivity.NO_FLAGS;
             Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
             break;
@@ -154,23 +152,12 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             return Intrinsics.areEqual((Boolean)arg, Boolean.TRUE) ? 8 : 0;
          case 16:
             return !(Boolean)arg;
-         case 17:
-            Intrinsics.checkNotNullParameter((fR)arg, "it");
-            return null;
          case 18:
             // Accepts only null. Any other argument throws ClassCastException.
             if (arg != null) {
                throw new ClassCastException();
             }
             break;
-         case 19:
-            KeyedItem item = (KeyedItem)arg;
-            // Items of any other KeyedItem type map to null.
-            if (item instanceof a60) {
-               nullableResult = (a60)item;
-            }
-
-            return nullableResult;
          case 20:
             return arg;
          case 21:
@@ -187,40 +174,7 @@ public final class MultiCaseFunction1 implements UnaryFunction {
             int defaultValue = ScheduleDashletNotificationActivity2.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(dashletFactory, "factory");
             return dashletFactory.create(FeatureType.CREATE_DASHLET);
-         case 24:
-            PropertyOwner owner = (PropertyOwner)arg;
-            Intrinsics.checkNotNullParameter(owner, "it");
-            Object found = Zi2.d(owner);
-            Object resolved = found;
-            // The fallback is built only when the lookup found nothing and isInterface2 holds.
-            // Otherwise null is returned.
-            if (found == null) {
-               cg1 fallback = null;
-               if (SerializerUtils.isInterface2(owner)) {
-                  fallback = new cg1(owner);
-               }
-
-               resolved = fallback;
-            }
-
-            return resolved;
-         default:
-            // Same lookup and fallback as case 24, but a found value is passed through zo2.b
-            // before it is returned. If nothing is found, the result is null.
-            PropertyOwner nullableOwner = (PropertyOwner)arg;
-            Intrinsics.checkNotNullParameter(nullableOwner, "it");
-            WO0 nullableFound = Zi2.d(nullableOwner);
-            if (nullableFound == null) {
-               if (SerializerUtils.isInterface2(nullableOwner)) {
-                  nullableFound = new cg1(nullableOwner);
-               }
-            }
-
-            if (nullableFound != null) {
-               nullableResult = zo2.b(nullableFound);
-            }
-
-            return nullableResult;
+         // The other kinds are library code, parked in MultiCaseFunction1LibraryRoles.java.
       }
 
       return unit;

@@ -2,24 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Service;
-import android.graphics.Rect;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.internal.ScrimInsetsFrameLayout;
-
 import java.util.Arrays;
-import java.util.EnumMap;
-import java.util.WeakHashMap;
 
 /**
  * kind tells which type payload holds. The methods cast payload without checking kind, so a call
  * that does not match the payload fails with ClassCastException.
  */
-public final class TypedHolder implements SessionCallback, ProgressEvents, EventLogCallback, Callback3, InsetsCallback {
+public final class TypedHolder implements Callback3 {
     public final int kind;
     public Object payload;
 
@@ -37,16 +26,9 @@ public final class TypedHolder implements SessionCallback, ProgressEvents, Event
 
     public TypedHolder(int kindIn) {
         this.kind = kindIn;
-        // Kind 13 starts with an empty consent map. Every other kind starts with an empty char
-        // array.
-        switch (kindIn) {
-            case 13:
-                this.payload = new EnumMap(ConsentType.class);
-                return;
-            default:
-                this.payload = new char[0];
-                return;
-        }
+        // Starts with an empty char array (kind 13's consent map is library code, parked in
+        // TypedHolderLibraryRoles.java).
+        this.payload = new char[0];
     }
 
     public TypedHolder(LoginRepository loginRepository) {
@@ -67,101 +49,12 @@ public final class TypedHolder implements SessionCallback, ProgressEvents, Event
         this.payload = holder;
     }
 
-    public TypedHolder(EnumMap map) {
-        this.kind = 13;
-        // Copies the entries into a new map, so later changes to the argument do not reach this
-        // holder.
-        EnumMap copy = new EnumMap(ConsentType.class);
-        this.payload = copy;
-        copy.putAll(map);
-    }
-
-    public TypedHolder(ModelStore store, ModelFactory factory, ExtrasBundle defaultCreationExtras) {
-        this.kind = 9;
-        Intrinsics.checkNotNullParameter(store, "store");
-        Intrinsics.checkNotNullParameter(factory, "factory");
-        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-        ModelProviderCore providerCore = new ModelProviderCore(store, factory, defaultCreationExtras);
-        this.payload = providerCore;
-    }
-
-    public static TypedHolder fromLanguage(String languageTag) {
-        LanguageState languageState;
-        // Null, empty and multi-character tags all become UNINITIALIZED. Only a single character
-        // is decoded.
-        if (TextUtils.isEmpty(languageTag) || languageTag.length() > 1) {
-            languageState = LanguageState.UNINITIALIZED;
-        } else {
-            languageState = ConsentState.fromChar(languageTag.charAt(0));
-        }
-        return new TypedHolder(languageState, 14);
-    }
-
     public char[] copyChars() {
         char[] chars = (char[]) this.payload;
         // Returns a copy, so callers cannot alter the stored characters.
         char[] copy = Arrays.copyOf(chars, chars.length);
         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
-    }
-
-    @Override
-    public boolean dismissView(View view) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.payload;
-        if (!swipeDismissBehavior.w(view)) {
-            return false;
-        }
-        WeakHashMap weakHashMap = ViewCache.cache;
-        // Layout direction 1 is right-to-left. In that layout, direction 0 slides the view left,
-        // and in left-to-right layout direction 1 does.
-        boolean rtl = view.getLayoutDirection() == 1;
-        int direction = swipeDismissBehavior.b0;
-        // Slide the view out to the side it was swiped towards.
-        view.offsetLeftAndRight((direction == 0 && rtl) || (direction == 1 && !rtl) ? -view.getWidth() : view.getWidth());
-        view.setAlpha(0.0f);
-        ScopedHolder scopedHolder = swipeDismissBehavior.Y;
-        if (scopedHolder != null) {
-            scopedHolder.hideView(view);
-        }
-        return true;
-    }
-
-    public Diagnostics getLogger() {
-        AppInstance instance = AppInstance.initialize((Service) this.payload, null, null);
-        Diagnostics diagnostics = instance.diagnostics;
-        AppInstance.requireInitialized(diagnostics);
-        return diagnostics;
-    }
-
-    public boolean isLoggingEnabled() {
-        AppInstance instance = (AppInstance) this.payload;
-        // True only when appId is empty and diagnostics are loggable at level 3.
-        if (TextUtils.isEmpty(instance.appId)) {
-            Diagnostics diagnostics = instance.diagnostics;
-            AppInstance.requireInitialized(diagnostics);
-            if (diagnostics.isLoggable(3)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void logEvent(String appId, String eventName, Bundle bundle) {
-        boolean empty = TextUtils.isEmpty(appId);
-        MeasurementHost host = (MeasurementHost) this.payload;
-        // With an empty appId the event is dropped. A warning is logged only if an app instance
-        // exists. Otherwise the event is posted to the scheduler, not run inline.
-        if (empty) {
-            AppInstance instance = host.appInstance;
-            if (instance != null) {
-                Diagnostics diagnostics = instance.diagnostics;
-                AppInstance.requireInitialized(diagnostics);
-                diagnostics.logger.warn(eventName, "AppId not known when logging event");
-            }
-        } else {
-            host.getScheduler().post(new DeferredTask(this, appId, eventName, bundle, 10));
-        }
     }
 
     @Override
@@ -174,74 +67,6 @@ public final class TypedHolder implements SessionCallback, ProgressEvents, Event
         ((ProgressListener) this.payload).onProgress(progress);
     }
 
-    @Override
-    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.payload;
-        // The rect is allocated once and then reused for each insets pass.
-        if (scrimInsetsFrameLayout.b0 == null) {
-            scrimInsetsFrameLayout.b0 = new Rect();
-        }
-        scrimInsetsFrameLayout.b0.set(windowInsetsCompat.getLeft(), windowInsetsCompat.getTop(), windowInsetsCompat.getRight(), windowInsetsCompat.getBottom());
-        scrimInsetsFrameLayout.e(windowInsetsCompat);
-        InsetsImpl impl = windowInsetsCompat.impl;
-        // Drawing is skipped when the insets type equals InsetsFactory.NONE or a0 is null.
-        scrimInsetsFrameLayout.setWillNotDraw(impl.getType().equals(InsetsFactory.NONE) || scrimInsetsFrameLayout.a0 == null);
-        WeakHashMap weakHashMap = ViewCache.cache;
-        scrimInsetsFrameLayout.postInvalidateOnAnimation();
-        return impl.consume();
-    }
-
-    public void putStatus(ConsentType type, ConsentStatus status) {
-        ((EnumMap) this.payload).put(type, status);
-    }
-
-    public void setConsentFromCode(ConsentType type, int statusCode) {
-        // Codes map as follows: -30 to TCF, -20 and 0 to API, -10 to MANIFEST, 30 to
-        // INITIALIZATION. Any other code stores UNSET.
-        ConsentStatus status = ConsentStatus.UNSET;
-        if (statusCode != -30) {
-            if (statusCode != -20) {
-                if (statusCode != -10) {
-                    if (statusCode != 0) {
-                        if (statusCode == 30) {
-                            status = ConsentStatus.INITIALIZATION;
-                        }
-                    } else {
-                        status = ConsentStatus.API;
-                    }
-                } else {
-                    status = ConsentStatus.MANIFEST;
-                }
-            } else {
-                status = ConsentStatus.API;
-            }
-        } else {
-            status = ConsentStatus.TCF;
-        }
-        ((EnumMap) this.payload).put(type, status);
-    }
-
-    @Override
-    public String toString() {
-        switch (this.kind) {
-            case 13:
-                // Writes "1" followed by one status code per ConsentType, in declaration order.
-                // Missing entries are written as UNSET, so the length is always one plus the
-                // number of types.
-                StringBuilder sb = new StringBuilder("1");
-                for (ConsentType type : ConsentType.values()) {
-                    ConsentStatus status = (ConsentStatus) ((EnumMap) this.payload).get(type);
-                    if (status == null) {
-                        status = ConsentStatus.UNSET;
-                    }
-                    sb.append(status.code);
-                }
-                return sb.toString();
-            default:
-                return super.toString();
-        }
-    }
-
     public void wipeAndSet(char[] password) {
         char[] chars = (char[]) this.payload;
         // Overwrites the old characters with '0' before dropping the array, so its contents do not
@@ -250,8 +75,4 @@ public final class TypedHolder implements SessionCallback, ProgressEvents, Event
         this.payload = password;
     }
 
-    @Override
-    public IndexedEntry get(int scope) {
-        return (IndexedEntry) this.payload;
-    }
 }
