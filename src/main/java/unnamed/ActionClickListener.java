@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -78,11 +83,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ServerSettingsViewModel viewModel = cUIServerSettingsMainFragment.getServerSettingsViewModel();
                 // Servers are sorted with ItemComparator(10) and copied into an array, and the
                 // launched block gets that copy.
-                Pair2[] serversArray = (Pair2[]) ((Collection) JoinUtils.sortedWith((ArrayList) target, new ItemComparator(10))).toArray(new Pair2[0]);
+                Pair2[] serversArray = (Pair2[]) ((Collection) CollectionsKt.sortedWith((ArrayList) target, new ItemComparator(10))).toArray(new Pair2[0]);
                 Pair2[] tmp = Arrays.copyOf(serversArray, serversArray.length);
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(tmp, "serversWithIndices");
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateServersBlock(viewModel, tmp, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateServersBlock(viewModel, tmp, null));
                 return;
             case 3:
                 NotificationListAdapter adapter = (NotificationListAdapter) data;
@@ -102,8 +107,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dashboardGridAdapter.getClass();
                 Dashboard dashboard = (Dashboard) target;
                 // A blank dashboard id opens nothing.
-                if (!AccessChecks.isBlank(dashboard.id)) {
-                    dashboardGridAdapter.dashboardModel.eventBus.post(new OpenDashboardEvent(dashboardGridAdapter.dashboardGroup.id, dashboard.id));
+                if (!AccessChecks.isBlank(dashboard.getId())) {
+                    dashboardGridAdapter.dashboardModel.eventBus.post(new OpenDashboardEvent(dashboardGridAdapter.dashboardGroup.getId(), dashboard.getId()));
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -52,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int code = ((DashletAction) action).getCode();
                     // The action code is sent in the view model's scope before the sheet is
                     // dismissed.
-                    CoroutineLauncher.launch(ViewModelScopes.of(dashletViewModel), null, null, new SendEventCoroutine(dashletViewModel, code, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(dashletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine(dashletViewModel, code, null));
                     DashboardItem dashboardItem = (DashboardItem) item;
                     ItemType itemType = ItemType.VISUAL_FILTER;
                     ItemType itemType2 = dashboardItem.itemType;
@@ -73,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // An unset scan button fails with an uninitialized-property error instead of a
                     // later null pointer.
                     if (scanButton == null) {
-                        Checks.throwUninitialized("mIdpScanButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("mIdpScanButton");
                         throw null;
                     }
                     // Disabled before the scan starts, so further taps do nothing while the scan

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -87,7 +89,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             Intent intent = ((AppCompatActivity)target).getIntent();
             AccountViewModel viewModel = (AccountViewModel)source;
             // The mask 3 marks the two null arguments to be replaced by their defaults.
-            CoroutineLauncher.launch$default(ViewModelScope.scopeOf(viewModel), null, null, new IntentDispatchCoroutine(viewModel, intent, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentDispatchCoroutine(viewModel, intent, null));
             return;
          }
          case 1: {
@@ -132,7 +134,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             ServerSetupPresenter presenter = activity.getViewModel();
             // Clearing runs asynchronously in the presenter's scope. The snackbar below is shown
             // immediately, not after the clear finishes.
-            CoroutineLauncher.launch$default(ViewModelScope.scopeOf(presenter), null, null, new ClearServerDataCoroutine(presenter, server, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearServerDataCoroutine(presenter, server, null));
             int dataClearedMessage = ServerStrings.cui_servers_data_cleared;
             View view = fragment.getView();
             // For a ViewGroup, the snackbar is anchored to the root that ViewFinder finds. If none

@@ -32,31 +32,6 @@ public final class ClickActionListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    /**
-     * Always kind 4. The PopupMenuItem payload is built here from the context and title of
-     * menuItem, so the click does not need to create it.
-     */
-    public ClickActionListener(androidx.appcompat.widget.g menuItem) {
-        kind = 4;
-        target = menuItem;
-        Context context = menuItem.a.getContext();
-        CharSequence title = menuItem.h;
-        PopupMenuItem popupMenuItem = new PopupMenuItem();
-
-        popupMenuItem.numericModifiers = 4096;
-        popupMenuItem.alphabeticModifiers = 4096;
-
-        popupMenuItem.iconTintList = null;
-        popupMenuItem.iconTintMode = null;
-        popupMenuItem.hasIconTint = false;
-        popupMenuItem.hasIconTintMode = false;
-        popupMenuItem.flags = 16;
-
-        popupMenuItem.context = context;
-        popupMenuItem.title = title;
-        this.payload = popupMenuItem;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -128,15 +103,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 4: {
-                androidx.appcompat.widget.g menuItem = (androidx.appcompat.widget.g) target;
-                Window.Callback callback = menuItem.k;
-                // The callback runs only when k is non-null and l is true.
-                if ((callback != null) && menuItem.l) {
-                    callback.onMenuItemSelected(0, (PopupMenuItem) payload);
-                }
-                return;
-            }
+            // Kind 4 is library code, parked in ClickActionListenerLibraryRoles.java.
             default: {
                 DashletViewHolder viewHolder = (DashletViewHolder) target;
                 DashboardWebViewFragment webViewFragment = viewHolder.fragment;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -36,8 +40,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // same action.
                     case R.id.favorite_button_image:
                     case R.id.favorite_button_text: {
-                        Analytics.a("set_favorite");
-                        LazyValue favoriteStore = dashboardDetailsFragment.favoriteStore;
+                        Analytics.logEvent("set_favorite");
+                        Lazy favoriteStore = dashboardDetailsFragment.favoriteStore;
                         FavoritesStore store = (FavoritesStore) favoriteStore.getValue();
                         String str = dashboardDetailsFragment.spaceUuid;
                         // Each required field is checked before use. A null one ends the click
@@ -66,8 +70,13 @@ public final class ClickHandler implements View.OnClickListener {
                         // The flag written is the negation of the Boolean obtained for the same
                         // space and dashboard ids, so each click flips it. That value is obtained
                         // before the write is launched.
-                        boolean z = !((Boolean) CoroutineLauncher.d(DefaultModeMarker.X, updateCredentialsContinuation)).booleanValue();
-                        CoroutineLauncher.e(new PreferenceWriteContinuation(store, str, str2, z, null));
+                        boolean z;
+                        try {
+                            z = !((Boolean) BuildersKt.runBlocking(Dispatchers.getDefault(), updateCredentialsContinuation)).booleanValue();
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PreferenceWriteContinuation(store, str, str2, z, null));
+                        } catch (InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        }
                         AppContainer appContainer = dashboardDetailsFragment.appContainer;
                         if (appContainer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
@@ -79,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     case R.id.home_button_image:
                     case R.id.home_button_text: {
-                        Analytics.a("set_home");
+                        Analytics.logEvent("set_home");
                         AppContainer appContainer2 = dashboardDetailsFragment.appContainer;
                         if (appContainer2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
@@ -129,7 +138,11 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // The request carries the space, collection and dashboard ids, the string
                         // c, the name and the dashlet list, all read just above.
-                        CoroutineLauncher.e(new RequestSender(appFacade, str6, str7, str8, c, str9, arrayList, null));
+                        try {
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestSender(appFacade, str6, str7, str8, c, str9, arrayList, null));
+                        } catch (InterruptedException e) {
+                            throw new IllegalStateException(e);
+                        }
                         AppContainer appContainer3 = dashboardDetailsFragment.appContainer;
                         if (appContainer3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
@@ -151,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // listener must therefore be attached only to the four favorite and home
                     // views.
                     default: {
-                        String message = HashHelper.j(view.getId(), "Unhandled click on the view with id = ");
+                        String message = "Unhandled click on the view with id = " + view.getId();
                         throw new IllegalArgumentException(message);
                     }
                 }

@@ -47,14 +47,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 adapter.getClass();
                 Bundle bundle = new Bundle();
                 DashboardCollection dashboardGroup = adapter.dashboardGroup;
-                Dashboard dashboard = (Dashboard) dashboardGroup.dashboards.get(index);
+                Dashboard dashboard = (Dashboard) dashboardGroup.getDashboards().get(index);
                 bundle.putParcelable("dashboard", dashboard);
-                bundle.putString("collection_uuid", dashboardGroup.uuid);
+                bundle.putString("collection_uuid", dashboardGroup.getUuid());
                 bundle.putString("space_uuid", adapter.dashboardModel.spaces.getSelected().uuid);
-                bundle.putString("dashboard_uuid", dashboard.uuid);
-                String dashboardName = dashboard.name;
+                bundle.putString("dashboard_uuid", dashboard.getUuid());
+                String dashboardName = dashboard.getName();
                 bundle.putString("dashboard_name", dashboardName);
-                bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.dashlets));
+                bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.getDashlets()));
                 DashboardDetailsLauncher launcher = new DashboardDetailsLauncher();
                 launcher.title = dashboardName;
                 launcher.imageResId = R.drawable.info_thumb;
@@ -81,7 +81,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            layout.c(false);
+            layout.closeDrawers();
         } else if (index == 2) {
             activity.getClass();
             activity.startActivity(new Intent(activity, NotificationManagerActivity.class));
@@ -90,7 +90,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            layout.c(false);
+            layout.closeDrawers();
             return;
         }
 

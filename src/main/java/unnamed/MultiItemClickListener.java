@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ListPopupWindow;
-import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.garrinix.android.R;
@@ -21,16 +24,15 @@ import com.garrinix.android.logger.RecorderActivity;
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
 import com.garrinix.android.main.ui.MainActivity;
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.io.File;
 
 // Item click listener shared by several owners; the type selects which owner handles the click.
 public final class MultiItemClickListener implements AdapterView.OnItemClickListener {
     /**
-     * Type picks the branch: 0 is the popup, 1 the main drawer, 2 the autocomplete field, 3 the
-     * recorder menu and 4 the search view. Any other value is the user name picker. target must
-     * match the branch or the cast fails.
+     * Type picks the branch: 1 the main drawer, 3 the recorder menu, any other value the user name
+     * picker (0, 2 and 4, the popup, autocomplete field and search view, are library code, parked
+     * in MultiItemClickListenerLibraryRoles.java). target must match the branch or the cast fails.
      */
     public final int type;
     public final Object target;
@@ -50,39 +52,27 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
         boolean updated = false;
         boolean itemUpdated = true;
         switch (this.type) {
-            case 0: {
-                Wn popup = (Wn) this.target;
-                // The selection is set before the click is forwarded so the listener sees the
-                // chosen row. The popup is dismissed afterwards.
-                popup.B0.setSelection(pos);
-                if (popup.B0.getOnItemClickListener() != null) {
-                    popup.B0.performItemClick(itemView, pos, popup.y0.getItemId(pos));
-                }
-                popup.dismiss();
-                return;
-            }
             case 1: {
                 MainActivity activity = (MainActivity) this.target;
                 // Shows the home error dialog when a dashboard is current: for position 0 in view
                 // modes 1 or 3, and for position 1 in mode 4. The dialog does not stop the switch
                 // below.
                 if (pos == 0 && activity.viewMode == 1 && activity.hasCurrentDashboard() || pos == 0 && activity.viewMode == 3 && activity.hasCurrentDashboard() || pos == 1 && (pos == 1 && activity.viewMode == 4 && activity.hasCurrentDashboard())) {
-                    eh alertDialogBuilder = new eh(activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
                     String string = activity.getString(R.string.error_home_title);
-                    ah alertParams = (ah) alertDialogBuilder.Y;
-                    alertParams.e = string;
-                    alertParams.g = activity.getString(R.string.error_home_message);
-                    alertDialogBuilder.n(activity.getString(R.string.ok), new DialogDismissListener(13));
-                    alertDialogBuilder.k(activity.getString(R.string.cancel), new DialogDismissListener(14));
-                    alertParams.n = true;
-                    alertDialogBuilder.q();
+                    alertDialogBuilder.setTitle(string);
+                    alertDialogBuilder.setMessage(activity.getString(R.string.error_home_message));
+                    alertDialogBuilder.setPositiveButton(activity.getString(R.string.ok), new DialogDismissListener(13));
+                    alertDialogBuilder.setNegativeButton(activity.getString(R.string.cancel), new DialogDismissListener(14));
+                    alertDialogBuilder.setCancelable(true);
+                    alertDialogBuilder.show();
                 }
                 // The view switches only in mode 9, when the chosen item differs from the current
                 // mode, or when a remote wipe check is forced. Otherwise the item is reselected
                 // with updated false.
                 if (activity.viewMode == 9 || activity.viewMode != ((InstanceRegistry) InstanceRegistry.instances.get(pos)).id || activity.forceStartRemoteWipeCheck) {
                     // Item id 0 maps to -1 and falls into the default branch, which throws.
-                    switch (((InstanceRegistry) InstanceRegistry.instances.get(pos)).id == 0 ? -1 : DrawerItemMappings.switchMap[FormatUtil.ordinal(((InstanceRegistry) InstanceRegistry.instances.get(pos)).id)]) {
+                    switch (((InstanceRegistry) InstanceRegistry.instances.get(pos)).id == 0 ? -1 : DrawerItemMappings.switchMap[((InstanceRegistry) InstanceRegistry.instances.get(pos)).id - 1]) {
                         case 2:
                         case 3: {
                             activity.updateActionBarTitle(activity.getCurrentDashboard().name);
@@ -118,7 +108,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                                     throw null;
                                 }
-                                drawerLayout.c(false);
+                                drawerLayout.closeDrawers();
                                 // Opening another activity leaves the drawer item unmarked.
                                 itemUpdated = false;
                                 break;
@@ -137,7 +127,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                                     Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                                     throw null;
                                 }
-                                drawerLayout.c(false);
+                                drawerLayout.closeDrawers();
                                 itemUpdated = false;
                                 break;
                             }
@@ -176,7 +166,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                             break;
                         }
                         default: {
-                            throw new IllegalArgumentException(StringConcat.concat(pos, "Unknown drawer item at position "));
+                            throw new IllegalArgumentException("Unknown drawer item at position " + pos);
                         }
                     }
                     // The forced flag lasts one pass, so later clicks on the same item skip the
@@ -188,28 +178,6 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 }
                 // Runs on every drawer click, including ones that made no switch.
                 activity.selectDrawerItem(pos, updated);
-                return;
-            }
-            case 2: {
-                MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) this.target;
-                ListPopupWindow listPopupWindow = materialAutoCompleteTextView.e0;
-                // A negative position means no row was clicked. The popup's current selection is
-                // used instead, or null when the popup is hidden.
-                Object selectedItem = pos < 0 ? (listPopupWindow.w0.isShowing() ? listPopupWindow.Z.getSelectedItem() : null) : materialAutoCompleteTextView.getAdapter().getItem(pos);
-                MaterialAutoCompleteTextView.a(materialAutoCompleteTextView, selectedItem);
-                AdapterView.OnItemClickListener onItemClickListener = materialAutoCompleteTextView.getOnItemClickListener();
-                if (onItemClickListener != null) {
-                    // The forwarded click gets the same fallback. With the popup hidden it gets a
-                    // null view, position -1 and id Long.MIN_VALUE.
-                    if (view == null || pos < 0) {
-                        itemView = listPopupWindow.w0.isShowing() ? listPopupWindow.Z.getSelectedView() : null;
-                        pos = listPopupWindow.w0.isShowing() ? listPopupWindow.Z.getSelectedItemPosition() : -1;
-                        itemId = listPopupWindow.w0.isShowing() ? listPopupWindow.Z.getSelectedItemId() : Long.MIN_VALUE;
-                    }
-                    // Forwarded with the popup's list as the adapter view, not the view passed in.
-                    onItemClickListener.onItemClick(listPopupWindow.Z, itemView, pos, itemId);
-                }
-                listPopupWindow.dismiss();
                 return;
             }
             case 3: {
@@ -266,13 +234,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 current.finish();
                 return;
             }
-            case 4: {
-                SearchView searchView = (SearchView) this.target;
-                searchView.o(pos);
-                return;
-            }
             default: {
-                // Any type other than 0 to 4 lands here.
                 UserNamePickerFragment userNamePickerFragment = (UserNamePickerFragment) this.target;
                 Object object = userNamePickerFragment.userNameListView.getAdapter().getItem(pos);
                 // Null items are ignored. A non-null item must be a String or the cast fails.
@@ -286,7 +248,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                     userNameField.setText(string);
                     LoginViewModel loginViewModel = loginActivity.getViewModel();
                     // Starts server selection for the chosen name, then steps back twice.
-                    no2.c(N12.a(loginViewModel), null, null, new ServerSelectionCoroutine(loginViewModel, string, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerSelectionCoroutine(loginViewModel, string, null));
                     loginActivity.goBack();
                     loginActivity.goBack();
                     return;
