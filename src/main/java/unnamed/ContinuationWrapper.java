@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+
 /**
  * Resumes MultiplexCollector.process after a suspension.
  */
-public final class ContinuationWrapper extends AbstractContinuation {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final MultiplexCollector owner;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(MultiplexCollector multiplexCollector, Continuation2 continuation) {
+    public ContinuationWrapper(MultiplexCollector multiplexCollector, Continuation continuation) {
         super(continuation);
         this.owner = multiplexCollector;
     }

@@ -22,6 +22,8 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
             7 -> (target as View).isEnabled = !s.isNullOrEmpty()
             // A recipient row of the schedule form: the entry keeps the typed address.
             4 -> (target as EmailEntity).address = s?.toString() ?: ""
+            // A two-way bound field (ViewUtilsKt.setTextChangeListener): the binding reads the text back.
+            9 -> (target as androidx.databinding.InverseBindingListener).onChange()
             else -> throw IllegalStateException("No text watcher of kind $kind")
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -71,10 +73,10 @@ public abstract class ViewUtilsKt {
             boolean noOffset = applyOffset.equals(Boolean.FALSE);
             // Only top and left get the offset, which is added after scaling and is not scaled
             // itself. Example: marginTop 10, scale 1.5, topOffset 4 gives 10*1.5+4 = 19.
-            int top = FloatFactory.roundToInt((marginTop != null ? marginTop.floatValue() : 0.0f) * marginScale + (!noOffset ? scaleAndOffset.topOffset : 0));
-            int bottom = FloatFactory.roundToInt((marginBottom != null ? marginBottom.floatValue() : 0.0f) * marginScale);
-            int left = FloatFactory.roundToInt((marginLeft != null ? marginLeft.floatValue() : 0.0f) * marginScale + (!noOffset ? scaleAndOffset.leftOffset : 0));
-            int right = FloatFactory.roundToInt((marginRight != null ? marginRight.floatValue() : 0.0f) * marginScale);
+            int top = MathKt.roundToInt((marginTop != null ? marginTop.floatValue() : 0.0f) * marginScale + (!noOffset ? scaleAndOffset.topOffset : 0));
+            int bottom = MathKt.roundToInt((marginBottom != null ? marginBottom.floatValue() : 0.0f) * marginScale);
+            int left = MathKt.roundToInt((marginLeft != null ? marginLeft.floatValue() : 0.0f) * marginScale + (!noOffset ? scaleAndOffset.leftOffset : 0));
+            int right = MathKt.roundToInt((marginRight != null ? marginRight.floatValue() : 0.0f) * marginScale);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             // Layout params are reassigned only on a real change, because setLayoutParams requests
             // a new layout pass.
@@ -130,13 +132,12 @@ public abstract class ViewUtilsKt {
      * The current watcher is kept in the view tag so it can be found and removed later. A null
      * callback only removes the old watcher.
      */
-    public static void setTextWatcher(TextView textView, TextChangedCallback callback) {
+    public static void setTextChangeListener(TextView textView, InverseBindingListener callback) {
         FieldTextWatcher fieldTextWatcher = null;
         if (callback != null) {
             fieldTextWatcher = new FieldTextWatcher(callback, 9);
         }
-        int textWatcherId = BindingIds.textWatcher;
-        int libraryValue = BindingLibrary.value;
+        int textWatcherId = androidx.databinding.library.baseAdapters.R.id.textWatcher;
         Object tag = textView.getTag(textWatcherId);
         textView.setTag(textWatcherId, fieldTextWatcher);
         TextWatcher textWatcher = (TextWatcher) tag;
