@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
@@ -11,7 +12,7 @@ public final class EventBus {
     public final Flow flow;
 
     public EventBus() {
-        Channel c = ChannelKt.Channel$default(0, null, null, 7, null);
+        Channel c = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.channel = c;
         // flow wraps the same channel that this bus holds.
         this.flow = FlowKt.receiveAsFlow(c);

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class StateViewModel extends BaseViewModel {
-    public final EventChannel state = MarkersKt.Channel$default(6, null);
+    public final Channel<Object> state = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
     /**
      * Wraps the state channel, so this field must stay declared after it.
      */
-    public final AuthFlowMapper stateFlow = new AuthFlowMapper(this.state);
+    public final Flow<Object> stateFlow = FlowKt.receiveAsFlow(this.state);
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserDataMapperFunction extends FunctionReferenceBase2 implements UnaryFunction {
+public final class UserDataMapperFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Single shared instance. The name and signature strings are reference metadata handed to the
      * base class.
      */
-    public static final UserDataMapperFunction TO_DATA_MAPPER = new UserDataMapperFunction(1, Fd.class, "toData", "toData(Lcom/branerix/android/appcore/storage/user/domain/model/AcIUser;)Lcom/branerix/android/appcore/storage/user/data/model/AcUserData;", 1);
+    public static final UserDataMapperFunction TO_DATA_MAPPER = new UserDataMapperFunction(1, SessionMapper.class, "toData", "toData(Lcom/branerix/android/appcore/storage/user/domain/model/AcIUser;)Lcom/branerix/android/appcore/storage/user/data/model/AcUserData;", 1);
 
     @Override
     public final Object invoke(Object obj) {
-        // Throws ClassCastException for any argument that is not an ApiResponse.
-        ApiResponse p1 = (ApiResponse) obj;
+        // Throws ClassCastException for any argument that is not an AcUser.
+        AcUser p1 = (AcUser) obj;
         Intrinsics.checkNotNullParameter(p1, "p0");
-        String description = p1.description;
-        boolean selected = p1.selected;
-        int id = p1.id;
-        String name = p1.name;
+        String description = p1.getDisplayName();
+        boolean selected = p1.isDefaultUser();
+        int id = p1.getId();
+        String name = p1.getUserName();
         // Field order matters: id, name, description, selected.
         return new AuthTokenInfo(id, name, description, selected);
     }
