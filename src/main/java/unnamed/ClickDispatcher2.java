@@ -81,7 +81,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(stateHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraStateJob(stateHolder, null));
                 return;
             case 3:
-                ((CuiDialogFragment) target).close(true);
+                ((CuiDialogFragment) target).backOrDismiss(true);
                 return;
             case 4:
                 DataProtectionSettingsFragment fragment = (DataProtectionSettingsFragment) target;
@@ -216,7 +216,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((DashboardNotificationActivity) target).onBackPressed();
                 return;
             case 13:
-                int i3 = DashboardPickerActivity.STABILITY;
+                int i3 = DashboardPickerActivity.RESULT_CODE_DEFAULT;
                 ((DashboardPickerActivity) target).finish();
                 return;
             case 14:

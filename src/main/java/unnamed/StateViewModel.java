@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class StateViewModel extends BaseViewModel {
-    public final Channel<Object> state = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    public final Channel state = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
     /**
      * Wraps the state channel, so this field must stay declared after it.
      */
-    public final Flow<Object> stateFlow = FlowKt.receiveAsFlow(this.state);
+    public final Flow stateFlow = FlowKt.receiveAsFlow(this.state);
 }
