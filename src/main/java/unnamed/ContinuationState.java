@@ -1,21 +1,28 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda taking a Phase. It never suspends and yields whether the phase differs from
  * START.
  */
-public final class ContinuationState extends SuspendLambda implements SuspendFunction2
+public final class ContinuationState extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object state;
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Every call builds a fresh instance holding its own phase, so calls never share state.
-        return ((ContinuationState)this.create((Continuation)o2, (Phase)o)).invokeSuspend(Unit.INSTANCE);
+        return ((ContinuationState)this.create((Phase)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object state) {
+    public final Continuation create(final Object state, final Continuation continuation) {
         final ContinuationState continuationState = new ContinuationState(2, continuation);
         continuationState.state = state;
         return continuationState;

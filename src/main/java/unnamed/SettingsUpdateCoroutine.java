@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class SettingsUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SettingsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $selectedItem;
     public Object state;
 
-    public SettingsUpdateCoroutine(boolean z, Continuation2 continuation2) {
+    public SettingsUpdateCoroutine(boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.$selectedItem = z;
     }
@@ -13,11 +20,11 @@ public final class SettingsUpdateCoroutine extends SuspendLambda implements Susp
     public final Object invoke(Object obj, Object obj2) {
         SettingsState settingsState = (SettingsState) obj;
         // Each invocation builds a new coroutine that holds its own state argument.
-        return ((SettingsUpdateCoroutine) create((Continuation2) obj2, settingsState)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsUpdateCoroutine) create(settingsState, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SettingsUpdateCoroutine coroutine = new SettingsUpdateCoroutine(this.$selectedItem, continuation2);
         coroutine.state = obj;
         return coroutine;
