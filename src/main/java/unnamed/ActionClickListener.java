@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -104,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dashboardGridAdapter.getClass();
                 Dashboard dashboard = (Dashboard) target;
                 // A blank dashboard id opens nothing.
-                if (!AccessChecks.isBlank(dashboard.id)) {
-                    dashboardGridAdapter.dashboardModel.eventBus.post(new OpenDashboardEvent(dashboardGridAdapter.dashboardGroup.id, dashboard.id));
+                if (!AccessChecks.isBlank(dashboard.getId())) {
+                    dashboardGridAdapter.dashboardModel.eventBus.post(new OpenDashboardEvent(dashboardGridAdapter.dashboardGroup.getId(), dashboard.getId()));
                     return;
                 }
                 return;

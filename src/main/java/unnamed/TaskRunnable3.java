@@ -72,16 +72,6 @@ public final class TaskRunnable3 implements Runnable {
       this.arg = arg;
    }
 
-   /**
-    * Always type 21, which no case handles, so run() takes the default branch.
-    */
-   public TaskRunnable3(AtomicBoolean target, ResultHandler arg, ActionCallback2 extra) {
-      this.type = 21;
-      this.target = target;
-      this.arg = arg;
-      this.extra = (CallableBase) extra;
-   }
-
    @Override
    public final void run() {
       switch (type) {
@@ -202,27 +192,6 @@ public final class TaskRunnable3 implements Runnable {
             placement.addSource(serverOp, new ObserverAdapter(observer, 8));
             return;
          }
-         // Kind 2 is library code (CameraX's capture request queue), parked in
-         // TaskRunnable3LibraryRoles.java.
-         // Kind 3 is library code (CameraX's Camera2CapturePipeline timeout), parked in
-         // TaskRunnable3LibraryRoles.java.
-         case 4: {
-            String key = (String) arg;
-            String value = (String) extra;
-            DataSourceFactory factory = ((DataSourceHolder) target).factory;
-            factory.getClass();
-            try {
-               ((PreferenceEditor) factory.storage.store).putString(key, value);
-            } catch (IllegalArgumentException e) {
-               // A null context also swallows the error, and the value is not stored.
-               Context context = factory.context;
-               // Only debuggable builds rethrow.
-               if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                  throw e;
-               }
-            }
-            return;
-         }
          case 5: {
             String snapshotName = (String) arg;
             DashboardHostActivity activity = (DashboardHostActivity) target;
@@ -270,49 +239,6 @@ public final class TaskRunnable3 implements Runnable {
             activity.invalidateOptionsMenu();
             return;
          }
-         case 6: {
-            ForwardingCall call = (ForwardingCall) ((LoginViewModelHolder) target).call;
-            boolean canceled = call.delegate.isCanceled();
-            Callback callback = (Callback) arg;
-            // Cancellation is checked at delivery time, so a call cancelled after the response
-            // arrived still gets a "Canceled" failure.
-            if (canceled) {
-               callback.onFailure(call, new IOException("Canceled"));
-            } else {
-               callback.onResponse(call, (TypedResult) extra);
-            }
-            return;
-         }
-         case 7: {
-            ForwardingCall call = (ForwardingCall) ((LoginViewModelHolder) target).call;
-            ((Callback) arg).onFailure(call, (Throwable) extra);
-            return;
-         }
-         case 8: {
-            ViewGroup container = (ViewGroup) target;
-            Intrinsics.checkNotNullParameter(container, "$container");
-            gg0 effect = (gg0) extra;
-            Intrinsics.checkNotNullParameter(effect, "this$0");
-            // The container lets go of the view before the listener hears about the end.
-            container.endViewTransition((View) arg);
-            ((TransitionListener) effect.c.listener).onEnd(effect);
-            return;
-         }
-         case 9:
-            // A pending state runs arg, otherwise extra; exactly one of the two runs.
-            if (((PendingState) target).isPending) {
-               ((Runnable) arg).run();
-            } else {
-               ((Runnable) extra).run();
-            }
-            return;
-         case 10:
-            if (((ActiveState) target).isPending) {
-               ((Runnable) arg).run();
-            } else {
-               ((Runnable) extra).run();
-            }
-            return;
          case 11: {
             Menu menu = ((FilterListActivity) target).optionsMenu;
             if (menu == null) {
@@ -325,8 +251,6 @@ public final class TaskRunnable3 implements Runnable {
             menu.findItem(R.id.action_apply).setEnabled(((FilterChanges) arg).hasChanges() || ((AppliedState) extra).enabled);
             return;
          }
-         // Kind 12 is library code (CameraX's FocusMeteringControl), parked in
-         // TaskRunnable3LibraryRoles.java.
          case 13: {
             IdpLoginFragment fragment = (IdpLoginFragment) arg;
             View rootLayout = fragment.mCameraRootLayout;
@@ -363,78 +287,7 @@ public final class TaskRunnable3 implements Runnable {
             eventBus.post(image);
             return;
          }
-         case 14:
-            ((MG0) target).F((Executor) extra, (TaskCallback) arg);
-            return;
-         case 15: {
-            CameraStateStore store = (L31) ((StateHolder) target).state;
-            QV0 previous = (QV0) arg;
-            // A non-null previous value is recorded as pending before the new state is set.
-            if (previous != null) {
-               store.setPending(previous);
-            }
-
-            store.setState((QV0) extra);
-            return;
-         }
-         case 16: {
-            WorkProcessor processor = (WorkProcessor) target;
-            WorkItem item = (WorkItem) arg;
-            WorkerWrapper wrapper = (WorkerWrapper) extra;
-            processor.getClass();
-            // Stays true if the future fails or is interrupted.
-            boolean needsReschedule = true;
-            try {
-               needsReschedule = (Boolean) item.future.get();
-            } catch (InterruptedException | ExecutionException e) {
-               // Treated as needing a reschedule.
-            }
-
-            synchronized (processor.lock) {
-               PersistentModel model = ProviderUtilsKt.toPersistentModel(wrapper.a);
-               String id = model.id;
-               // Removes the entry only if it still maps to this wrapper, so a newer one with the
-               // same id survives.
-               if (processor.find(id) == wrapper) {
-                  processor.remove(id);
-               }
-
-               WorkLogger.getInstance().getClass();
-               // Listeners are called while the processor lock is held.
-               for (WorkListener listener : (ArrayList<WorkListener>) processor.listeners) {
-                  listener.onResult(model, needsReschedule);
-               }
-            }
-            return;
-         }
-         case 17: {
-            WorkQueue queue = (WorkQueue) target;
-            queue.getClass();
-            Objects.toString((ChangeEvent) arg);
-            queue.pending.remove((WorkItem) extra);
-            return;
-         }
-         case 18:
-            ((IncludeInfo) target).apply((Key) arg, (Map.Entry) extra);
-            return;
-         // Kind 19 is library code (CameraX's SurfaceView preview implementation), parked in
-         // TaskRunnable3LibraryRoles.java.
-         case 20:
-            ((WorkProcessor) ((ContainerHolder) target).workProcessor).enqueue((IdentifierHolder) arg, (WorkCallback) extra);
-            return;
-         default: {
-            ResultHandler handler = (ResultHandler) arg;
-            CallableBase callable = (CallableBase) extra;
-            // Runs only while the flag is false; when true, the handler hears nothing.
-            if (!((AtomicBoolean) target).get()) {
-               try {
-                  handler.onSuccess(((ActionCallback2) callable).call());
-               } catch (Throwable e) {
-                  handler.onError(e);
-               }
-            }
-            return;
-         }
+         // The other kinds are library code, parked in TaskRunnable3LibraryRoles.java.
       }
    }
 }
