@@ -57,7 +57,7 @@ import unnamed.Analytics
 import unnamed.AppContainer
 import unnamed.AppLogger
 import unnamed.AuthRepository
-import unnamed.BaseFragment
+import unnamed.HiltBaseFragment
 import unnamed.GarrinixServerSwitcher
 import unnamed.BuildFlags
 import unnamed.CheckOutcome
@@ -90,6 +90,31 @@ import unnamed.LoginIntents
 import unnamed.LoginState
 import unnamed.LoginStateGarrinixEvent
 import unnamed.LoginViewModel
+import unnamed.autoSignIn
+import unnamed.backgroundScope
+import unnamed.cancelLogin
+import unnamed.collectDashboardActions
+import unnamed.currentServerInfo
+import unnamed.currentSubDomain
+import unnamed.dashboardCollections
+import unnamed.demoUserName
+import unnamed.hasStoredCredentials
+import unnamed.isDemoUserActive
+import unnamed.loggedOut
+import unnamed.login
+import unnamed.loginType
+import unnamed.observeLoginUpdates
+import unnamed.refreshLoginType
+import unnamed.resumeSession
+import unnamed.samlConfigId
+import unnamed.samlServerUrl
+import unnamed.saveCredentials
+import unnamed.saveLastUser
+import unnamed.saveSelectedTab
+import unnamed.setSamlConfigId
+import unnamed.setSamlServerUrl
+import unnamed.setUsingSamlConfig
+import unnamed.shouldResumeSession
 import unnamed.OnDismissHandler
 import unnamed.PasswordTextWatcher
 import unnamed.RecognizedTextMapper
@@ -576,7 +601,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
 
         if (deepLinkPending && data != null) {
             val viewModel = loginViewModel
-            val dashboardSharedActionFlow = dashboardViewModel.dashboardSharedActionFlow
+            val dashboardSharedActionFlow = dashboardViewModel.loadResults
             if (!viewModel.dashboardActionsObserved.getAndSet(true)) {
                 viewModel.viewModelScope.launch {
                     viewModel.collectDashboardActions(dashboardSharedActionFlow)
@@ -628,7 +653,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         try {
             val stackEntryCount = supportFragmentManager.backStackEntryCount
             super.onBackPressed()
-            val fragment: BaseFragment? = pendingFragment
+            val fragment: HiltBaseFragment? = pendingFragment
             if (fragment != null && fragment.isAdded) {
                 if (pendingFragment != null) {
                     fragmentManager.popBackStack()
@@ -974,7 +999,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         if (collections.isNotEmpty() && !deepLinkHandled && jf != null) {
             openDeepLinkDestination(jf, collections)
         } else {
-            dashboardViewModel.refreshCollections()
+            dashboardViewModel.loadDashboards()
         }
     }
 
