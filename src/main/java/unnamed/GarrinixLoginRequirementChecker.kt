@@ -12,4 +12,11 @@ class GarrinixLoginRequirementChecker(
     val globalDataRepository: RecordQueries,
     val cookieManagerProvider: Provider<*>,
     val loginStateRepository: Any?,
-)
+) {
+
+    /**
+     * Whether the user is signed in to the analytics server: the sign-in keeps the server's SSO
+     * token with the session cookies until the user signs out.
+     */
+    suspend operator fun invoke(): Boolean = !globalDataRepository.fetchLabel().isNullOrEmpty()
+}

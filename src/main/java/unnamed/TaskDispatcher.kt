@@ -15,6 +15,9 @@ import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
 import com.branerix.android.commonui.login.ui.CUILoginActivity
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.SavedStateViewModelFactory as LoginViewModelFactory
 
 /**
  * Runs one of many small actions chosen by kind. The payload is cast to the type that kind
@@ -76,13 +79,10 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 throw IllegalStateException("")
             }
             // Yields null when there is no access token.
-            2 -> (obj as AppContainer).component.accessToken?.token
+            2 -> ((obj as AppContainer).loginStateRepository as SessionRepository2).session?.accessToken
             // Blocks the calling thread until the login requirement check finishes on the default
             // dispatcher.
-            3 -> BlockingCoroutines.runBlockingIn(
-                CoroutineDispatchers.DEFAULT,
-                LoginRequirementCheckTask(obj as GarrinixLoginRequirementChecker, null)
-            ) as Boolean
+            3 -> runBlocking(Dispatchers.Default) { (obj as GarrinixLoginRequirementChecker).invoke() }
             // A missing user id is an error, not an empty result.
             4 -> (obj as GarrinixDashboardRepository).configStore.userId
                 ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")

@@ -2,17 +2,17 @@ package com.branerix.android.commonui.login.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.activity.compose.setContent as setComposeContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import unnamed.BarcodeScannerConfiguration
 import unnamed.BinderWrapper
-import unnamed.CoroutineScopeOf
 import unnamed.LoginInputConfiguration
 import unnamed.LoginScreen
 import unnamed.LoginTheme
 import unnamed.LoginViewModel
 import unnamed.ValueStream
-import unnamed.launchDaemon
-import unnamed.setComposeContent
 
 abstract class CUILoginActivity: AppCompatActivity() {
 
@@ -23,7 +23,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
 
     val viewModel : LoginViewModel by viewModels()
 
-    abstract fun getThemeResId(): Int
+    abstract override fun getThemeResId(): Int
 
     val enabledState = BinderWrapper(true, 3)
 
@@ -56,7 +56,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
         }
 
         // Every value loginState emits calls onDismissed, whatever that value is.
-        CoroutineScopeOf(this).launchDaemon {
+        lifecycleScope.launch {
             loginState.collect { onDismissed() }
         }
     }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityDelegate
-import unnamed.AppIdlingResource
+import unnamed.ActivityDefaults as AppIdlingResource
 import unnamed.AppResources
 import unnamed.CoreViewModel
 import unnamed.CoreViewModelHost
