@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -20,6 +21,21 @@ class AvatarDataSourceImpl(
     override suspend fun vacuum() {
         withContext(ioDispatcher) {
             File(context.filesDir, "avatars").deleteRecursively()
+        }
+    }
+
+    // login: one PNG file per user in the avatars folder.
+    override suspend fun savePhoto(userId: Int, photo: Bitmap) {
+        withContext(ioDispatcher) {
+            val folder = File(context.filesDir, "avatars")
+            folder.mkdirs()
+            File(folder, "$userId.png").outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    override suspend fun deletePhoto(userId: Int) {
+        withContext(ioDispatcher) {
+            File(File(context.filesDir, "avatars"), "$userId.png").delete()
         }
     }
 }
