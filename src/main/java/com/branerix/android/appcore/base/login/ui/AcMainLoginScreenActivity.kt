@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -16,10 +17,10 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityDelegate
+import unnamed.SwitchableDelegate as ActivityDelegate
 import unnamed.ActivityDefaults as AppIdlingResource
 import unnamed.AppResources
-import unnamed.CoreViewModel
+import unnamed.AppUnlockViewModel as CoreViewModel
 import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
 import unnamed.CustomNavigationUiUtils
@@ -29,8 +30,8 @@ import unnamed.LoginScreenHelper
 import unnamed.LoginTheme
 import unnamed.LoginViewModel
 import unnamed.StateFlag
-import unnamed.WindowDelegate
-import unnamed.wf
+import unnamed.SwitchableDelegate as WindowDelegate
+import unnamed.collectEvents
 
 /**
  * Activity holding the login screen.
@@ -78,7 +79,7 @@ class AcMainLoginScreenActivity :
      * Registration has to happen before the activity is started, hence a field initializer instead
      * of a later call.
      */
-    val resultLauncher = registerForActivityResult(wf(2)) { result ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.onActivityResult(result)
     }
 
@@ -99,9 +100,9 @@ class AcMainLoginScreenActivity :
     override fun onShowProgressChanged(showProgress: Boolean) {
         val viewModel = viewModel
         val startIntent = intent
-        // Each change launches a new job and loginJob keeps only the latest one. The intent is
+        // Each change launches a new job and loadingJob keeps only the latest one. The intent is
         // captured when the call is made.
-        viewModel.loginJob = viewModel.viewModelScope.launch {
+        viewModel.loadingJob = viewModel.viewModelScope.launch {
             viewModel.onShowProgressChanged(showProgress, startIntent)
         }
     }
@@ -129,7 +130,7 @@ class AcMainLoginScreenActivity :
         }
 
         // Pin screen results are routed to onPinScreenResult.
-        pinResultDelegate.attachPinResultHandler(this, ::onPinScreenResult)
+        pinResultDelegate.bindPinLauncher(this, ::onPinScreenResult)
 
         CoreViewModelObservers.observe(this, this, viewModel)
 
