@@ -23,10 +23,9 @@ public final class BarcodeScanCancelListener implements DialogInterface.OnCancel
             case 0:
                 // Clearing the reference stops the core from holding on to a dialog that was
                 // cancelled.
-                this.core.activeDialog = null;
+                this.core.setActiveDialog(null);
                 return;
             default:
-                int code = CUIBarcodeScannerActivityCore.requestCode;
                 this.core.finishIfNoCamera();
                 return;
         }

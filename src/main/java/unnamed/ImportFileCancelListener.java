@@ -18,20 +18,20 @@ public final class ImportFileCancelListener implements DialogInterface.OnCancelL
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // Every kind, including unknown values, ends in handleDialogCancel. The kind does not
+        // Every kind, including unknown values, ends in navigateBack. The kind does not
         // change what happens here.
         switch (this.kind) {
             case 0:
-                this.fragment.handleDialogCancel();
+                this.fragment.navigateBack();
                 return;
             case 1:
-                this.fragment.handleDialogCancel();
+                this.fragment.navigateBack();
                 return;
             case 2:
-                this.fragment.handleDialogCancel();
+                this.fragment.navigateBack();
                 return;
             default:
-                this.fragment.handleDialogCancel();
+                this.fragment.navigateBack();
                 return;
         }
     }

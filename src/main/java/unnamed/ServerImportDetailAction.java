@@ -10,11 +10,13 @@ import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfig
 
 import java.io.Serializable;
 
+import androidx.navigation.NavDirections;
+
 /**
  * Navigation action from the import-file screen to the detail screen. Every instance carries
  * newServer=true, so only server and configuration vary.
  */
-public final class ServerImportDetailAction implements NavigationAction {
+public final class ServerImportDetailAction implements NavDirections {
     public final int actionId;
     public final AcIServer server;
     public final CUIServerSettingsConfiguration serverSettingsConfiguration;
@@ -26,7 +28,7 @@ public final class ServerImportDetailAction implements NavigationAction {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Chooses the Bundle method from the declared type, not the runtime value, so the branch
         // is fixed per class. A type that is neither Parcelable nor Serializable throws
@@ -75,7 +77,7 @@ public final class ServerImportDetailAction implements NavigationAction {
     public final int hashCode() {
         AcIServer acIServer = this.server;
         // A null server contributes 0. serverSettingsConfiguration must be non-null.
-        return this.serverSettingsConfiguration.hashCode() + HashCodes.combine((acIServer == null ? 0 : acIServer.hashCode()) * 31, 31, true);
+        return this.serverSettingsConfiguration.hashCode() + ((acIServer == null ? 0 : acIServer.hashCode()) * 31 + Boolean.hashCode(true)) * 31;
     }
 
     @Override

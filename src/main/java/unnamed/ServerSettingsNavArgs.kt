@@ -53,8 +53,8 @@ data class CUIServerSettingsDetailFragmentArgs(
 
     companion object {
         const val SERVER = "server"
-        const val IS_NEW = "isNew"
-        const val CONFIGURATION = "configuration"
+        const val IS_NEW = "newServer"
+        const val CONFIGURATION = "serverSettingsConfiguration"
 
         @JvmStatic
         fun fromBundle(bundle: Bundle): CUIServerSettingsDetailFragmentArgs {

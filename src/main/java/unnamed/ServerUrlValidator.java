@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -13,7 +16,7 @@ import java.net.URL;
 /**
  * Returns an error message for the entered URL, or null when every check passes.
  */
-public final class ServerUrlValidator extends FunctionReferenceBase2 implements Function3 {
+public final class ServerUrlValidator extends FunctionReferenceImpl implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CharSequence charSequence = (CharSequence) obj;
@@ -23,11 +26,11 @@ public final class ServerUrlValidator extends FunctionReferenceBase2 implements 
         Intrinsics.checkNotNullParameter(cUIServerSettingsConfiguration, "p2");
         // boundReceiver must be a ServerUrlChecks. getClass throws NullPointerException if it is
         // null.
-        ServerUrlChecks urlChecks = (ServerUrlChecks) this.boundReceiver;
+        ServerUrlChecks urlChecks = (ServerUrlChecks) this.receiver;
         urlChecks.getClass();
         String string;
         // Null or blank text gets the empty-field message and is never parsed.
-        if (charSequence == null || StringUtils3.isBlank(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             string = context.getString(ServerStrings.cui_servers_error_field_cannot_be_empty);
         } else {
             try {
@@ -54,6 +57,6 @@ public final class ServerUrlValidator extends FunctionReferenceBase2 implements 
     }
 
     public ServerUrlValidator(int i, int i2, Class cls, Object obj, String str, String str2) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
     }
 }
