@@ -6,7 +6,8 @@ import android.view.View
 
 /**
  * A TextWatcher whose reaction to a change of the text is chosen by kind. Kind 0 runs a function
- * after each change; kind 7 enables a view (a dialog's OK button) only while there is text.
+ * after each change; kind 2 hands the new text to a function (the server detail's name and URL fields); kind 7
+ * enables a view (a dialog's OK button) only while there is text.
  */
 class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWatcher {
 
@@ -19,6 +20,7 @@ class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Te
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             0 -> (target as () -> Unit)()
+            2 -> (target as (CharSequence?) -> Unit)(s)
             7 -> (target as View).isEnabled = !s.isNullOrEmpty()
             // A recipient row of the schedule form: the entry keeps the typed address.
             4 -> (target as EmailEntity).address = s?.toString() ?: ""

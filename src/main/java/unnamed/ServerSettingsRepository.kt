@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.runBlocking
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -15,9 +18,9 @@ import kotlinx.coroutines.flow.Flow
  */
 open class ServerSettingsRepository(
     val database: ServerRepository2,
-    private val sectionSettings: ClientHolder,
+    val sectionSettings: ClientHolder,
     private val transactionRunner: Logger3,
-    private val serverMapper: CustomServerSectionLoader,
+    val serverMapper: CustomServerSectionLoader,
     private val serverCache: ServerCache,
     private val sectionRepository: SectionRepository,
     private val serverListener: DemoServerFactory
@@ -99,6 +102,12 @@ open class ServerSettingsRepository(
         return database.getSelectedServer() as AcIServer?
             ?: throw IllegalStateException("There is no selected server available.")
     }
+
+    /**
+     * Whether servers may be added: the device management may forbid custom servers.
+     */
+    fun isAddingServersAllowed(): LiveData<Boolean> =
+        MutableLiveData(runBlocking { sectionSettings.preferences.isAllowCustomServers() })
 
     suspend fun resolveSectionId(placement: AcNewServerPlacement): Int? {
         // An existing section reuses its id. A new one is created first, and a null id from

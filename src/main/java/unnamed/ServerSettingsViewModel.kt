@@ -9,24 +9,29 @@ import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
 import com.branerix.android.commonui.barcodescanner.core.utils.CUIResult
 import kotlinx.coroutines.launch
+import androidx.lifecycle.AndroidViewModel as UnnamedViewModel
+import kotlinx.coroutines.Job as BackgroundTask
+import com.branerix.android.commonui.core.utilities.CUIAsynchronousData as ConnectionResult
+import unnamed.CUIServerSettingsDetailFragmentArgs as ServerConfigState
+import unnamed.ServerFieldState as PreferenceValue
 import java.net.MalformedURLException
 import java.net.URISyntaxException
 
 /**
  * View model that encapsulates server validation, modifications and saving.
  */
-class ServerSettingsViewModel(application: Application, private val fragmentArgs: ServerConfigState, private val repository: ServerSettingsRepository) : UnnamedViewModel(application),
+class ServerSettingsViewModel(application: Application, val fragmentArgs: ServerConfigState, val repository: ServerSettingsRepository) : UnnamedViewModel(application),
     ValueSource {
     private var backgroundTask: BackgroundTask? = null
     private var validationJob: ScheduledTaskRunner2? = null
     private var currentServerLive: MutableLiveData<ConnectionResult?>? = null
     private var saveJob: ScheduledTaskRunner2? = null
-    private val serverDraft: PreferenceValue
+    var serverDraft: PreferenceValue
     private val isEditable: Boolean
     private val nameLiveData: MediatorLiveData<ConnectionTestStatus>
     private val nameData: MediatorLiveData<ConnectionTestStatus>
-    private val errorLive: MutableLiveData<String?>
-    private val urlErrorLive: MutableLiveData<String?>
+    val errorLive: MutableLiveData<String?>
+    val urlErrorLive: MutableLiveData<String?>
     private val urlValidLive: MutableLiveData<Boolean?>
     private val statusLive: MutableLiveData<AsyncResult<SaveStatus>>
     private val addErrorLive: MutableLiveData<AsyncResult<String>>
@@ -49,12 +54,11 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
     private val qrProgressData: LiveData<AsyncResult<List<AcNewServerPlacement>>>
     private val qrProgressTrigger: FieldTextWatcher
     private val qrVisibleTrigger: FieldTextWatcher
-    private val refreshTrigger: EditorAction
+    private val refreshTrigger: ServerEditorAction
     private val appDependency: Lazy<Any?>
-    private val eventsLive: MediatorLiveData<IndexedValue<Trigger>>
-    private val eventsData: LiveData<IndexedValue<Trigger>>
-    override val value: LiveData<IndexedValue<Trigger>>
-        get() = eventsData
+    private val eventsLive: MediatorLiveData<AsyncResult<QrResult>>
+    private val eventsData: LiveData<AsyncResult<QrResult>>
+    override fun getValue(): LiveData<AsyncResult<QrResult>> = eventsData
 
     /**
      * Returns true if adding servers is not forbidden; otherwise posts an error message and returns false.
@@ -71,7 +75,7 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
         }
     }
 
-    private suspend fun saveServer(
+    suspend fun saveServer(
         placement: AcNewServerPlacement?,
         server: AcIServer?,
         draft: PreferenceValue
@@ -99,7 +103,7 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
     /**
      * A failed or refused save goes back to IDLE, not to an error state.
      */
-    private fun setSaved(isSaved: Boolean) {
+    fun setSaved(isSaved: Boolean) {
         saveStatusLive.value = AsyncResult(
             if (isSaved) SaveStatus.SAVED else SaveStatus.IDLE
         )
@@ -112,19 +116,18 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
         // SAVING is set before the coroutine starts, so observers see it before any validation
         // runs.
         saveStatusLive.value = AsyncResult(SaveStatus.SAVING)
-        viewModelScope.launch { ValidateServerOperation(this@ServerSettingsViewModel)() }
+        viewModelScope.launch { ValidateServerCoroutine(this@ServerSettingsViewModel).run() }
     }
 
     fun isUrlValid(charSequence: CharSequence?): Boolean {
-        val serverUrl = UrlValidationSource(1, charSequence, this)
+        val serverUrl = ServerUrlChecks.validateServerURL(charSequence, getApplication(), fragmentArgs.configuration) == null
         // Returns false only when default validation is enabled and the URL source rejects the
         // value.
-        return if (fragmentArgs.config.enableDefaultServerValidation && !serverUrl.getValue()) {
+        return if (fragmentArgs.configuration.enableDefaultServerValidation && !serverUrl) {
             false
         } else {
-            fragmentArgs.config.requireHttps
-            fragmentArgs.config.requireBaseUrl
-            repository.urlValidator
+            fragmentArgs.configuration.requireHttps
+            fragmentArgs.configuration.requireBaseUrl
             true
         }
     }
@@ -134,7 +137,7 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
         // Cancels pending work of the current server result so it does not outlive the view model.
         currentServerLive?.let { c ->
             c.value?.let { value ->
-                value.dispatcher?.cancelPending()
+                value.task?.cancel()
             }
         }
     }
@@ -149,8 +152,8 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
         hasServerLive.value = result is CUIResult.Success
     }
 
-    private suspend fun saveServerAsync(server: AcIServer?, draft: PreferenceValue) {
-        val placements = repository.placementProvider.getPlacements(repository)
+    suspend fun saveServerAsync(server: AcIServer?, draft: PreferenceValue) {
+        val placements = repository.serverMapper.loadCustomServerPlacement(repository)
         // A null result saves without a placement, and a single placement is used directly. Zero
         // or several placements are posted for selection, and nothing is saved yet.
         when {
@@ -163,11 +166,11 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
         }
     }
 
-    private suspend fun isServerNameUnique(draft: PreferenceValue): Boolean {
+    suspend fun isServerNameUnique(draft: PreferenceValue): Boolean {
         // The check is skipped only when an existing, non-new server keeps its name, since that
         // name would match itself.
         return if (fragmentArgs.server == null || fragmentArgs.isNew || fragmentArgs.server.name != draft.name) {
-            if (repository.serverDao.isServerNameUnique(draft.name)) {
+            if (repository.database.isServerNameUnique(draft.name)) {
                 true
             } else {
                 errorLive.value =
@@ -223,18 +226,38 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
         saveStatusEvents = saveStatusLive
         qrProgressLive = MutableLiveData<AsyncResult<List<AcNewServerPlacement>>>()
         qrProgressData = qrProgressLive
-        qrProgressTrigger = FieldTextWatcher(ServerSettingsCallback(this, 0), 2)
-        qrVisibleTrigger = FieldTextWatcher(ServerSettingsCallback(this, 1), 2)
-        refreshTrigger = EditorAction(this, 9)
+        qrProgressTrigger = FieldTextWatcher(ServerSettingsFieldCallback(this, 0), 2)
+        qrVisibleTrigger = FieldTextWatcher(ServerSettingsFieldCallback(this, 1), 2)
+        refreshTrigger = ServerEditorAction(this, 9)
         // All three mediators observe the same placement data, so one placement result updates
         // every dependent flag.
         isCloudData.addSource(placementData, LiveDataObserver(this::updateQRCodeProgressBarVisible, 8))
-        servicesData.addSource(placementData, LiveDataObserver(ServerSettingsCallback(this, 2), 8))
+        servicesData.addSource(placementData, LiveDataObserver(ServerSettingsFieldCallback(this, 2), 8))
         hasServerData.addSource(placementData, LiveDataObserver(this::updateQRCodeVisible, 8))
         // The dependency is created only on first access.
-        appDependency = lazy(AppDependencyInitializer(application, 0))
-        eventsLive = MediatorLiveData<IndexedValue<Trigger>>()
+        appDependency = lazy { ShareServerHelper(application) }
+        eventsLive = MediatorLiveData<AsyncResult<QrResult>>()
         eventsData = eventsLive
+    }
+
+    /** The name field changed: the draft takes it and the name's error is cleared. */
+    fun onNameChanged(name: String) {
+        serverDraft = serverDraft.copy(name = name)
+        errorLive.value = null
+    }
+
+    /** The URL field changed: the draft takes it, its error is cleared and its validity follows. */
+    fun onUrlChanged(url: String) {
+        serverDraft = serverDraft.copy(url = url)
+        urlErrorLive.value = null
+        urlValidLive.value = isUrlValid(url)
+    }
+
+    /** A loaded cloud server's info is handed on once; a failed load hands on nothing. */
+    fun onServicesInfo(result: CUIResult<*>?) {
+        if (result is CUIResult.Success<*>) {
+            servicesLiveData.value = AsyncResult(ServicesInfoHolder(result.data))
+        }
     }
 
     companion object {
@@ -250,7 +273,7 @@ class ServerSettingsViewModel(application: Application, private val fragmentArgs
                     try {
                         // If the slashed URL is invalid or fails to parse, the original draft is
                         // kept.
-                        if (!isValidServerUrl(parseServerUrl(urlWithSlash))) {
+                        if (!ServerUrlChecks.isValidUrl(ServerUrlChecks.parseUrl(urlWithSlash))) {
                             return draft
                         }
                     } catch (e: MalformedURLException) {

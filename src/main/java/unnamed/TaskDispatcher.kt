@@ -14,6 +14,7 @@ import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
 import com.branerix.android.commonui.login.ui.CUILoginActivity
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import java.util.UUID
 
 /**
@@ -32,13 +33,13 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
             // Returns the AcNewServerPlacement array from the "placements" argument. Throws
             // IllegalStateException when the arguments are absent or no placement is found.
             1 -> {
-                val arguments = (obj as OkResponseInterceptor).arguments
+                val arguments = (obj as Fragment).arguments
                 if (arguments != null) {
                     var placementArray: Any? = null
                     // On API 34 and up the array is read through PlacementArgs. Older releases
                     // filter the raw Parcelable array by type here.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        placementArray = PlacementArgs.readPlacements(arguments)
+                        placementArray = BundleCompat.getParcelableArray(arguments, "placements", AcNewServerPlacement::class.java)
                     } else {
                         val parcelables = arguments.getParcelableArray("placements")
                         if (parcelables != null) {
@@ -94,29 +95,29 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
             }
             8 -> {
                 val viewModel = obj as ServerSettingsViewModel
-                val serverData = viewModel.serverData
-                val context = viewModel.currentContext()
-                val configuration: CUIServerSettingsConfiguration? = viewModel.settings.configuration
-                val serverNameErrorData = viewModel.serverNameErrorData
-                val serverURLErrorData = viewModel.serverURLErrorData
+                val serverData = viewModel.serverDraft
+                val context: Context = viewModel.getApplication()
+                val configuration: CUIServerSettingsConfiguration = viewModel.fragmentArgs.configuration
+                val serverNameErrorData = viewModel.errorLive
+                val serverURLErrorData = viewModel.urlErrorLive
                 val serverName = serverData.name
                 // A null name, or one StringChecks reports as empty, counts as missing.
                 val nameError = if (serverName == null || StringChecks.isEmptyText(serverName)) {
-                    context.getString(ServerStringIds.cui_servers_error_field_cannot_be_empty)
+                    context.getString(ServerStrings.cui_servers_error_field_cannot_be_empty)
                 } else {
                     null
                 }
-                serverNameErrorData.publish(nameError)
+                serverNameErrorData.value = nameError
                 val nameValid = nameError == null
                 // The URL is validated even when the name already failed, so both fields can show
                 // their error at once.
-                val urlError = ServerUrlValidator.validateServerURL(serverData.url, context, configuration)
-                serverURLErrorData.publish(urlError)
+                val urlError = ServerUrlChecks.validateServerURL(serverData.url, context, configuration)
+                serverURLErrorData.value = urlError
                 // True only when both the name and the URL passed.
                 urlError == null && nameValid
             }
-            9 -> (obj as ServerPlacementDialog).getString(ServerStringIds.cui_servers_section_picker_description)
-            10 -> (obj as ServerSettingsPickerDialog2).requireActivity() as ServerSettingsActivity
+            9 -> (obj as ServerPlacementDialog).getString(R.string.cui_servers_section_picker_description)
+            10 -> (obj as Fragment).requireActivity() as ServerSettingsActivity
             11 -> {
                 // A missing "config" argument throws IllegalArgumentException.
                 val config = BundleCompat.getParcelable(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
 import com.branerix.android.appcore.model.serversettings.AcIServer
 
 class ValidateServerCoroutine(
@@ -9,7 +10,7 @@ class ValidateServerCoroutine(
         val state = viewModel.fragmentArgs
         val server: AcIServer? = state.server
         // A failed default validation marks the server unsaved and skips the uniqueness check.
-        if (state.settings.enableDefaultServerValidation) {
+        if (state.configuration.enableDefaultServerValidation) {
             if (!(TaskDispatcher(viewModel, 8).invoke() as Boolean)) {
                 viewModel.setSaved(false)
                 return
@@ -22,16 +23,16 @@ class ValidateServerCoroutine(
             return
         }
         val repo = viewModel.repository
-        val requireHttps = state.settings.requireHttps
-        val requireBaseUrl = state.settings.requireBaseUrl
-        val urlValue = viewModel.normalizeServerUrl(viewModel.serverDraft)
+        val requireHttps = state.configuration.requireHttps
+        val requireBaseUrl = state.configuration.requireBaseUrl
+        val urlValue = ServerSettingsViewModel.normalizeServerUrl(viewModel.serverDraft)
         // With no server in the state, the draft is saved as a new entry.
         if (server == null) {
             viewModel.saveServerAsync(null, urlValue)
             return
         }
         // In add mode, an invalid server is replaced by a new entry.
-        if (state.addMode) {
+        if (state.isNew) {
             if (ServerEditableUtils.isValid(server)) {
                 viewModel.saveServerAsync(server, urlValue)
             } else {
@@ -40,10 +41,10 @@ class ValidateServerCoroutine(
             return
         }
         // Editable servers get the new url and name. Non-editable ones are only marked saved.
-        if (server.isEditable()) {
-            val serverDao = repo.serverDao
-            val updated = (server as ServerEntry).copy(urlValue.url, urlValue.name)
-            uy2.c(serverDao.database4, UpdateServerCallable(serverDao, updated, 1))
+        if (server.isEditable) {
+            val serverDao = repo.database
+            val updated = (server as ServerEntry).copy(name = urlValue.name, url = urlValue.url)
+            CoroutinesRoom.execute(serverDao.database, true, ServerWriteTask(serverDao, updated, 2))
         }
         viewModel.setSaved(true)
     }
