@@ -39,12 +39,12 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 // Empty input only dismisses the dialog; no sticker is created.
                 if (!this.input.getText().toString().isEmpty()) {
                     String rcameraID = this.input.getText().toString();
-                    SketchActivityCompanion companion = SketchActivity.hostActivity;
+                    SketchCallback companion = SketchActivity.hostActivity;
                     SketchActivity sketchActivity = (SketchActivity) this.target;
                     StickerTextView stickerTextView = new StickerTextView(sketchActivity);
                     stickerTextView.setText(rcameraID);
                     stickerTextView.setTextColor(sketchActivity.lastSelectedColor);
-                    stickerTextView.setCustomerTouchListener(new DeviceManager(27, sketchActivity, stickerTextView, false));
+                    stickerTextView.setCustomerTouchListener(new StickerTouchListener(sketchActivity, stickerTextView));
                     // The sticker is registered by its custom id before it is added to the layout.
                     sketchActivity.extraMap.put(stickerTextView.getCustomId(), stickerTextView);
                     sketchActivity.screenshotLayout.addView(stickerTextView);

@@ -77,7 +77,7 @@ public final class SketchSnapshotTask extends AsyncTask<Void, Void, Void> {
             cc.drawBitmap(vb, 0f, 0f, null);
 
             SketchSaveTask sketchSaveTask = new SketchSaveTask(activity.directory, activity.fileName, cb,
-                    activity, new TypedHolder(activity, 2));
+                    activity, new SketchShareCallback(activity));
             sketchSaveTask.execute();
         }
 

@@ -18,10 +18,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
-import com.garrinix.android.dashboard.ui.DashboardHostActivity;
+import com.garrinix.android.R;
+
 import com.garrinix.android.palettopia.picker.ColorPickerActivity;
 import com.garrinix.android.sketch.draw.FreeDrawView;
 
@@ -32,41 +36,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.AppFacade;
 import unnamed.TextDialogShowListener;
-import unnamed.ColorRes;
 import unnamed.StrokeSeekBarListener;
-import unnamed.HostActivity;
+import unnamed.SketchCallback;
 import unnamed.ViewIds;
 import unnamed.ResizeBehaviour;
 import unnamed.SketchSnapshotTask;
-import unnamed.ListHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.RedoUndoCountListener;
 import unnamed.PathDrawnListener;
-import unnamed.AnimRes;
 import unnamed.DrawnPath;
 import unnamed.TypedDelegate;
 import unnamed.DialogClickListener;
-import unnamed.ah;
-import unnamed.PaintColorCoroutine;
-import unnamed.StringRes;
-import unnamed.PalettePositionCoroutine;
-import unnamed.eh;
-import unnamed.fh;
-import unnamed.i12;
-import unnamed.DrawableRes;
-import unnamed.TokenHolder;
-import unnamed.ThemeHelper;
-import unnamed.CameraQuirks;
+import unnamed.SketchTextBoxListener;
+import unnamed.ThemeManager;
 import unnamed.MaterialPalette;
-import unnamed.CoroutineLauncher;
-import unnamed.SaveTextClickListener;
+import unnamed.DialogClickListener3;
 import unnamed.DialogCancelListener;
 import unnamed.ColorPickerType;
-import unnamed.LayoutRes;
 import unnamed.EditAction;
-import unnamed.InsetsPaddingListener;
-import unnamed.MenuRes;
+import unnamed.ViewPadding;
 
 public class SketchActivity extends AppCompatActivity implements PathDrawnListener, RedoUndoCountListener {
 
@@ -81,7 +70,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
     /**
      * This is static and shared by all instances, and it is read when a colour result comes back.
      */
-    public static HostActivity hostActivity;
+    public static SketchCallback hostActivity;
     public FreeDrawView drawView;
     public SeekBar transparencySeekBar;
     public TextView brushTransparencyLabel;
@@ -152,12 +141,12 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         boolean isBrush = mode == BRUSH_MODE;
         brushButton.setSelected(isBrush);
         brushLabel.setSelected(isBrush);
-        brushLabel.setTextColor(getColor(isBrush ? ColorRes.accent_blue : ColorRes.gray_77));
+        brushLabel.setTextColor(getColor(isBrush ? R.color.accent_blue : R.color.gray_77));
 
         boolean isEraser = mode == ERASER_MODE;
         eraserButton.setSelected(isEraser);
         eraserLabel.setSelected(isEraser);
-        eraserLabel.setTextColor(getColor(isEraser ? ColorRes.accent_blue : ColorRes.gray_77));
+        eraserLabel.setTextColor(getColor(isEraser ? R.color.accent_blue : R.color.gray_77));
 
         // Transparency applies to the brush only. The label is made INVISIBLE rather than GONE, so
         // the dialog layout keeps its size when switching tools.
@@ -173,7 +162,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this, null, 3);
+        EdgeToEdge.enable(this);
         final Intent intent = getIntent();
         final Bundle extras = intent.getExtras();
         // If no extras are supplied, the activity finishes before any view is set up. The finish
@@ -195,7 +184,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         // The exit confirmation is only possible when both title and message are supplied.
         exitConfirmEnabled = exitConfirmTitle != null && exitConfirmMessage != null;
 
-        setContentView(LayoutRes.activity_sketch);
+        setContentView(R.layout.activity_sketch);
         screenshotLayout = findViewById(ViewIds.screenshot_layout);
         colorPickerType = (ColorPickerType) intent.getSerializableExtra("extra_color_picker_type");
         accentColor = intent.getIntExtra("extra_accent_color", -999);
@@ -211,7 +200,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         lastSelectedColor = defaultPaintColor;
         initialPaintAlpha = drawView.getPaintAlpha();
 
-        int fallBackScribbleColor = CameraQuirks.getInstance().getPalette(MaterialPalette.GREY)
+        int fallBackScribbleColor = ThemeManager.getInstance().getFactory(MaterialPalette.GREY)
                 .getShade(11);
         // -999 is the marker for "no default colour supplied", and it falls back to shade 11 of
         // the grey palette.
@@ -235,7 +224,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         toolPickerDialog = new Dialog(this);
         toolPickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View dialogLayout = inflater.inflate(LayoutRes.dialog_tool_picker, findViewById(ViewIds.tool_picker_dialog));
+        View dialogLayout = inflater.inflate(R.layout.dialog_tool_picker, findViewById(ViewIds.tool_picker_dialog));
         brushButton = dialogLayout.findViewById(ViewIds.tool_brush);
         brushLabel = dialogLayout.findViewById(ViewIds.tool_brush_textview);
         eraserButton = dialogLayout.findViewById(ViewIds.tool_eraser);
@@ -257,7 +246,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         StrokeSeekBarListener seekBarListener = new StrokeSeekBarListener(this, strokeWidthSeekBar);
         strokeWidthSeekBar.setOnSeekBarChangeListener(seekBarListener);
         transparencySeekBar.setOnSeekBarChangeListener(seekBarListener);
-        dialogCallback = new TypedDelegate(this, 2);
+        dialogCallback = new TypedDelegate(2, null, this);
         Button doneButton = dialogLayout.findViewById(ViewIds.done_button);
         doneButton.setOnClickListener(view -> toolPickerDialog.dismiss());
         doneButton.setTextColor(accentColor);
@@ -293,10 +282,10 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         }
         screenshotView.setImageBitmap(img);
         screenshotView.setVisibility(View.VISIBLE);
-        drawView.setTextBoxListener(new TokenHolder(this, 27));
+        drawView.setTextBoxListener(new SketchTextBoxListener(this));
 
         View rootLayout = findViewById(ViewIds.root_layout);
-        i12.l(rootLayout, new InsetsPaddingListener(60, 135, false));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new ViewPadding(60, 135, false));
     }
 
     @Override
@@ -304,7 +293,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         super.finish();
         // Every finish, including the early one in onCreate, leaves with a fade-out and no enter
         // animation.
-        overridePendingTransition(0, AnimRes.fade_out);
+        overridePendingTransition(0, R.anim.fade_out);
     }
 
     @Override
@@ -322,15 +311,10 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
                 getIntent().putExtra("extra_selected_palette_position", selectedPalettePosition);
             }
             int palettePosition = selectedPalettePosition;
-            // hostActivity is a static field that must already hold a DashboardHostActivity when a
-            // colour result arrives. Otherwise this cast fails.
-            DashboardHostActivity activity = (DashboardHostActivity) hostActivity;
-            AppFacade colorFacade = activity.getAppFacade();
-            // These calls persist the new paint colour and palette position through the host's
-            // facade, outside the UI thread's call chain.
-            CoroutineLauncher.run(new PaintColorCoroutine(colorFacade, updatedPaintColor, null));
-            AppFacade paletteFacade = activity.getAppFacade();
-            CoroutineLauncher.run(new PalettePositionCoroutine(paletteFacade, palettePosition, null));
+            // hostActivity is a static field that must already hold the activity that opened this
+            // screen when a colour result arrives; it keeps the new paint colour and palette
+            // position.
+            hostActivity.onPaintColorPicked(updatedPaintColor, palettePosition);
             lastSelectedColor = updatedPaintColor;
         }
     }
@@ -343,16 +327,15 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         // The dialog appears only when confirmation is enabled and has also been requested.
         // Otherwise back behaves normally.
         if (exitConfirmEnabled && exitConfirmRequested) {
-            eh exitDialog = new eh(this);
-            ah exitParams = (ah) exitDialog.Y;
-            exitParams.e = exitConfirmTitle;
-            exitParams.g = exitConfirmMessage;
-            exitParams.n = true;
+            AlertDialog.Builder exitDialog = new AlertDialog.Builder(this);
+            exitDialog.setTitle(exitConfirmTitle);
+            exitDialog.setMessage(exitConfirmMessage);
+            exitDialog.setCancelable(true);
 
-            exitDialog.n(getString(StringRes.yes), new DialogClickListener(this, 2));
+            exitDialog.setPositiveButton(getString(R.string.yes), new DialogClickListener(this, 2));
 
-            exitDialog.k(getString(StringRes.no), new DialogCancelListener(1));
-            exitDialog.e().show();
+            exitDialog.setNegativeButton(getString(R.string.no), new DialogCancelListener(1));
+            exitDialog.create().show();
         } else {
             super.onBackPressed();
         }
@@ -363,7 +346,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
    */
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_sketch, menu);
+        getMenuInflater().inflate(R.menu.menu_sketch, menu);
         return true;
     }
 
@@ -390,7 +373,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
                 drawView.invalidate();
                 // Undo moves the newest path from the end of paths to the end of redoPaths, so
                 // repeated undo and redo act as two mirrored stacks.
-                drawView.redoPaths.add((DrawnPath) ListHelper.fromEnd(1, drawView.paths));
+                drawView.redoPaths.add((DrawnPath) CollectionsKt.last(drawView.paths));
                 ArrayList paths = drawView.paths;
                 paths.remove(paths.size() - 1);
                 drawView.invalidate();
@@ -403,7 +386,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
             // With nothing to redo this is a no-op. Otherwise the last entry in redoPaths moves
             // back onto the end of paths.
             if (drawView.redoPaths.size() > 0) {
-                drawView.paths.add((DrawnPath) ListHelper.fromEnd(1, drawView.redoPaths));
+                drawView.paths.add((DrawnPath) CollectionsKt.last(drawView.redoPaths));
                 ArrayList redoPaths = drawView.redoPaths;
                 redoPaths.remove(redoPaths.size() - 1);
                 drawView.invalidate();
@@ -419,7 +402,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
 
 
        if (item.getItemId() == ViewIds.action_color_picker) {
-           CameraQuirks factory = CameraQuirks.getInstance();
+           ThemeManager factory = ThemeManager.getInstance();
            int paintColor = drawView.getPaintColor();
            // The palette factory must be initialised before the picker opens, otherwise this
            // throws instead of launching.
@@ -452,29 +435,61 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         }
 
         if (item.getItemId() == ViewIds.action_textbox) {
-            LayoutInflater li = getLayoutInflater();
-            View promptsView = li.inflate(LayoutRes.item_textbox_alert, null);
-
-            final EditText userInput = promptsView.findViewById(ViewIds.item_edit_text);
-
-            eh alertDialogBuilder = new eh(this);
-            String addTextTitle = getString(StringRes.add_text);
-            ah alertParams = (ah) alertDialogBuilder.Y;
-            alertParams.e = addTextTitle;
-            alertParams.u = promptsView;
-            alertDialogBuilder.n(getString(StringRes.save), new SaveTextClickListener(this, userInput, 1));
-            alertDialogBuilder.k(getString(StringRes.cancel), new DialogCancelListener(2));
-            alertParams.n = false;
-
-            fh alertDialog = alertDialogBuilder.e();
-            alertDialog.setOnShowListener(new TextDialogShowListener(this, alertDialog, 0));
-            alertDialog.show();
+            showAddTextDialog();
             return true;
         }
 
         // Items not handled above fall through to the default handling.
         return super.onOptionsItemSelected(item);
     }
+
+    /**
+     * Asks for a text in a dialog; saving adds it to the picture as a sticker.
+     */
+    public final void showAddTextDialog() {
+        LayoutInflater li = getLayoutInflater();
+        View promptsView = li.inflate(R.layout.item_textbox_alert, null);
+
+        final EditText userInput = promptsView.findViewById(ViewIds.item_edit_text);
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        String addTextTitle = getString(R.string.add_text);
+        alertDialogBuilder.setTitle(addTextTitle);
+        alertDialogBuilder.setView(promptsView);
+        alertDialogBuilder.setPositiveButton(getString(R.string.save), new DialogClickListener3(this, userInput, 1));
+        alertDialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogCancelListener(2));
+        alertDialogBuilder.setCancelable(false);
+
+        AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setOnShowListener(new TextDialogShowListener(this, alertDialog, 0));
+        alertDialog.show();
+    }
+
+    @Override
+    public void onPathStart() {
+    }
+
+    /** A new stroke: leaving now asks first. */
+    @Override
+    public void onNewPathDrawn() {
+        exitConfirmRequested = true;
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onUndoCountChanged(int undoCount) {
+        this.undoCount = undoCount;
+        // Exit confirmation is needed whenever there is something to undo.
+        exitConfirmRequested = undoCount > 0;
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onRedoCountChanged(int redoCount) {
+        this.redoCount = redoCount;
+        invalidateOptionsMenu();
+    }
+
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem undoItem = menu.findItem(ViewIds.action_undo);
@@ -502,8 +517,8 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         MenuItem toolPickerItem = menu.findItem(ViewIds.action_tool_picker);
         // The toolbar icon reflects the active tool.
         toolPickerItem.setIcon(toolMode == BRUSH_MODE ?
-                getDrawable(DrawableRes.ic_tool_picker_selectable) :
-                getDrawable(DrawableRes.ic_eraser_selectable));
+                getDrawable(R.drawable.ic_tool_picker_selectable) :
+                getDrawable(R.drawable.ic_eraser_selectable));
 
         // Share is removed entirely rather than disabled, for every instance while the static flag
         // is set.
