@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves three lists, chosen by kind: 0 is dashboard notifications, 1 is email
@@ -106,19 +107,19 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
             default: {
                 DashletActionViewHolder viewHolder = (DashletActionViewHolder) holder;
                 ArrayList data = this.data;
-                DashletAction action = (DashletAction) data.get(position);
+                DashboardItem action = (DashboardItem) data.get(position);
                 DashletActionsBottomSheet sheet = (DashletActionsBottomSheet) this.owner;
-                String label = action.label;
+                String label = action.getLabel();
                 if (label != null) {
                     // Only the matching uses the lowercased copy. The shown label keeps its case
                     // unless it is swapped for the add_notification string.
                     Locale locale = Locale.getDefault();
                     String lowerLabel = label.toLowerCase(locale);
-                    if (StringMatcher.matches(lowerLabel, "notification", false)) {
+                    if (StringsKt.contains(lowerLabel, "notification", false)) {
                         label = sheet.getString(R.string.add_notification);
                     }
                 }
-                int iconRes = ActionIcons.iconFor(action.iconType, data);
+                int iconRes = ActionIcons.iconFor(action.getItemType(), data);
                 ImageView iconView = viewHolder.iconView;
                 iconView.setImageResource(iconRes);
                 // 0 is View.VISIBLE.
@@ -133,9 +134,9 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
                     viewHolder.dividerView.setVisibility(8);
                 }
                 // This is the same flag that picks the phone row layout in onCreateViewHolder.
-                if (sheet.isPhoneLayout) {
-                    rowView.setBackgroundColor(sheet.f0().getResources()
-                            .getColor(R.color.off_white_background, sheet.f0().getTheme()));
+                if (sheet.isPhoneLayout()) {
+                    rowView.setBackgroundColor(sheet.requireActivity().getResources()
+                            .getColor(R.color.off_white_background, sheet.requireActivity().getTheme()));
                 }
                 return;
             }
@@ -155,7 +156,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
             }
         }
         // The row layout is chosen by the sheet's isPhoneLayout at the time the view is created.
-        View view = ((DashletActionsBottomSheet) this.owner).isPhoneLayout ? this.inflater.inflate(R.layout.item_dashlet_action_phone, viewGroup, false) : this.inflater.inflate(R.layout.item_dashlet_action, viewGroup, false);
+        View view = ((DashletActionsBottomSheet) this.owner).isPhoneLayout() ? this.inflater.inflate(R.layout.item_dashlet_action_phone, viewGroup, false) : this.inflater.inflate(R.layout.item_dashlet_action, viewGroup, false);
         return new DashletActionViewHolder(view);
     }
 }

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.view.animation.Animation;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.garrinix.android.views.ExpandableLinearLayout;
 
 /**
- * Animation callbacks for the refresh indicator (modes 0 and 1) and for the
- * expandable layout (any other mode).
+ * Animation callbacks of the expandable layout. (The refresh indicator's callbacks, modes 0 and 1,
+ * are SwipeRefreshLayout's own; R8 merged them in here and they are parked in
+ * PanelAnimationListenerLibraryRoles.)
  */
 public final class PanelAnimationListener implements Animation.AnimationListener {
     public final int mode;
@@ -37,38 +36,6 @@ public final class PanelAnimationListener implements Animation.AnimationListener
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         switch (this.mode) {
-            case 0:
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.target;
-                // With c0 set, B0 is made fully opaque (255) and started. b0 is told only when H0
-                // is also set, and n0 records where u0 came to rest. Otherwise l() runs instead.
-                if (swipeRefreshLayout.c0) {
-                    swipeRefreshLayout.B0.setAlpha(255);
-                    swipeRefreshLayout.B0.start();
-                    if (swipeRefreshLayout.H0) {
-                        RefreshListener refreshListener = swipeRefreshLayout.b0;
-                        if (refreshListener != null) {
-                            refreshListener.dispatch();
-                        }
-                    }
-                    swipeRefreshLayout.n0 = swipeRefreshLayout.u0.getTop();
-                    return;
-                }
-                swipeRefreshLayout.l();
-                return;
-            case 1:
-                SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.target;
-                if (!swipeRefreshLayout2.s0) {
-                    swipeRefreshLayout2.D0 = new RefreshAnimation(swipeRefreshLayout2, 1);
-                    swipeRefreshLayout2.D0.setDuration(150L);
-                    ProgressCircleView circleView = swipeRefreshLayout2.u0;
-                    // The listener is cleared before the 150 ms follow-up animation starts, so its
-                    // end reaches no listener on u0. Nothing happens when s0 is set.
-                    circleView.animationListener = null;
-                    circleView.clearAnimation();
-                    swipeRefreshLayout2.u0.startAnimation(swipeRefreshLayout2.D0);
-                    return;
-                }
-                return;
             default:
                 ExpandableLinearLayout expandableLinearLayout = (ExpandableLinearLayout) ((ClickDispatcher) this.target).target;
                 expandableLinearLayout.clearAnimation();

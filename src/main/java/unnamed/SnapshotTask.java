@@ -51,7 +51,7 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
                     }
                 } catch (IOException e) {
                     // On failure null is returned and onPostExecute still posts a SaveResult.
-                    Logger2.logError("SnapshotManager", "Problem saving ");
+                    AppLogger.error("SnapshotManager", "Problem saving ");
                     return null;
                 }
                 return null;
@@ -81,15 +81,12 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
                 SaveResult saveResult = new SaveResult();
                 // In mode 0 target still holds the String from the constructor.
                 saveResult.name = (String) destination;
-                ((SnapshotManager) owner).callback.events.post(saveResult);
+                ((SnapshotManager) owner).appContainer.eventBus.post(saveResult);
                 return;
             default:
                 Uri uri = (Uri) result;
-                GeneratedSnapshot generatedSnapshot = new GeneratedSnapshot();
-                generatedSnapshot.uri = uri;
-                generatedSnapshot.fileName = this.name;
-                generatedSnapshot.directory = (File) destination;
-                ((SnapshotRequest) owner).manager.callback.events.post(generatedSnapshot);
+                SnapshotGeneratedEvent generatedSnapshot = new SnapshotGeneratedEvent(uri, ((File) destination).getPath(), this.name, null);
+                ((SnapshotRequest) owner).manager.appContainer.eventBus.post(generatedSnapshot);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         // 300.
         this.itemHeight = ((((float) Math.round((activity.getResources().getDisplayMetrics().xdpi / 160.0f) * 50.0f)) + ((float) activity.getResources().getDimension(R.dimen.dashboard_grid_item_height))));
         BaseApplication application = BaseApplication.instance;
-        this.viewModel = ((AppComponent2) (AppComponentHost) EntryPointAccessors.fromApplication(activity, AppComponentHost.class)).getAppContainer();
+        this.viewModel = ((AppComponent2) (AppComponentHost) EntryPointAccessors.fromApplication(activity, AppComponentHost.class)).getGarrinixAppContainer();
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = Glide.with(context);
         AppContainer container = this.viewModel;
         SnapshotManager snapshotManager = container.snapshotManager;
-        String accountId = snapshotManager.callback.session.getCurrent().id;
+        String accountId = ((UserPrefsRepository) snapshotManager.appContainer.userPrefsProvider.get()).getCurrentSpace().spaceId;
         String storyId = story.id;
-        // The snapshot file is keyed by the current session's account id and the story id.
+        // The snapshot file is keyed by the current space's id and the story id.
         File file = snapshotManager.getDashboardSnapshotFile(accountId, storyId);
         // The placeholder drawable shows while the file loads.
         RequestBuilder<Drawable> request = requestManager.load(file).placeholder(R.drawable.thumbnail);

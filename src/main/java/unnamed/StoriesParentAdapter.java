@@ -46,7 +46,7 @@ public final class StoriesParentAdapter extends RecyclerView.Adapter {
             viewHolder.layoutParent.setVisibility(0);
             final BaseApplication application = BaseApplication.instance;
             // The signed-in user's own row is titled "my stories". Others show the creator's name.
-            final boolean equals = s.equals(((AppComponent2) (AppComponentHost) EntryPointAccessors.fromApplication(this.activity, AppComponentHost.class)).getAppContainer().userSession.getUsername());
+            final boolean equals = s.equals(((UserPrefsRepository) ((AppComponent2) (AppComponentHost) EntryPointAccessors.fromApplication(this.activity, AppComponentHost.class)).getGarrinixAppContainer().userPrefsProvider.get()).getUserName());
             final FragmentActivity activity = this.activity;
             if (equals) {
                 viewHolder.createdByTextView.setText((CharSequence)activity.getString(R.string.my_stories));

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies each ItemEvent to the fragment. Event types not listed below are ignored.
  */
-public final class StoryboardEventHandler extends SuspendLambda implements Function2 {
+public final class StoryboardEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 
