@@ -3,6 +3,7 @@ package unnamed
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 
 /**
  * The activity that hosts the server settings screens (CUIServerSettingsActivity): the fragments
@@ -21,4 +22,15 @@ interface ServerSettingsHost {
     fun getLegacyServerGenerator(): LegacyServerGenerator?
 
     fun getConnectivityRetrieverInfo(): ConnectivityRetrieverInfo
+
+    /**
+     * Continues with the selected server (the server list's continue): each read starts the
+     * sign-in in the host and returns its state.
+     */
+    val currentState: LoadingState
+
+    /**
+     * The configuration of the server settings screens.
+     */
+    val serverSettingsConfiguration: CUIServerSettingsConfiguration
 }
