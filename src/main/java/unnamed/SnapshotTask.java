@@ -51,7 +51,7 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
                     }
                 } catch (IOException e) {
                     // On failure null is returned and onPostExecute still posts a SaveResult.
-                    AppLogger.logError("SnapshotManager", "Problem saving ");
+                    AppLogger.error("SnapshotManager", "Problem saving ");
                     return null;
                 }
                 return null;
@@ -85,11 +85,8 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
                 return;
             default:
                 Uri uri = (Uri) result;
-                GeneratedSnapshot generatedSnapshot = new GeneratedSnapshot();
-                generatedSnapshot.uri = uri;
-                generatedSnapshot.fileName = this.name;
-                generatedSnapshot.directory = (File) destination;
-                ((SnapshotRequest) owner).manager.callback.events.post(generatedSnapshot);
+                SnapshotGeneratedEvent generatedSnapshot = new SnapshotGeneratedEvent(uri, ((File) destination).getPath(), this.name, null);
+                ((SnapshotRequest) owner).manager.appContainer.eventBus.post(generatedSnapshot);
                 return;
         }
     }
