@@ -52,8 +52,8 @@ public final class CrashlyticsLogger implements ConsentSwitch {
         if (!enabled) return;
         // A null dashboard or a null field is recorded as "NONE", so the keys are always
         // overwritten.
-        String id = dashboard != null && (id = dashboard.getId()) != null ? id : "NONE";
-        String name = dashboard != null && (name = dashboard.getName()) != null ? name : "NONE";
+        String id = dashboard != null && (id = dashboard.id) != null ? id : "NONE";
+        String name = dashboard != null && (name = dashboard.name) != null ? name : "NONE";
         crashlytics.setCustomKey("DASHBOARD_ID", id);
         crashlytics.setCustomKey("DASHBOARD_NAME", name);
     }
