@@ -47,21 +47,21 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 adapter.getClass();
                 Bundle bundle = new Bundle();
                 DashboardCollection dashboardGroup = adapter.dashboardGroup;
-                Dashboard dashboard = (Dashboard) dashboardGroup.dashboards.get(index);
+                Dashboard dashboard = (Dashboard) dashboardGroup.getDashboards().get(index);
                 bundle.putParcelable("dashboard", dashboard);
                 bundle.putString("collection_uuid", dashboardGroup.uuid);
-                bundle.putString("space_uuid", adapter.dashboardModel.spaces.getSelected().uuid);
+                bundle.putString("space_uuid", adapter.dashboardModel.spaceManager.currentSpace().spaceId);
                 bundle.putString("dashboard_uuid", dashboard.uuid);
                 String dashboardName = dashboard.name;
                 bundle.putString("dashboard_name", dashboardName);
-                bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.dashlets));
+                bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.getDashlets()));
                 DashboardDetailsLauncher launcher = new DashboardDetailsLauncher();
                 launcher.title = dashboardName;
                 launcher.imageResId = R.drawable.info_thumb;
-                launcher.imageBgColorResId = CameraQuirks.getInstance().getPalettopiaFactory(PaletteStyle.DEFAULT).colorFor(adapter.groupIndex);
-                launcher.toolbarColor = DashboardDetailsDialogActivity.dialogBackgroundColor;
+                launcher.imageBgColorResId = ThemeManager.getInstance().getPalette(PaletteType.DEFAULT).getCollectionColor(adapter.groupIndex);
+                launcher.toolbarColor = DashboardDetailsDialogActivity.DIALOG_BACKGROUND_COLOR;
                 FragmentActivity activity = adapter.context;
-                launcher.collapsed = !ScreenUtils.isTablet(activity);
+                launcher.collapsed = !DeviceUtils.isTablet(activity);
                 launcher.launch(activity, bundle, 80085);
                 return;
             }
@@ -81,7 +81,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            layout.c(false);
+            layout.closeDrawers();
         } else if (index == 2) {
             activity.getClass();
             activity.startActivity(new Intent(activity, NotificationManagerActivity.class));
@@ -90,7 +90,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
                 throw null;
             }
-            layout.c(false);
+            layout.closeDrawers();
             return;
         }
 
