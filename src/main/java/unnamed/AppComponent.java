@@ -115,6 +115,11 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.StoryOpener", enabled);
       builder.put("unnamed.ChannelState", enabled);
       builder.put("unnamed.DashboardCollectionsViewModel2", enabled);
+      // home: the dashboards screens' view models
+      builder.put("unnamed.DashboardCollectionsViewModel", enabled);
+      builder.put("unnamed.NetworkAvailabilityViewModel", enabled);
+      builder.put("unnamed.DashboardDetailsViewModel", enabled);
+      builder.put("unnamed.BookmarksViewModel", enabled);
       // getstarted: the get-started, data protection, analytics consent, QR step, PIN, minimum PIN
       // length and security scan view models
       builder.put("unnamed.GetStartedViewModel", enabled);

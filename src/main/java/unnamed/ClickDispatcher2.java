@@ -269,40 +269,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // Kind 23 is library code (Material's password toggle end icon), parked in
             // ClickDispatcher2LibraryRoles.java.
-            case 24:
-                int i7 = FilterDetailFragment.STABILITY;
-                ScannerFactory scannerFactory = ScannerFactory.INSTANCE;
-                // The factory is created on first use and kept in INSTANCE for later clicks.
-                if (scannerFactory == null) {
-                    scannerFactory = new ScannerFactory(15);
-                    ScannerFactory.INSTANCE = scannerFactory;
-                }
-                scannerFactory.getClass();
-                int i8 = BacoScannerActivity.STABILITY;
+            case 24: {
+                // The filter page's barcode button: the scanner returns the scanned value to the
+                // page's onActivityResult, which expects request code 8430.
                 Intent intent = new Intent();
                 FilterDetailFragment fragment3 = (FilterDetailFragment) target;
-                intent.setClass(fragment3.n(), BacoScannerActivity.class);
+                intent.setClass(fragment3.requireContext(), BacoScannerActivity.class);
                 intent.putExtra("extra_finish_after_scanning", true);
-                if (fragment3.t0 == null) {
-                    throw new IllegalStateException(Checks.concat("Fragment ", fragment3, " not attached to Activity"));
-                }
-                fy0 fragmentManager = fragment3.u();
-                // Without the launcher C, launching stops with an exception instead of starting
-                // the scanner.
-                if (fragmentManager.C == null) {
-                    fragmentManager.w.getClass();
-                    Intrinsics.checkNotNullParameter(intent, "intent");
-                    throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
-                }
-                String who = fragment3.c0;
-                // The fragment id and request code 8430 are queued before the intent is launched.
-                // Result handling for this scan has to expect 8430.
-                Zx0 pendingLaunch = new Zx0();
-                pendingLaunch.X = who;
-                pendingLaunch.Y = 8430;
-                fragmentManager.F.addLast(pendingLaunch);
-                fragmentManager.C.a(intent);
+                fragment3.startActivityForResult(intent, 8430);
                 return;
+            }
             case 25:
                 ((SsoLoginParentFragment) target).f0().onBackPressed();
                 return;

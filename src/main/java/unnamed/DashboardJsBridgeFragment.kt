@@ -15,6 +15,14 @@ open class DashboardJsBridgeFragment : DashboardWebViewFragment(), DashboardHost
     var isSnapshotInProgress = false
     lateinit var snapshotManager: SnapshotManager
 
+    /** The snapshots of the pages (the share, annotate and story step pictures) come from the app's manager. */
+    override fun injectIfNeeded() {
+        super.injectIfNeeded()
+        if (!this::snapshotManager.isInitialized) {
+            snapshotManager = AppComponent2.getSnapshotManager((generatedComponent() as FragmentComponentImpl).singletonComponent)
+        }
+    }
+
     private val dashboardController = DashboardController()
 
     fun getDashboardController(): DashboardController = dashboardController

@@ -650,7 +650,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
             intent.putExtra("extra_color_picker_type", colorPickerType)
             intent.putExtra("extra_snapshot", request.snapshot)
             intent.putExtra("extra_filename", filename)
-            intent.putExtra("extra_directory", request.directory)
+            intent.putExtra("extra_directory", java.io.File(request.directory))
             intent.putExtra("extra_share_using_title", request.shareUsingTitle)
             intent.putExtra("extra_current_device_orientation", request.deviceOrientation)
             intent.putExtra("extra_subject_for_sharing", request.subject)

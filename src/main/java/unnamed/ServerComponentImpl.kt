@@ -69,4 +69,20 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
             )
         }))
     }
+
+    // home: the selected server's dashboard collections and the per-dashboard view statistics
+    // (the user's data in the app database, the user's preferences and configuration).
+    init {
+        DelegateFactory.setDelegate(dashboardRepositoryProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            GarrinixDashboardRepository(
+                DashboardApiClient.dashboards(container),
+                appComponent.garrinixDashboardDbDataSourceProvider.get() as GarrinixDataDao,
+                appComponent.garrinixUserDbDataSourceProvider.get() as GarrinixDataDao,
+                container.userPrefsProvider.get() as UserPrefsRepository,
+                AppComponent2.getConfigStore(appComponent),
+                com.squareup.moshi.Moshi.Builder().build(),
+            )
+        }))
+    }
 }

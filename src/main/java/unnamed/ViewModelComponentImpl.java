@@ -92,6 +92,23 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             return new DashboardCollectionsViewModel2(new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
                     (FilterUseCase) scope.filterUseCaseProvider.get()), new PopupHelper(null, userPrefsRepository));
         });
+        // home: the dashboards screens' view models (collections and their loads, network state,
+        // dashboard details, bookmarks)
+        builder.put("unnamed.DashboardCollectionsViewModel", () -> {
+            UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
+            return new DashboardCollectionsViewModel(scope.loadDashboardCollectionsUseCaseProvider,
+                    () -> new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
+                            (FilterUseCase) scope.filterUseCaseProvider.get()));
+        });
+        builder.put("unnamed.NetworkAvailabilityViewModel", () -> {
+            NetworkManager networkManager = AppComponent2.getNetworkManager(scope);
+            return new NetworkAvailabilityViewModel(new IsNetworkAvailableUseCase(networkManager), networkManager);
+        });
+        builder.put("unnamed.DashboardDetailsViewModel", () -> new DashboardDetailsViewModel(savedStateHandle,
+                AppComponent2.getUserPrefsRepository(scope), AppComponent2.getSnapshotManager(scope)));
+        builder.put("unnamed.BookmarksViewModel", () -> new BookmarksViewModel(
+                new BookmarkCoroutineWrapper(DashboardApiClient.bookmarks((AppContainer) scope.garrinixAppContainerProvider.get())),
+                AppComponent2.getUserPrefsRepository(scope)));
         // getstarted: the get-started flow (its steps: the pages, the PIN pages, analytics
         // consent and the QR step; What's New shows pages only where the app has some), data
         // protection settings, analytics consent, the QR step, the PIN screen's listener, the

@@ -90,7 +90,7 @@ import unnamed.DispatchTask
 import unnamed.SwitchableDelegate as PinScreenDelegate
 import unnamed.FilterData as PromptFilter
 import unnamed.SessionRepository2 as SessionTracker
-import unnamed.SnapshotAction
+import unnamed.SnapshotRequest
 import unnamed.SnapshotManager
 import unnamed.SketchCallback
 import unnamed.SpaceInfo as Space
@@ -1167,7 +1167,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         SnapshotManager.captureView(
                             webView,
                             snapshotFragment.requireActivity(),
-                            SnapshotAction(snapshotManager, spaceId, name, 1)
+                            SnapshotRequest(snapshotManager, spaceId, name, 1)
                         )
                     }
                 }

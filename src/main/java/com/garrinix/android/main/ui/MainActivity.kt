@@ -154,6 +154,10 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     fun getThirdTab(): Fragment? = thirdTab ?: dashboardFragment
 
     override fun setupDashboard(intent: Intent?) {
+        // The dashboard pages load through the local proxy, which runs while the app does.
+        if (!localProxyServer.wasStarted()) {
+            localProxyServer.start()
+        }
         setContentView(R.layout.activity_main)
         mainToolbar = findViewById(R.id.main_toolbar)
         toolbar = mainToolbar
@@ -468,6 +472,17 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
             startActivity(intent)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** The remote wipe check runs while the home screen is in use. */
+    override fun onResume() {
+        super.onResume()
+        startRemoteWipeCheckingUseCase.startChecking()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopRemoteWipeCheckingUseCase.stopChecking()
     }
 
     override fun onBackPressed() {
