@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.io.ByteStreamsKt;
+
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -103,7 +105,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 || uri.contains("contents/image");
         if (isMediaRequest) {
             MediaCache mediaCache = context.mediaCache;
-            if (mediaCache.appSettings.config.isMediaCacheEnabled() && !mediaCache.dirty) {
+            if (mediaCache.appSettings.cacheSettings.isMediaCacheEnabled() && !mediaCache.dirty) {
                 cacheKey = CacheKeys.buildKey(uri, spaceId, headers, files, params, mediaCache.cacheKey);
                 if (StringUtils.isNullOrEmpty(cacheKey)) {
                     return;
@@ -139,7 +141,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                         .toByteArray());
 
                 try {
-                    buf = ByteReader.readBytes(inputStream1);
+                    buf = ByteStreamsKt.readBytes(inputStream1);
                     response.setData(inputStream2);
                 } catch (IOException e) {
                     // couldn't read
@@ -159,8 +161,8 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 }
             }
         } else {
-            DashboardDiskCache dashboardCache = context.dashboardCache;
-            if (dashboardCache.session.config.isDashboardCacheEnabled() && !dashboardCache.dirty) {
+            DashboardDiskCache dashboardCache = context.dashboardDiskCache;
+            if (dashboardCache.session.cacheSettings.isDiskCacheEnabled() && !dashboardCache.dirty) {
                 cacheKey = CacheKeys.buildKey(url, spaceId, headers, files, params, dashboardCache.dashboardKey);
 
                 if (StringUtils.isNullOrEmpty(cacheKey)) {
@@ -168,7 +170,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 }
 
                 try {
-                    byte[] buf = ByteReader.readBytes(response.getData());
+                    byte[] buf = ByteStreamsKt.readBytes(response.getData());
                     response.getData().reset();
                     String encoded = Base64.encodeToString(buf, Base64.NO_WRAP);
 
@@ -191,8 +193,8 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
         if (uri.startsWith("/mobile/asset")) {
             return params.get("url");
         }
-        if (TraceLog.isImageUrl(uri)) {
-            uri = Checks.newBuilder(uri, "?imagePath=").append(URLEncoder.encode(params.get("imagePath"))).toString();
+        if (TraceLog.isImagePath(uri)) {
+            uri = new StringBuilder(uri).append("?imagePath=").append(URLEncoder.encode(params.get("imagePath"))).toString();
             return TraceLog.resolveImageUrl(context, uri);
         }
         if (uri.startsWith("/tile/")) {
@@ -254,7 +256,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 addHeaders(httpGet, headers);
 
                 httpResponse = httpClient.execute(httpGet, localcontext);
-                context.getRequestLogger().info("GarrinixNanoHttpdServerProxy doGetRESTCall with url " + getCallUrl + "Content type image", existingSessionCookieStore.getCookies());
+                AppLogger.logInfo("GarrinixServerProxy", "GarrinixNanoHttpdServerProxy doGetRESTCall with url " + getCallUrl + "Content type image" + " " + existingSessionCookieStore.getCookies());
                 HttpEntity entity = httpResponse.getEntity();
                 resp = NanoHTTPD.newChunkedResponse(Response.Status.OK, contentType, entity.getContent());
             } else {
@@ -264,7 +266,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 addHeaders(httpGet, headers);
 
                 httpResponse = httpClient.execute(httpGet, localcontext);
-                context.getRequestLogger().info("GarrinixNanoHttpdServerProxy doGetRESTCall with url " + getCallUrl, existingSessionCookieStore.getCookies());
+                AppLogger.logInfo("GarrinixServerProxy", "GarrinixNanoHttpdServerProxy doGetRESTCall with url " + getCallUrl + " " + existingSessionCookieStore.getCookies());
                 StringWriter writer = new StringWriter();
                 String response = null;
                 try {
@@ -336,7 +338,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
             checkSessionExpired(content);
 
-            context.getRequestLogger().info("GarrinixNanoHttpdServerProxy doPostCall with url " + restCallUrl, existingSessionCookieStore.getCookies());
+            AppLogger.logInfo("GarrinixServerProxy", "GarrinixNanoHttpdServerProxy doPostCall with url " + restCallUrl + " " + existingSessionCookieStore.getCookies());
 
             ServerLogger.getInstance().logDebug(data, content);
 
@@ -357,9 +359,9 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
     }
 
     public final JSONObject buildSpaceConfig() throws JSONException {
-        SpaceInfo spaceInfo = context.config.getSpaceInfo();
-        String data = HashHelper.buildJson(new StringBuilder("{ \"spaceId\" : \"").append(spaceInfo.spaceId).append("\", \"spaceName\" : \""),
-                spaceInfo.spaceName, "\", \"maxQueryTimeout\" : 300 }");
+        SpaceInfo spaceInfo = context.spaceManager.currentSpace();
+        String data = new StringBuilder("{ \"spaceId\" : \"").append(spaceInfo.spaceId).append("\", \"spaceName\" : \"")
+                .append(spaceInfo.spaceName).append("\", \"maxQueryTimeout\" : 300 }").toString();
         return new JSONObject(data);
     }
 
@@ -381,7 +383,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
         if (ServerLogger.getInstance().logProxyUris) {
             AppLogger.logInfo("ServerLogger", Thread.currentThread().getId() + " - serving: " + uri);
         }
-        SpaceInfo spaceInfo = context.config.getSpaceInfo();
+        SpaceInfo spaceInfo = context.spaceManager.currentSpace();
         String spaceId = spaceInfo.spaceId;
 
         if (files.containsKey("postData")) {
@@ -394,19 +396,19 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                         if (dataBody != null && dataBody.has("dashboardId")) {
                             String dashboardId = (String) dataBody.get("dashboardId");
 
-                            this.context.dashboardCache.dashboardKey = dashboardId;
+                            this.context.dashboardDiskCache.dashboardKey = dashboardId;
                             this.context.mediaCache.cacheKey = dashboardId;
-                            this.context.memoryCache.sessionId = dashboardId;
+                            this.context.memoryDashboardCache.sessionId = dashboardId;
                         }
                     }
                 }
             } catch (JSONException e) {
-                AppLogger.logInfo("GarrinixServer response", FormatUtil.startMessage("Error occurred on uri: ", uri, " Method: ").append(method.name()).toString());
+                AppLogger.logInfo("GarrinixServer response", new StringBuilder("Error occurred on uri: ").append(uri).append(" Method: ").append(method.name()).toString());
                 AppLogger.logInfo("GarrinixServer response", "Response: " + files.get("postData"));
             }
         }
 
-        boolean isImageCall = TraceLog.isImageUrl(uri);
+        boolean isImageCall = TraceLog.isImagePath(uri);
         boolean isMobile = uri.startsWith("/mobile/asset");
         boolean isTileCall = uri.startsWith("/tile/");
         boolean isRestCall = uri.startsWith("/SMIWeb/rest");
@@ -421,9 +423,9 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
         String header = headers.get("cookie");
         AppContainer context = this.context;
-        ArrayList cookie = context.cookieStore.parseCookieHeader(header);
+        ArrayList cookie = context.cookieManager.parseCookieHeader(header);
         if (cookie.size() > 0)
-            context.cookieStore.updateCookiesFrom("GarrinixNanoHttpdServerProxy handle cookie header", cookie);
+            context.cookieManager.updateCookiesFrom("GarrinixNanoHttpdServerProxy handle cookie header", cookie);
 
         boolean postCall = !getCall && (isRestCall || isSoapCall || isAdminSoapCall);
 
@@ -452,12 +454,12 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 } else if (toKey.equalsIgnoreCase("tns")) {
                     actualHeaders.put(toKey, headers.get(toKey));
                 } else if (toKey.equalsIgnoreCase("origin")) {
-                    String host = context2.serverConfig.getScheme() + "://" + serverName;
+                    String host = context2.server.getProtocol() + "://" + serverName;
                     actualHeaders.put(toKey, host);
                 } else if (toKey.equalsIgnoreCase("user-agent")) {
                     actualHeaders.put(toKey, headers.get(toKey));
                 } else if (toKey.equalsIgnoreCase("referer")) {
-                    String referer = context2.serverConfig.getScheme() + "://" + serverName + "/apps/";
+                    String referer = context2.server.getProtocol() + "://" + serverName + "/apps/";
                     actualHeaders.put(toKey, referer);
                 } else if (toKey.equalsIgnoreCase("b-collection-uuid")) {
                     actualHeaders.put(toKey, headers.get(toKey));
@@ -508,42 +510,42 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
                     if (isImageCall) {
                         userAgent = (String) headers.get(toKey);
-                        value = context3.cookieStore.storage.getAspNetSessionId();
-                        String securityToken2 = context.cookieStore.storage.getXsrfToken();
+                        value = context3.cookieManager.storage.getAspNetSessionId();
+                        String securityToken2 = context.cookieManager.storage.getXsrfToken();
                         String cookies2 = "ASP.NET_SessionId=" + value + ";"
                                 + "XSRF-TOKEN=" + securityToken2 + ";"
-                                + "JSESSIONID=" + context.cookieStore.storage.getJSessionId() + ";"
-                                + "BSJSESSIONID=" + context.cookieStore.storage.getBsJSessionId() + ";"
+                                + "JSESSIONID=" + context.cookieManager.storage.getJSessionId() + ";"
+                                + "BSJSESSIONID=" + context.cookieManager.storage.getBsJSessionId() + ";"
                                 + userAgent
-                                + ";.ASPXFORMSAUTH=" + context.cookieStore.storage.getAspxFormsAuth()
-                                + ";.AspNetCore.Session=" + context.cookieStore.storage.getAspNetCoreSession()
-                                + ";Cookie=" + context.cookieStore.storage.getCookie()
-                                + ";NgStickyMetadataSrv=" + context.cookieStore.storage.getNgStickyMetadataSrv()
-                                + ";NgStickySrv=" + context.cookieStore.storage.getNgStickySrv()
-                                + ";garrinix-token=" + context.cookieStore.storage.getGarrinixToken()
-                                + ";_ga=" + context.cookieStore.storage.getGa()
-                                + ";_gat_newDashboards=" + context.cookieStore.storage.getGatNewDashboards()
-                                + ";_gat_visualizer=" + context.cookieStore.storage.getGatVisualizer();
+                                + ";.ASPXFORMSAUTH=" + context.cookieManager.storage.getAspxFormsAuth()
+                                + ";.AspNetCore.Session=" + context.cookieManager.storage.getAspNetCoreSession()
+                                + ";Cookie=" + context.cookieManager.storage.getCookie()
+                                + ";NgStickyMetadataSrv=" + context.cookieManager.storage.getNgStickyMetadataSrv()
+                                + ";NgStickySrv=" + context.cookieManager.storage.getNgStickySrv()
+                                + ";garrinix-token=" + context.cookieManager.storage.getAuthTokenCookie()
+                                + ";_ga=" + context.cookieManager.storage.getGa()
+                                + ";_gat_newDashboards=" + context.cookieManager.storage.getGatNewDashboards()
+                                + ";_gat_visualizer=" + context.cookieManager.storage.getGatVisualizer();
                         actualHeaders.put("Cookie", cookies2);
                     }
                     else if (isChartsCall) {
                         String requestCookies = (String) headers.get(toKey);
                         String bsJSessionID = "";
-                        if (context.cookieStore.storage.getBsJSessionId() != null) {
-                            bsJSessionID += "BSJSESSIONID=" + context.cookieStore.storage.getBsJSessionId() + ";";
+                        if (context.cookieManager.storage.getBsJSessionId() != null) {
+                            bsJSessionID += "BSJSESSIONID=" + context.cookieManager.storage.getBsJSessionId() + ";";
                         }
-                        String cookies2 = "ASP.NET_SessionId=" + context.cookieStore.storage.getAspNetSessionId() + "; "
+                        String cookies2 = "ASP.NET_SessionId=" + context.cookieManager.storage.getAspNetSessionId() + "; "
                                 + bsJSessionID
-                                + "XSRF-TOKEN=" + context.cookieStore.storage.getXsrfToken() + "; "
-                                + "JSESSIONID=" + context.cookieStore.storage.getJSessionId() + "; "
+                                + "XSRF-TOKEN=" + context.cookieManager.storage.getXsrfToken() + "; "
+                                + "JSESSIONID=" + context.cookieManager.storage.getJSessionId() + "; "
                                 + requestCookies
-                                + " Cookie=" + context.cookieStore.storage.getCookie()
-                                + ";NgStickyMetadataSrv=" + context.cookieStore.storage.getNgStickyMetadataSrv()
-                                + ";NgStickySrv=" + context.cookieStore.storage.getNgStickySrv()
-                                + ";garrinix-token=" + context.cookieStore.storage.getGarrinixToken()
-                                + ";_ga=" + context.cookieStore.storage.getGa()
-                                + ";_gat_newDashboards=" + context.cookieStore.storage.getGatNewDashboards()
-                                + ";_gat_visualizer=" + context.cookieStore.storage.getGatVisualizer();
+                                + " Cookie=" + context.cookieManager.storage.getCookie()
+                                + ";NgStickyMetadataSrv=" + context.cookieManager.storage.getNgStickyMetadataSrv()
+                                + ";NgStickySrv=" + context.cookieManager.storage.getNgStickySrv()
+                                + ";garrinix-token=" + context.cookieManager.storage.getAuthTokenCookie()
+                                + ";_ga=" + context.cookieManager.storage.getGa()
+                                + ";_gat_newDashboards=" + context.cookieManager.storage.getGatNewDashboards()
+                                + ";_gat_visualizer=" + context.cookieManager.storage.getGatVisualizer();
                         actualHeaders.put("Cookie", cookies2);
                     }
                     else {
@@ -571,11 +573,11 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
         String url = resolveUrl(uri, parms);
         Response response = null;
-        if (context.network.isConnected() && (!context.config.isOffline()) && !bypassCache) {
-            MemoryDashboardCache memoryCache = context.memoryCache;
+        if (context.networkManager.isConnected() && (!((UserPrefsRepository) context.userPrefsProvider.get()).isOfflineModeEnabled()) && !bypassCache) {
+            MemoryDashboardCache memoryCache = context.memoryDashboardCache;
             if (memoryCache.settings.config.isMemoryCacheEnabled()
-                    && !((AtomicBoolean) memoryCache.stopFlag.CK_FACTORY).get() && !memoryCache.disabled) {
-                DeviceInfo cacheKey = CacheKeys.createCacheEntry(uri, memoryCache.sessionId, spaceId, actualHeaders, files, parms, memoryCache.settings);
+                    && !((AtomicBoolean) memoryCache.stopFlag.tertiary).get() && !memoryCache.disabled) {
+                CacheableNanoKey cacheKey = CacheKeys.createCacheEntry(uri, memoryCache.sessionId, spaceId, actualHeaders, files, parms, memoryCache.settings);
 
                 if (cacheKey != null) {
                     String key = cacheKey.key;
@@ -638,7 +640,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                     response = null;
                 }
             } else {
-            DashboardDiskCache dashboardCache = context.dashboardCache;
+            DashboardDiskCache dashboardCache = context.dashboardDiskCache;
             String cacheKey = CacheKeys.buildKey(uri, spaceId, actualHeaders, files, parms, dashboardCache.dashboardKey);
 
             if (StringUtils.isNullOrEmpty(cacheKey)) {
@@ -681,7 +683,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
             response = null;
         }
 
-        if (postCall && context.network.isConnected()) {
+        if (postCall && context.networkManager.isConnected()) {
             response = doPostCall(uri, parms, files, actualHeaders, TraceLog.getContentType(uri));
         } else if (isChartsCall) {
             response = doGetCall(uri, parms, actualHeaders, "image/png;charset=UTF-8");
@@ -705,7 +707,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                     HttpGet httpGet = new HttpGet();
                     httpGet.setURI(theURI);
                     httpResponse = httpClient.execute(httpGet, localcontext);
-                    context1.getRequestLogger().info("GarrinixNanoHttpdServerProxy handleExternalUrl image url", existingSessionCookieStore.getCookies());
+                    AppLogger.logInfo("GarrinixServerProxy", "GarrinixNanoHttpdServerProxy handleExternalUrl image url" + " " + existingSessionCookieStore.getCookies());
                     String mimeType = TraceLog.getMimeType(externalUrl);
                     is = null;
                     try {
@@ -719,7 +721,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                     String mimeType;
                     HttpGet httpGet = new HttpGet(externalUrl);
                     boolean externalCall = false;
-                    if (TraceLog.isImageUrl(uri)) {
+                    if (TraceLog.isImagePath(uri)) {
                         String imagePath = (String) parms.get("imagePath");
                         mimeType = TraceLog.getMimeType(imagePath);
 
@@ -746,7 +748,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
                     httpResponse = httpClient.execute(httpGet, localcontext);
 
-                    context1.getRequestLogger().info("GarrinixNanoHttpdServerProxy external url geo maps and image url", existingSessionCookieStore.getCookies());
+                    AppLogger.logInfo("GarrinixServerProxy", "GarrinixNanoHttpdServerProxy external url geo maps and image url" + " " + existingSessionCookieStore.getCookies());
 
                     HttpEntity entity = httpResponse.getEntity();
                     InputStream contentToRead = AndroidHttpClient.getUngzippedContent(entity);
@@ -758,7 +760,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 response = null;
             }
         } else if ((isRestCall || isAppsCall || isConditionCall) && !isGeoMapCall) {
-            if (isConditionCall && !this.context.getLoginState().isLoggedIn(this.context) || !this.context.getDeviceState().isReachable()) {
+            if (isConditionCall && ((UserPrefsRepository) this.context.userPrefsProvider.get()).getUserName() == null || !this.context.networkManager.isConnected()) {
                 try {
                     response = NanoHTTPD.newChunkedResponse(Response.Status.OK, TraceLog.getContentType(uri), new NanoByteArrayInputStream(new JSONObject("{ \"condition\" : [] }").toString().getBytes()));
                 } catch (JSONException e) {
@@ -787,8 +789,8 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
         }
 
         if (response != null) {
-            context.getResponseCache().cacheResponse(url, spaceId, actualHeaders, files, parms, response);
-            if (context.getDeviceState().isReachable() && !CacheKeys.debugEnabled) {
+            context.memoryDashboardCache.cacheResponse(url, spaceId, actualHeaders, files, parms, response);
+            if (context.networkManager.isConnected() && !CacheKeys.debugEnabled) {
                 cacheResponse(url, uri, spaceId, actualHeaders, files, parms, response, method);
             }
             return response;

@@ -28,8 +28,8 @@ import unnamed.StateViewModel
 @AndroidEntryPoint
 class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, PickerListener {
 
-    private lateinit var dashboardPickerFragment: DashboardsFragment
-    private lateinit var dashboardSearchView: SearchView
+    lateinit var dashboardPickerFragment: DashboardsFragment
+    lateinit var dashboardSearchView: SearchView
     @JvmField
     var storyName: String? = null
 
