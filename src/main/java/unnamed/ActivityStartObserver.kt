@@ -9,9 +9,11 @@ class ActivityStartObserver(
 ) {
     suspend fun observe() {
         // Collection runs only while the activity is at least STARTED and restarts on each start.
+        @Suppress("UNCHECKED_CAST")
+        val handler = AuthRefreshHandler(activity, null) as suspend (Any?) -> Any?
         activity.dashboardViewModel.reAuthResults.flowWithLifecycle(
             activity.lifecycle,
             Lifecycle.State.STARTED
-        ).collect(AuthRefreshHandler(activity, null))
+        ).collect { handler(it) }
     }
 }

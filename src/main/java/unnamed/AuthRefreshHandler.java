@@ -1,81 +1,86 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.garrinix.android.R;
 import com.garrinix.android.main.ui.MainActivity;
 
 /**
- * Reacts to each emitted auth state. h creates a fresh job holding that state and runs it at once.
+ * Reacts to each emitted auth state. invoke creates a fresh job holding that state and runs it at
+ * once.
  */
-public final class AuthRefreshHandler extends hN1 implements cz0 {
+public final class AuthRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final MainActivity activity;
 
   public Object authState;
 
-  public AuthRefreshHandler(MainActivity activity, h50 continuation) {
+  public AuthRefreshHandler(MainActivity activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
 
   @Override
-  public final Object h(Object p1, Object p2) {
-    AuthState authState = (AuthState) p1;
+  public final Object invoke(Object p1, Object p2) {
+    AuthResult authState = (AuthResult) p1;
     // A new instance per call keeps each authState separate instead of sharing one field.
-    AuthRefreshHandler updateJob = (AuthRefreshHandler) s((h50) p2, authState);
-    FX1 unit = FX1.a;
-    updateJob.u(unit);
+    AuthRefreshHandler updateJob = (AuthRefreshHandler) create(authState, (Continuation) p2);
+    Unit unit = Unit.INSTANCE;
+    updateJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final h50 s(h50 continuation, Object authState) {
+  public final Continuation create(Object authState, Continuation continuation) {
     AuthRefreshHandler job = new AuthRefreshHandler(this.activity, continuation);
     job.authState = authState;
     return job;
   }
 
   @Override
-  public final Object u(Object result) {
-    k60 coroutineSingletons = k60.COROUTINE_SUSPENDED;
-    se2.d(result);
-    AuthState authState = (AuthState) this.authState;
-    // An equal AuthenticatedState logs out first, then finishes the activity.
-    if (Intrinsics.areEqual(authState, AuthenticatedState.INSTANCE)) {
-      this.activity.getSessionManager().logout(null, null);
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
+    AuthResult authState = (AuthResult) this.authState;
+    // A signed-out user goes back to the sign-in screen: the home screen closes.
+    if (Intrinsics.areEqual(authState, AuthSignedOut.INSTANCE)) {
+      LoginIntents.open(this.activity, true, null, LoginMode.NEW_LOGIN);
       this.activity.finish();
-    } else if (authState instanceof AuthFailed) {
-      String message = ((AuthFailed) authState).message;
-      Lx0 fragment = this.activity.currentFragment;
-      // onFragmentReady runs only when a current fragment exists and D() returns true.
-      if (fragment != null && fragment.D()) {
-        HiltBaseFragment hiltBaseFragment = this.activity.currentFragment;
-        if (hiltBaseFragment != null) {
-          hiltBaseFragment.onFragmentReady();
-        }
+    } else if (authState instanceof AuthFailure) {
+      Fragment fragment = this.activity.getCurrentFragment();
+      // onFragmentReady runs only when a current fragment exists and is added.
+      if (fragment != null && fragment.isAdded() && fragment instanceof HiltBaseFragment) {
+        ((HiltBaseFragment) fragment).onFragmentReady();
       }
       AppLogger.logError("MainActivity", "Failed to refresh auth token");
       MainScreenViewModel dashboardViewModel = this.activity.getDashboardViewModel2();
       String errorMessage = this.activity.getString(R.string.error_authentication_expired);
-      ShowErrorJob showErrorJob = new ShowErrorJob(dashboardViewModel, errorMessage, null);
+      ShowErrorJob showErrorJob = new ShowErrorJob(dashboardViewModel, errorMessage);
       // The error message is shown through a job launched in the dashboard view model's scope, not
       // inline here.
-      CoroutineLauncher.launch(dashboardViewModel.scope, null, null, showErrorJob, 3);
+      BuildersKt.launch(dashboardViewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showErrorJob);
     } else {
-      if (!(authState instanceof AuthRefreshed)) {
+      if (!(authState instanceof AuthSuccess)) {
         // Any state other than the three handled kinds throws.
-        throw new IllegalMdmSettingException(0);
+        throw new IllegalStateException("Unknown auth state " + authState);
       }
-      Lx0 fragment = this.activity.currentFragment;
-      if (fragment != null && fragment.D()) {
-        HiltBaseFragment hiltBaseFragment = this.activity.currentFragment;
-        if (hiltBaseFragment != null) {
-          hiltBaseFragment.onFragmentReady();
-        }
+      Fragment fragment = this.activity.getCurrentFragment();
+      if (fragment != null && fragment.isAdded() && fragment instanceof HiltBaseFragment) {
+        ((HiltBaseFragment) fragment).onFragmentReady();
       }
       AppLogger.logInfo("MainActivity", "Successfully refreshed auth token");
     }
-    return FX1.a;
+    return Unit.INSTANCE;
   }
 }

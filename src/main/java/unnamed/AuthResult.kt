@@ -10,3 +10,6 @@ object AuthSuccess : AuthResult()
 
 /** The session could not be renewed; the user has to sign in again. */
 class AuthFailure(@JvmField val message: String?) : AuthResult()
+
+/** The stored sign-in is no longer valid (nothing to renew the session with): the user is signed out. */
+object AuthSignedOut : AuthResult()

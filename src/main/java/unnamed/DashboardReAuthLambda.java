@@ -34,8 +34,8 @@ public final class DashboardReAuthLambda extends SuspendLambda implements Suspen
       ResultKt.throwOnFailure(result);
       AuthResult authResult = (AuthResult) this.authResult;
       final DashboardHostActivity activity = this.activity;
-      if (authResult instanceof AuthFailure) {
-         String message = ((AuthFailure)authResult).message;
+      // A failed renewal and a signed-out user both go back to the sign-in screen.
+      if (authResult instanceof AuthFailure || Intrinsics.areEqual(authResult, AuthSignedOut.INSTANCE)) {
 
          AppLogger.warn("DashboardActivity", "ReAuth Failed, user must re-login");
 
@@ -61,8 +61,8 @@ public final class DashboardReAuthLambda extends SuspendLambda implements Suspen
             activity.resetFilterState(true, false, true);
          }
       } else {
-         // Any result other than AuthFailure or AuthSuccess throws, so each new result type must
-         // be handled above.
+         // Any result other than the three above throws, so each new result type must be handled
+         // above.
          throw new IllegalMdmSettingException(0);
       }
 

@@ -100,6 +100,8 @@ class DashboardViewModel(
         val result = reLoginHandler.reLoginBasicAuth()
         if (result.authSuccess) {
             reAuth.emit(AuthSuccess)
+        } else if (result.shouldShowLoginScreen) {
+            reAuth.emit(AuthSignedOut)
         } else {
             reAuth.emit(AuthFailure(result.errorMessage))
         }
