@@ -33,6 +33,7 @@ import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity;
 import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
@@ -77,7 +78,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CameraViewModel cameraViewModel = (CameraViewModel) target;
                 CameraStateHolder2 stateHolder = (CameraStateHolder2) cameraViewModel.viewModelLazy.getValue();
                 stateHolder.getClass();
-                no2.c(N12.a(stateHolder), null, null, new CameraStateJob(stateHolder, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(stateHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraStateJob(stateHolder, null));
                 return;
             case 3:
                 ((CuiDialogFragment) target).backOrDismiss(true);
@@ -108,7 +109,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CUIGetStartedActivity) ((GetStartedBaseFragment) target).requireActivity()).requestNextScreen();
                 return;
             case 7:
-                ((ActionCallback2) target).perform();
+                ((Function0) target).invoke();
                 return;
             case 8:
                 CacheManagerActivity activity = (CacheManagerActivity) target;
@@ -210,8 +211,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
                 }
-            // Kind 11 is library code (Material's clear-text end icon), parked in
-            // ClickDispatcher2LibraryRoles.java.
             case 12:
                 int i2 = DashboardNotificationActivity.NO_OPTIONS;
                 ((DashboardNotificationActivity) target).onBackPressed();
@@ -267,8 +266,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int i6 = NotificationManagerActivity.DEFAULT_INT;
                 ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
-            // Kind 23 is library code (Material's password toggle end icon), parked in
-            // ClickDispatcher2LibraryRoles.java.
+            // Kinds 11 and 23 are library code, parked in ClickDispatcher2LibraryRoles.java.
             case 24: {
                 // The filter page's barcode button: the scanner returns the scanned value to the
                 // page's onActivityResult, which expects request code 8430.

@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity;
 import com.branerix.android.appcore.base.login.ui.Hilt_AcMainLoginScreenActivity;
+import com.branerix.android.appcore.base.main.ui.Hilt_AcBaseActivity;
 import com.branerix.android.appcore.base.mdm.ui.Hilt_AcForceMinPinLengthActivity;
 import com.branerix.android.appcore.base.pin.ui.Hilt_AcPinScreenActivity;
 import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
@@ -92,6 +93,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 return;
             case 13:
                 ((Hilt_GarrinixLoginActivity) activity).inject();
+                return;
+            // knot: the app core's base activity
+            case 1:
+                ((Hilt_AcBaseActivity) activity).inject();
                 return;
             default:
                 throw new IllegalStateException("No injection for activity kind " + kind + " (" + activity.getClass().getName() + ")");

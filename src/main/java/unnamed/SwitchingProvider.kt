@@ -1116,29 +1116,32 @@ class SwitchingProvider constructor(
                         ServerSettingsCache()
                     }
                     160 -> {
-                        // settings: the MDM processing (restrictions sync context and restriction keys).
                         val mdmRepository = component.mdmRepositoryProvider.get() as ClientHolder
                         val selectedUserPinUseCase = component.selectedUserPinUseCaseProvider.get() as SelectedUserPinUseCase
                         val serverRepositoryAdapter = component.serverRepositoryAdapterProvider.get() as ServerRepositoryAdapter
                         val qrCodeProcessor = component.qrCodeProcessorProvider.get() as QrCodeProcessor
                         val restrictionDefaults = component.restrictionDefaultsProvider.get() as RestrictionDefaults
                         val analyticsHolder = component.analyticsHolderProvider.get() as AnalyticsHolder
+                        val typedHolder = TypedHolder2(3, 0.toByte())
+                        val logger = AppComponent2.createMdmLogger(component)
                         // The same mdmRepository and serverRepositoryAdapter instances are shared
-                        // by the handlers built below, not resolved again for each one.
-                        val processor = MdmContext(
-                            mdmRepository,
-                            AppComponent2.createMdmLogger(component),
-                            TypedHolder2(3, 0.toByte()),
-                            analyticsHolder,
-                            CallBinding(3, mdmRepository, serverRepositoryAdapter),
-                            ServerListLoader(serverRepositoryAdapter, GarrinixDialog(qrCodeProcessor, 4)),
-                            MdmServerUseCase(mdmRepository, serverRepositoryAdapter),
-                            MdmPinUseCase(mdmRepository, selectedUserPinUseCase),
-                            MdmSettingsLookup(mdmRepository, 3),
-                            MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase),
-                            MdmStateCheck(mdmRepository, 6)
-                        )
-                        MdmManager(mdmRepository, processor, MdmStringsProvider(restrictionDefaults))
+                        // by several of the use cases built below, not resolved again for each
+                        // one.
+                        val serverSetup = CallBinding(3, mdmRepository, serverRepositoryAdapter)
+                        val pinUseCase = MdmPinUseCase(mdmRepository, selectedUserPinUseCase)
+                        val settingsLookup = MdmSettingsLookup(mdmRepository, 3)
+                        ActionFactory(12)
+                        val serverUseCase = MdmServerUseCase(mdmRepository, serverRepositoryAdapter)
+                        val garrinixDialog = GarrinixDialog(qrCodeProcessor, 4)
+                        val qrCodeUseCase = ServerListLoader(serverRepositoryAdapter, garrinixDialog)
+                        val pinCheckUseCase = MdmPinCheckUseCase(mdmRepository, selectedUserPinUseCase)
+                        val stateCheck = MdmStateCheck(mdmRepository, 6)
+                        // The device management handlers: the managed servers one is the server list
+                        // loader (the deployed configuration's servers and the QR code servers).
+                        val useCases = MdmContext(mdmRepository, logger, typedHolder, analyticsHolder, serverSetup, qrCodeUseCase,
+                            serverUseCase, pinUseCase, settingsLookup, pinCheckUseCase, stateCheck)
+                        val stringsProvider = MdmStringsProvider(restrictionDefaults)
+                        MdmManager(mdmRepository, useCases, stringsProvider)
                     }
                     161 -> {
                         val pinRepositoryProvider = component.pinRepositoryProvider
