@@ -12,4 +12,13 @@ class AuthController(
     val screenController: ScreenController,
     val accountMonitor: AccountMonitor,
     val loginStateRepository: Any?,
-)
+) {
+    /**
+     * Signs the user out: the login state (cloud user and OAuth session) is cleared first, then the
+     * auth state becomes the signed-out one.
+     */
+    suspend fun logout() {
+        (loginStateRepository as SessionRepository2).logOut()
+        (authManager as AuthManager).logout()
+    }
+}

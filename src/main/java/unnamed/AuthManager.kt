@@ -132,6 +132,15 @@ class AuthManager(
         }
     }
 
+    /**
+     * Signs out: the user is no longer counted as logged in and the state becomes the signed-out
+     * one, as when nothing is stored.
+     */
+    suspend fun logout() {
+        isLoggedInByUser = false
+        mutableAuthState.emit(OfflineAuthState)
+    }
+
     suspend fun switchUser(userId: Int) {
         val user = checkNotNull(userRepository.getByIndex(userId)) { "User with $userId ID not found when switching the user." }
         // A switch to the user who is already current leaves the state and flag untouched.

@@ -10,4 +10,15 @@ class DialogController(
     val nextScreenFlow: MutableStateFlow<*>,
     val authController: AuthController,
     val initialNavigationUseCase: Any?,
-)
+) {
+    /**
+     * Logs out, then publishes the screen the initial navigation picks on the next-screen flow, as
+     * the launch does.
+     */
+    suspend operator fun invoke() {
+        authController.logout()
+        @Suppress("UNCHECKED_CAST")
+        (nextScreenFlow as MutableStateFlow<StateResult>).value =
+            StateResult((initialNavigationUseCase as InitialNavigationUseCase).execute())
+    }
+}

@@ -22,6 +22,7 @@ import com.branerix.android.appcore.base.main.ui.AcBaseActivity;
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
 import com.branerix.android.appcore.base.splash.ui.AcSplashActivity;
 import com.branerix.android.appcore.model.serversettings.AcIServer;
+import com.branerix.android.commonui.pin.model.CUIPINScreenActivityContractOutput;
 import com.branerix.android.commonui.serversettings.CUIServerSettingsImportFileFragment;
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration;
 
@@ -64,7 +65,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
             Object target = receiver;
             switch (this.functionId) {
                 case 0:
-                    Intrinsics.checkNotNullParameter((ActionEvent) obj, "p0");
+                    Intrinsics.checkNotNullParameter((CUIPINScreenActivityContractOutput) obj, "p0");
                     ((AcBaseActivity) target).getClass();
                     return unit;
                 case 1:
@@ -395,7 +396,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ((SwitchAccountsViewModel) target).buttonStateLive.setValue(new AsyncResult(testResult4));
                     return unit;
                 case 24:
-                    Intrinsics.checkNotNullParameter((ActionEvent) obj, "p0");
+                    Intrinsics.checkNotNullParameter((CUIPINScreenActivityContractOutput) obj, "p0");
                     ((DashboardHostActivity) target).getClass();
                     return unit;
                 case 25:

@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun EventViewModel.sendEvent(event: Int) {
+internal suspend fun DashboardViewModel.sendEvent(event: Int) {
     // The int is wrapped in a MenuItemEvent before it is emitted.
-    events.emitEvent(MenuItemEvent(event))
+    menuEvents.emit(MenuItemEvent(event))
 }
