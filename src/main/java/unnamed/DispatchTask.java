@@ -54,26 +54,6 @@ public final class DispatchTask implements Runnable {
       // Used only by case 19.
       ArrayList deletedItems = null;
       switch (type) {
-         case 0:
-            SparseArrayDispatcher.dispatch((SparseArrayTarget) target, (LongSparseArray) argument);
-            return;
-         case 1: {
-            UpdateListener listener = (UpdateListener) target;
-            ((UpdateSource) argument).addListener(listener);
-            return;
-         }
-         case 2: {
-            Runnable runnable = (Runnable) argument;
-            PendingTaskTracker tracker = (PendingTaskTracker) target;
-            // onTaskFinished() runs in finally, so the tracker is told even when the runnable
-            // throws. The exception still propagates.
-            try {
-               runnable.run();
-            } finally {
-               tracker.onTaskFinished();
-            }
-            return;
-         }
          case 3: {
             CameraViewModel viewModel = ((CUIAvatarCameraTakePhotoActivity) target).viewModel;
             if (viewModel == null) {
@@ -89,102 +69,6 @@ public final class DispatchTask implements Runnable {
                viewModel.pictureBitmap.setValue(bitmap);
                state.setValue(CameraState.PICTURE_LOADED);
             }
-            return;
-         }
-         // Kind 4 is library code (CameraX's camera control callbacks), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 5 is library code (CameraX's camera control session update), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 6 is library code (CameraX's capture result dispatch), parked in
-         // DispatchTaskLibraryRoles.java.
-         case 7:
-            ((Surface) target).release();
-            ((SurfaceTexture) argument).release();
-            return;
-         // Kind 8 is library code (CameraX's camera repeating session), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 9 is library code (CameraX's camera use case detach), parked in
-         // DispatchTaskLibraryRoles.java.
-         case 10: {
-            ResultValue value = (ResultValue) argument;
-            ((ResultConsumer) target).accept(value);
-            return;
-         }
-         // Kind 11 is library code (CameraX's camera control capture callbacks), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 12 is library code (androidx.activity's ComponentActivity internals), parked in
-         // DispatchTaskLibraryRoles.java.
-         case 13: {
-            LazyProviderHolder holder = (LazyProviderHolder) target;
-            ValueProvider provider = (ValueProvider) argument;
-            // provide() may succeed once; a second call throws. The handler is taken and cleared
-            // under the lock, then invoked outside it.
-            if (holder.delegate != LazyProviderHolder.NOT_PROVIDED) {
-               throw new IllegalStateException("provide() can be called only once.");
-            }
-            ProviderHandler handler;
-            synchronized (holder) {
-               handler = holder.handler;
-               holder.handler = null;
-               holder.delegate = provider;
-            }
-            handler.handle(provider);
-            return;
-         }
-         case 14: {
-            LazyProviderSet providerSet = (LazyProviderSet) target;
-            ValueProvider provider = (ValueProvider) argument;
-            synchronized (providerSet) {
-               // Until values exists, providers are queued. After that, each provider's get() is
-               // called at once, inside the lock.
-               if (providerSet.values == null) {
-                  providerSet.providers.add(provider);
-               } else {
-                  providerSet.values.add(provider.get());
-               }
-            }
-            return;
-         }
-         case 15:
-            for (ChangeListener listener : (List<ChangeListener>) target) {
-               // Every listener receives the same snapshot value, in list order.
-               listener.onChanged(((ConfigSnapshot) argument).value);
-            }
-            return;
-         case 16: {
-            Boolean flag = Boolean.FALSE;
-            ((CrashReportController) target).updateFlag((String) argument, flag);
-            return;
-         }
-         case 17: {
-            CrashReportController controller = ((CrashReporterCore) target).controller;
-            Thread thread = Thread.currentThread();
-            long currentTimeMillis = System.currentTimeMillis();
-            CrashHandler handler = controller.crashHandler;
-            // Nothing is recorded while the crash handler is already handling an exception, or
-            // when there is no current session id.
-            if (handler == null || !handler.isHandlingException.get()) {
-               // Milliseconds are truncated to whole seconds: 12 345 ms becomes 12 s.
-               long timestampSeconds = currentTimeMillis / 1000L;
-               String sessionId = controller.getCurrentSessionId();
-               if (sessionId != null) {
-                  SessionReporter reporter = controller.sessionReporter;
-                  Log.isLoggable("FirebaseCrashlytics", 2);
-                  reporter.persistEvent((IllegalArgumentException) argument, thread, sessionId, "error", timestampSeconds, false);
-               }
-            }
-            return;
-         }
-         case 18: {
-            PriorityThreadConfig config = (PriorityThreadConfig) target;
-            // The priority and, when present, the StrictMode policy are set on the current thread
-            // before the runnable runs. They stay on the thread afterwards.
-            android.os.Process.setThreadPriority(config.priority);
-            StrictMode.ThreadPolicy policy = config.threadPolicy;
-            if (policy != null) {
-               StrictMode.setThreadPolicy(policy);
-            }
-            ((Runnable) argument).run();
             return;
          }
          case 19: {
@@ -225,26 +109,6 @@ public final class DispatchTask implements Runnable {
             }
             return;
          }
-         // Kind 20 is library code (CameraX's default surface processor), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 21 is library code (CameraX's default surface processor), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 22 is library code (CameraX's default surface processor), parked in
-         // DispatchTaskLibraryRoles.java.
-         case 23: {
-            Callable callable = (Callable) target;
-            SettableFutureBase future = (SettableResult) ((FutureHolder) argument).future;
-            try {
-               future.set(callable.call());
-            } catch (Exception e) {
-               future.setException(e);
-            }
-            return;
-         }
-         // Kind 24 is library code (CameraX's dual surface processor), parked in
-         // DispatchTaskLibraryRoles.java.
-         // Kind 25 is library code (CameraX's dual surface processor), parked in
-         // DispatchTaskLibraryRoles.java.
          case 26: {
             HashMap cache = FilterDetailActivity.filterCache;
             FilterDetailActivity activity = (FilterDetailActivity) target;
@@ -271,10 +135,7 @@ public final class DispatchTask implements Runnable {
             fragment.pendingUpdate = null;
             return;
          }
-         // Handles every type not matched above.
-         default:
-            ((AsyncOperation) target).start((Completer) argument);
-            return;
+         // The other kinds are library code, parked in DispatchTaskLibraryRoles.java.
       }
    }
 }
