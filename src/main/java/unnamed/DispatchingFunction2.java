@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.NavGraphBuilder;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.Menu;
@@ -219,22 +229,20 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 DashboardNotificationActivity2 dashboardNotificationActivity2 = (DashboardNotificationActivity2) this.receiver;
                 NavigationController navigationController = (NavigationController) this.argument;
                 NavigationLambda navigationLambda = new NavigationLambda(dashboardNotificationActivity2, navigationController);
-                ComposeContent composeContent = new ComposeContent(navigationLambda, -200175714, true);
-                NavigatorProvider navigatorProvider = navGraphBuilder.provider;
+                ComposableLambda composeContent = ComposableLambdaKt.composableLambdaInstance(-200175714, true, navigationLambda);
+                NavigatorProvider navigatorProvider = navGraphBuilder.getProvider();
                 navigatorProvider.getClass();
                 // Destinations are added in this order: dashboard route first, then notifications
                 // route.
-                ComposableNavigator navigator = (ComposableNavigator) navigatorProvider.getNavigator(NavigatorNames.nameFor(ComposableNavigator.class));
-                CItem cItem = ReflectionFactory.INSTANCE;
-                ClassReference dashboardRoute = cItem.createKClass(DashboardRoute.class);
-                ComposableRoute composableRoute = new ComposableRoute(navigator, dashboardRoute, composeContent);
-                ArrayList destinations = navGraphBuilder.destinations;
-                destinations.add(composableRoute.build());
+                ComposeNavigator navigator = navigatorProvider.getNavigator(ComposeNavigator.class);
+                                KClass dashboardRoute = Reflection.getOrCreateKotlinClass(DashboardRoute.class);
+                ComposeNavigatorDestinationBuilder composableRoute = new ComposeNavigatorDestinationBuilder(navigator, dashboardRoute, MapsKt.emptyMap(), (Function4) composeContent);
+                                navGraphBuilder.addDestination(composableRoute.build());
                 NotificationsScreen notificationsScreen = new NotificationsScreen(dashboardNotificationActivity2);
-                ComposeContent composeContent2 = new ComposeContent(notificationsScreen, 1347515733, true);
-                ComposableNavigator navigator2 = (ComposableNavigator) navigatorProvider.getNavigator(NavigatorNames.nameFor(ComposableNavigator.class));
-                ClassReference notificationsRoute = cItem.createKClass(NotificationsRoute.class);
-                destinations.add(new ComposableRoute(navigator2, notificationsRoute, composeContent2).build());
+                ComposableLambda composeContent2 = ComposableLambdaKt.composableLambdaInstance(1347515733, true, notificationsScreen);
+                ComposeNavigator navigator2 = navigatorProvider.getNavigator(ComposeNavigator.class);
+                KClass notificationsRoute = Reflection.getOrCreateKotlinClass(NotificationsRoute.class);
+                navGraphBuilder.addDestination(new ComposeNavigatorDestinationBuilder(navigator2, notificationsRoute, MapsKt.emptyMap(), (Function4) composeContent2).build());
                 return Unit.INSTANCE;
             // Kinds 10 and 11 are library code, parked in DispatchingFunction2LibraryRoles.java.
             case 12:
