@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import android.animation.ObjectAnimator;
@@ -137,19 +138,8 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearServerDataCoroutine(presenter, server, null));
             int dataClearedMessage = ServerStrings.cui_servers_data_cleared;
             View view = fragment.getView();
-            // For a ViewGroup, the snackbar is anchored to the root that ViewFinder finds. If none
-            // is found, the fragment view itself is used.
-            if(view instanceof ViewGroup) {
-               ViewGroup group = (ViewGroup)view;
-               view = group;
-               View rootView = ViewFinder.findRootView(group);
-               if(rootView != null) {
-                  view = rootView;
-               }
-            }
-
-            int[] ids = Snackbars.DEFAULT_IDS;
-            Snackbars.make(view, view.getResources().getText(dataClearedMessage), -1).show();
+            // Snackbar.make anchors the snackbar to the nearest suitable parent of the view.
+            Snackbar.make(view, view.getResources().getText(dataClearedMessage), Snackbar.LENGTH_SHORT).show();
             return;
          }
          case 5: {
