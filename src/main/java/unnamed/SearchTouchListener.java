@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
@@ -36,15 +37,6 @@ public final class SearchTouchListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(final View view, final MotionEvent motionEvent) {
 		switch (id) {
-			// Any id outside 0 to 6 lands here, and target must then be a material SearchView.
-			default : {
-				final int stability = com.google.android.material.search.SearchView.D0;
-				final com.google.android.material.search.SearchView searchView = (com.google.android.material.search.SearchView) target;
-				if (searchView.g()) {
-					searchView.f();
-				}
-				return false;
-			}
 			case 5: {
 				final int stability = MainActivity.stability;
 				// Action 0 is ACTION_DOWN and 1 is ACTION_UP; case 2 below does the same work.
@@ -181,28 +173,13 @@ public final class SearchTouchListener implements View.OnTouchListener
 					final SettingsViewHolder holder = (SettingsViewHolder) target;
 					final SettingsListAdapter adapter = holder.adapter;
 					final CUIServerSettingsMainFragment cUIServerSettingsMainFragment = adapter.fragment;
-					final KK0 touchHelper = cUIServerSettingsMainFragment.touchHelper;
+					final ItemTouchHelper touchHelper = cUIServerSettingsMainFragment.touchHelper;
 					if (touchHelper == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
 						throw null;
 					}
-					final HK0 callback = touchHelper.m;
-					final RecyclerView recyclerView = touchHelper.r;
-					final int movementFlags = callback.f(recyclerView, holder);
-					final WeakHashMap weakHashMap = p12.a;
-					// Start dragging only when the item allows drag movement and is still attached.
-					if ((HK0.b(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) != 0 && holder.a.getParent() == touchHelper.r) {
-						final VelocityTracker velocityTracker = touchHelper.t;
-						if (velocityTracker != null) {
-							velocityTracker.recycle();
-						}
-						// Any old tracker is recycled before a new one replaces it, so only one is
-						// held.
-						touchHelper.t = VelocityTracker.obtain();
-						touchHelper.i = 0.0F;
-						touchHelper.h = 0.0F;
-						touchHelper.s(holder, 2);
-					}
+					// Starts dragging only when the item allows drag movement and is still attached.
+					touchHelper.startDrag(holder);
 					// ACTION_DOWN is consumed even when no drag starts.
 					return true;
 				}
@@ -213,5 +190,8 @@ public final class SearchTouchListener implements View.OnTouchListener
 				return  false;
 			}
 		}
+		// The other ids (Material's SearchView) are library code, parked in
+		// SearchTouchListenerLibraryRoles.java.
+		return false;
 	}
 }
