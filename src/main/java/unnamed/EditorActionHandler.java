@@ -215,17 +215,17 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                   int startOffset = startValue - base;
                   int valueOffset = value - base;
                   sliderFilterAdapter2.seekBar.setSelectedMinRangeValue(valueOffset);
-                  if (sliderFilterAdapter2.valueMode == 1) {
-                    sliderFilterAdapter2.selectedMinValue = sliderFilterAdapter2.scaledValue(startOffset);
-                    sliderFilterAdapter2.selectedMaxValue = sliderFilterAdapter2.scaledValue(valueOffset);
+                  if (sliderFilterAdapter2.type == 1) {
+                    sliderFilterAdapter2.selectedMin = sliderFilterAdapter2.scaledValue(startOffset);
+                    sliderFilterAdapter2.selectedMax = sliderFilterAdapter2.scaledValue(valueOffset);
                   } else {
-                    sliderFilterAdapter2.selectedMinValue = sliderFilterAdapter2.minValue + startOffset;
-                    sliderFilterAdapter2.selectedMaxValue = sliderFilterAdapter2.minValue + valueOffset;
+                    sliderFilterAdapter2.selectedMin = sliderFilterAdapter2.minValue + startOffset;
+                    sliderFilterAdapter2.selectedMax = sliderFilterAdapter2.minValue + valueOffset;
                   }
-                  RangeChangeListener listener = sliderFilterAdapter2.rangeChangeListener;
+                  SeekBarCallback listener = sliderFilterAdapter2.callback;
                   if (listener != null) {
                     // The listener takes max first, then min.
-                    listener.onRangeChanged(sliderFilterAdapter2.selectedMaxValue, sliderFilterAdapter2.selectedMinValue);
+                    listener.onRangeChanged(sliderFilterAdapter2.selectedMax, sliderFilterAdapter2.selectedMin);
                   }
                 } else {
                   Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
