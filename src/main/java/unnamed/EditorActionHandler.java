@@ -207,7 +207,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     throw new IllegalArgumentException("This method must be called for single thumb seekbar only");
                   }
                   // startValue equals minValue, so startOffset is always 0. Example: minValue 10
-                  // and typed "25" give valueOffset 15. With valueMode other than 1, selectedMin
+                  // and typed "25" give valueOffset 15. With a type other than 1, selectedMin
                   // is 10 and selectedMax is 25.
                   int startValue = sliderFilterAdapter2.minValue;
                   int value = "-".equals(selectedValue) ? sliderFilterAdapter2.maxValue : Integer.valueOf(selectedValue).intValue();
@@ -222,11 +222,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     sliderFilterAdapter2.selectedMin = sliderFilterAdapter2.minValue + startOffset;
                     sliderFilterAdapter2.selectedMax = sliderFilterAdapter2.minValue + valueOffset;
                   }
-                  SeekBarCallback listener = sliderFilterAdapter2.callback;
-                  if (listener != null) {
-                    // The listener takes max first, then min.
-                    listener.onRangeChanged(sliderFilterAdapter2.selectedMax, sliderFilterAdapter2.selectedMin);
-                  }
+                  // The screen is told of the new thumb positions.
+                  sliderFilterAdapter2.onRangeChanged(startOffset, valueOffset);
                 } else {
                   Intrinsics.throwUninitializedPropertyAccessException("maxSelectedValueEditText");
                   throw null;

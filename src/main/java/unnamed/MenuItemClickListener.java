@@ -49,19 +49,19 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 DashboardCollection dashboardGroup = adapter.dashboardGroup;
                 Dashboard dashboard = (Dashboard) dashboardGroup.getDashboards().get(index);
                 bundle.putParcelable("dashboard", dashboard);
-                bundle.putString("collection_uuid", dashboardGroup.getUuid());
-                bundle.putString("space_uuid", adapter.dashboardModel.spaces.getSelected().uuid);
-                bundle.putString("dashboard_uuid", dashboard.getUuid());
-                String dashboardName = dashboard.getName();
+                bundle.putString("collection_uuid", dashboardGroup.uuid);
+                bundle.putString("space_uuid", adapter.dashboardModel.spaceManager.currentSpace().spaceId);
+                bundle.putString("dashboard_uuid", dashboard.uuid);
+                String dashboardName = dashboard.name;
                 bundle.putString("dashboard_name", dashboardName);
                 bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.getDashlets()));
                 DashboardDetailsLauncher launcher = new DashboardDetailsLauncher();
                 launcher.title = dashboardName;
                 launcher.imageResId = R.drawable.info_thumb;
-                launcher.imageBgColorResId = CameraQuirks.getInstance().getPalettopiaFactory(PaletteStyle.DEFAULT).colorFor(adapter.groupIndex);
-                launcher.toolbarColor = DashboardDetailsDialogActivity.dialogBackgroundColor;
+                launcher.imageBgColorResId = ThemeManager.getInstance().getPalette(PaletteType.DEFAULT).getCollectionColor(adapter.groupIndex);
+                launcher.toolbarColor = DashboardDetailsDialogActivity.DIALOG_BACKGROUND_COLOR;
                 FragmentActivity activity = adapter.context;
-                launcher.collapsed = !ScreenUtils.isTablet(activity);
+                launcher.collapsed = !DeviceUtils.isTablet(activity);
                 launcher.launch(activity, bundle, 80085);
                 return;
             }
