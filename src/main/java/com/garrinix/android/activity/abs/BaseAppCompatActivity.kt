@@ -1,7 +1,6 @@
 package com.garrinix.android.activity.abs
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ApiErrorHandler
