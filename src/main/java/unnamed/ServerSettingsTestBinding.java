@@ -21,7 +21,7 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingCoordinatorLayo
  * Binding for the server settings test screen. Each observed store has a dirty bit, and
  * executeBindings touches only the views whose bits are set.
  */
-public final class ServerSettingsTestBinding extends ViewDataBindingBase {
+public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFragmentBinding {
 
   public static final IncludeInfo INCLUDES;
   public static final SparseIntArray VIEW_ID_MAP;

@@ -107,6 +107,10 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         saveStatusLive.value = AsyncResult(
             if (isSaved) SaveStatus.SAVED else SaveStatus.IDLE
         )
+        // A saved server closes the detail screen.
+        if (isSaved) {
+            events.value = AsyncResult(Unit)
+        }
     }
 
     /**
@@ -238,6 +242,36 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         appDependency = lazy { ShareServerHelper(application) }
         eventsLive = MediatorLiveData<AsyncResult<QrResult>>()
         eventsData = eventsLive
+    }
+
+    /** The check of whether the server can be reached (a basic or a cloud server's). */
+    private val availabilityChecker: ServerAvailabilityChecker2 by lazy {
+        val connections = TestBasicServerConnectionRepository()
+        ServerAvailabilityChecker2(
+            RestrictionDefaults(getApplication<Application>().resources),
+            BasicServerConnectionHolder(connections),
+            ServerConnectionHolder(connections)
+        )
+    }
+
+    /** Events that close the detail screen. */
+    val events = MutableLiveData<AsyncResult<Unit>?>()
+
+    /** The connection test's status ([ConnectionTestStatus]; READY before any test). */
+    val testStatus: LiveData<ConnectionTestStatus>
+        get() = nameData
+
+    /**
+     * Tests whether the server as entered can be reached ([checkToken]: a cloud server is checked
+     * through its identity provider); a failure shows its message as the URL's error.
+     */
+    fun onCheckTokenWasClicked(checkToken: Boolean) {
+        nameLiveData.value = ConnectionTestStatus.TESTING
+        viewModelScope.launch {
+            val result = availabilityChecker.isServerAvailable(if (checkToken) fragmentArgs.server else null, serverDraft)
+            nameLiveData.value = if (result.isValid) ConnectionTestStatus.SUCCEEDED else ConnectionTestStatus.FAILED
+            urlErrorLive.value = result.errorMessage
+        }
     }
 
     /** The name field changed: the draft takes it and the name's error is cleared. */

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import unnamed.CUIServerSettingsBaseFragment
+import unnamed.BaseServerSettingsFragment as CUIServerSettingsBaseFragment
 import unnamed.CUIServerSettingsDetailFragmentArgs
-import unnamed.CUIServerSettingsDetailViewModel
+import unnamed.ServerSettingsViewModel as CUIServerSettingsDetailViewModel
 import unnamed.CuiServerSettingsDetailFragmentBinding
 import unnamed.ServerDetailMenuProvider
 import unnamed.ServerDetailViewModel
@@ -63,13 +63,13 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
             // Allow binding expressions to use LiveData as the lifecycle owner.
             lifecycleOwner = viewLifecycleOwner
 
-            serverDetailViewModel = this@CUIServerSettingsDetailFragment.serverDetailViewModel
+            viewModel = this@CUIServerSettingsDetailFragment.viewModel
 
-            testConnectionButton.setOnDebouncedClickListener {
+            testButton.setOnDebouncedClickListener {
                 detailViewModel.onCheckTokenWasClicked(true)
             }
 
-            clearData.setOnDebouncedClickListener {
+            clearDataButton.setOnDebouncedClickListener {
                 detailViewModel.onClearDataWasClicked()
             }
         }
@@ -104,7 +104,7 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
     private fun updateToolbar() {
         if (!settingsToolbarSet) {
             val navController = findNavController()
-            val toolbar = binding!!.coreActionbarLayout.actionbar.toolbar
+            val toolbar = binding!!.header.appBar.toolbar
 
             // Setup toolbar to use up navigation.
             val activity = requireActivity() as AppCompatActivity
@@ -135,7 +135,7 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
         // survives view recreation, so this prevents handling the same server twice.
         if (serverDetailViewModel.dealWithServerStarted.value == null) {
             args.server?.let { server ->
-                binding!!.scrollView.apply {
+                binding!!.rootLayout.apply {
                     // Deferred until after the view has been laid out.
                     post {
                         serverDetailViewModel.dealWithServer(server)
@@ -158,11 +158,11 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
         serverDetailViewModel.testConnectionStarted.observe(viewLifecycleOwner) {
             // A non-null value means the operation is running, and the button stays disabled until
             // it clears.
-            binding?.testConnectionButton?.isEnabled = it == null
+            binding?.testButton?.isEnabled = it == null
         }
 
         serverDetailViewModel.clearDataStarted.observe(viewLifecycleOwner) {
-            binding?.clearData?.isEnabled = it == null
+            binding?.clearDataButton?.isEnabled = it == null
         }
 
         // Any non-null event closes the detail screen.
