@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.branerix.android.commonui.core.utilities.CUIAsynchronousData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.branerix.android.commonui.core.utilities.CUIAsynchronousData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;

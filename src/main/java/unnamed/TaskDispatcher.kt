@@ -16,6 +16,9 @@ import com.branerix.android.commonui.login.ui.CUILoginActivity
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.SavedStateViewModelFactory as LoginViewModelFactory
 
 /**
  * Runs one of many small actions chosen by kind. The payload is cast to the type that kind
@@ -29,7 +32,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
     override fun invoke(): Any? {
         val obj = payload
         return when (kind) {
-            0 -> PreferenceStores.create(obj as MVI, "encryption_preferences2")
+            0 -> EncryptedPrefs.create(obj as EncryptionHelper, "encryption_preferences2")
             // Returns the AcNewServerPlacement array from the "placements" argument. Throws
             // IllegalStateException when the arguments are absent or no placement is found.
             1 -> {
@@ -77,13 +80,10 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 throw IllegalStateException("")
             }
             // Yields null when there is no access token.
-            2 -> (obj as AppContainer).component.accessToken?.token
+            2 -> ((obj as AppContainer).loginStateRepository as SessionRepository2).session?.accessToken
             // Blocks the calling thread until the login requirement check finishes on the default
             // dispatcher.
-            3 -> BlockingCoroutines.runBlockingIn(
-                CoroutineDispatchers.DEFAULT,
-                LoginRequirementCheckTask(obj as GarrinixLoginRequirementChecker, null)
-            ) as Boolean
+            3 -> runBlocking(Dispatchers.Default) { (obj as GarrinixLoginRequirementChecker).invoke() }
             // A missing user id is an error, not an empty result.
             4 -> (obj as GarrinixDashboardRepository).configStore.userId
                 ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")
