@@ -239,10 +239,10 @@ class CoroutineStateMachine(
                 val loading = value as Boolean
                 val activity = target as DashboardNotificationActivity
                 if (loading) {
-                    activity.loadingProgressBar.visibility = View.VISIBLE
+                    activity.loadingSpinner.visibility = View.VISIBLE
                 } else {
                     // GONE also removes the bar from layout, unlike INVISIBLE.
-                    activity.loadingProgressBar.visibility = View.GONE
+                    activity.loadingSpinner.visibility = View.GONE
                 }
             }
 
