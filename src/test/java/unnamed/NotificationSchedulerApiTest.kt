@@ -96,9 +96,10 @@ class NotificationSchedulerApiTest {
 
 /**
  * Signs in to the stand-in server the way the app's sign-in does (TokenGenerator.aspx, SSO.aspx,
- * the first space from AdminService.asmx, Scheduler/login) and gives the session's cookies.
+ * the first space from AdminService.asmx, Scheduler/login and SMIWeb/login) and gives the session's
+ * cookies.
  */
-private class SchedulerSignIn(private val baseUrl: String) {
+internal class SchedulerSignIn(private val baseUrl: String) {
     private val cookies = LinkedHashMap<String, String>()
 
     fun signIn(user: String, password: String): String {
@@ -111,6 +112,7 @@ private class SchedulerSignIn(private val baseUrl: String) {
         )
         val spaceId = Regex("<ID>([^<]+)</ID>").find(spaces)!!.groupValues[1]
         call("Scheduler/login", "POST", "", headers = mapOf("GARRINIX-SPACEID" to spaceId))
+        call("SMIWeb/login", "POST", "", headers = mapOf("GARRINIX-SPACEID" to spaceId))
         return cookieHeader()
     }
 
