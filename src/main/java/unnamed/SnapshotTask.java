@@ -59,7 +59,7 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
                 Bitmap[] bitmaps = (Bitmap[]) params;
                 SnapshotRequest snapshotRequest = (SnapshotRequest) this.source;
                 // Both keys get the same suffix before createKey builds the file name.
-                this.name = SnapshotManager.createKey(snapshotRequest.firstKey.concat("drxit_generate"), snapshotRequest.secondKey + "drxit_generate") + ".png";
+                this.name = SnapshotManager.createKey(snapshotRequest.spaceId.concat("drxit_generate"), snapshotRequest.pageId + "drxit_generate") + ".png";
                 SnapshotManager snapshotManager = snapshotRequest.manager;
                 File file = SnapshotManager.getExternalSnapshotDir(snapshotManager.application);
                 this.target = file;
