@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.branerix.android.appcore.base.getstarted.ui.Hilt_AcGetStartedActivity;
 import com.branerix.android.appcore.base.login.ui.Hilt_AcMainLoginScreenActivity;
+import com.branerix.android.appcore.base.main.ui.Hilt_AcBaseActivity;
 import com.branerix.android.appcore.base.mdm.ui.Hilt_AcForceMinPinLengthActivity;
 import com.branerix.android.appcore.base.pin.ui.Hilt_AcPinScreenActivity;
 import com.branerix.android.appcore.base.serversettings.ui.Hilt_AcServerSettingsActivity;
@@ -67,12 +68,35 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 29:
                 ((Hilt_ServerSettingsActivity) activity).injectActivity();
                 return;
+            // home: the dashboard host, details dialog, picker, filter screens and the home screen
+            case 17:
+                ((com.garrinix.android.dashboard.ui.Hilt_DashboardHostActivity) activity).inject();
+                return;
+            case 16:
+                ((com.garrinix.android.dashboard.ui.Hilt_DashboardDetailsDialogActivity) activity).inject();
+                return;
+            case 20:
+                ((com.garrinix.android.dashboard.ui.Hilt_DashboardPickerActivity) activity).inject();
+                return;
+            case 22:
+                ((com.garrinix.android.filter.ui.Hilt_FilterDetailActivity) activity).inject();
+                return;
+            case 23:
+                ((com.garrinix.android.filter.ui.Hilt_FilterListActivity) activity).inject();
+                return;
+            case 24:
+                ((com.garrinix.android.main.ui.Hilt_MainActivity) activity).inject();
+                return;
             // login: the skeleton login screen and the analytics login screen
             case 4:
                 ((Hilt_AcMainLoginScreenActivity) activity).inject();
                 return;
             case 13:
                 ((Hilt_GarrinixLoginActivity) activity).inject();
+                return;
+            // knot: the app core's base activity
+            case 1:
+                ((Hilt_AcBaseActivity) activity).inject();
                 return;
             default:
                 throw new IllegalStateException("No injection for activity kind " + kind + " (" + activity.getClass().getName() + ")");
