@@ -12,4 +12,11 @@ class AuthController(
     val screenController: ScreenController,
     val accountMonitor: AccountMonitor,
     val loginStateRepository: Any?,
-)
+) {
+    // getstarted: the sign-out that the PIN wipe-out, the forgotten PIN and the remote wipe run
+    // (DialogController): the stored login state is cleared and the session reads as signed out.
+    suspend fun logout() {
+        (loginStateRepository as SessionRepository2).logOut()
+        (authManager as AuthManager).logOut()
+    }
+}

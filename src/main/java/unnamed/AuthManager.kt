@@ -132,6 +132,15 @@ class AuthManager(
         }
     }
 
+    /**
+     * Signs the user out: the session reads as signed out from now on (the sign-out that
+     * ClearSessionAction does on this state).
+     */
+    suspend fun logOut() {
+        isLoggedInByUser = false
+        mutableAuthState.emit(OfflineAuthState)
+    }
+
     suspend fun switchUser(userId: Int) {
         val user = checkNotNull(userRepository.getByIndex(userId)) { "User with $userId ID not found when switching the user." }
         // A switch to the user who is already current leaves the state and flag untouched.

@@ -10,4 +10,15 @@ class DialogController(
     val nextScreenFlow: MutableStateFlow<*>,
     val authController: AuthController,
     val initialNavigationUseCase: Any?,
-)
+) {
+    /**
+     * Signs the user out, then hands the screen the app starts with to the next-screen flow (as
+     * LaunchScreenHandler does after an unlock).
+     */
+    suspend operator fun invoke() {
+        authController.logout()
+        @Suppress("UNCHECKED_CAST")
+        (nextScreenFlow as MutableStateFlow<StateResult>).value =
+            StateResult((initialNavigationUseCase as InitialNavigationUseCase).execute())
+    }
+}
