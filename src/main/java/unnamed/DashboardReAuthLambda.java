@@ -2,27 +2,35 @@ package unnamed;
 
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Acts on a re-authentication result for the dashboard host activity.
  */
-public final class DashboardReAuthLambda extends SuspendLambda implements SuspendFunction2 {
+public final class DashboardReAuthLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DashboardHostActivity activity;
 
   public Object authResult;
 
-  public DashboardReAuthLambda(final DashboardHostActivity activity, final Continuation2 completion) {
+  public DashboardReAuthLambda(final DashboardHostActivity activity, final Continuation completion) {
      super(2, completion);
      this.activity = activity;
   }
 
   @Override
   public final Object invoke(final Object o, final Object o1) {
-      ((DashboardReAuthLambda)create((Continuation2)o1, (AuthResult)o)).invokeSuspend(Unit.INSTANCE);
+      ((DashboardReAuthLambda)create((AuthResult)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
   }
 
   @Override
-  public final Continuation2 create(final Continuation2 completion, final Object authResult) {
+  public final Continuation create(final Object authResult, final Continuation completion) {
      final DashboardReAuthLambda lambda = new DashboardReAuthLambda(activity, completion);
      lambda.authResult = authResult;
      return lambda;
@@ -40,30 +48,29 @@ public final class DashboardReAuthLambda extends SuspendLambda implements Suspen
          AppLogger.warn("DashboardActivity", "ReAuth Failed, user must re-login");
 
          // The flag is set before login starts and the activity finishes.
-         activity.handlingAuthError = true;
+         activity.setHandlingAuthError(true);
 
-         GarrinixLoginUtil.startLogin(activity, true, null, AccountOperation.NEW_LOGIN);
+         LoginIntents.open(activity, true, null, LoginMode.NEW_LOGIN);
          activity.finish();
       } else if (Intrinsics.areEqual(authResult, AuthSuccess.INSTANCE)) {
          AppLogger.info("DashboardActivity", "ReAuth Successful, we should re-load the dashboard");
 
-         BaseHiltFragment fragment = activity.dashboardFragment;
+         DashboardJsBridgeFragment fragment = activity.getDashboardFragment();
          // The reload and the filter reset happen only while the fragment is attached. Otherwise a
          // success changes nothing.
-         if (fragment != null && fragment.isAttached()) {
-            DashboardWebViewFragment webViewFragment = activity.dashboardFragment;
+         if (fragment != null && fragment.isAdded()) {
+            DashboardWebViewFragment webViewFragment = activity.getDashboardFragment();
             if (webViewFragment != null) {
-               Logger logger = Loggers.DEFAULT;
-               logger.debug("FILTER_DEBUG", "reload dashboard %s", "window.birstmobile.reloadPage();");
+               AppLog.logger.debug("FILTER_DEBUG", "reload dashboard %s", "window.birstmobile.reloadPage();");
                webViewFragment.evaluateScript("window.birstmobile.reloadPage();");
             }
 
-            activity.resetFilterState(true, false, true);
+            activity.resetDashboardState(true, false, true);
          }
       } else {
          // Any result other than the three above throws, so each new result type must be handled
          // above.
-         throw new IllegalMdmSettingException(0);
+         throw new IllegalStateException("Unknown re-authentication result " + authResult);
       }
 
       return Unit.INSTANCE;

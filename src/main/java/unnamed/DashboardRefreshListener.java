@@ -59,7 +59,7 @@ public final class DashboardRefreshListener implements Runnable, ConfirmCallback
             fragment.reloadUrl(name);
          }
 
-         activity.resetFilterState(true, true, false);
+         activity.resetDashboardState(true, true, false);
       } else if (declined && !activity.getNetworkManager().isAvailable()) {
          activity.finish();
       }

@@ -54,6 +54,7 @@ import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardPosition
+import unnamed.DashboardReAuthLambda
 import unnamed.SpinnerDropDownAdapter as DashboardSpinnerAdapter
 import unnamed.DashboardUpdatedEvent
 import unnamed.DashboardUrlBuilder
@@ -768,6 +769,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         collectWithLifecycle(dashboardViewModel.sessionExpired) {
             finish()
         }
+        observeReAuthResults()
         val actionsViewModel = dashboardViewModel
         val bookmarksSharedActionFlow = bookmarksViewModel.bookmarksSharedActionFlow
         // Start observing shared bookmark actions only once per view model
@@ -1173,6 +1175,16 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 }
             }
         }
+    }
+
+    /**
+     * Acts on the results of renewing a session the server refused: back to the sign-in screen,
+     * or the page reloaded. The home screen follows them its own way.
+     */
+    open fun observeReAuthResults() {
+        @Suppress("UNCHECKED_CAST")
+        val handler = DashboardReAuthLambda(this, null) as suspend (Any?) -> Any?
+        collectWithLifecycle(dashboardViewModel.reAuthResults) { handler(it) }
     }
 
     open fun onBookmarksDeleted(bookmarks: ArrayList<Bookmark>) {

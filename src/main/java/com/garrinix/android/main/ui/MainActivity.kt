@@ -188,8 +188,6 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         setupSpaceList(ArrayList(garrinixAppContainer.spaceManager.spaces), false)
         loadSpaces()
 
-        // A session the server refused is renewed by the view model; the screen follows the result.
-        lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
         collectWithLifecycle(mainScreenViewModel.errors) { message ->
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
@@ -472,6 +470,11 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
             startActivity(intent)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** A session the server refused is renewed by the view model; the screen follows the result. */
+    override fun observeReAuthResults() {
+        lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
     }
 
     /** The remote wipe check runs while the home screen is in use. */
