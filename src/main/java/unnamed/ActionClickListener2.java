@@ -51,21 +51,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DashletActionsBottomSheet dashletActionsBottomSheet = (DashletActionsBottomSheet) fragment;
-                    DashletViewModel dashletViewModel = (DashletViewModel) dashletActionsBottomSheet.viewModel.getValue();
-                    int code = ((DashletAction) action).getCode();
-                    // The action code is sent in the view model's scope before the sheet is
-                    // dismissed.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(dashletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine(dashletViewModel, code, null));
-                    DashboardItem dashboardItem = (DashboardItem) item;
-                    ItemType itemType = ItemType.VISUAL_FILTER;
-                    ItemType itemType2 = dashboardItem.itemType;
-                    // Only visual filters, view selectors and column selectors mark the sheet's
-                    // data as loaded.
-                    if (itemType2 == itemType || itemType2 == ItemType.VIEW_SELECTOR || itemType2 == ItemType.COLUMN_SELECTOR) {
-                        dashletActionsBottomSheet.dataLoaded = true;
-                    }
-                    dashletActionsBottomSheet.dismissInternal(false, false);
+                    // The dashlet actions sheet's choice: the sheet hands it to the page and closes.
+                    ((DashletActionsBottomSheet) fragment).onActionChosen((DashboardItem) item);
                     return;
                 }
             default:
