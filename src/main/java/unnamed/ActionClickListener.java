@@ -109,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 dashboardGridAdapter.getClass();
                 Dashboard dashboard = (Dashboard) target;
                 // A blank dashboard id opens nothing.
-                if (!AccessChecks.isBlank(dashboard.getId())) {
-                    dashboardGridAdapter.dashboardModel.eventBus.post(new OpenDashboardEvent(dashboardGridAdapter.dashboardGroup.getId(), dashboard.getId()));
+                if (!FilterUtils.isBlankString(dashboard.id)) {
+                    dashboardGridAdapter.dashboardModel.eventBus.post(new DashboardItemClickedEvent(dashboardGridAdapter.dashboardGroup.id, dashboard.id));
                     return;
                 }
                 return;

@@ -100,7 +100,7 @@ public class DashboardGridAdapter extends BaseAdapter {
     }
 
     public View.OnClickListener newItemClickListener(Dashboard item) {
-        return new DashboardGridItemClickListener(this, item);
+        return new ActionClickListener(4, this, item);
     }
 
     /**

@@ -155,7 +155,7 @@ public final class DrawerListAdapter extends ArrayAdapter {
     // The entry of the screen the home screen shows (its drawer item id) is highlighted.
     highlightItem =
         ((InstanceRegistry) InstanceRegistry.instances.get(position)).id
-            == ((MainActivity) getContext()).getViewMode();
+            == ((MainActivity) getContext()).viewMode;
     holder.textView.setTextColor( highlightItem ? selectedTextColor
         : defaultTextColor );
     switch( TypeNames.ordinalOf(

@@ -47,14 +47,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 adapter.getClass();
                 Bundle bundle = new Bundle();
                 DashboardCollection dashboardGroup = adapter.dashboardGroup;
-                Dashboard dashboard = (Dashboard) dashboardGroup.getDashboards().get(index);
+                Dashboard dashboard = (Dashboard) dashboardGroup.dashboards.get(index);
                 bundle.putParcelable("dashboard", dashboard);
                 bundle.putString("collection_uuid", dashboardGroup.uuid);
                 bundle.putString("space_uuid", adapter.dashboardModel.spaceManager.currentSpace().spaceId);
                 bundle.putString("dashboard_uuid", dashboard.uuid);
                 String dashboardName = dashboard.name;
                 bundle.putString("dashboard_name", dashboardName);
-                bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.getDashlets()));
+                bundle.putParcelableArrayList("dashlets", new ArrayList<>((Collection) dashboard.dashlets));
                 DashboardDetailsLauncher launcher = new DashboardDetailsLauncher();
                 launcher.title = dashboardName;
                 launcher.imageResId = R.drawable.info_thumb;

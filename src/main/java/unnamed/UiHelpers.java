@@ -54,7 +54,7 @@ public abstract class UiHelpers {
                         subContent,
                         R.drawable.thumbnail,
                         storyStep.name == null ? unknownDashboardMessage : storyStep.name,
-                        filterPosition.collection.getName(),
+                        filterPosition.collection.name,
                         i));
             } else {
                 slideItems.add(new EnumBase(subContent, R.drawable.thumbnail, unknownDashboardMessage, content, i));

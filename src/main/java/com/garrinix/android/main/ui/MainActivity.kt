@@ -111,6 +111,7 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     var currentFragment: Fragment? = null
 
     /** The drawer item shown (its id); [initialViewMode] before the first. */
+    @JvmField
     var viewMode = initialViewMode
 
     /** The home dashboard spinner's selected entry. */
