@@ -96,6 +96,8 @@ class ExpandableAdapter(
             selectedPositions.put(position, checked)
             reportSelection(row)
         }
+        // A tap on the row: in edit mode it ticks the row, otherwise the row's item is chosen.
+        holder.itemView.setOnClickListener(ClickActionListener(2, holder, this))
     }
 
     private fun reportSelection(row: Int) {
@@ -121,6 +123,7 @@ class ExpandableAdapter(
  * and picks the entry otherwise; a long tap in edit mode renames it.
  */
 class CheckableRow(@JvmField val config: ExpandableAdapter, view: View) : RecyclerView.ViewHolder(view) {
+    @JvmField
     @JvmField
     val checkBox: CheckBox = view.findViewById(R.id.editable_list_item_checkbox)
 
