@@ -117,7 +117,7 @@ class AppFacade :
     }
   }
 
-  constructor(pinRepository: CurrentUserPinRepository) {
+  constructor(pinRepository: PinRepository) {
     this.kind = 6
     this.payload = pinRepository
   }
@@ -508,7 +508,7 @@ class AppFacade :
   }
 
   suspend fun syncAccount(pin: PinRecord) {
-    val repository = payload as CurrentUserPinRepository
+    val repository = payload as PinRepository
     val task = RepositoryTask(repository, pin, null)
     (repository.database as TransactionDatabase).withTransaction(task)
   }

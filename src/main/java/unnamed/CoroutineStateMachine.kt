@@ -52,7 +52,7 @@ class CoroutineStateMachine(
     override suspend fun emit(value: Any?) {
         when (variant) {
             0 -> {
-                // Null events are skipped, and nothing is sent when consume() returns null.
+                // Null events are skipped, and nothing is sent when getContentIfNotHandled() returns null.
                 val event = value as AsyncResult<*>?
                 if (event != null) {
                     val content = event.getContentIfNotHandled()
@@ -177,9 +177,9 @@ class CoroutineStateMachine(
             }
 
             10 -> {
-                val event = value as OneShotEvent?
+                val event = value as AsyncResult<*>?
                 if (event != null) {
-                    val content = event.take()
+                    val content = event.getContentIfNotHandled()
                     if (content != null) {
                         (target as EventReceiver).receive(content)
                     }
@@ -187,9 +187,9 @@ class CoroutineStateMachine(
             }
 
             11 -> {
-                // The cast is non-null, so a null value throws; a null result from take() returns
+                // The cast is non-null, so a null value throws; a null result from getContentIfNotHandled() returns
                 // without acting.
-                val action = (value as OneShotEvent).take() as LoginAction? ?: return
+                val action = (value as AsyncResult<*>).getContentIfNotHandled() as LoginAction? ?: return
                 val activity = target as CUILoginActivity
                 when (action) {
                     UnlockAction -> {

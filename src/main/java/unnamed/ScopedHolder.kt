@@ -58,12 +58,12 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
         value = logoutMessageRepository
     }
 
-    constructor(serverRepositoryProvider: ServerRepositoryProvider) {
+    constructor(serverRepositoryProvider: javax.inject.Provider<*>) {
         kind = 11
         value = serverRepositoryProvider
     }
 
-    constructor(currentUserPinRepository: CurrentUserPinRepository) {
+    constructor(currentUserPinRepository: PinRepository) {
         kind = 7
         value = currentUserPinRepository
     }
