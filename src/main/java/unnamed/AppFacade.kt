@@ -122,7 +122,7 @@ class AppFacade :
     this.payload = pinRepository
   }
 
-  constructor(settingsRepository: CurrentUserSettingsRepository) {
+  constructor(settingsRepository: UserSettingsDao) {
     this.kind = 3
     this.payload = settingsRepository
   }
@@ -514,7 +514,7 @@ class AppFacade :
   }
 
   suspend fun refreshUserSettings() {
-    val repository = payload as CurrentUserSettingsRepository
+    val repository = payload as UserSettingsDao
     val task = RepositoryTask(repository, this, null, 1)
     (repository.database as TransactionDatabase).withTransaction(task)
   }

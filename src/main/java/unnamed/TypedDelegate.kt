@@ -341,19 +341,9 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         target = dashboardRepository
     }
 
-    constructor(batch: FutureBatch, i: Int, i2: Int) {
-        this.kind = 14
-        target = batch
-    }
-
     constructor(o: Any?, i: Int) {
         this.kind = i
         target = o
-    }
-
-    constructor(owner: CounterOwner) {
-        this.kind = 9
-        target = AtomicInteger(0)
     }
 
     constructor(dh: Density) {
