@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
