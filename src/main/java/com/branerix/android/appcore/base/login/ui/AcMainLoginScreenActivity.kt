@@ -28,7 +28,7 @@ import unnamed.LifecycleFlows
 import unnamed.LoginConfig
 import unnamed.LoginScreenHelper
 import unnamed.LoginTheme
-import unnamed.LoginViewModel
+import unnamed.LoginViewModel3
 import unnamed.StateFlag
 import unnamed.SwitchableDelegate as WindowDelegate
 import unnamed.collectEvents
@@ -57,7 +57,7 @@ class AcMainLoginScreenActivity :
     val windowDelegate = WindowDelegate(2, false)
     val pinResultDelegate = ActivityDelegate(4, false)
 
-    val viewModel: LoginViewModel by viewModels()
+    val viewModel3: LoginViewModel3 by viewModels()
 
     /**
      * Lazy, so the view model is not touched while the activity is being constructed. Each value
@@ -80,7 +80,7 @@ class AcMainLoginScreenActivity :
      * of a later call.
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewModel.onActivityResult(result)
+        viewModel3.onActivityResult(result)
     }
 
     override fun observeViewModel(
@@ -98,7 +98,7 @@ class AcMainLoginScreenActivity :
         get() = resultLauncher
 
     override fun onShowProgressChanged(showProgress: Boolean) {
-        val viewModel = viewModel
+        val viewModel = viewModel3
         val startIntent = intent
         // Each change launches a new job and loadingJob keeps only the latest one. The intent is
         // captured when the call is made.
@@ -124,7 +124,7 @@ class AcMainLoginScreenActivity :
             moveTaskToBack(true)
         }
 
-        LifecycleFlows.collect(this, viewModel.serverSettingsRequests) {
+        LifecycleFlows.collect(this, viewModel3.serverSettingsRequests) {
             startActivity(Intent(this@AcMainLoginScreenActivity, ServerSettingsActivity::class.java))
             finish()
         }
@@ -132,7 +132,7 @@ class AcMainLoginScreenActivity :
         // Pin screen results are routed to onPinScreenResult.
         pinResultDelegate.bindPinLauncher(this, ::onPinScreenResult)
 
-        CoreViewModelObservers.observe(this, this, viewModel)
+        CoreViewModelObservers.observe(this, this, viewModel3)
 
         // Dismiss the splash screen when the login screen is ready
         if (savedInstanceState == null) {
