@@ -2,67 +2,77 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.branerix.android.commonui.core.utilities.CUIAsynchronousData;
+
+import java.util.List;
+
+import kotlinx.coroutines.Job;
+
 /**
  * Live state for the switch-accounts screen. Several fields are aliases of the same live data
  * object.
  */
-public final class SwitchAccountsViewModel extends ApplicationViewModel {
-   public final ScheduledTaskRunner2 repository;
-   public CameraStateStore secondLoadingJob;
-   public CameraStateStore firstLoadingJob;
-   public final MediatorLiveData accountsEnabled;
-   public final MediatorLiveData switchingStateView;
-   public final MediatorLiveData switchingState;
-   public final MediatorLiveData buttonStateLive;
-   public final MediatorLiveData switchMessage;
-   public final MediatorLiveData accountsLiveData;
-   public final MediatorLiveData buttonStateView;
+public final class SwitchAccountsViewModel extends AndroidViewModel {
+   public final LiveData repository;
+   public LoadingState secondLoadingJob;
+   public LoadingState firstLoadingJob;
+   public final MediatorLiveData<Boolean> accountsEnabled;
+   public final MediatorLiveData<CUIAsynchronousData> switchingStateView;
+   public final MediatorLiveData<CUIAsynchronousData> switchingState;
+   public final MediatorLiveData<Boolean> buttonStateLive;
+   public final MediatorLiveData<String> switchMessage;
+   public final MediatorLiveData<List<?>> accountsLiveData;
+   public final MediatorLiveData<Boolean> buttonStateView;
 
    @Override
    public final void onCleared() {
       super.onCleared();
       // Cancels pending work of both loading jobs when the model is cleared. A missing job, state
       // or task is skipped.
-      StateSource job = this.firstLoadingJob;
+      LoadingState job = this.firstLoadingJob;
       if (job != null) {
-         AccountLoadState loadState = (AccountLoadState)job.getValue();
+         CUIAsynchronousData loadState = job.getValue();
          if (loadState != null) {
-            DispatchAdapter adapter = loadState.pendingTask;
+            Job adapter = loadState.getTask();
             if (adapter != null) {
-               adapter.cancelPending();
+               adapter.cancel(null);
             }
          }
       }
 
       job = this.secondLoadingJob;
       if (job != null) {
-         AccountLoadState loadState = (AccountLoadState)job.getValue();
+         CUIAsynchronousData loadState = job.getValue();
          if (loadState != null) {
-            DispatchAdapter adapter = loadState.pendingTask;
+            Job adapter = loadState.getTask();
             if (adapter != null) {
-               adapter.cancelPending();
+               adapter.cancel(null);
             }
          }
       }
 
    }
 
-   public SwitchAccountsViewModel(Application application, ScheduledTaskRunner2 repository) {
+   public SwitchAccountsViewModel(Application application, LiveData repository) {
       super(application);
       this.repository = repository;
-      MediatorLiveData liveData = new MediatorLiveData();
+      MediatorLiveData liveData = new MediatorLiveData<String>();
       this.switchMessage = liveData;
       // switchingState and switchingStateView are one object, as are buttonStateLive and
       // buttonStateView below.
-      liveData = new MediatorLiveData();
+      liveData = new MediatorLiveData<CUIAsynchronousData>();
       this.switchingState = liveData;
       this.switchingStateView = liveData;
-      liveData = new MediatorLiveData();
+      liveData = new MediatorLiveData<List<?>>();
       this.accountsLiveData = liveData;
-      liveData = new MediatorLiveData();
+      liveData = new MediatorLiveData<Boolean>();
       this.buttonStateLive = liveData;
       this.buttonStateView = liveData;
-      liveData = new MediatorLiveData();
+      liveData = new MediatorLiveData<Boolean>();
       this.accountsEnabled = liveData;
       // accountsLiveData is derived from the switching state, and accountsEnabled from the button
       // state.
@@ -76,9 +86,17 @@ public final class SwitchAccountsViewModel extends ApplicationViewModel {
       liveData = this.switchMessage;
       // The message is seeded with the switch-accounts string, then follows accountsLiveData
       // through a function that also gets the application.
-      liveData.l(application.getString(ServerStrings.cui_servers_switch_accounts));
+      liveData.setValue(application.getString(ServerStrings.cui_servers_switch_accounts));
       DispatchingFunction2 messageFunction = new DispatchingFunction2(8, this.switchMessage, application);
       LiveDataObserver messageObserver = new LiveDataObserver(messageFunction, 12);
       liveData.addSource(this.accountsLiveData, messageObserver);
+   }
+
+   /**
+    * The state of the continue sign-in the screen follows (firstLoadingJob's) goes to
+    * switchingState.
+    */
+   public final void onSignInProcessData(CUIAsynchronousData data) {
+      this.switchingState.setValue(data);
    }
 }

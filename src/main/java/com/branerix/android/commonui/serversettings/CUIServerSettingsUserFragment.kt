@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -28,7 +29,9 @@ import unnamed.ButtonModel
 import unnamed.CuiServerSettingsUserFragmentBinding
 import unnamed.CuiServerSettingsUserFragmentTabletBinding
 import unnamed.LiveDataPairViewModel
-import unnamed.ScaleOffsetState
+import unnamed.ScaleAndOffset as ScaleOffsetState
+import unnamed.headerLayoutResId
+import unnamed.runWithLoadingState
 import unnamed.ServerEditableUtils
 import unnamed.ServerSettingsHost
 import unnamed.SpannedText
@@ -75,12 +78,15 @@ class CUIServerSettingsUserFragment : Fragment() {
         val bothButtons = arrayOf(
             ButtonModel(
                 viewModel.repository.map { it.toString() },
-                { observeSignIn() },
-                viewModel.accountsEnabled.map { enabled -> !enabled }
+                View.OnClickListener { observeSignIn() },
+                viewModel.accountsEnabled.map { enabled -> !enabled },
+                MutableLiveData(View.VISIBLE)
             ),
             ButtonModel(
                 viewModel.switchMessage,
-                { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                View.OnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                null,
+                MutableLiveData(View.VISIBLE)
             )
         )
         val sharedState = BindState(
@@ -97,11 +103,11 @@ class CUIServerSettingsUserFragment : Fragment() {
         if (UiUtils.isTablet(requireContext())) {
             binding = CuiServerSettingsUserFragmentTabletBinding.inflate(inflater, container, false)
             binding.state = sharedState
-            optionalHeader = binding.header.headerStub as ViewStub?
+            optionalHeader = binding.header.headerStub.viewStub
         } else {
             binding = CuiServerSettingsUserFragmentBinding.inflate(inflater, container, false)
             binding.state = sharedState
-            optionalHeader = binding.header.headerStub as ViewStub?
+            optionalHeader = binding.header.headerStub.viewStub
         }
         // Layout expressions follow LiveData only with a lifecycle owner, and stop when the view
         // is destroyed.
@@ -111,15 +117,15 @@ class CUIServerSettingsUserFragment : Fragment() {
         optionalHeader?.setLayoutResource(spannedText.headerLayoutResId())
         optionalHeader?.inflate()
         val view = binding.root
-        val frameView = view.findViewById<View>(ViewIds.frame_container)
+        val frameView = view.findViewById<View>(R.id.frame_container)
         // Only a CUIOffsetImageView feeds stateLiveData; with any other frame view it never gets a
         // value.
         if (frameView is CUIOffsetImageView) {
             stateLiveData.addSource(frameView.scaleAndOffsetData) { stateLiveData.value = it }
         }
 
-        firstButton = view.findViewById(ViewIds.cui_frame_first_button)
-        secondButton = view.findViewById(ViewIds.cui_frame_second_button)
+        firstButton = view.findViewById(R.id.cui_frame_first_button)
+        secondButton = view.findViewById(R.id.cui_frame_second_button)
 
         // The fragment can outlive its view, so each new view gets its toolbar configured again in
         // onStart.
@@ -188,28 +194,28 @@ class CUIServerSettingsUserFragment : Fragment() {
         val userViewModel = viewModel
         val serverViewModel = (hostActivity as AcServerSettingsActivity).viewModel
         val signInData = if (serverViewModel.currentServer.isExternalSignIn) {
-            val data = serverViewModel.createSignInData()
-            serverViewModel.signInJob = serverViewModel.viewModelScope.launch {
+            val data = serverViewModel.createLoadingState()
+            serverViewModel.loadingJob = serverViewModel.viewModelScope.launch {
                 serverViewModel.startExternalSignIn()
             }
             // Only the external path keeps its data in pendingSignInData.
             serverViewModel.pendingSignInData = data
             data
         } else {
-            val data = serverViewModel.createSignInData()
-            serverViewModel.signInJob = serverViewModel.viewModelScope.launch {
-                serverViewModel.signIn(data, false)
+            val data = serverViewModel.createLoadingState()
+            serverViewModel.loadingJob = serverViewModel.viewModelScope.launch {
+                serverViewModel.runWithLoadingState(data, null, false)
             }
             data
         }
         // Only the latest sign-in attempt is forwarded to the view model
-        val previous = userViewModel.signInSource
+        val previous = userViewModel.firstLoadingJob
         if (previous != null) {
-            userViewModel.signInProcessData.removeSource(previous)
+            userViewModel.switchingState.removeSource(previous)
         }
-        userViewModel.signInSource = signInData
+        userViewModel.firstLoadingJob = signInData
         // Each call passes a new method reference; addSource rejects a source already added with
         // another observer, which the removal above prevents.
-        userViewModel.signInProcessData.addSource(signInData, userViewModel::onSignInProcessData)
+        userViewModel.switchingState.addSource(signInData, userViewModel::onSignInProcessData)
     }
 }
