@@ -267,23 +267,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
             // Kinds 11 and 23 are library code, parked in ClickDispatcher2LibraryRoles.java.
-            case 24:
-                int i7 = FilterDetailFragment.STABILITY;
-                ScannerFactory scannerFactory = ScannerFactory.INSTANCE;
-                // The factory is created on first use and kept in INSTANCE for later clicks.
-                if (scannerFactory == null) {
-                    scannerFactory = new ScannerFactory(15);
-                    ScannerFactory.INSTANCE = scannerFactory;
-                }
-                scannerFactory.getClass();
-                int i8 = BacoScannerActivity.STABILITY;
+            case 24: {
+                // The filter page's barcode button: the scanner returns the scanned value to the
+                // page's onActivityResult, which expects request code 8430.
                 Intent intent = new Intent();
                 FilterDetailFragment fragment3 = (FilterDetailFragment) target;
                 intent.setClass(fragment3.requireContext(), BacoScannerActivity.class);
                 intent.putExtra("extra_finish_after_scanning", true);
-                // Result handling for this scan has to expect request code 8430.
                 fragment3.startActivityForResult(intent, 8430);
                 return;
+            }
             case 25:
                 ((SsoLoginParentFragment) target).f0().onBackPressed();
                 return;
