@@ -2,8 +2,8 @@ package unnamed
 
 import android.os.Environment
 import android.os.Handler
-import com.garrinix.android.BaseApplication
 import com.garrinix.android.stories.ui.activity.StoryTellerActivity
+import unnamed.StoryTellerFragment as StorytellerFragment
 
 /**
  * Two-step runnable: step 0 snapshots the current story step and schedules step 1 for 450 ms
@@ -21,23 +21,21 @@ class StorytellerDownloadRunnable(
                 if (storyActivity.isNavigationHidden) {
                     val fragment = storyActivity.dashboardFragment as StorytellerFragment
                     val activity = fragment.activity
-                    val viewModel = fragment.storyViewModel
-                    // retryCount is used as an index into items; the cast throws
+                    val viewModel = fragment.viewModel()
+                    // index is used as an index into items; the cast throws
                     // ClassCastException if that item is not a GarrinixStoryStep.
-                    val dashboardItem = viewModel.items[viewModel.retryCount]
+                    val dashboardItem = viewModel.items[viewModel.index]
                     val stepInfo = dashboardItem as GarrinixStoryStep
-                    val webView = fragment.webView
-                    // True only at retryCount 0; an existing snapshot file is handed to
+                    val webView = fragment.getWebView()
+                    // True only at index 0; an existing snapshot file is handed to
                     // SnapshotTask only in that case.
-                    val first = fragment.storyViewModel.retryCount == 0
-                    val application = BaseApplication.instance
-                    val entryPoint: AppComponent =
-                        EntryPointLookup.get(AppComponent::class.java, AppContextHolder.get())
-                    val container = entryPoint.garrinixAppContainer
-                    val userId = container.componentHolder.get().userId
+                    val first = fragment.viewModel().index == 0
+                    val container = storyActivity.garrinixAppContainer
+                    // The step pictures are kept under the current space, as the step bar reads them.
+                    val userId = storyActivity.currentSpaceId
                     val manager = container.snapshotManager
                     val snapshotFile = manager.getPageSnapshotFile(
-                        manager.callback.componentHolder.get().userId,
+                        userId,
                         stepInfo.storyId,
                         stepInfo.id
                     )
@@ -45,13 +43,14 @@ class StorytellerDownloadRunnable(
                     // both paths need external storage mounted.
                     if (snapshotFile.exists()) {
                         if (first && Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                            SnapshotTask(manager, userId, stepInfo.storyId).execute(snapshotFile)
+                            // SnapshotTask reads its parameters as a File[].
+                            SnapshotTask(manager, userId, stepInfo.storyId).execute(*arrayOf(snapshotFile))
                         }
                     } else if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                         SnapshotManager.captureView(
                             webView,
                             activity,
-                            InteractionPool(
+                            StepSnapshotSaver(
                                 manager,
                                 userId,
                                 stepInfo.storyId,

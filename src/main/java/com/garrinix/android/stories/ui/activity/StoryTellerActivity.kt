@@ -35,6 +35,7 @@ import unnamed.StepSnapshotSavedEvent
 import unnamed.StoryNotesMode as NotesMode
 import unnamed.StoryState
 import unnamed.StoryTellerFragment as StorytellerFragment
+import unnamed.StorytellerDownloadRunnable
 import unnamed.TypedHolder2
 import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.getParcelableCompat
@@ -160,6 +161,9 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
         Handler(mainLooper).postDelayed({
             setNavigationBarVisible(!isNavigationHidden)
         }, 300L)
+        // With the bar hidden, the step's picture is taken for the step bar; the flag is cleared
+        // again afterwards.
+        Handler(mainLooper).postDelayed(StorytellerDownloadRunnable(this, 0), 300L)
     }
 
     /**
