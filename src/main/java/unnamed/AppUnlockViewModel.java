@@ -32,7 +32,7 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public final TaskState loginUseCase;
     public final DelegatingAdapter authRepository;
     public final Flow eventFlow;
-    public final SettingsBuilder pinScreenConfig;
+    public final SettingsBuilder3 pinScreenConfig;
     public final kotlinx.coroutines.flow.StateFlow<IntentLaunchRequest> loginFlow;
     public final Channel eventChannel;
     public final ServerRepository serverSettings;
@@ -44,7 +44,7 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public OAuthLoginController pendingLogin;
     public Job loadingJob;
 
-    public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
+    public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
         super();
 
         Intrinsics.checkNotNullParameter(securityController, "securityController");

@@ -25,10 +25,14 @@ class ServerDetailViewModel(application: Application) : AndroidViewModel(applica
 
     val clearDataStarted = MutableLiveData<Any?>()
 
+    /** The server shown (handed over by [dealWithServer]); null before. */
+    var server: AcIServer? = null
+
     /**
      * Draws the QR code of [server]'s configuration (the text a QR code or file of it holds).
      */
     fun dealWithServer(server: AcIServer) {
+        this.server = server
         dealWithServerStarted.value = true
         val context = getApplication<Application>()
         viewModelScope.launch(Dispatchers.Default) {

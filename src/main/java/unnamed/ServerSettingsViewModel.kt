@@ -23,9 +23,9 @@ import java.net.URISyntaxException
 class ServerSettingsViewModel(application: Application, val fragmentArgs: ServerConfigState, val repository: ServerSettingsRepository) : UnnamedViewModel(application),
     ValueSource {
     private var backgroundTask: BackgroundTask? = null
-    private var validationJob: ScheduledTaskRunner2? = null
+    private var validationJob: LiveData<*>? = null
     private var currentServerLive: MutableLiveData<ConnectionResult?>? = null
-    private var saveJob: ScheduledTaskRunner2? = null
+    private var saveJob: LiveData<*>? = null
     var serverDraft: PreferenceValue
     private val isEditable: Boolean
     private val nameLiveData: MediatorLiveData<ConnectionTestStatus>
@@ -256,6 +256,14 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
 
     /** Events that close the detail screen. */
     val events = MutableLiveData<AsyncResult<Unit>?>()
+
+    /** Requests to clear the shown server's data (the screen asks for confirmation first). */
+    val clearDataRequests = MutableLiveData<AsyncResult<Unit>?>()
+
+    /** The clear data button was clicked: the screen is asked to confirm the clearing. */
+    fun onClearDataWasClicked() {
+        clearDataRequests.value = AsyncResult(Unit)
+    }
 
     /** The connection test's status ([ConnectionTestStatus]; READY before any test). */
     val testStatus: LiveData<ConnectionTestStatus>

@@ -21,6 +21,7 @@ import unnamed.CuiServerSettingsDetailFragmentBinding
 import unnamed.ServerDetailMenuProvider
 import unnamed.ServerDetailViewModel
 import unnamed.ServerSettingsViewModel
+import unnamed.ServerSettingsClickListener2
 import unnamed.setOnDebouncedClickListener
 import unnamed.trySetupWithNavController
 
@@ -163,6 +164,10 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
 
         serverDetailViewModel.clearDataStarted.observe(viewLifecycleOwner) {
             binding?.clearDataButton?.isEnabled = it == null
+        }
+
+        detailViewModel.clearDataRequests.observe(viewLifecycleOwner) {
+            if (it?.getContentIfNotHandled() != null) ServerSettingsClickListener2(this, 1).onClick(view)
         }
 
         // Any non-null event closes the detail screen.

@@ -38,6 +38,10 @@ import unnamed.SpannedText
 import unnamed.SwitchAccountsViewModel
 import unnamed.UiUtils
 import unnamed.ViewIds
+import unnamed.currentServer
+import unnamed.hostContent
+import unnamed.isExternalSignIn
+import unnamed.startExternalSignIn
 import unnamed.viewNavController
 
 class CUIServerSettingsUserFragment : Fragment() {
