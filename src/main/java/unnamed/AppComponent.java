@@ -111,6 +111,7 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.AddServerViewModel", enabled);
       builder.put("unnamed.UriPresenter", enabled);
       builder.put("unnamed.ServerListViewModel", enabled);
+      builder.put("unnamed.ServerSettingsViewModel", enabled);
       // stories: the story list, writer and storyteller view models
       builder.put("unnamed.StoryOpener", enabled);
       builder.put("unnamed.ChannelState", enabled);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -64,6 +65,17 @@ data class CUIServerSettingsDetailFragmentArgs(
             return CUIServerSettingsDetailFragmentArgs(
                 bundle.getParcelable<Parcelable>(SERVER) as AcIServer?,
                 bundle.getBoolean(IS_NEW),
+                configuration
+            )
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CUIServerSettingsDetailFragmentArgs {
+            val configuration = savedStateHandle.get<CUIServerSettingsConfiguration>(CONFIGURATION)
+                ?: throw IllegalArgumentException("Argument \"$CONFIGURATION\" is missing and does not have a default value.")
+            return CUIServerSettingsDetailFragmentArgs(
+                savedStateHandle.get<AcIServer>(SERVER),
+                savedStateHandle.get<Boolean>(IS_NEW) ?: false,
                 configuration
             )
         }

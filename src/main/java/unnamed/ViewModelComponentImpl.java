@@ -72,6 +72,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
         builder.put("unnamed.ServerListViewModel", () -> new ServerListViewModel(Contexts.getApplication(scope.applicationContextModule.context),
                 (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.ServerSettingsViewModel", () -> new ServerSettingsViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                CUIServerSettingsDetailFragmentArgs.fromSavedStateHandle(savedStateHandle),
+                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
         // stories: the story list, writer and storyteller view models
         builder.put("unnamed.StoryOpener", () -> {
             StoryRepository storyRepository = AppComponent2.getStoryRepository(scope);
