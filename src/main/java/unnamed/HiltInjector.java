@@ -39,15 +39,15 @@ public final class HiltInjector implements OnContextAvailableListener {
                         // Set before the providers are read, so a provider that throws still
                         // leaves the activity marked as injected.
                         settingsComposeActivity.injected = true;
-                        SettingsActivityInjector provider = (SettingsActivityInjector) settingsComposeActivity.generatedComponent();
+                        SettingsInjector provider = (SettingsInjector) settingsComposeActivity.generatedComponent();
                         SettingsComposeActivity settingsActivity = (SettingsComposeActivity) settingsComposeActivity;
                         AppComponent appComponent = (AppComponent) provider;
                         AppComponent2 appComponent2 = appComponent.scope;
-                        // Three URLs are copied from providers on the scope component. Each one
+                        // Three version strings are copied from providers on the scope component. Each one
                         // must yield a String, otherwise the cast throws.
-                        settingsActivity.privacyUrl = (String) appComponent2.privacyUrlProvider.get();
-                        settingsActivity.termsUrl = (String) appComponent2.termsUrlProvider.get();
-                        settingsActivity.supportUrl = (String) appComponent2.supportUrlProvider.get();
+                        settingsActivity.versionName = (String) appComponent2.provider133.get();
+                        settingsActivity.versionCode = (String) appComponent2.provider134.get();
+                        settingsActivity.webcodeVersion = (String) appComponent2.provider135.get();
                     }
                     return;
                 }
