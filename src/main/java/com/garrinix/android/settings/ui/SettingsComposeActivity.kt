@@ -1,5 +1,8 @@
 package com.garrinix.android.settings.ui
 
+import android.content.Intent
+import com.garrinix.android.security.password.ui.ChangePasswordActivity
+
 /**
  * The settings screen's activity. HiltInjector (kind 0) sets the three version strings from the
  * singleton component; the screen shows versionName.versionCode and webcodeVersion.
@@ -16,4 +19,9 @@ class SettingsComposeActivity : Hilt_SettingsComposeActivity() {
     lateinit var versionCode: String
 
     lateinit var webcodeVersion: String
+
+    /** The screen's change-password item opens the change-password screen. */
+    fun onChangePasswordClicked() {
+        startActivity(Intent(this, ChangePasswordActivity::class.java))
+    }
 }
