@@ -13,10 +13,12 @@ class AuthController(
     val accountMonitor: AccountMonitor,
     val loginStateRepository: Any?,
 ) {
-    // getstarted: the sign-out that the PIN wipe-out, the forgotten PIN and the remote wipe run
-    // (DialogController): the stored login state is cleared and the session reads as signed out.
+    /**
+     * Signs the user out: the login state (cloud user and OAuth session) is cleared first, then the
+     * auth state becomes the signed-out one.
+     */
     suspend fun logout() {
         (loginStateRepository as SessionRepository2).logOut()
-        (authManager as AuthManager).logOut()
+        (authManager as AuthManager).logout()
     }
 }

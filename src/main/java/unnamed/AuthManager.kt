@@ -133,10 +133,10 @@ class AuthManager(
     }
 
     /**
-     * Signs the user out: the session reads as signed out from now on (the sign-out that
-     * ClearSessionAction does on this state).
+     * Signs out: the user is no longer counted as logged in and the state becomes the signed-out
+     * one, as when nothing is stored.
      */
-    suspend fun logOut() {
+    suspend fun logout() {
         isLoggedInByUser = false
         mutableAuthState.emit(OfflineAuthState)
     }

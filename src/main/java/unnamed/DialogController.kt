@@ -12,8 +12,8 @@ class DialogController(
     val initialNavigationUseCase: Any?,
 ) {
     /**
-     * Signs the user out, then hands the screen the app starts with to the next-screen flow (as
-     * LaunchScreenHandler does after an unlock).
+     * Logs out, then publishes the screen the initial navigation picks on the next-screen flow, as
+     * the launch does.
      */
     suspend operator fun invoke() {
         authController.logout()
