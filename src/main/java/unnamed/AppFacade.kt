@@ -117,12 +117,12 @@ class AppFacade :
     }
   }
 
-  constructor(pinRepository: CurrentUserPinRepository) {
+  constructor(pinRepository: PinRepository) {
     this.kind = 6
     this.payload = pinRepository
   }
 
-  constructor(settingsRepository: CurrentUserSettingsRepository) {
+  constructor(settingsRepository: UserSettingsDao) {
     this.kind = 3
     this.payload = settingsRepository
   }
@@ -508,13 +508,13 @@ class AppFacade :
   }
 
   suspend fun syncAccount(pin: PinRecord) {
-    val repository = payload as CurrentUserPinRepository
+    val repository = payload as PinRepository
     val task = RepositoryTask(repository, pin, null)
     (repository.database as TransactionDatabase).withTransaction(task)
   }
 
   suspend fun refreshUserSettings() {
-    val repository = payload as CurrentUserSettingsRepository
+    val repository = payload as UserSettingsDao
     val task = RepositoryTask(repository, this, null, 1)
     (repository.database as TransactionDatabase).withTransaction(task)
   }

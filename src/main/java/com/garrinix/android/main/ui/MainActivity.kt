@@ -111,6 +111,7 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     var currentFragment: Fragment? = null
 
     /** The drawer item shown (its id); [initialViewMode] before the first. */
+    @JvmField
     var viewMode = initialViewMode
 
     /** The home dashboard spinner's selected entry. */
@@ -188,8 +189,6 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         setupSpaceList(ArrayList(garrinixAppContainer.spaceManager.spaces), false)
         loadSpaces()
 
-        // A session the server refused is renewed by the view model; the screen follows the result.
-        lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
         collectWithLifecycle(mainScreenViewModel.errors) { message ->
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
@@ -472,6 +471,11 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
             startActivity(intent)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** A session the server refused is renewed by the view model; the screen follows the result. */
+    override fun observeReAuthResults() {
+        lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
     }
 
     /** The remote wipe check runs while the home screen is in use. */
