@@ -124,7 +124,6 @@ class ExpandableAdapter(
  */
 class CheckableRow(@JvmField val config: ExpandableAdapter, view: View) : RecyclerView.ViewHolder(view) {
     @JvmField
-    @JvmField
     val checkBox: CheckBox = view.findViewById(R.id.editable_list_item_checkbox)
 
     @JvmField

@@ -25,7 +25,6 @@ class ExpandableGroup : Fragment() {
     lateinit var adapter: ExpandableAdapter
 
     @JvmField
-    @JvmField
     var callback: ExpandCallback? = null
 
     /** The add dialog's title, message, positive and negative button texts. */
