@@ -22,6 +22,10 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.text.Text as TagCandidates
+import com.google.mlkit.vision.text.Text.TextBlock as TagCandidate
+import com.google.mlkit.vision.text.Text.Line as TagAttribute
+import com.google.mlkit.vision.text.Text.Element as TagData
 
 import com.garrinix.android.sketch.activity.SketchActivity
 
@@ -132,7 +136,7 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
 
                 val tags = ArrayList<String>()
                 val unmodifiableList: List<Any?> =
-                    Collections.unmodifiableList(candidates.candidates)
+                    Collections.unmodifiableList(candidates.textBlocks)
                 // No candidates still reports, with an empty list.
                 if (unmodifiableList.size == 0) {
                     _callback.showResults(tags)
@@ -143,16 +147,16 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
                         // Only the list reference is read under the lock; iteration happens
                         // outside it.
                         val attributes: List<*> = synchronized(tagCandidate) {
-                            tagCandidate.attributes
+                            tagCandidate.lines
                         }
                         for (l in attributes.indices) {
                             val attr = attributes[l] as TagAttribute
                             val data: List<*> = synchronized(attr) {
-                                attr.data
+                                attr.elements
                             }
                             for (m in data.indices) {
                                 var tagValue: String? =
-                                    (data[m] as TagData).value as String?
+                                    (data[m] as TagData).text as String?
                                 if (tagValue == null) {
                                     tagValue = ""
                                 }
@@ -223,7 +227,7 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         activity.updateToolSelection(i)
         // Index 0 draws with the last selected colour, 1 erases; any other index throws, naming i
         // 1 as BRUSH and 2 as ERASER.
-        when (FormatUtil.toolTypeIndex(i)) {
+        when (i - 1) {
             0 -> {
                 activity.drawView.setPaintToDraw(
                     activity.lastSelectedColor,
@@ -336,24 +340,14 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         target = null
     }
 
-    constructor(dashboardRepository: DashboardDataSource) {
+    constructor(dashboardRepository: GarrinixDashboardRepository) {
         this.kind = 7
         target = dashboardRepository
-    }
-
-    constructor(batch: FutureBatch, i: Int, i2: Int) {
-        this.kind = 14
-        target = batch
     }
 
     constructor(o: Any?, i: Int) {
         this.kind = i
         target = o
-    }
-
-    constructor(owner: CounterOwner) {
-        this.kind = 9
-        target = AtomicInteger(0)
     }
 
     constructor(dh: Density) {

@@ -189,3 +189,9 @@ fun TypedDelegate(output: CodedOutput): TypedDelegate {
 fun TypedDelegate(tv: MeasurementHost): TypedDelegate {
     return TypedDelegate(tv.host, 15)
 }
+
+// Play services Tasks' batch listener (kind 14) and counting listener (kind 9), whose behaviour R8
+// merged away; only left-out library copies build them.
+fun TypedDelegate(batch: FutureBatch, i: Int, i2: Int): TypedDelegate = TypedDelegate(batch, 14)
+
+fun TypedDelegate(owner: CounterOwner): TypedDelegate = TypedDelegate(java.util.concurrent.atomic.AtomicInteger(0), 9)
