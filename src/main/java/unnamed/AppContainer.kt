@@ -82,6 +82,10 @@ class AppContainer(
     @JvmField
     val spaceManager = SpaceManager(this)
 
+    /** The servers the app knows (the login screen's server info). */
+    @JvmField
+    val serverInfo = ServerInfoManager(serverRepository as ServerRepository)
+
     // stories: the story writer's state and the stories disk cache (STORIES_CACHE_PREFS).
     @JvmField
     val storyState = StoryState()

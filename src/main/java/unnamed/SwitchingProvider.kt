@@ -928,7 +928,7 @@ class SwitchingProvider constructor(
                         val garrinixPreference = AppComponent2.getConfigStore(appComponent6)
                         val cookieManager = appComponent6.cookieManagerProvider.get() as CookieManager2
                         val garrinixAppContainer = appComponent6.garrinixAppContainerProvider.get() as AppContainer
-                        val captureRequest = garrinixAppContainer.captureRequest
+                        val captureRequest = garrinixAppContainer.serverInfo
                         Preconditions.checkNotNullFromProvides(captureRequest)
                         val garrinixPreferences = AppComponent2.getServerConfig(appComponent6)
                         val garrinixDialog = AppComponent2.getDeviceInfo(appComponent6)
