@@ -40,12 +40,12 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 val callback = p as OnBackPressedCallback
                 val target = target as AcMainLoginScreenActivity
                 val viewModel = target.viewModel3
-                viewModel.loggedInFlow.j(null, false)
+                viewModel.loggedInFlow.value = false
                 val pinJob = viewModel.pinState
-                // This is read before pinState.a(null) runs, so the decision uses the pin state
+                // This is read before pinState.cancel(null) runs, so the decision uses the pin state
                 // from before that call.
-                val isPinRequired = pinJob != null && pinJob.d()
-                viewModel.pinState?.a(null)
+                val isPinRequired = pinJob != null && pinJob.isActive
+                viewModel.pinState?.cancel(null)
                 if (!isPinRequired) {
                     // Let the dispatcher handle the back press without this callback.
                     callback.isEnabled = false

@@ -1,19 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Login screen state built from the selected-server stream, a logged-in flag and a channel of PIN
  * events.
  */
 public final class LoginViewModel3 extends AppUnlockViewModel {
-    public PinStateHolder pinState;
+    public Job pinState;
     public final FlowOperatorWrapper credentialsState;
     public final ServerFlowMapper serverSettingsState;
-    public final StateFlowValue L_loggedInFlow;
-    public final ReadOnlyStateHolder loggedInState;
-    public final EventChannel pinCodeFlow;
-    public final AuthFlowMapper pinCodeState;
+    public final MutableStateFlow loggedInFlow;
+    public final StateFlow loggedInState;
+    public final Channel pinCodeFlow;
+    public final Flow pinCodeState;
 
-    public LoginViewModel3(ServerChecker securityController, LoginControllerFactory loginControllerFactory, TaskState taskState, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction accountAction, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter delegatingAdapter, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow, TypedDelegate typedDelegate) {
+    public LoginViewModel3(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState taskState, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction accountAction, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter delegatingAdapter, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow, TypedDelegate typedDelegate) {
         super(securityController, loginControllerFactory, taskState, initialScreenNavigationUseCase, unlockAppUseCase, hasSelectedServerStoredCredentialsUseCase, accountAction, loginFlowRepository, getPinScreenConfigUseCase, delegatingAdapter, launchScreenHandler, serverSettingsRepository, userSession, currentUserPinRepositoryProvider, nextScreenFlow);
         Intrinsics.checkNotNullParameter(securityController, "securityController");
         Intrinsics.checkNotNullParameter(loginControllerFactory, "loginControllerFactory");
@@ -28,15 +39,15 @@ public final class LoginViewModel3 extends AppUnlockViewModel {
         Intrinsics.checkNotNullParameter(nextScreenFlow, "nextScreenFlow");
         // pinCodeFlow must exist before pinCodeState wraps it and before the end of the
         // constructor sends into it.
-        this.pinCodeFlow = Markers.create(6, null);
-        this.pinCodeState = new AuthFlowMapper(this.pinCodeFlow);
+        this.pinCodeFlow = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+        this.pinCodeState = FlowKt.receiveAsFlow(this.pinCodeFlow);
         // observeSelectedServer is called separately here and for credentialsState, so each state
         // wraps its own stream.
         ServerFlowMapper serverSettings = new ServerFlowMapper(FlowAdapters.wrap(serverSettingsRepository.observeSelectedServer()), 0);
         this.serverSettingsState = serverSettings;
         // The logged-in flag starts as false.
-        this.L_loggedInFlow = StateFlows.of(Boolean.FALSE);
-        this.loggedInState = new ReadOnlyStateHolder(this.L_loggedInFlow);
+        this.loggedInFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loggedInState = FlowKt.asStateFlow(this.loggedInFlow);
         this.credentialsState = new FlowOperatorWrapper(0, FlowAdapters.wrap(serverSettingsRepository.observeSelectedServer()), delegatingAdapter);
         StateResult stateNavigationArgs = ((NavigationArgsHolder) typedDelegate.holder).result;
         String pinCode = null;

@@ -28,6 +28,7 @@ import com.garrinix.android.sketch.activity.SketchActivity
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.ArrayList
+import com.google.mlkit.vision.text.Text
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.CountDownLatch
@@ -127,32 +128,32 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         // target.
         when (this.kind) {
             5 -> {
-                val candidates = o as TagCandidates
+                val candidates = o as Text
                 val _callback = target as TaggedHolder
 
                 val tags = ArrayList<String>()
                 val unmodifiableList: List<Any?> =
-                    Collections.unmodifiableList(candidates.candidates)
+                    Collections.unmodifiableList(candidates.textBlocks)
                 // No candidates still reports, with an empty list.
                 if (unmodifiableList.size == 0) {
                     _callback.showResults(tags)
                 } else {
                     for (k in unmodifiableList.indices) {
                         val tagCandidate =
-                            unmodifiableList[k] as TagCandidate
+                            unmodifiableList[k] as Text.TextBlock
                         // Only the list reference is read under the lock; iteration happens
                         // outside it.
                         val attributes: List<*> = synchronized(tagCandidate) {
-                            tagCandidate.attributes
+                            tagCandidate.lines
                         }
                         for (l in attributes.indices) {
-                            val attr = attributes[l] as TagAttribute
+                            val attr = attributes[l] as Text.Line
                             val data: List<*> = synchronized(attr) {
-                                attr.data
+                                attr.elements
                             }
                             for (m in data.indices) {
                                 var tagValue: String? =
-                                    (data[m] as TagData).value as String?
+                                    (data[m] as Text.Element).text
                                 if (tagValue == null) {
                                     tagValue = ""
                                 }

@@ -58,5 +58,29 @@ public class Text {
         public String getText() {
             return text;
         }
+
+        /** The line's words, in reading order. */
+        public List<Element> getElements() {
+            List<Element> elements = new ArrayList<>();
+            for (String word : text.trim().split("\\s+")) {
+                if (!word.isEmpty()) {
+                    elements.add(new Element(word));
+                }
+            }
+            return elements;
+        }
+    }
+
+    /** One word of a line. */
+    public static class Element {
+        private final String text;
+
+        public Element(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
+        }
     }
 }
