@@ -111,6 +111,7 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     var currentFragment: Fragment? = null
 
     /** The drawer item shown (its id); [initialViewMode] before the first. */
+    @JvmField
     var viewMode = initialViewMode
 
     /** The home dashboard spinner's selected entry. */
@@ -154,6 +155,10 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     fun getThirdTab(): Fragment? = thirdTab ?: dashboardFragment
 
     override fun setupDashboard(intent: Intent?) {
+        // The dashboard pages load through the local proxy, which runs while the app does.
+        if (!localProxyServer.wasStarted()) {
+            localProxyServer.start()
+        }
         setContentView(R.layout.activity_main)
         mainToolbar = findViewById(R.id.main_toolbar)
         toolbar = mainToolbar
@@ -184,8 +189,6 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         setupSpaceList(ArrayList(garrinixAppContainer.spaceManager.spaces), false)
         loadSpaces()
 
-        // A session the server refused is renewed by the view model; the screen follows the result.
-        lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
         collectWithLifecycle(mainScreenViewModel.errors) { message ->
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         }
@@ -468,6 +471,22 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
             startActivity(intent)
         }
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** A session the server refused is renewed by the view model; the screen follows the result. */
+    override fun observeReAuthResults() {
+        lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
+    }
+
+    /** The remote wipe check runs while the home screen is in use. */
+    override fun onResume() {
+        super.onResume()
+        startRemoteWipeCheckingUseCase.startChecking()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopRemoteWipeCheckingUseCase.stopChecking()
     }
 
     override fun onBackPressed() {
