@@ -54,6 +54,7 @@ import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardPosition
+import unnamed.DashboardReAuthLambda
 import unnamed.SpinnerDropDownAdapter as DashboardSpinnerAdapter
 import unnamed.DashboardUpdatedEvent
 import unnamed.DashboardUrlBuilder
@@ -90,7 +91,7 @@ import unnamed.DispatchTask
 import unnamed.SwitchableDelegate as PinScreenDelegate
 import unnamed.FilterData as PromptFilter
 import unnamed.SessionRepository2 as SessionTracker
-import unnamed.SnapshotAction
+import unnamed.SnapshotRequest
 import unnamed.SnapshotManager
 import unnamed.SketchCallback
 import unnamed.SpaceInfo as Space
@@ -768,6 +769,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         collectWithLifecycle(dashboardViewModel.sessionExpired) {
             finish()
         }
+        observeReAuthResults()
         val actionsViewModel = dashboardViewModel
         val bookmarksSharedActionFlow = bookmarksViewModel.bookmarksSharedActionFlow
         // Start observing shared bookmark actions only once per view model
@@ -1167,12 +1169,22 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         SnapshotManager.captureView(
                             webView,
                             snapshotFragment.requireActivity(),
-                            SnapshotAction(snapshotManager, spaceId, name, 1)
+                            SnapshotRequest(snapshotManager, spaceId, name, 1)
                         )
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Acts on the results of renewing a session the server refused: back to the sign-in screen,
+     * or the page reloaded. The home screen follows them its own way.
+     */
+    open fun observeReAuthResults() {
+        @Suppress("UNCHECKED_CAST")
+        val handler = DashboardReAuthLambda(this, null) as suspend (Any?) -> Any?
+        collectWithLifecycle(dashboardViewModel.reAuthResults) { handler(it) }
     }
 
     open fun onBookmarksDeleted(bookmarks: ArrayList<Bookmark>) {
