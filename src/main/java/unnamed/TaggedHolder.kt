@@ -19,7 +19,7 @@ import com.garrinix.android.R
 import com.garrinix.android.login.ui.GarrinixLoginActivity
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
-import com.google.android.gms.common.api.Status
+import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
@@ -38,8 +38,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Multi-purpose holder whose behaviour is selected by [kind]; [primary] and [secondary]
@@ -206,35 +209,23 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
     }
 
     /**
-     * Reports true only when the task succeeded, its result is non-null, the status is present and
-     * passes s(), and the result is resolved. The block is launched in every case, so a failure
-     * still delivers false.
+     * Reports true only when the task succeeded, its result is non-null and verify apps is on. The
+     * block is launched in every case, so a failure still delivers false.
      */
     override fun onComplete(task: Task<Any?>) {
         val successful = task.isSuccessful()
         var granted = false
         if (successful) {
-            val wrapper = task.getResult() as ResultWrapper?
-            val resolved: Boolean
-            if (wrapper != null) {
-                val statusResult = wrapper.value as StatusResult
-                val status: Status? = statusResult.status
-                resolved = if (status != null && status.s()) {
-                    statusResult.resolved
-                } else {
-                    false
-                }
-            } else {
-                resolved = false
-            }
+            val wrapper = task.getResult() as SafetyNetApi.VerifyAppsUserResponse?
+            // A successful task carries a success status; the response tells whether verify apps is on.
+            val resolved: Boolean = wrapper != null && wrapper.isVerifyAppsEnabled
             if (resolved) {
                 granted = true
             }
         }
         val value: Boolean = granted
-        val consumer = secondary as ResultConsumer
-        val block = ResultBlock(consumer, value, null, 12)
-        (primary as TaskScope).launch(block)
+        val consumer = secondary as Consumer<Boolean>
+        (primary as CoroutineScope).launch { consumer.accept(value) }
     }
 
     override fun onPinEntered(fragment: CUIPINScreenFragment, pin: CharArray) {

@@ -135,7 +135,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 fragment
             }
             13 -> {
-                ScopedViewModel.launchBlock(obj as ScopedViewModel, LaunchedBlock(null))
+                (obj as ScopedViewModel).launchCollectors()
                 Unit
             }
             14 -> {
@@ -154,7 +154,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 Unit
             }
             // Only the first list element is used. An empty list throws IndexOutOfBoundsException.
-            20 -> ((obj as ArrayList<*>)[0] as ItemSource).provide()
+            20 -> ((obj as ArrayList<*>)[0] as () -> Any?).invoke()
             21 -> {
                 (obj as () -> Any?).invoke()
                 Unit
