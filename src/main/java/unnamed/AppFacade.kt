@@ -296,12 +296,11 @@ class AppFacade :
   fun loadSpaceBlocking(): SpaceInfo? {
     // This blocks the calling thread until the task finishes. The same applies to every
     // `runBlocking` wrapper below.
-    return runBlocking(EmptyCoroutineContext, task) as SpaceSnapshot
+    return runBlocking { userPrefs().getSpaceInfo() }
   }
 
   fun hasPendingWork(): Boolean {
-    val task = PendingWorkCheck(this, null)
-    return runBlocking(EmptyCoroutineContext, task) as Boolean
+    return userPrefs().hasPendingWork()
   }
 
   override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
@@ -520,13 +519,11 @@ class AppFacade :
   }
 
   fun isAvailableOffline(): Boolean {
-    val task = OfflineAvailabilityCheck(this, null)
-    return runBlocking(EmptyCoroutineContext, task) as Boolean
+    return userPrefs().isAvailableOffline()
   }
 
   fun hasLocalCopy(): Boolean {
-    val task = LocalCopyCheck(this, null)
-    return runBlocking(EmptyCoroutineContext, task) as Boolean
+    return userPrefs().hasLocalCopy()
   }
 
   fun isDownloading(): Boolean {

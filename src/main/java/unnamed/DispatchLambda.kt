@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
@@ -196,9 +197,10 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
             14 -> {
                 val placement = p as AcNewServerPlacement
                 val target = target as ServerPlacementDialog
-                target.n0()
-                val viewModel = target.viewModelLazy.value as ServerPlacementViewModel
-                viewModel.placementEvent.l(AsyncResult(placement))
+                target.dismiss()
+                // The dialog's activity-scoped view model, so the choice reaches the picker's observers.
+                val viewModel = ViewModelProvider(target.requireActivity())[ServerPlacementViewModel::class.java]
+                viewModel.placementResult.setValue(AsyncResult(placement))
                 return Unit
             }
             15 -> {
