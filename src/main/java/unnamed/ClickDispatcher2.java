@@ -234,7 +234,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FilterDetailActivity activity2 = (FilterDetailActivity) target;
                 activity2.onBackPressed();
                 // The filter event is posted after back handling has run.
-                activity2.getEventBus().post(new FilterEvent());
+                activity2.garrinixBus.post(new ToolBarEvent());
                 return;
             case 18:
                 FilterListActivity activity3 = (FilterListActivity) target;
@@ -242,7 +242,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The toolbar update is sent to the fragment before back handling, when one
                 // exists.
                 if (fragment2 != null) {
-                    fragment2.updateFromToolBar(new FilterEvent());
+                    fragment2.updateFromToolBar(new ToolBarEvent());
                 }
                 // Back is offered to the fragment first, then to the activity. Only if neither
                 // handles it is RESULT_CANCELED (0) set and the screen closed.
@@ -260,8 +260,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((MainHelpActivity) target).finish();
                 return;
             case 21:
-                ((ScreenController) target).notImplemented();
-                throw null;
+                // The click is not implemented yet (kotlin's TODO()).
+                ScreenController screenController = (ScreenController) target;
+                throw new kotlin.NotImplementedError("An operation is not implemented.");
             case 22:
                 int i6 = NotificationManagerActivity.DEFAULT_INT;
                 ((NotificationManagerActivity) target).handleBackNavigation();

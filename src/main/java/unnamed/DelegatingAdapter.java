@@ -91,13 +91,13 @@ public class DelegatingAdapter implements androidx.databinding.InverseBindingLis
                 return;
             case 24:
                 ServerSettingsTestBinding serverSettingsTestBinding = (ServerSettingsTestBinding) this.target;
-                String e = TextViewBindingAdapter.getTextString(serverSettingsTestBinding.inputField);
+                String e = TextViewBindingAdapter.getTextString(serverSettingsTestBinding.urlField);
                 ServerSettingsViewModel serverSettingsViewModel = serverSettingsTestBinding.viewModel;
                 if (serverSettingsViewModel != null) {
-                    ServerFieldState serverFieldState = serverSettingsViewModel.fieldState;
+                    ServerFieldState serverFieldState = serverSettingsViewModel.getServerDraft();
                     if (serverFieldState != null) {
                         Intrinsics.checkNotNullParameter(e, "<set-?>");
-                        serverFieldState.value = e;
+                        serverFieldState.setUrl(e);
                         return;
                     }
                     return;

@@ -16,6 +16,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2;
@@ -72,7 +73,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
         boolean processImage = true;
         switch (this.tag) {
             case 0:
-                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, (Continuation) continuation);
+                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, true, (Continuation) continuation);
             case 1:
                 return ServerRepository2.insertSection((ServerRepository2) this.receiver, (SectionEntity) this.argument, (Continuation) continuation);
             case 2:
@@ -221,7 +222,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 boolean booleanValue2 = ((Boolean) continuation).booleanValue();
                 // true shows the cancel text, false the switch-accounts text.
                 int i8 = booleanValue2 ? ServerStrings.cui_core_general_cancel : ServerStrings.cui_servers_switch_accounts;
-                ((ScaleOffsetState) this.receiver).setValue(((Application) this.argument).getString(i8));
+                ((MediatorLiveData) this.receiver).setValue(((Application) this.argument).getString(i8));
                 return Unit.INSTANCE;
             case 9:
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) continuation;

@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends DashboardWebViewFragment {
             StoryTellerFragmentInjector injector = (StoryTellerFragmentInjector) generatedComponent();
             // The cast fails for any subclass that is not a StoryTellerFragment.
             StoryTellerFragment storyTellerFragment = (StoryTellerFragment) this;
-            AppComponent2 appComponent2 = ((MultiListenerHolder) injector).primary;
+            AppComponent2 appComponent2 = ((FragmentComponentImpl) injector).singletonComponent;
             storyTellerFragment.storyRepository = AppComponent2.storyRepository(appComponent2);
             storyTellerFragment.storyPreferences = AppComponent2.storyPreferences(appComponent2);
             storyTellerFragment.storyAnalytics = AppComponent2.storyAnalytics(appComponent2);

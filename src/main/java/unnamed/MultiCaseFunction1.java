@@ -48,7 +48,7 @@ public final class MultiCaseFunction1 implements Function1 {
          case 1:
             List sections = (List)arg;
             Intrinsics.checkNotNullParameter(sections, "it");
-            return ServerRepository2.flattenSections(sections);
+            return ServerRepository2.withSectionHeaders(sections);
          case 2:
             SqliteDatabase database = (SqliteDatabase)arg;
             Intrinsics.checkNotNullParameter(database, "it");
@@ -166,14 +166,14 @@ public final class MultiCaseFunction1 implements Function1 {
             Intrinsics.checkNotNullParameter(event, "it");
             break;
          case 22:
-            FeatureFactory factory = (FeatureFactory)arg;
+            NotificationSettingsViewModel.Factory factory = (NotificationSettingsViewModel.Factory)arg;
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return factory.create(FeatureType.NOTIFICATION_MANAGER);
+            return factory.create(ScreenMode.NOTIFICATION_MANAGER);
          case 23:
-            FeatureFactory dashletFactory = (FeatureFactory)arg;
+            NotificationSettingsViewModel.Factory dashletFactory = (NotificationSettingsViewModel.Factory)arg;
             int defaultValue = ScheduleDashletNotificationActivity2.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(dashletFactory, "factory");
-            return dashletFactory.create(FeatureType.CREATE_DASHLET);
+            return dashletFactory.create(ScreenMode.DASHLET_NOTIFICATION);
          // The other kinds are library code, parked in MultiCaseFunction1LibraryRoles.java.
       }
 

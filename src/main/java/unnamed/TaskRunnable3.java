@@ -197,13 +197,13 @@ public final class TaskRunnable3 implements Runnable {
             DashboardHostActivity activity = (DashboardHostActivity) target;
             // The name is stored on every run, even when no snapshot is taken.
             activity.snapshotName = snapshotName;
-            BaseHiltFragment dashboard = activity.dashboardFragment;
+            DashboardJsBridgeFragment dashboard = activity.dashboardFragment;
             if (dashboard != null && dashboard.isAdded()
                   && ((DashboardHostActivity) extra).getResources().getBoolean(BoolResources.is_tablet)
                   && activity.getUserPrefs().isValid() && !activity.showActivityIndicator) {
                String name = activity.snapshotName;
                if (name != null) {
-                  DashboardWebViewFragment webFragment = activity.dashboardFragment;
+                  DashboardJsBridgeFragment webFragment = activity.dashboardFragment;
                   if (webFragment != null) {
                      GarrinixWebView webView = webFragment.getWebView();
                      if (webView != null) {
@@ -216,7 +216,7 @@ public final class TaskRunnable3 implements Runnable {
                         FragmentActivity hostActivity = webFragment.getOwnerActivity();
                         SpaceInfo space = webFragment.getViewModel().getCurrentSpace();
                         String spaceId;
-                        if (space == null || (spaceId = space.id) == null) {
+                        if (space == null || (spaceId = space.spaceId) == null) {
                            throw new IllegalStateException("Cannot get current space!");
                         }
 
@@ -248,7 +248,7 @@ public final class TaskRunnable3 implements Runnable {
 
             // Apply stays enabled while there are unapplied changes or the applied state is
             // enabled.
-            menu.findItem(R.id.action_apply).setEnabled(((FilterChanges) arg).hasChanges() || ((AppliedState) extra).enabled);
+            menu.findItem(R.id.action_apply).setEnabled(((FilterManager) arg).hasSelectedFilters() || ((kotlin.jvm.internal.Ref.BooleanRef) extra).element);
             return;
          }
          case 13: {
