@@ -22,12 +22,17 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.text.Text as TagCandidates
+import com.google.mlkit.vision.text.Text.TextBlock as TagCandidate
+import com.google.mlkit.vision.text.Text.Line as TagAttribute
+import com.google.mlkit.vision.text.Text.Element as TagData
 
 import com.garrinix.android.sketch.activity.SketchActivity
 
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.ArrayList
+import com.google.mlkit.vision.text.Text
 import java.util.Collections
 import java.util.LinkedHashSet
 import java.util.concurrent.CountDownLatch
@@ -127,32 +132,32 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         // target.
         when (this.kind) {
             5 -> {
-                val candidates = o as TagCandidates
+                val candidates = o as Text
                 val _callback = target as TaggedHolder
 
                 val tags = ArrayList<String>()
                 val unmodifiableList: List<Any?> =
-                    Collections.unmodifiableList(candidates.candidates)
+                    Collections.unmodifiableList(candidates.textBlocks)
                 // No candidates still reports, with an empty list.
                 if (unmodifiableList.size == 0) {
                     _callback.showResults(tags)
                 } else {
                     for (k in unmodifiableList.indices) {
                         val tagCandidate =
-                            unmodifiableList[k] as TagCandidate
+                            unmodifiableList[k] as Text.TextBlock
                         // Only the list reference is read under the lock; iteration happens
                         // outside it.
                         val attributes: List<*> = synchronized(tagCandidate) {
-                            tagCandidate.attributes
+                            tagCandidate.lines
                         }
                         for (l in attributes.indices) {
-                            val attr = attributes[l] as TagAttribute
+                            val attr = attributes[l] as Text.Line
                             val data: List<*> = synchronized(attr) {
-                                attr.data
+                                attr.elements
                             }
                             for (m in data.indices) {
                                 var tagValue: String? =
-                                    (data[m] as TagData).value as String?
+                                    (data[m] as Text.Element).text
                                 if (tagValue == null) {
                                     tagValue = ""
                                 }
@@ -223,7 +228,7 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         activity.updateToolSelection(i)
         // Index 0 draws with the last selected colour, 1 erases; any other index throws, naming i
         // 1 as BRUSH and 2 as ERASER.
-        when (FormatUtil.toolTypeIndex(i)) {
+        when (i - 1) {
             0 -> {
                 activity.drawView.setPaintToDraw(
                     activity.lastSelectedColor,
@@ -336,7 +341,7 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         target = null
     }
 
-    constructor(dashboardRepository: DashboardDataSource) {
+    constructor(dashboardRepository: GarrinixDashboardRepository) {
         this.kind = 7
         target = dashboardRepository
     }
