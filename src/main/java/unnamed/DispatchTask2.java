@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -50,12 +51,12 @@ public final class DispatchTask2 extends FunctionReferenceImpl implements Functi
                 // getClass() only forces a NullPointerException on a null target before the
                 // coroutine is built. The same idiom appears in later cases.
                 mdmRestrictionsViewModel2.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mdmRestrictionsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRestrictionsContinuation(mdmRestrictionsViewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mdmRestrictionsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> mdmRestrictionsViewModel2.processRestrictions((Continuation) continuation));
                 return unit;
             case 2:
                 MdmRestrictionsViewModel2 mdmRestrictionsViewModel22 = (MdmRestrictionsViewModel2) obj;
                 mdmRestrictionsViewModel22.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mdmRestrictionsViewModel22), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessManagedServersContinuation(mdmRestrictionsViewModel22, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mdmRestrictionsViewModel22), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> mdmRestrictionsViewModel22.processManagedServers((Continuation) continuation));
                 return unit;
             case 7:
                 MenuPresenterBase menuPresenterBase = (MenuPresenterBase) obj;
