@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -123,7 +124,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             // settings screen.
             Uri uri = Uri.parse("package:" + ((Context)target).getPackageName());
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
-            ((BaseHiltFragment)((TypedHolder2)source).secondary).startActivity(intent);
+            ((Fragment)((TypedHolder2)source).secondary).startActivity(intent);
             return;
          }
          case 4: {
