@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.MediatorLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2;
@@ -143,26 +144,26 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
             case 5:
                 AsyncResult asyncResult2 = (AsyncResult) continuation;
                 Intrinsics.checkNotNullParameter(asyncResult2, "event");
-                ScanOutcome scanOutcome2 = (ScanOutcome) asyncResult2.getValue();
+                ScanOutcome scanOutcome2 = (ScanOutcome) asyncResult2.getContentIfNotHandled();
                 if (scanOutcome2 == null) {
                     return Unit.INSTANCE;
                 }
-                BarcodeDecodingResult decodingResult2 = (BarcodeDecodingResult) scanOutcome2.decodingResult;
-                Barcode[] detectedBarcodes = decodingResult2 != null ? decodingResult2.detectedBarcodes : null;
-                CameraStateStore cameraStateStore = ((UriPresenter) this.receiver).stateStore;
+                BarcodeDecodingResult decodingResult2 = scanOutcome2.getDecodingResult();
+                DetectedBarcode[] detectedBarcodes = decodingResult2 != null ? decodingResult2.getDetectedBarcodes() : null;
+                MutableStateFlow resultFlow = ((UriPresenter) this.receiver).getResultFlow();
                 // A missing or empty barcode array falls back to the outcome message, then to the
                 // no-data string. Otherwise only the first barcode's raw value is used.
                 if (detectedBarcodes == null || detectedBarcodes.length == 0) {
-                    String str = scanOutcome2.message;
+                    String str = scanOutcome2.getMessage();
                     if (str == null) {
                         str = ((Application) this.argument).getString(ServerStrings.cui_servers_import_file_no_data);
                         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
-                    serverCredentials = LoadResult.of(str);
+                    serverCredentials = LoadResult.Companion.of(str);
                 } else {
-                    serverCredentials = new LoadResult(detectedBarcodes[0].rawValue);
+                    serverCredentials = new LoadResult(detectedBarcodes[0].getText(), null);
                 }
-                cameraStateStore.setState(serverCredentials);
+                resultFlow.setValue(serverCredentials);
                 return Unit.INSTANCE;
             case 6:
                 boolean booleanValue = ((Boolean) continuation).booleanValue();
