@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
@@ -40,12 +41,12 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 val callback = p as OnBackPressedCallback
                 val target = target as AcMainLoginScreenActivity
                 val viewModel = target.viewModel3
-                viewModel.loggedInFlow.j(null, false)
+                viewModel.loggedInFlow.value = false
                 val pinJob = viewModel.pinState
-                // This is read before pinState.a(null) runs, so the decision uses the pin state
+                // This is read before pinState.cancel(null) runs, so the decision uses the pin state
                 // from before that call.
-                val isPinRequired = pinJob != null && pinJob.d()
-                viewModel.pinState?.a(null)
+                val isPinRequired = pinJob != null && pinJob.isActive
+                viewModel.pinState?.cancel(null)
                 if (!isPinRequired) {
                     // Let the dispatcher handle the back press without this callback.
                     callback.isEnabled = false
@@ -196,9 +197,10 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
             14 -> {
                 val placement = p as AcNewServerPlacement
                 val target = target as ServerPlacementDialog
-                target.n0()
-                val viewModel = target.viewModelLazy.value as ServerPlacementViewModel
-                viewModel.placementEvent.l(AsyncResult(placement))
+                target.dismiss()
+                // The dialog's activity-scoped view model, so the choice reaches the picker's observers.
+                val viewModel = ViewModelProvider(target.requireActivity())[ServerPlacementViewModel::class.java]
+                viewModel.placementResult.setValue(AsyncResult(placement))
                 return Unit
             }
             15 -> {
