@@ -6,8 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Server setup screen model. It extends the unlock flow and keeps the server, QR and logout use
@@ -26,7 +28,7 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
     public final DashboardMapper initialState;
     public final LogoutUseCase logoutUseCase;
     public final AppModel qrCodeProcessor;
-    public final AuthFlowMapper serverSetupState;
+    public final Flow serverSetupState;
     public final PreferenceStore ssh;
     public final ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase;
     // settings: the activity's saved state (the view model factory sets it), and the requests to
@@ -82,8 +84,8 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
         this.ssh = ssh;
         // One-time setup events go through this channel, which serverSetupState exposes to
         // collectors.
-        EventChannel eventChannel = Markers.createChannel(6, null);
-        this.serverSetupState = new AuthFlowMapper(eventChannel);
+        Channel eventChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
+        this.serverSetupState = FlowKt.receiveAsFlow(eventChannel);
         // Read once at construction. The target must be a PendingLogoutMessageHolder or the cast
         // throws ClassCastException.
         StateResult pending = ((PendingLogoutMessageHolder) getAvailableServersUseCase.target).pending;
@@ -91,7 +93,7 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
         // A null pending value or a null message sends nothing. Otherwise one ShowLogoutMessage is
         // queued before any collector attaches.
         if (message != null) {
-            ChannelSender.send(eventChannel, new ShowLogoutMessage(message));
+            ChannelsKt.trySendBlocking(eventChannel, new ShowLogoutMessage(message));
         }
     }
 }
