@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -83,7 +87,7 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public void handleActivityResult(Boolean resultOk, Intent data) {
         // The result is handled in a coroutine in this view model's scope rather than on the
         // caller's stack.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new ActivityResultTask(resultOk, this, data, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultTask(resultOk, this, data, null));
     }
 
     public final LoadingState createLoadingState() {
