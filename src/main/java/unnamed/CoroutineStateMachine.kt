@@ -229,9 +229,9 @@ class CoroutineStateMachine(
 
             13 -> {
                 val error = value as Exception
-                // Exceptions other than DashboardException are ignored.
-                if (error is DashboardException) {
-                    (target as DashboardHostActivity).showError(error.message, error.code, false)
+                // Exceptions other than a failed server call (ErrorWithCode) are ignored.
+                if (error is ErrorWithCode) {
+                    (target as DashboardHostActivity).handleApiError(error.message, error.code, false)
                 }
             }
 
