@@ -39,7 +39,7 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
     private fun onSortSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val fragment = target as CacheManagerFragment
         (parent!!.getChildAt(0) as TextView).setTextColor(
-            fragment.requireResources()
+            fragment.resources
                 .getColor(R.color.black, fragment.context?.theme),
         )
 

@@ -53,7 +53,7 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
         this.value = value
     }
 
-    constructor(logoutMessageRepository: LogoutMessageRepository) {
+    constructor(logoutMessageRepository: PendingLogoutMessageHolder) {
         kind = 5
         value = logoutMessageRepository
     }
