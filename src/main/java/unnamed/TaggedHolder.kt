@@ -180,14 +180,14 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
         val activity = secondary as GarrinixLoginActivity
         if (empty) {
             Toast.makeText(primary as GarrinixLoginActivity, "No text found, Please try again", Toast.LENGTH_LONG).show()
-            activity.getLoginViewModel().onEvent(RetryScanEvent())
+            activity.garrinixBus.post(ScanButtonEnabledEvent())
         } else {
             val fm = activity.supportFragmentManager
-            val transaction = TransactionRecord(fm)
-            val callback = ActivityActionCallback(activity, 12)
-            val fragment = ScanResultsFragment()
-            fragment.onTextSelected = callback
-            fragment.results = results
+            val transaction = fm.beginTransaction()
+            val callback = UserNameListener(activity)
+            val fragment = UserNamePickerFragment()
+            fragment.presenter = callback
+            fragment.userNames = results
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
             if (!activity.resources.getBoolean(R.bool.is_tablet)) {
                 transaction.replace(R.id.login_fragment_container, fragment, null)
@@ -195,7 +195,7 @@ class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<
                 transaction.replace(R.id.login_fragment_preview_container, fragment, null)
             }
             transaction.addToBackStack(null)
-            transaction.commit(true, true)
+            transaction.commitAllowingStateLoss()
         }
         activity.progressDialog.hide()
     }
