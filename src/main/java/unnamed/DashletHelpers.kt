@@ -63,15 +63,68 @@ class LoadingStateJob(
     }
 }
 
-/** Counts the user's drill actions on dashlets (1 drill down, 2 drill across). */
+/**
+ * Counts the user's actions on the dashboard shown (drill actions: 1 drill down, 2 drill across).
+ * Story screens implement it themselves and keep the step's dashboard and collection on it.
+ */
 interface UserActionTracker {
+    var dashboardId: String?
+    var collectionId: String?
+
     fun trackAction(action: Int)
+
+    // Stories: the view selector, filter, column, drill across, bookmark and visual filter actions.
+    fun track()
+
+    fun recordFilterAction()
+
+    fun onFilterApplied(filters: ArrayList<Any>)
+
+    fun onColumnSelectorApplied(indexes: ArrayList<Int>)
+
+    fun onDrillAcrossApplied(collectionId: String, dashboardId: String)
+
+    fun onBookmarkApplied(bookmarkId: String?)
+
+    fun onVisualFilteringApplied()
 }
 
-/** The tracker of the app's own dashboards: each drill is an analytics event. */
+/** The tracker of the app's own dashboards: each action is an analytics event. */
 class DefaultUserActionTracker(@Suppress("UNUSED_PARAMETER") kind: Int) : UserActionTracker {
+    override var dashboardId: String? = null
+    override var collectionId: String? = null
+
     override fun trackAction(action: Int) {
         Analytics.logEvent(if (action == 1) "drill_down" else "drill_across")
+    }
+
+    // Stories: the other actions, one analytics event each.
+    override fun track() {
+        Analytics.logEvent("view_selector")
+    }
+
+    override fun recordFilterAction() {
+        Analytics.logEvent("embedded_filter")
+    }
+
+    override fun onFilterApplied(filters: ArrayList<Any>) {
+        Analytics.logEvent("filter_applied")
+    }
+
+    override fun onColumnSelectorApplied(indexes: ArrayList<Int>) {
+        Analytics.logEvent("column_selector_applied")
+    }
+
+    override fun onDrillAcrossApplied(collectionId: String, dashboardId: String) {
+        Analytics.logEvent("drill_across_applied")
+    }
+
+    override fun onBookmarkApplied(bookmarkId: String?) {
+        Analytics.logEvent("bookmark_applied")
+    }
+
+    override fun onVisualFilteringApplied() {
+        Analytics.logEvent("visual_filtering_applied")
     }
 }
 

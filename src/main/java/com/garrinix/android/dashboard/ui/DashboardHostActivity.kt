@@ -39,7 +39,7 @@ import unnamed.AuthRepository as Authenticator
 import unnamed.GarrinixAuthenticator
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ExpandableChild as Bookmark
-import unnamed.BookmarkCreatedEvent
+import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.ActivityObserver as BookmarkEventHandler
 import unnamed.BookmarksViewModel
 import unnamed.ContentType
