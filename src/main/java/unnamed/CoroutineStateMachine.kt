@@ -156,7 +156,7 @@ class CoroutineStateMachine(
 
 
             8 -> {
-                EventEmitter.emit((target as DataEventSource).events, value)
+                (target as DataEventSource).events.send(value)
             }
 
             9 -> {
@@ -224,7 +224,7 @@ class CoroutineStateMachine(
             }
 
             12 -> {
-                EventEmitter.emit((target as DataEventHub).events, value)
+                (target as DataEventHub).events.send(value)
             }
 
             13 -> {
@@ -236,7 +236,7 @@ class CoroutineStateMachine(
             }
 
             14 -> {
-                EventEmitter.emit((target as ConnectionEventSource).events, value)
+                (target as ConnectionEventSource).events.send(value)
             }
 
             15 -> {
@@ -251,11 +251,11 @@ class CoroutineStateMachine(
             }
 
             16 -> {
-                EventEmitter.emit((target as MessageSource).events, value)
+                (target as MessageSource).events.send(value)
             }
 
             17 -> {
-                EventEmitter.emit((target as MessageHub).events, value)
+                (target as MessageHub).events.send(value)
             }
 
             18 -> {
@@ -276,7 +276,7 @@ class CoroutineStateMachine(
 
 
             22 -> {
-                EventEmitter.emit((target as MessageRelay).events, value)
+                (target as MessageRelay).events.send(value)
             }
 
             23 -> {
@@ -303,24 +303,24 @@ class CoroutineStateMachine(
             }
 
             24 -> {
-                EventEmitter.emit((target as MessageBoard).events, value)
+                (target as MessageBoard).events.send(value)
             }
 
             25 -> {
-                EventEmitter.emit((target as MessageCenter).events, value)
+                (target as MessageCenter).events.send(value)
             }
 
 
             27 -> {
-                EventEmitter.emit((target as ScreenEventSource).events, value)
+                (target as ScreenEventSource).events.send(value)
             }
 
             28 -> {
-                EventEmitter.emit((target as ScreenEventHub).events, value)
+                (target as ScreenEventHub).events.send(value)
             }
 
             else -> {
-                EventEmitter.emit((target as ScreenEventRelay).events, value)
+                (target as ScreenEventRelay).events.send(value)
             }
         }
     }

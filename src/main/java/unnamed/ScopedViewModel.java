@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,26 +13,25 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class ScopedViewModel extends VersionedStateHolder {
    public final ApplicationScope applicationScope;
-   public final UserSession userSession;
+   public final AuthManager userSession;
 
-   public ScopedViewModel(AtomicInteger versionSeq, ApplicationScope applicationScope, UserSession userSession) {
+   public ScopedViewModel(AtomicInteger versionSeq, ApplicationScope applicationScope, AuthManager userSession) {
+      super(versionSeq);
       Intrinsics.checkNotNullParameter(versionSeq, "versionSeq");
       Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
       Intrinsics.checkNotNullParameter(userSession, "userSession");
-      super(versionSeq);
       this.applicationScope = applicationScope;
       this.userSession = userSession;
    }
 
    /**
-    * Both collectors start in the application scope with start mode 3, and neither waits for the
-    * other.
+    * Both collectors start in the application scope with the default context and start, and
+    * neither waits for the other.
     */
    public final void launchCollectors() {
       CollectDataCoroutine collectData = new CollectDataCoroutine(this, null);
       ApplicationScope scope = this.applicationScope;
-      int startMode = 3;
-      CoroutineLauncher.launch(scope, null, null, collectData, startMode);
-      CoroutineLauncher.launch(scope, null, null, new CollectSessionCoroutine(this, null), startMode);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectData);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSessionCoroutine(this, null));
    }
 }
