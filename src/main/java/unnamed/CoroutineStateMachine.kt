@@ -98,7 +98,7 @@ class CoroutineStateMachine(
                 if (needsRefresh) {
                     // Login starts only when the store status equals IdleState; any other status
                     // resets the delegate.
-                    if (account.loginManager.store.status.flow.value == IdleState) {
+                    if (account.loginManager.store.status.flow.value == IdleState.INSTANCE) {
                         account.viewModelScope.launch { account.startLogin() }
                     } else {
                         account.delegate.reset(false)
