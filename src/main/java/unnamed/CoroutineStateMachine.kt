@@ -27,6 +27,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AnalyticsConsentScope as ConsentScope
+import unnamed.ScheduledSecurityCheck as SecurityScanHandler
 
 /**
  * Flow collector shared by several screens; [variant] selects how each emitted value
