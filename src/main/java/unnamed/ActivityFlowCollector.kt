@@ -3,13 +3,33 @@ package unnamed
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
-suspend fun collectActivityFlow(flow: hE1, activity: AppCompatActivity, items: List<*>, view: View, callback: v3) {
+suspend fun collectActivityFlow(flow: Flow<Any?>, activity: AppCompatActivity, items: List<*>, view: View, callback: SettingsBuilder3) {
     val componentActivity: ComponentActivity = activity
-    val state = VT0.STARTED
-    // zA2.a receives the activity's X with STARTED before items reach MultiplexCollector with kind
-    // 1.
-    val lifecycleFlow = zA2.a(flow, componentActivity.X, state)
+    val state = Lifecycle.State.STARTED
+    // The flow is collected while the activity's lifecycle is at least STARTED; its items reach
+    // MultiplexCollector with kind 1.
+    val lifecycleFlow = flow.flowWithLifecycle(componentActivity.lifecycle, state)
     val handler = ActivityViewHandler(componentActivity, view, callback, 0)
-    lifecycleFlow.b(MultiplexCollector(1, handler, items))
+    lifecycleFlow.collect(MultiplexCollector(1, handler, items))
+}
+
+/**
+ * The screen's collection of the MDM actions (SwitchableDelegate.bindMdmViewModel launches it in
+ * the activity's lifecycle scope).
+ */
+class ActivityFlowCollector(
+    private val mdmActionFlow: Flow<Any?>,
+    private val activity: AppCompatActivity,
+    private val ignoredMdmActions: List<*>,
+    private val content: View,
+    private val getPinScreenConfigUseCase: SettingsBuilder3,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        collectActivityFlow(mdmActionFlow, activity, ignoredMdmActions, content, getPinScreenConfigUseCase)
+    }
 }

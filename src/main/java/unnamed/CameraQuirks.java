@@ -11,6 +11,7 @@ import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.util.ArrayList;
@@ -28,16 +29,16 @@ public final class CameraQuirks {
     public boolean quirkEnabled;
 
     /**
-     * Kind 6 checks UseTorchAsFlashQuirk in the given builder; every other kind checks
+     * Kind 6 checks UseTorchAsFlashQuirk in the given quirks; every other kind checks
      * Preview3AThreadCrashQuirk.
      */
-    public CameraQuirks(HeadersBuilder builder, int kind) {
+    public CameraQuirks(Quirks builder, int kind) {
         switch (kind) {
             case 6:
-                quirkEnabled = builder.hasInstanceOf(UseTorchAsFlashQuirk.class);
+                quirkEnabled = builder.contains(UseTorchAsFlashQuirk.class);
                 return;
             default:
-                quirkEnabled = builder.hasInstanceOf(Preview3AThreadCrashQuirk.class);
+                quirkEnabled = builder.contains(Preview3AThreadCrashQuirk.class);
                 return;
         }
     }

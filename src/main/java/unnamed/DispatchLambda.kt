@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity
@@ -24,7 +25,9 @@ import com.branerix.android.commonui.serversettings.sharing.CUIServerSharingBroa
 import com.squareup.moshi.Moshi
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 /**
  * Shared implementation of several small function objects; [switchId] selects which body runs
@@ -58,13 +61,15 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val continuation = p as h50
+                @Suppress("UNCHECKED_CAST")
+                val continuation = p as Continuation<Any?>
                 val target = target as CoroutineHost
                 val block = SuspendDispatchLambda(target, 1)
-                val result = uy2.c(target.dispatcher, block, continuation)
+                val withDispatcher: suspend () -> Any? = { withContext(target.dispatcher, block) }
+                val result = withDispatcher.startCoroutineUninterceptedOrReturn(continuation)
                 // The suspension marker must be returned unchanged so the caller resumes later;
                 // any completed result is reported as Unit instead.
-                if (result === k60.COROUTINE_SUSPENDED) return result
+                if (result === COROUTINE_SUSPENDED) return result
                 else return Unit
             }
             2 -> {
@@ -161,16 +166,17 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 return Unit
             }
             13 -> {
+                @Suppress("UNCHECKED_CAST")
                 val event = p as AsyncResult<AcIServer>
                 val target = target as CUIServerSettingsAddServerPicker
-                val server = event.consume()
+                val server = event.getContentIfNotHandled()
                 // A server is accepted when it carries OAuth data or the configuration allows
                 // basic servers; any other non-null server gets the error dialog below.
-                if (server != null && (server.oAuthData != null || target.getViewModel().configuration.getSupportsBasicServers())) {
-                    val navController = cB2.a(target)
-                    navController.o()
-                    val configuration: CUIServerSettingsConfiguration = target.getViewModel().configuration
-                    navController.m(EditServerDirections(server, true, configuration))
+                if (server != null && (server.oAuthData != null || target.pickerModel.configuration.supportsBasicServers)) {
+                    val navController = NavHostFragment.findNavController(target)
+                    navController.popBackStack()
+                    val configuration: CUIServerSettingsConfiguration = target.pickerModel.configuration
+                    navController.navigate(ServerDetailDirections(server, true, configuration))
                 }
                 else if (server != null) {
                     val mode = (target.pickerState.value as AddServerPickerState).mode
@@ -179,18 +185,17 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                     val messageId = when (mode.ordinal) {
                         0 -> ServerStrings.cui_servers_basic_servers_not_supported_qr_code
                         1 -> ServerStrings.cui_servers_basic_servers_not_supported_file
-                        else -> throw e8(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
-                    val message = target.x(messageId)
-                    val activity: FragmentActivity = target.f0()
-                    val builder = eh(activity)
-                    builder.h(AttrIds.statusWarningIcon)
-                    builder.p(ServerStrings.cui_core_general_error_title)
-                    val params = builder.Y as ah
-                    params.g = message
-                    builder.m(android.R.string.ok, DialogDismissListener(9))
-                    params.o = AddServerDialogListener(0)
-                    builder.q()
+                    val message = target.getString(messageId)
+                    val activity: FragmentActivity = target.requireActivity()
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setIconAttribute(AttrIds.statusWarningIcon)
+                    builder.setTitle(ServerStrings.cui_core_general_error_title)
+                    builder.setMessage(message)
+                    builder.setPositiveButton(android.R.string.ok, DialogDismissListener(9))
+                    builder.setOnDismissListener(AddServerDialogListener(0))
+                    builder.show()
                 }
                 return Unit
             }
@@ -305,7 +310,7 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 return entity.copy(scheduleList = listOf(NotificationSchedule(null, null, cronText, timeZone, true)))
             }
             25 -> {
-                val continuation = p as h50
+                val continuation = p as Continuation<*>
                 val target = target as PinDao
                 return PinDao.execute(target, continuation)
             }

@@ -239,22 +239,22 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
          new MdmViewModelCoroutine(mdmViewModel, activity)
       );
       MdmBackListener backListener = new MdmBackListener(mdmViewModel);
-      activity.getOnBackPressedDispatcher().addCallback(activity, backListener);
+      activity.getLifecycle().addObserver(backListener);
    }
 
    /**
     * A COROUTINE_SUSPENDED result is passed back unchanged so the caller suspends. Any other
     * transaction result is dropped and Unit is returned.
     */
-   public Object savePinSetting(boolean value, AbstractContinuation continuation) {
+   public Object savePinSetting(boolean value, kotlin.coroutines.Continuation continuation) {
       UserSettingsDao settings = (UserSettingsDao)this.payload;
-      PinDao pinEntityDao = settings.pinEntityDao;
-      PinSettingUpdate update = new PinSettingUpdate(pinEntityDao, settings.profileId, value, 0);
-      Object result = TransactionRunner.withTransaction(pinEntityDao.database, update, continuation);
-      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      CollectionDao pinEntityDao = settings.collectionDao;
+      PinSettingUpdate update = new PinSettingUpdate(pinEntityDao, settings.userId, value, 0);
+      Object result = androidx.room.RoomDatabaseKt.withTransaction(pinEntityDao.database, update, continuation);
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -324,8 +324,8 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
       Object newItem = ((List)diff.newItems).get(newPosition);
       boolean same = true;
       if (oldItem != null && newItem != null) {
-         ServerItem item = (ServerItem)oldItem;
-         ServerItem other = (ServerItem)newItem;
+         ServerListItem item = (ServerListItem)oldItem;
+         ServerListItem other = (ServerListItem)newItem;
          if (item instanceof AcIServer) {
             if (other instanceof AcIServer) {
                AcIServer server = (AcIServer)item;
@@ -339,7 +339,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
             }
          } else {
             if (!(item instanceof AcIServerSection)) {
-               throw new IllegalMdmSettingException(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             if (other instanceof AcIServerSection) {
                return Intrinsics.areEqual(((AcIServerSection)item).getName(), ((AcIServerSection)other).getName());
@@ -368,8 +368,8 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
       Object newItem = ((List)diff.newItems).get(newPosition);
       boolean same = false;
       if (oldItem != null && newItem != null) {
-         ServerItem item = (ServerItem)oldItem;
-         ServerItem other = (ServerItem)newItem;
+         ServerListItem item = (ServerListItem)oldItem;
+         ServerListItem other = (ServerListItem)newItem;
          if (item instanceof AcIServer) {
             if (other instanceof AcIServer) {
                same = Intrinsics.areEqual(((AcIServer)item).getId(), ((AcIServer)other).getId());
@@ -378,7 +378,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
             // Only the old item's type is checked here. An unknown type in the new list just
             // yields false.
             if (!(item instanceof AcIServerSection)) {
-               throw new IllegalMdmSettingException(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             if (other instanceof AcIServerSection) {
                same = Intrinsics.areEqual(((AcIServerSection)item).getId(), ((AcIServerSection)other).getId());
@@ -542,7 +542,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
             int selectedPosition = spinner.getSelectedPosition();
             SelectionModel selectionModel = binding.selectionModel;
             if (selectionModel != null) {
-               CameraStateStore selectedIndex = selectionModel.selectedIndex;
+               androidx.lifecycle.MutableLiveData selectedIndex = selectionModel.selectedIndex;
                if (selectedIndex != null) {
                   selectedIndex.setValue(selectedPosition);
                }
@@ -554,7 +554,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
             String text = ViewUtilsKt.getTextString(binding.textField);
             WebSettings2 settings = binding.settings;
             if (settings != null) {
-               CameraStateStore settingsState = settings.settingsState;
+               androidx.lifecycle.LiveData settingsState = settings.settingsState;
                if (settingsState != null) {
                   WebSettingsImpl current = (WebSettingsImpl)settingsState.getValue();
                   if (current != null) {
