@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -94,15 +95,21 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                val images = p as List<AnyOf2<ImageType, String>>
-                val target = target as DispatchingFunction2
-                target.l(AsyncResult(ImageRequest(images.of(ImageType.CAMERA), null)))
+                // The barcodes the scanner found in a camera frame, as the frame's outcome.
+                @Suppress("UNCHECKED_CAST")
+                val barcodes = p as List<DetectedBarcode>
+                @Suppress("UNCHECKED_CAST")
+                val target = target as MutableLiveData<AsyncResult<ScanOutcome>>
+                target.value = AsyncResult(ScanOutcome(BarcodeDecodingResult(barcodes.toTypedArray(), ImageType.CAMERA), null))
                 return Unit
             }
             6 -> {
-                val images = p as List<AnyOf2<ImageType, String>>
-                val target = target as Ry0
-                target.l(AsyncResult(ImageRequest(images.of(ImageType.BITMAP), null)))
+                // The barcodes the scanner found in a picked picture, as the picture's outcome.
+                @Suppress("UNCHECKED_CAST")
+                val barcodes = p as List<DetectedBarcode>
+                @Suppress("UNCHECKED_CAST")
+                val target = target as MutableLiveData<AsyncResult<ScanOutcome>>
+                target.value = AsyncResult(ScanOutcome(BarcodeDecodingResult(barcodes.toTypedArray(), ImageType.BITMAP), null))
                 return Unit
             }
             7 -> {

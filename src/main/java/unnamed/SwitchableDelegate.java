@@ -536,13 +536,13 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
             return;
          }
          case 28: {
-            ContentSpinnerBinding binding = (UserContentBinding)this.payload;
-            CUIMaterialSpinner spinner = binding.spinner;
+            UserContentBinding binding = (UserContentBinding)this.payload;
+            CUIMaterialSpinner spinner = binding.contentSpinner;
             Intrinsics.checkNotNullParameter(spinner, "view");
             int selectedPosition = spinner.getSelectedPosition();
-            SelectionModel selectionModel = binding.selectionModel;
+            UserContentViewModel selectionModel = binding.viewModel;
             if (selectionModel != null) {
-               androidx.lifecycle.MutableLiveData selectedIndex = selectionModel.selectedIndex;
+               androidx.lifecycle.MutableLiveData selectedIndex = selectionModel.selectedPosition;
                if (selectedIndex != null) {
                   selectedIndex.setValue(selectedPosition);
                }
