@@ -46,6 +46,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
+import unnamed.QrCodeProcessor as ContextHolder
+import unnamed.ServerEntry as QrImage
+import unnamed.UserDetailsState as UserProfile
 
 // Multi-purpose holder: what `payload` holds depends on `kind`.
 class AppFacade :
@@ -279,11 +283,11 @@ class AppFacade :
     return bindService
   }
 
-  fun createQrCode(qrCodeContent: String): QrImage {
+  /** The server a scanned QR code's text describes (not an MDM server), or null. */
+  fun createQrCode(qrCodeContent: String): QrImage? {
     val holder = payload as ContextHolder
-    val style = QrStyle.DEFAULT
     val string = holder.context.getString(R.string.skeleton_app_name)
-    return QrCodeFactory.create(style, qrCodeContent, string, false, 492)
+    return ServerConfigurationParser.parse(holder.context, qrCodeContent, string, false)
   }
 
   fun setCrashLogger(crashLogger: Any) {
@@ -387,7 +391,7 @@ class AppFacade :
     val repository = (payload as DashboardRepositoryHolder).dashboardRepository
     // The dashboard list is not put in the intent. It is handed over by setting it on the shared
     // repository before the intent is returned.
-    repository.allDashboards = dashboards
+    repository.value = dashboards
     return intent
   }
 
@@ -554,26 +558,26 @@ class AppFacade :
         }
       }
       21 -> {
-        val binding: ServerSettingsBinding = payload as ServerSettingsTestBinding
-        val text = TextBindings.textOf(binding.serverInput)
-        val model = binding.model
+        val binding: ServerSettingsTestBinding = payload as ServerSettingsTestBinding
+        val text = TextBindings.getTextString(binding.firstField)
+        val model = binding.viewModel
         if (model != null) {
-          val address = model.address
+          val address = model.serverDraft
           if (address != null) {
-            address.text = text
+            model.serverDraft = address.copy(name = text)
           }
         }
       }
       else -> {
         val binding = payload as UserDetailsProfileBinding
-        val text = TextBindings.textOf(binding.nameInput)
+        val text = TextBindings.getTextString(binding.thirdInput)
         val viewModel = binding.viewModel
         if (viewModel != null) {
-          val profile = viewModel.profile
+          val profile = viewModel.state
           if (profile != null) {
-            val user = profile.current() as UserProfile?
+            val user = profile.value as UserProfile?
             if (user != null) {
-              user.displayName = text
+              user.name = text
             }
           }
         }

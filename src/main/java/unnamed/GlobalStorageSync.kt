@@ -14,16 +14,16 @@ class GlobalStorageSync(private val globalStorageRepository: GlobalStorageReposi
     suspend fun syncAll() {
         arrayOf(
             mergeResults(
-                globalStorageRepository.storage.let { withContext(it.dispatcher, LoadRequestsMarkerTask(it, null)) },
+                globalStorageRepository.storage.let { withContext(it.scope, LoadRequestsMarkerTask(it, null)) },
                 pendingRequests
             ),
             mergeResults(
-                globalStorageRepository.storage.let { withContext(it.dispatcher, LoadResultsMarkerTask(it, null)) },
+                globalStorageRepository.storage.let { withContext(it.scope, LoadResultsMarkerTask(it, null)) },
                 pendingResults
             )
         ).syncBatches()
-        globalStorageRepository.storage.let { withContext(it.dispatcher, FinishRequestsTask(it, null)) }
-        globalStorageRepository.storage.let { withContext(it.dispatcher, FinishResultsTask(it, null)) }
+        globalStorageRepository.storage.let { withContext(it.scope, FinishRequestsTask(it, null)) }
+        globalStorageRepository.storage.let { withContext(it.scope, FinishResultsTask(it, null)) }
     }
 
     companion object {

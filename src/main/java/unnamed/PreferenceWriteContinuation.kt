@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.DashboardDetailsViewModel as StorageHolder
+
+/**
+ * Marks the dashboard [value] of the space [key] as a favourite of the user ([sync] true) or not.
+ */
 class PreferenceWriteContinuation(
     private val storage: StorageHolder,
     private val key: String,
@@ -7,9 +12,10 @@ class PreferenceWriteContinuation(
     private val sync: Boolean
 ) {
     suspend operator fun invoke() {
-        // The cast throws ClassCastException unless the repository is backed by a
-        // PreferenceDataSource.
-        val dataSource = storage.repository.dataSource as PreferenceDataSource
-        dataSource.store.write(key, value, WriteRequest(sync, null))
+        // The dashboard details' view model toggles the mark, so it is asked only when the mark
+        // differs.
+        if (storage.isDashboardFavorite(key, value) != sync) {
+            storage.mark_as_favorite(key, value)
+        }
     }
 }

@@ -10,9 +10,10 @@ class RequestSender(
     private val items : ArrayList<Any>
 ) {
     suspend operator fun invoke() {
-        // The payload is fetched anew on each call, then sends every field.
-        client.payload.get().apply {
-            send(userId, sessionToken, endpoint, region, deviceId, items)
+        // The user's preferences keep the space's home dashboard (here userId is the space and
+        // endpoint the dashboard).
+        client.userPrefs().apply {
+            setHomeDashboard(userId, endpoint)
         }
     }
 }

@@ -33,6 +33,13 @@ import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
+import unnamed.ClientHolder as FlagRepository
+import unnamed.ContentBinding as ToggleBinding
+import unnamed.GetStartedProtectionBinding as OptionsBinding
+import unnamed.UserDetailsProfileBinding as FormBinding
+import unnamed.UserDetailsState as FormState
+import unnamed.UserPreferences as FlagPreferences
 
 open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
     androidx.databinding.InverseBindingListener {
@@ -86,22 +93,25 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
         return sb.toString()
     }
 
-    /** Stores [expected] as the new flag value and reports whether it differs from the previous one. */
+    /**
+     * Stores [expected] as the MDM's forceAnalytics flag and reports whether it differs from the
+     * previous one.
+     */
     suspend fun awaitBooleanFlag(expected: Boolean): Boolean {
         // Read before the write, so the comparison is against the previous value.
-        val actual = (value as FlagRepository).preferences.isEnabled() as Boolean
+        val actual = (value as FlagRepository).preferences.isForceAnalytics() as Boolean
         val preferences = (value as FlagRepository).preferences
-        writePreference(preferences.dataStore, FlagPreferences.FLAG_KEY, expected)
+        FlagPreferences.writeValue(preferences.dataStore, FlagPreferences.KEY_FORCE_ANALYTICS, expected)
         return expected != actual
     }
 
     override fun onChange() {
-        // Kinds 26 and 27 mirror the primary and secondary switches, 28 the toggle, and every
-        // other kind copies the name text.
+        // Kinds 26 and 27 mirror the data protection page's wipe-out and biometric switches, 28
+        // the analytics toggle, and every other kind copies the user details' name text.
         if (kind != 26) {
             if (kind != 27) {
                 if (kind != 28) {
-                    val text = TextBindings.getText((value as FormBinding).nameInput)
+                    val text = TextBindings.getTextString((value as FormBinding).thirdInput)
                     val pv = (value as FormBinding).viewModel?.state
                     // Sets the name on the current state object in place; a null view model, state
                     // or value skips it.
@@ -109,19 +119,19 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
                         (pv.getValue() as FormState?)?.name = text
                     }
                 } else {
-                    val item = (value as ToggleBinding).toggleSwitch
+                    val item = (value as ToggleBinding).toggle
                     val isChecked = item.isChecked
-                    (value as ToggleBinding).viewModel?.enabled?.setValue(isChecked)
+                    (value as ToggleBinding).stateHolder?.state?.setValue(isChecked)
                 }
             } else {
-                val item = (value as OptionsBinding).secondarySwitch
+                val item = (value as OptionsBinding).biometricSwitch
                 val isChecked = item.isChecked
-                (value as OptionsBinding).viewModel?.secondaryEnabled?.setValue(isChecked)
+                (value as OptionsBinding).controlPanel?.secondToggleChecked?.setValue(isChecked)
             }
         } else {
-            val item = (value as OptionsBinding).primarySwitch
+            val item = (value as OptionsBinding).extraSwitch
             val isChecked = item.isChecked
-            (value as OptionsBinding).viewModel?.primaryEnabled?.setValue(isChecked)
+            (value as OptionsBinding).controlPanel?.firstToggleChecked?.setValue(isChecked)
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
+import unnamed.DashboardDetailsViewModel as StorageHolder
+
 /**
- * Throws ClassCastException unless helper.source is a CredentialSource.
+ * Whether the dashboard [value] of the space [setKey] is one of the user's favourites (the dashboard
+ * details' view model reads it from the user's preferences).
  */
-suspend fun StorageHolder.updateCredentials(setKey:String,value:String) = (this.helper.source as CredentialSource).hasCachedFile(setKey,value)
+suspend fun StorageHolder.updateCredentials(setKey:String,value:String) = this.isDashboardFavorite(setKey,value)

@@ -28,6 +28,8 @@ public final class UserDetailsProfileBinding extends ViewDataBinding {
     public InverseBindingListener thirdListener;
     public InverseBindingListener fourthListener;
     public InverseBindingListener fifthListener;
+    /** The form's view model; the listeners copy the typed texts into its state. */
+    public UserDetailsViewModel viewModel;
     public long dirtyFlags = -1L;
 
     public UserDetailsProfileBinding(Object component, View root) {
