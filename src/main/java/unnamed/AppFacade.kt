@@ -50,6 +50,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import unnamed.QrCodeProcessor as ContextHolder
 import unnamed.ServerEntry as QrImage
 import unnamed.UserDetailsState as UserProfile
+import androidx.room.RoomDatabase as TransactionDatabase
+import androidx.room.withTransaction
+import unnamed.SettingsUpdate as PinRecord
 
 // Multi-purpose holder: what `payload` holds depends on `kind`.
 class AppFacade :
@@ -116,7 +119,6 @@ class AppFacade :
       11 -> this.payload = AtomicInteger(0)
       // Any kind not listed here, including 0 used by `getInstance`, gets a ConcurrentHashMap.
       // `bindSafely` and `unbindSafely` need that map.
-      29 -> this.payload = PayloadDefaults.initial
       else -> this.payload = ConcurrentHashMap<Any, Any>()
     }
   }
@@ -513,13 +515,13 @@ class AppFacade :
   suspend fun syncAccount(pin: PinRecord) {
     val repository = payload as PinRepository
     val task = RepositoryTask(repository, pin, null)
-    (repository.database as TransactionDatabase).withTransaction(task)
+    (repository.database.database2 as TransactionDatabase).withTransaction(task)
   }
 
   suspend fun refreshUserSettings() {
     val repository = payload as UserSettingsDao
     val task = RepositoryTask(repository, this, null, 1)
-    (repository.database as TransactionDatabase).withTransaction(task)
+    (repository.collectionDao.database as TransactionDatabase).withTransaction(task)
   }
 
   fun isAvailableOffline(): Boolean {
