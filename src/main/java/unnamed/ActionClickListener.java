@@ -167,10 +167,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 notificationsAdapter.positionListener.invoke(adapterPosition2);
                 return;
             default:
-                ActionMessage message = (ActionMessage) data;
-                message.getClass();
-                ((View.OnClickListener) target).onClick(view);
-                message.dispatchDismiss(1);
+                // The other action is library code (Material's Snackbar action click), parked in
+                // ActionClickListenerLibraryRoles.java.
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -47,7 +48,7 @@ public final class CancelDispatchListener implements DialogInterface.OnCancelLis
             default:
                 int resultCanceled = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
                 dialog.dismiss();
-                ((CancellableImpl) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
         }
     }

@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "");
                 int defaultPosition = DashboardHostActivity.DEFAULT_POSITION;
                 DashboardHostActivity dashboardHostActivity = (DashboardHostActivity) this.target;
-                BaseHiltFragment hostFragment = dashboardHostActivity.dashboardFragment;
+                DashboardWebViewFragment hostFragment = dashboardHostActivity.dashboardFragment;
                 if (hostFragment != null && hostFragment.isReady()) {
                     DashboardWebViewFragment selectionFragment = dashboardHostActivity.dashboardFragment;
                     if (selectionFragment != null && selectionFragment.getSelectionManager().active) {

@@ -41,8 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                     case R.id.favorite_button_image:
                     case R.id.favorite_button_text: {
                         Analytics.logEvent("set_favorite");
-                        Lazy favoriteStore = dashboardDetailsFragment.favoriteStore;
-                        FavoritesStore store = (FavoritesStore) favoriteStore.getValue();
+                        DashboardDetailsViewModel store = dashboardDetailsFragment.getViewModel();
                         String str = dashboardDetailsFragment.spaceUuid;
                         // Each required field is checked before use. A null one ends the click
                         // before any write is launched or any event is posted.
@@ -55,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
-                        FavoritesStore store2 = (FavoritesStore) favoriteStore.getValue();
+                        DashboardDetailsViewModel store2 = dashboardDetailsFragment.getViewModel();
                         String str3 = dashboardDetailsFragment.spaceUuid;
                         if (str3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("spaceUuid");
@@ -66,24 +65,18 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
-                        UpdateCredentialsContinuation updateCredentialsContinuation = new UpdateCredentialsContinuation(store2, str3, str4, null);
-                        // The flag written is the negation of the Boolean obtained for the same
-                        // space and dashboard ids, so each click flips it. That value is obtained
-                        // before the write is launched.
-                        boolean z;
-                        try {
-                            z = !((Boolean) BuildersKt.runBlocking(Dispatchers.getDefault(), updateCredentialsContinuation)).booleanValue();
-                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PreferenceWriteContinuation(store, str, str2, z, null));
-                        } catch (InterruptedException e) {
-                            throw new IllegalStateException(e);
-                        }
+                        // The flag written is the negation of the one stored for the same space and
+                        // dashboard ids, so each click flips it (the view model's mark_as_favorite
+                        // reads the stored flag before it writes).
+                        store2.getClass();
+                        store.mark_as_favorite(str, str2);
                         AppContainer appContainer = dashboardDetailsFragment.appContainer;
                         if (appContainer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
                             throw null;
                         }
                         FavoriteMarkedEvent favoriteMarkedEvent = new FavoriteMarkedEvent();
-                        appContainer.w.e(favoriteMarkedEvent);
+                        appContainer.getEventBus().post(favoriteMarkedEvent);
                         break;
                     }
                     case R.id.home_button_image:
@@ -157,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                         boolean isHome = dashboardDetailsFragment.isHome;
                         HomeMarkedEvent homeMarkedEvent = new HomeMarkedEvent();
                         homeMarkedEvent.isHome = isHome;
-                        appContainer3.w.e(homeMarkedEvent);
+                        appContainer3.getEventBus().post(homeMarkedEvent);
                         break;
                     }
                     // Any other id throws IllegalArgumentException. In modes other than 0, this

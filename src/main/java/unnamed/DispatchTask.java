@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -81,7 +82,7 @@ public final class DispatchTask implements Runnable {
                if (intent.hasExtra("result_deleted_items") && intent.getExtras() != null) {
                   Bundle extras = intent.getExtras();
                   if (extras != null) {
-                     deletedItems = BundleHelper.getParcelableArrayList(extras, "result_deleted_items", DashboardItem.class);
+                     deletedItems = BundleCompat.getParcelableArrayList(extras, "result_deleted_items", DashboardItem.class);
                   }
                   if (deletedItems != null && deletedItems.size() > 0) {
                      ArrayList removed = new ArrayList<>();
@@ -90,7 +91,7 @@ public final class DispatchTask implements Runnable {
                         DashboardItem deleted = (DashboardItem) iterator.next();
                         Iterator itemIterator = activity.items.iterator();
                         while (itemIterator.hasNext()) {
-                           DashboardItem item = (DashboardEntry) itemIterator.next();
+                           DashboardItem item = (DashboardItem) itemIterator.next();
                            // Items are matched by id, and only the first match is removed for each
                            // deleted entry. The break stops that iterator right after the list is
                            // changed directly, since advancing it further would fail.

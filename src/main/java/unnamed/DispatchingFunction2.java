@@ -10,6 +10,7 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.NavigatorProvider;
 import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.Menu;
@@ -99,10 +100,10 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 int i4 = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
                 Intrinsics.checkNotNullParameter(asyncResult, "it");
                 ((ScannerHandle) this.receiver).close();
-                ScanOutcome scanOutcome = (ScanOutcome) asyncResult.getValue();
+                ScanOutcome scanOutcome = (ScanOutcome) asyncResult.getContentIfNotHandled();
                 CUIBarcodeScannerActivityCore core = (CUIBarcodeScannerActivityCore) this.argument;
                 if (scanOutcome == null) {
-                    core.launchPending = false;
+                    core.setLaunchPending(false);
                     return Unit.INSTANCE;
                 }
                 BarcodeScannerViewModel viewModel = core.viewModel;
@@ -114,31 +115,42 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 // An outcome arriving while the view model is still processing is dropped.
                 // launchPending is cleared just as for a null outcome.
                 if (isProcessing != null && isProcessing.booleanValue()) {
-                    core.launchPending = false;
+                    core.setLaunchPending(false);
                     return Unit.INSTANCE;
                 }
-                BarcodeDecodingResult decodingResult = (BarcodeDecodingResult) scanOutcome.decodingResult;
+                BarcodeDecodingResult decodingResult = scanOutcome.getDecodingResult();
                 // With no decoding result the message must be non-null. launchPending stays set on
                 // this path.
                 if (decodingResult == null) {
-                    String message = scanOutcome.message;
+                    String message = scanOutcome.getMessage();
                     Intrinsics.checkNotNull(message);
-                    core.showErrorDialog(message, new ErrorDialogCallback(core, 0));
+                    // Closing the error goes on scanning, or closes a scanner that has no camera.
+                    core.showErrorDialog(message, () -> {
+                        core.finishIfNoCamera();
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 }
                 // With barcodes, processImage decides whether launchPending is cleared. Without
                 // them, processImage keeps its initial true and the flag is cleared after the
                 // invalid-image error.
-                if (decodingResult.detectedBarcodes != null) {
-                    FunctionReferenceAdapter showMessage = new FunctionReferenceAdapter(4, core, CUIBarcodeScannerActivityCore.class, "showMessage", "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V", 0, 0);
+                if (decodingResult.getDetectedBarcodes() != null) {
+                    // The scanner's showMessage (restartScan).
+                    Function4<Object, Object, Object, Object, Object> showMessage = (severity, text, background, textColor) -> {
+                        core.restartScan((Severity) severity, (String) text, (Integer) background, (Integer) textColor);
+                        return Unit.INSTANCE;
+                    };
                     processImage = core.processImage(decodingResult, showMessage);
                 } else {
                     // Same method reference as above; only the last constructor argument differs.
-                    FunctionReferenceAdapter showMessage2 = new FunctionReferenceAdapter(4, core, CUIBarcodeScannerActivityCore.class, "showMessage", "showMessage(Lcom/branerix/android/commonui/tooltip/CUITooltipConfig$Type;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)V", 0, 1);
-                    core.showInvalidImageError(decodingResult.source, showMessage2);
+                    Function4<Object, Object, Object, Object, Object> showMessage2 = (severity, text, background, textColor) -> {
+                        core.restartScan((Severity) severity, (String) text, (Integer) background, (Integer) textColor);
+                        return Unit.INSTANCE;
+                    };
+                    core.showInvalidImageError(decodingResult.getSource(), showMessage2);
                 }
                 if (processImage) {
-                    core.launchPending = false;
+                    core.setLaunchPending(false);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -229,7 +241,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) continuation;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 DashboardNotificationActivity2 dashboardNotificationActivity2 = (DashboardNotificationActivity2) this.receiver;
-                NavigationController navigationController = (NavigationController) this.argument;
+                NavHostController navigationController = (NavHostController) this.argument;
                 NavigationLambda navigationLambda = new NavigationLambda(dashboardNotificationActivity2, navigationController);
                 ComposableLambda composeContent = ComposableLambdaKt.composableLambdaInstance(-200175714, true, navigationLambda);
                 NavigatorProvider navigatorProvider = navGraphBuilder.getProvider();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Callbacks for when a menu is attached and when one of its items is selected.
  */

@@ -14,7 +14,22 @@ import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity;
@@ -69,38 +84,25 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ((AcBaseActivity) target).getClass();
                     return unit;
                 case 1:
-                    ActionEvent actionEvent = (ActionEvent) obj;
-                    Intrinsics.checkNotNullParameter(actionEvent, "p0");
-                    AcMainLoginScreenActivity acMainLoginScreenActivity = (AcMainLoginScreenActivity) target;
-                    int requestCode = AcMainLoginScreenActivity.REQUEST_CODE;
-                    AppUnlockViewModel viewModel3 = acMainLoginScreenActivity.getViewModel3();
-                    PinLauncher pinLauncher = acMainLoginScreenActivity.launcher;
-                    Intrinsics.checkNotNullParameter(pinLauncher, "launcher");
-                    // Success is reported only when the action is 4; any other action counts as
-                    // unsuccessful.
-                    viewModel3.handleActivityResult(actionEvent.action == 4, acMainLoginScreenActivity.getIntent());
+                    CUIPINScreenActivityContractOutput pinOutput = (CUIPINScreenActivityContractOutput) obj;
+                    Intrinsics.checkNotNullParameter(pinOutput, "p0");
+                    // The bound function: the login screen's own PIN screen result handler.
+                    ((AcMainLoginScreenActivity) target).onPinScreenResult(pinOutput);
                     return unit;
                 case 2:
                     // The argument is a string resource id. It is used for the log message and is
                     // also passed to the processing coroutine.
                     int intValue = ((Number) obj).intValue();
-                    ((MdmRestrictionsViewModel2) target).getClass();
-                    MdmRestrictionsViewModel mdmRestrictionsViewModel = (MdmRestrictionsViewModel) ((MdmRestrictionsViewModel2) target);
-                    Logger3 logger3 = mdmRestrictionsViewModel.logger;
-                    // Logging is skipped when no logger is set, but processing still starts.
-                    if (logger3 != null) {
-                        String message = mdmRestrictionsViewModel.application2.getString(intValue);
-                        logger3.logDebug("MDM restrictions processing failed, error: %s", message);
-                    }
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope((MdmRestrictionsViewModel2) target), null, null, new ProcessRestrictionsCoroutine((MdmRestrictionsViewModel2) target, intValue, null), 3);
+                    // The bound function: logs the error (when a logger is set) and sends the
+                    // error event.
+                    ((MdmRestrictionsViewModel2) target).onErrorInternal(intValue);
                     return unit;
                 case 3:
                     Exception exc = (Exception) obj;
                     Intrinsics.checkNotNullParameter(exc, "p0");
-                    ((MdmRestrictionsViewModel2) target).getClass();
-                    // The exception is not thrown here; it is handed to a coroutine in the view
-                    // model scope.
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope((MdmRestrictionsViewModel2) target), null, null, new ExceptionEmitter((MdmRestrictionsViewModel2) target, exc, null), 3);
+                    // The exception is not thrown here; it goes out as the managed servers error
+                    // event.
+                    ((MdmRestrictionsViewModel2) target).onProcessManagedServersError(exc);
                     return unit;
                 case 4:
                     SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
@@ -131,12 +133,12 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                             try {
                                 throw th;
                             } catch (Throwable th2) {
-                                CursorCloser.close(rawQuery, th);
+                                CloseableKt.closeFinally(rawQuery, th);
                                 throw th2;
                             }
                         }
-                        CursorCloser.close(rawQuery, null);
-                        Set uniqueNames = JoinUtils.toSet(arrayList);
+                        CloseableKt.closeFinally(rawQuery, null);
+                        Set uniqueNames = CollectionsKt.toMutableSet(arrayList);
                         // Duplicate section names get a numeric suffix that is not yet taken.
                         if (uniqueNames.size() < arrayList.size()) {
                             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
@@ -164,7 +166,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                         }
                         // Reached only if every rename succeeded. Any throwable ends the
                         // transaction and is rethrown.
-                        sqliteDatabase.markTransactionSuccessful();
+                        sqliteDatabase.setTransactionSuccessful();
                     } catch (Throwable th3) {
                         sqliteDatabase.endTransaction();
                         throw th3;
@@ -174,40 +176,17 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     sqliteDatabase.execSql(DatabaseMigrations.sectionIndexStatements[0]);
                     return unit;
                 case 5:
-                    ActionEvent actionEvent2 = (ActionEvent) obj;
-                    Intrinsics.checkNotNullParameter(actionEvent2, "p0");
-                    AcServerSettingsActivity acServerSettingsActivity = (AcServerSettingsActivity) target;
-                    int requestCode2 = AcServerSettingsActivity.REQUEST_CODE;
-                    ServerSetupPresenter viewModel = acServerSettingsActivity.getViewModel();
-                    int action = actionEvent2.action;
-                    PinLauncher pinLauncher2 = acServerSettingsActivity.activityResultLauncher;
-                    viewModel.getClass();
-                    Intrinsics.checkNotNullParameter(acServerSettingsActivity, "activity");
-                    Intrinsics.checkNotNullParameter(pinLauncher2, "launcher");
-                    ToggleState toggleState = (ToggleState) ((StateResult) ((StateFlowValue) viewModel.stateHolder).getValue()).state;
-                    // In DEFAULT mode, action 0 is ignored and any other action starts a setup
-                    // coroutine. In every other state, the result is handled directly, with
-                    // success only for action 4.
-                    if ((toggleState instanceof ModeState) && Intrinsics.areEqual(((ModeState) toggleState).mode, DefaultMode.DEFAULT)) {
-                        if (action != 0) {
-                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new SetupActionCoroutine(action, viewModel, acServerSettingsActivity, null), 3);
-                        }
-                    } else {
-                        viewModel.handleActivityResult(action == 4, acServerSettingsActivity.getIntent());
-                    }
+                    CUIPINScreenActivityContractOutput pinOutput2 = (CUIPINScreenActivityContractOutput) obj;
+                    Intrinsics.checkNotNullParameter(pinOutput2, "p0");
+                    // The bound function: the server settings screen's own PIN screen result
+                    // handler.
+                    ((AcServerSettingsActivity) target).onPinScreenResult(pinOutput2);
                     return unit;
                 case 6:
-                    ActionEvent actionEvent3 = (ActionEvent) obj;
-                    Intrinsics.checkNotNullParameter(actionEvent3, "p0");
-                    AcSplashActivity acSplashActivity = (AcSplashActivity) target;
-                    int defaultMode = AcSplashActivity.DEFAULT_MODE2;
-                    InitialNavigationViewModel navigationViewModel = acSplashActivity.getNavigationViewModel();
-                    Intent intent = acSplashActivity.getIntent();
-                    int action2 = actionEvent3.action;
-                    // The condition reduces to action 1. Action 0 and all other values do nothing.
-                    if (action2 != 0 && action2 == 1) {
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(navigationViewModel), null, null, new IntentHandlerCoroutine(navigationViewModel, intent, null), 3);
-                    }
+                    CUIPINScreenActivityContractOutput pinOutput3 = (CUIPINScreenActivityContractOutput) obj;
+                    Intrinsics.checkNotNullParameter(pinOutput3, "p0");
+                    // The bound function: the splash screen's own PIN screen result handler.
+                    ((AcSplashActivity) target).onPinScreenResult(pinOutput3);
                     return unit;
                 case 10:
                     AsyncResult eventResult = (AsyncResult) obj;
@@ -217,8 +196,8 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     Boolean bool = (Boolean) obj;
                     // Makes a null value throw before it reaches the state flow.
                     bool.getClass();
-                    StateFlowValue stateFlowValue = ((LoginViewModel2) target).stateFlow;
-                    stateFlowValue.setValue(null, bool);
+                    MutableStateFlow stateFlowValue = ((LoginViewModel2) target).stateFlow;
+                    stateFlowValue.setValue(bool);
                     return unit;
                 case 12:
                     int selection = ((Number) obj).intValue();
@@ -236,48 +215,48 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     return unit;
                 case 14:
                     QrResult qrResult = (QrResult) obj;
-                    ServerEditViewModel serverEditViewModel = (ServerEditViewModel) target;
+                    ServerSettingsViewModel serverEditViewModel = (ServerSettingsViewModel) target;
                     // True only when there is no QR result and the fragment arguments carry a
                     // server.
                     serverEditViewModel.isCloudLive.setValue(Boolean.valueOf(qrResult == null && serverEditViewModel.fragmentArgs.server != null));
                     return unit;
                 case 15:
                     QrResult qrResult2 = (QrResult) obj;
-                    ServerEditViewModel serverEditViewModel2 = (ServerEditViewModel) target;
+                    ServerSettingsViewModel serverEditViewModel2 = (ServerSettingsViewModel) target;
                     // True when the arguments carry a server, and either there is no QR result or
                     // that result holds a server.
                     serverEditViewModel2.hasServerLive.setValue(Boolean.valueOf(serverEditViewModel2.fragmentArgs.server != null && (qrResult2 == null || qrResult2.server != null)));
                     return unit;
                 case 16:
                     LoadResult loadResult = (LoadResult) obj;
-                    ServerEditViewModel serverEditViewModel3 = (ServerEditViewModel) target;
-                    String loadedValue = loadResult != null ? (String) loadResult.value : null;
+                    ServerSettingsViewModel serverEditViewModel3 = (ServerSettingsViewModel) target;
+                    String loadedValue = loadResult != null ? (String) loadResult.getValue() : null;
                     AcIServer acIServer2 = serverEditViewModel3.fragmentArgs.server;
                     // The connection test starts only when both a loaded string and a server
                     // exist. Its job is kept in repositoryScope.
                     if (loadedValue != null && acIServer2 != null) {
-                        serverEditViewModel3.repositoryScope = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(serverEditViewModel3), null, null, new TestServerCoroutine(serverEditViewModel3, acIServer2, loadedValue, null), 3);
+                        serverEditViewModel3.repositoryScope = BuildersKt.launch(ViewModelKt.getViewModelScope(serverEditViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestServerCoroutine(serverEditViewModel3, acIServer2, loadedValue, null));
                     }
                     return unit;
                 case 17:
-                    TestResult testResult = (TestResult) obj;
+                    CUIAsynchronousData testResult = (CUIAsynchronousData) obj;
                     Intrinsics.checkNotNullParameter(testResult, "p0");
-                    ServerEditViewModel serverEditViewModel4 = (ServerEditViewModel) target;
+                    ServerSettingsViewModel serverEditViewModel4 = (ServerSettingsViewModel) target;
                     serverEditViewModel4.getClass();
                     MediatorLiveData mediatorLiveData = serverEditViewModel4.nameLiveData;
-                    LoadResult loadResult2 = testResult.value;
+                    LoadResult loadResult2 = testResult.getResult();
                     // A null value means the test is still running. Otherwise, a null error means
                     // success.
                     if (loadResult2 != null) {
-                        String error = loadResult2.error;
+                        String error = loadResult2.getError();
                         if (error == null) {
                             mediatorLiveData.setValue(ConnectionTestStatus.SUCCEEDED);
                         } else {
                             mediatorLiveData.setValue(ConnectionTestStatus.FAILED);
-                            CameraStateStore cameraStateStore = serverEditViewModel4.statusLive;
+                            MutableLiveData cameraStateStore = serverEditViewModel4.statusLive;
                             // A blank error is replaced by the generic unknown-error text, so the
                             // status is never shown empty.
-                            if (StringSearch.isBlank(error)) {
+                            if (StringsKt.isBlank(error)) {
                                 int errorResId = ServerStrings.cui_servers_unknown_error;
                                 error = serverEditViewModel4.getResources().getString(errorResId);
                                 Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
@@ -302,10 +281,10 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     // A null result does nothing. A value starts parsing. An error without a value
                     // shows a dialog. Neither a value nor an error navigates back.
                     if (loadResult3 != null) {
-                        Object parsedValue = loadResult3.value;
+                        Object parsedValue = loadResult3.getValue();
                         if (parsedValue != null) {
-                            UriPresenter uriPresenter = cUIServerSettingsImportFileFragment.getUriPresenter();
-                            ServerSettingsOwner value = (ServerSettingsOwner) cUIServerSettingsImportFileFragment.parentViewModel.getValue();
+                            UriPresenter uriPresenter = cUIServerSettingsImportFileFragment.getViewModel();
+                            Object value = cUIServerSettingsImportFileFragment.requireActivity();
                             String fileContent = (String) parsedValue;
                             // The parent view model must be an AcServerSettingsActivity; any other
                             // type throws ClassCastException.
@@ -313,9 +292,9 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                             acServerSettingsActivity2.getClass();
                             ServerSetupPresenter viewModel2 = acServerSettingsActivity2.getViewModel();
                             ServerParsingCoroutine parsingCoroutine = new ServerParsingCoroutine(viewModel2, fileContent, null);
-                            ScheduledTaskRunner2 parsingTask = AsyncBuilder.build(DefaultModeMarker.DEFAULT, parsingCoroutine);
+                            LiveData parsingTask = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, parsingCoroutine);
                             uriPresenter.getClass();
-                            ScheduledTaskRunner2 previousTask = uriPresenter.currentTask;
+                            LiveData previousTask = uriPresenter.currentTask;
                             MediatorLiveData mediatorLiveData2 = uriPresenter.resultLiveData;
                             // Detaches the previous parse task first, so only the latest task
                             // feeds resultLiveData.
@@ -323,15 +302,15 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                                 mediatorLiveData2.removeSource(previousTask);
                             }
                             uriPresenter.currentTask = parsingTask;
-                            mediatorLiveData2.addSource(parsingTask, new ObserverAdapter(new PropertyBinder(1, uriPresenter, UriPresenter.class, "onServerParsingResult", "onServerParsingResult(Lcom/branerix/android/commonui/core/utilities/CUIAsynchronousResult;)V", 0, 20), 8));
+                            mediatorLiveData2.addSource(parsingTask, new LiveDataObserver(new PropertyBinder(1, uriPresenter, UriPresenter.class, "onServerParsingResult", "onServerParsingResult(Lcom/branerix/android/commonui/core/utilities/CUIAsynchronousResult;)V", 0, 20), 8));
                         } else {
-                            String errorText = loadResult3.error;
+                            String errorText = loadResult3.getError();
                             if (errorText != null) {
-                                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(cUIServerSettingsImportFileFragment.requireActivity());
+                                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(cUIServerSettingsImportFileFragment.requireActivity());
                                 alertDialogBuilder.setTitle(ServerStrings.cui_core_general_error_title);
-                                ((AlertParams) alertDialogBuilder.params).g = errorText;
+                                alertDialogBuilder.setMessage(errorText);
                                 alertDialogBuilder.setPositiveButton(android.R.string.ok, new FragmentClickListener(cUIServerSettingsImportFileFragment, 4));
-                                ((AlertParams) alertDialogBuilder.params).o = new ImportFileCancelListener(cUIServerSettingsImportFileFragment, 3);
+                                alertDialogBuilder.setOnCancelListener(new ImportFileCancelListener(cUIServerSettingsImportFileFragment, 3));
                                 alertDialogBuilder.show();
                             } else {
                                 cUIServerSettingsImportFileFragment.navigateBack();
@@ -344,29 +323,29 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     CUIServerSettingsImportFileFragment cUIServerSettingsImportFileFragment2 = (CUIServerSettingsImportFileFragment) target;
                     cUIServerSettingsImportFileFragment2.getClass();
                     // Null and cancelled results are ignored.
-                    if (asyncResult != null && !asyncResult.cancelled.get()) {
-                        LoadResult loadResult4 = (LoadResult) asyncResult.getResult();
-                        AcIServer acIServer3 = loadResult4 != null ? (AcIServer) loadResult4.value : null;
-                        CUIServerSettingsConfiguration serverSettingsConfiguration = ((AcServerSettingsActivity) cUIServerSettingsImportFileFragment2.parentViewModel.getValue()).getServerSettingsConfiguration();
+                    if (asyncResult != null && !asyncResult.getHasBeenHandled()) {
+                        LoadResult loadResult4 = (LoadResult) asyncResult.getContentIfNotHandled();
+                        AcIServer acIServer3 = loadResult4 != null ? (AcIServer) loadResult4.getValue() : null;
+                        CUIServerSettingsConfiguration serverSettingsConfiguration = ((AcServerSettingsActivity) cUIServerSettingsImportFileFragment2.requireActivity()).getServerSettingsConfiguration();
                         // A parsed server opens its detail screen. Otherwise an error dialog shows
                         // the result's error, or the no-data text when there is none.
                         if (acIServer3 != null) {
-                            NavigationController navigationController = FragmentNavigation.findNavController(cUIServerSettingsImportFileFragment2);
-                            AcIServer acIServer4 = (AcIServer) loadResult4.value;
+                            NavController navigationController = NavHostFragment.findNavController(cUIServerSettingsImportFileFragment2);
+                            AcIServer acIServer4 = (AcIServer) loadResult4.getValue();
                             Intrinsics.checkNotNullParameter(serverSettingsConfiguration, "serverSettingsConfiguration");
                             navigationController.navigate(new ServerImportDetailAction(acIServer4, serverSettingsConfiguration));
                         } else {
                             String errorMessage;
-                            if (loadResult4 == null || (errorMessage = loadResult4.error) == null) {
+                            if (loadResult4 == null || (errorMessage = loadResult4.getError()) == null) {
                                 errorMessage = cUIServerSettingsImportFileFragment2.getString(ServerStrings.cui_servers_import_file_no_data);
                                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                             }
-                            AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(cUIServerSettingsImportFileFragment2.requireContext());
+                            AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(cUIServerSettingsImportFileFragment2.requireContext());
                             alertDialogBuilder2.setIcon(CommonAttrs.statusWarningIcon);
                             alertDialogBuilder2.setTitle(ServerStrings.cui_core_general_error_title);
-                            ((AlertParams) alertDialogBuilder2.params).g = errorMessage;
+                            alertDialogBuilder2.setMessage(errorMessage);
                             alertDialogBuilder2.setPositiveButton(android.R.string.ok, new FragmentClickListener(cUIServerSettingsImportFileFragment2, 0));
-                            ((AlertParams) alertDialogBuilder2.params).o = new ImportFileCancelListener(cUIServerSettingsImportFileFragment2, 2);
+                            alertDialogBuilder2.setOnCancelListener(new ImportFileCancelListener(cUIServerSettingsImportFileFragment2, 2));
                             alertDialogBuilder2.show();
                         }
                     }
@@ -376,7 +355,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     UriPresenter uriPresenter2 = (UriPresenter) target;
                     // A null result is ignored.
                     if (loadResult5 != null) {
-                        uriPresenter2.resultLiveData.setValue(new AsyncResult(loadResult5));
+                        uriPresenter2.getServerParsingResult().setValue(new AsyncResult(loadResult5));
                     } else {
                         uriPresenter2.getClass();
                     }
@@ -386,12 +365,12 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ((ServerListViewModel) target).onCurrentSignInProcessChanged(testResult2);
                     return unit;
                 case 22:
-                    TestResult testResult3 = (TestResult) obj;
+                    CUIAsynchronousData testResult3 = (CUIAsynchronousData) obj;
                     Intrinsics.checkNotNullParameter(testResult3, "p0");
-                    ((SwitchAccountsViewModel) target).switchingState.postValue(new AsyncResult(testResult3));
+                    ((SwitchAccountsViewModel) target).switchingState.postValue(testResult3);
                     return unit;
                 case 23:
-                    TestResult testResult4 = (TestResult) obj;
+                    CUIAsynchronousData testResult4 = (CUIAsynchronousData) obj;
                     Intrinsics.checkNotNullParameter(testResult4, "p0");
                     ((SwitchAccountsViewModel) target).buttonStateLive.setValue(new AsyncResult(testResult4));
                     return unit;

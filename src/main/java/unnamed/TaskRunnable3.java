@@ -17,6 +17,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.garrinix.android.R;
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
@@ -26,6 +37,8 @@ import com.branerix.android.appcore.model.serversettings.AcIServer;
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
 import com.branerix.android.commonui.serversettings.CUIServerSettingsActivity;
 import com.branerix.android.commonui.serversettings.CUIServerSettingsDetailFragment;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -77,74 +90,62 @@ public final class TaskRunnable3 implements Runnable {
       switch (type) {
          case 0: {
             CUIBarcodeScannerActivityCore core = (CUIBarcodeScannerActivityCore) target;
-            CameraProviderFuture providerFuture = (CameraProviderFuture) arg;
+            ListenableFuture providerFuture = (ListenableFuture) arg;
             Executor executor = (Executor) extra;
             int resultCanceled = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
             // A null provider is stored first and then rejected.
-            di1 provider = (di1) providerFuture.get();
-            core.dispatcher = provider;
+            ProcessCameraProvider provider;
+            try {
+               provider = (ProcessCameraProvider) providerFuture.get();
+            } catch (ExecutionException | InterruptedException e) {
+               throw new IllegalStateException(e);
+            }
             if (provider == null) {
                Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                throw null;
             }
 
-            provider.h();
-            Store store = new Store(11);
-            ConfigOption aspectKey = EG0.Y;
-            ((ConfigMap) store.config).put(aspectKey, Integer.valueOf(0));
-            ConfigOption formatKey = EG0.b0;
-            ((ConfigMap) store.config).put(formatKey, Integer.valueOf(1));
-            EmptyStateRecord record = EmptyStateRecord.INSTANCE;
+            provider.unbindAll();
+            // Frames are analysed with only the latest kept (backpressure strategy 0) in YUV
+            // (output image format 1).
+            ImageAnalysis.Builder store = new ImageAnalysis.Builder();
+            store.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+            store.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888);
             // Orientation 2 is landscape, giving a 1920x1080 target; any other orientation gets
             // 1080x1920.
-            SizeState sizeState = new SizeState(core.getResources().getConfiguration().orientation == 2
+            Size targetSize = core.getResources().getConfiguration().orientation == 2
                   ? new Size(1920, 1080)
-                  : new Size(1080, 1920));
-            ResolutionSpec resolution = new ResolutionSpec(record, sizeState, 0);
-            ConfigOption resolutionKey = CameraConfigurator.RESOLUTION_KEY;
-            ((ConfigMap) store.config).put(resolutionKey, resolution);
-            EG0 config = new EG0(ConfigFactory.create((ConfigMap) store.config));
-            CameraConfigurator.applyConfig(config);
-            CameraSessionHolder holder = new CameraSessionHolder(config);
-            DispatchAdapter adapter = new DispatchAdapter(core, 3);
-            // The session listener and executor are set under both locks, so the pair is never
-            // seen half-updated.
-            synchronized (holder.lock) {
-               CameraSessionState session = holder.session;
-               DispatchAdapter wrapped = new DispatchAdapter(adapter, 29);
-               synchronized (session.lock) {
-                  session.listener = wrapped;
-                  session.executor = executor;
-               }
+                  : new Size(1080, 1920);
+            ResolutionSelector resolution = new ResolutionSelector.Builder()
+                  .setResolutionStrategy(new ResolutionStrategy(targetSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
+                  .build();
+            store.setResolutionSelector(resolution);
+            ImageAnalysis holder = store.build();
+            // The analyzer and its executor are set together, so the pair is never seen
+            // half-updated.
+            holder.setAnalyzer(executor, (ImageAnalysis.Analyzer) new DispatchAdapter(core, 3));
 
-               // Initialization runs only while the holder has no listener yet, so it happens
-               // before the first assignment below.
-               if (holder.listener == null) {
-                  holder.ensureInitialized();
-               }
-
-               holder.listener = adapter;
-            }
-
-            PreviewUseCase preview = new PreviewBuilder(1).build();
+            Preview preview = new Preview.Builder().build();
             ScannerBinding binding = core.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
-            di1 boundProvider = core.dispatcher;
-            if (boundProvider == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
-               throw null;
-            }
+            preview.setSurfaceProvider(binding.getPreviewView().getSurfaceProvider());
+            ProcessCameraProvider boundProvider = provider;
 
             // Use the first camera the device actually has.
-            CameraChoice[] choices = {CameraChoice.DEFAULT_BACK_CAMERA, CameraChoice.FALLBACK_CAMERA};
-            CameraChoice choice = null;
-            for (CameraChoice candidate : choices) {
-               if (boundProvider.g(candidate)) {
+            CameraSelector[] choices = {CameraSelector.DEFAULT_BACK_CAMERA, CameraSelector.DEFAULT_FRONT_CAMERA};
+            CameraSelector choice = null;
+            for (CameraSelector candidate : choices) {
+               boolean available;
+               try {
+                  available = boundProvider.hasCamera(candidate);
+               } catch (CameraInfoUnavailableException e) {
+                  available = false;
+               }
+               if (available) {
                   choice = candidate;
                   break;
                }
@@ -152,21 +153,23 @@ public final class TaskRunnable3 implements Runnable {
 
             // If no candidate is reported available, binding still uses the default back camera.
             if (choice == null) {
-               choice = CameraChoice.DEFAULT_BACK_CAMERA;
+               choice = CameraSelector.DEFAULT_BACK_CAMERA;
                Intrinsics.checkNotNullExpressionValue(choice, "DEFAULT_BACK_CAMERA");
             }
 
-            BoundCamera camera = core.camera = boundProvider.c(core, choice, preview, holder);
+            Camera camera = boundProvider.bindToLifecycle(core, choice, preview, holder);
+            core.setCameraProvider(new ScannerCameraProvider(boundProvider, camera));
             ScannerViewModel viewModel = core.viewModel;
             if (viewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
-            CameraStateStore cameraState = viewModel.cameraState;
-            // Seeds the camera state only when empty, so an existing value is kept.
+            MutableLiveData cameraState = viewModel.getCameraState();
+            // Seeds the camera state (the camera runs) only when empty, so an existing value is
+            // kept.
             if (cameraState.getValue() == null) {
-               cameraState.setValue(camera.cameraInfo.stateTracker.liveState.current());
+               cameraState.setValue(Boolean.TRUE);
             }
             return;
          }
@@ -177,10 +180,10 @@ public final class TaskRunnable3 implements Runnable {
             // Width and height are read when this runs; a view not yet laid out reports 0.
             int width = view.getWidth();
             int height = view.getHeight();
-            ScheduledTaskRunner2 serverOp = ((CUIServerSettingsActivity) fragment.getHostActivity()).launchServerOp((AcIServer) extra);
+            LiveData serverOp = ((CUIServerSettingsActivity) fragment.getHostActivity()).launchServerOp((AcIServer) extra);
             viewModel.getClass();
-            ScheduledTaskRunner2 previousJob = viewModel.saveJob;
-            ScaleOffsetState placement = viewModel.placementLiveData;
+            LiveData previousJob = viewModel.saveJob;
+            MediatorLiveData placement = viewModel.placementLiveData;
             // The previous job is detached first, so only the latest server operation feeds the
             // placement data.
             if (previousJob != null) {
@@ -189,7 +192,7 @@ public final class TaskRunnable3 implements Runnable {
 
             viewModel.saveJob = serverOp;
             LiveDataObserver observer = new LiveDataObserver(viewModel, width, height, 2);
-            placement.addSource(serverOp, new ObserverAdapter(observer, 8));
+            placement.addSource(serverOp, new LiveDataObserver(observer, 8));
             return;
          }
          case 5: {

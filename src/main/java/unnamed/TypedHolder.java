@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public final class TypedHolder implements Callback3 {
         this.payload = loginRepository;
     }
 
-    public TypedHolder(DataSourceProvider provider) {
+    public TypedHolder(Provider provider) {
         this.kind = 5;
         Intrinsics.checkNotNullParameter(provider, "cloudServerInfoNetworkDataSourceProvider");
         this.payload = provider;
