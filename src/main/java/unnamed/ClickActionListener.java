@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -95,9 +97,10 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 DashboardStory dashboardStory = (DashboardStory) payload;
-                // A click on a story without access rights is ignored.
-                if (AccessChecks.isAllowed(dashboardStory.accessRights)) {
-                    StoryContext context = (StoryContext) target;
+                // A click on a story without access (no id) is ignored, as in the story list's
+                // own click listener.
+                if (!StringsKt.isBlank(dashboardStory.id)) {
+                    StoriesChildAdapter context = (StoriesChildAdapter) target;
 
                     StoryTellerActivity.start(context.activity, dashboardStory);
                 }
@@ -112,11 +115,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     String str2 = viewHolder.dashletId;
                     webViewFragment.getUserActionTracker().track();
 
-                    if (ContainerHolder.instance == null) {
-                        ContainerHolder.instance = new ContainerHolder();
+                    if (ViewSelector.instance == null) {
+                        ViewSelector.instance = new ViewSelector();
                     }
-                    ContainerHolder containerHolder = ContainerHolder.instance;
-                    Dialog dialog = (AlertDialogWrapper) containerHolder.dialog;
+                    ViewSelector containerHolder = ViewSelector.instance;
+                    Dialog dialog = (BottomSheetDialog) containerHolder.dialog;
                     // The view selector dialog must have been created earlier. Otherwise this
                     // throws IllegalStateException.
                     if (dialog == null) {
@@ -125,7 +128,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // A showing dialog is dismissed, and the reference is dropped so it is not
                     // reused.
                     if (dialog.isShowing()) {
-                        ((AlertDialogWrapper) containerHolder.dialog).dismiss();
+                        ((BottomSheetDialog) containerHolder.dialog).dismiss();
                         containerHolder.dialog = null;
                     }
                     int transparentColor = FilterUtils.TRANSPARENT_COLOR;

@@ -105,7 +105,7 @@ public final class DispatchTask2 extends FunctionReferenceImpl implements Functi
                 ((NotificationSettingsViewModel) obj).deleteNotification();
                 return unit;
             case 22:
-                BaseBundle applicationRestrictions = ((RestrictionsHolder) obj).restrictionsManager.getApplicationRestrictions();
+                BaseBundle applicationRestrictions = ((MdmRestrictionsViewModel2) obj).getRestrictionsManager().getApplicationRestrictions();
                 // A null or empty restrictions bundle both give false.
                 return Boolean.valueOf(applicationRestrictions != null && !applicationRestrictions.isEmpty());
             case 23:

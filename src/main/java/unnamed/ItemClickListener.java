@@ -5,10 +5,10 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener {
     public final int start;
     public final ViewHolderRef host;
-    public final DashboardSelection[] items;
+    public final TooltipColumn[] items;
     public final int count;
 
-    public ItemClickListener(final ViewHolderRef host, final DashboardSelection[] items, final int start, final int count) {
+    public ItemClickListener(final ViewHolderRef host, final TooltipColumn[] items, final int start, final int count) {
         this.host = host;
         this.items = items;
         this.start = start;
