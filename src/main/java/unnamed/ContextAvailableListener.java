@@ -65,6 +65,10 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             case 26:
             case 27:
                 return;
+            // jobs: the server settings QR scanner (7) and the bookmark list (21) have no injected fields
+            case 7:
+            case 21:
+                return;
             case 29:
                 ((Hilt_ServerSettingsActivity) activity).injectActivity();
                 return;

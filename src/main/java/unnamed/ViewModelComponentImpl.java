@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.RestrictionsManager;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -141,6 +144,12 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (ClientHolder) scope.mdmRepositoryProvider.get()));
         builder.put("unnamed.PermissionState", () -> new PermissionState(scope.createAvailabilityBroadcaster(),
                 (SecurityScanStore) scope.securityScanStoreProvider.get()));
+        // jobs: the MDM restrictions view model every base activity binds (SwitchableDelegate.bindMdmViewModel)
+        builder.put("unnamed.MdmRestrictionsViewModel", () -> new MdmRestrictionsViewModel(Contexts.getApplication(scope.applicationContextModule.context),
+                (RestrictionsManager) scope.applicationContextModule.context.getSystemService(Context.RESTRICTIONS_SERVICE),
+                (MdmManager) scope.agentConfigurationProvider.get(), new AnalyticsConsentManager(
+                (AnalyticsHolder) scope.analyticsHolderProvider.get(), (ConsentSwitch) scope.crashlyticsLoggerProvider.get(),
+                (Provider<UserSettingsDao>) scope.offlineStorageProvider, scope.createCameraQuirks()), AppComponent2.createMdmLogger(scope)));
         return LazyClassKeyMap.of(builder.build());
     }
 
