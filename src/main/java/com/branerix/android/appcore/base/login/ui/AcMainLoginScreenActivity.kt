@@ -25,11 +25,12 @@ import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
 import unnamed.CustomNavigationUiUtils
 import unnamed.LifecycleFlows
-import unnamed.LoginConfig
+import unnamed.SpannedText as LoginConfig
 import unnamed.LoginScreenHelper
-import unnamed.LoginTheme
+import unnamed.HowToGetCodeConfig as LoginTheme
+import unnamed.LoginScreenValues
 import unnamed.LoginViewModel3
-import unnamed.StateFlag
+import kotlinx.coroutines.flow.Flow
 import unnamed.SwitchableDelegate as WindowDelegate
 import unnamed.collectEvents
 
@@ -63,17 +64,23 @@ class AcMainLoginScreenActivity :
      * Lazy, so the view model is not touched while the activity is being constructed. Each value
      * is read once and then cached for the activity's lifetime.
      */
-    override val loginConfig: LoginConfig by lazy { viewModel.loginConfig }
+    override val loginConfig: LoginConfig by screenValue(0)
 
-    override val themeResId: Int by lazy { viewModel.themeResId }
+    val themeResIdValue: Int by screenValue(1)
 
-    override val loginState: StateFlag by lazy { viewModel.loginState }
+    override fun getThemeResId(): Int = themeResIdValue
 
-    override val errorState: StateFlag by lazy { viewModel.errorState }
+    override val loginState: Flow<Boolean> by screenValue(2)
 
-    override val enabledState: StateFlag by lazy { viewModel.enabledState }
+    override val errorState: Flow<Boolean> by screenValue(3)
 
-    override val loginTheme: LoginTheme by lazy { viewModel.loginTheme }
+    override val enabledState: Flow<Boolean> by screenValue(4)
+
+    override val loginTheme: LoginTheme by screenValue(5)
+
+    /** The screen's value of [kind] as LoginScreenValues works it out from the injected resources. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> screenValue(kind: Int): Lazy<T> = lazy { LoginScreenValues(this, kind).invoke() as T }
 
     /**
      * Registration has to happen before the activity is started, hence a field initializer instead
@@ -124,7 +131,7 @@ class AcMainLoginScreenActivity :
             moveTaskToBack(true)
         }
 
-        LifecycleFlows.collect(this, viewModel3.serverSettingsRequests) {
+        LifecycleFlows.collect(this, viewModel.serverSettingsRequests) {
             startActivity(Intent(this@AcMainLoginScreenActivity, ServerSettingsActivity::class.java))
             finish()
         }
