@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class AppUnlockViewModel extends BaseViewModel {
 
@@ -41,14 +42,14 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public final Channel eventChannel;
     public final ServerRepository serverSettings;
     public final AuthManager session;
-    public final NextScreenFlow nextScreenFlow;
+    public final MutableStateFlow<StateResult> nextScreenFlow;
     public final InitialNavigationUseCase initialScreenNavigation;
     public final ServerCredentialsChecker hasStoredCredentials;
-    public final AccountAction lockUseCase;
+    public final SecurityControllerHolder2 lockUseCase;
     public OAuthLoginController pendingLogin;
     public Job loadingJob;
 
-    public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow) {
+    public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, SecurityControllerHolder2 lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, MutableStateFlow<StateResult> nextScreenFlow) {
         super();
 
         Intrinsics.checkNotNullParameter(securityController, "securityController");

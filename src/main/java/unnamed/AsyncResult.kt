@@ -20,4 +20,7 @@ open class AsyncResult<out T>(private val content: T) {
             content
         }
     }
+
+    /** Returns the content whether or not it was handled (a binding reads the current state). */
+    fun peekContent(): T = content
 }

@@ -3,6 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
 import com.branerix.android.appcore.model.serversettings.AcIServer;
 import com.branerix.android.commonui.serversettings.CUIServerSettingsDetailFragment;
@@ -24,30 +34,30 @@ public final class ServerSettingsClickListener2 implements View.OnClickListener 
             case 0:
                 {
                     CUIServerSettingsDetailFragment fragment = this.fragment;
-                    PreferenceHolder preferences = fragment.getSettingsViewModel();
-                    ServerSettingsHost host = fragment.settingsHost();
-                    ServerConfigState state = fragment.getServerDetailViewModel();
-                    ServerFieldState modifications = fragment.getSettingsViewModel().modifications;
+                    ServerSettingsViewModel preferences = fragment.getViewModel();
+                    ServerSettingsHost host = fragment.serverSettingsHost();
+                    ServerDetailViewModel state = fragment.getServerDetailViewModel();
+                    ServerFieldState modifications = fragment.getViewModel().getServerDraft();
                     AcServerSettingsActivity activity = (AcServerSettingsActivity) host;
                     activity.getClass();
-                    JJ0.h(modifications, "modifications");
+                    Intrinsics.checkNotNullParameter(modifications, "modifications");
                     ServerSetupPresenter presenter = activity.getViewModel();
-                    L31 result = new L31();
+                    MutableLiveData result = new MutableLiveData();
                     // The test runs in the presenter's scope and reports into this fresh result
                     // holder.
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(presenter), null, null, new ServerTestTask(result, presenter, state.server, modifications, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerTestTask(result, presenter, state.getServer(), modifications, null));
                     preferences.getClass();
-                    L31 previous = preferences.testingSource;
-                    ScaleOffsetState mediator = preferences.testingMediator;
+                    MutableLiveData previous = preferences.getCurrentServerLive();
+                    MediatorLiveData mediator = preferences.getNameLiveData();
                     // The previous result is detached first, so an earlier test can no longer feed
                     // the mediator and only the latest result is observed.
                     if (previous != null) {
                         mediator.removeSource(previous);
                     }
-                    preferences.testingSource = result;
+                    preferences.setCurrentServerLive(result);
                     // onTestingData on the preferences holder receives each update of the new
                     // result.
-                    PropertyBinder onTestingData = new PropertyBinder(1, preferences, PreferenceHolder.class, "onTestingData",
+                    PropertyBinder onTestingData = new PropertyBinder(1, preferences, ServerSettingsViewModel.class, "onTestingData",
                             "onTestingData(Lcom/branerix/android/commonui/core/utilities/CUIAsynchronousData;)V", 0, 17);
                     mediator.addSource(result, new LiveDataObserver(onTestingData, 8));
                     return;
@@ -55,17 +65,16 @@ public final class ServerSettingsClickListener2 implements View.OnClickListener 
             default:
                 {
                     CUIServerSettingsDetailFragment fragment = this.fragment;
-                    AcIServer server = fragment.getServerDetailViewModel().server;
+                    AcIServer server = fragment.getServerDetailViewModel().getServer();
                     // No dialog appears when the detail view model holds no server.
                     if (server != null) {
-                        Context context = fragment.hostContext();
-                        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                        Context context = fragment.requireContext();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle(ServerStrings.cui_servers_clear_data_confirmation_title);
                         String clearDataConfirmationMessage = server.getClearDataConfirmationMessage(context);
-                        ah params = (ah) builder.params;
-                        params.g = clearDataConfirmationMessage;
-                        params.n = true;
-                        params.o = new DialogCancelAction(1);
+                        builder.setMessage(clearDataConfirmationMessage);
+                        builder.setCancelable(true);
+                        builder.setOnCancelListener(new DialogCancelAction(1));
                         // The positive button hands both the fragment and the server to the clear
                         // action.
                         builder.setPositiveButton(ServerStrings.cui_servers_clear_data_confirmation_button, new ActionClickListener3(4, fragment, server));

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,10 +26,10 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingCoordinatorLayo
  */
 public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFragmentBinding {
 
-  public static final IncludeInfo INCLUDES;
+  public static final IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEW_ID_MAP;
 
-  public final AppFacade firstFieldListener;
+  public final androidx.databinding.InverseBindingListener firstFieldListener;
   public final DelegatingAdapter secondFieldListener;
   /**
    * Bits from 0x1000 upward are only ever set on the local copy inside executeBindings, where they
@@ -40,9 +43,9 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     String[] closeTags = {"cui_frames_appbar"};
     // The 21 slots must match the bindings array size passed to mapBindings and every index read
     // in the constructor.
-    INCLUDES = new IncludeInfo(21);
+    INCLUDES = new IncludedLayouts(21);
     // The root (slot 0) includes the app bar layout, whose binding lands in slot 18.
-    INCLUDES.setIncludes(0, new int[] {18}, new int[] {Layouts.cui_frames_appbar}, closeTags);
+    INCLUDES.setIncludes(0, closeTags, new int[] {18}, new int[] {CommonIds.cui_frames_appbar});
     VIEW_ID_MAP = new SparseIntArray();
     // These two views are found by id only, in slots 19 and 20. They get no field here.
     VIEW_ID_MAP.put(TestIds.test_button_wrapper, 19);
@@ -52,11 +55,11 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
   public ServerSettingsTestBinding(View root) {
     // The slot count 21 must agree with INCLUDES, or the casts in the other constructor read the
     // wrong views.
-    this(root, DataBinding.mapBindings(root, 21, INCLUDES, VIEW_ID_MAP));
+    this(root, mapBindings(null, root, 21, INCLUDES, VIEW_ID_MAP));
   }
 
   private ServerSettingsTestBinding(View root, Object[] bindings) {
-    super(null, root, (ToolbarState) bindings[18], (MaterialButton) bindings[14],
+    super(null, root, (AppBarBinding) bindings[18], (MaterialButton) bindings[14],
         (CUISlidingCoordinatorLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[15],
         (ProgressBar) bindings[16], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2],
         (TextInputEditText) bindings[5], (TextInputLayout) bindings[4],
@@ -67,9 +70,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     this.secondFieldListener = new DelegatingAdapter(this, 24);
     // invalidateAll at the end overwrites this with 0x800 before any bind can run.
     this.dirtyFlags = -1L;
-    if (attachTracker != null) {
-      attachTracker.binding = this;
-    }
+    setContainedBinding(this.header);
     // Clears the tags mapBindings used to locate the views, so they don't linger on the views.
     this.clearDataButton.setTag(null);
     this.rootLayout.setTag(null);
@@ -97,7 +98,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = dirtyFlags;
@@ -136,15 +137,15 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
       // must be re-read.
       long viewModelFlags = flags & 0xc00L;
       if (viewModelFlags != 0L) {
-        ServerHolder serverHolder;
-        FieldValues fieldValues;
+        CUIServerSettingsDetailFragmentArgs serverHolder;
+        ServerFieldState fieldValues;
         if (vm != null) {
-          serverHolder = vm.serverHolder;
-          firstWatcher = vm.firstTextWatcher;
-          urlWatcher = vm.urlTextWatcher;
-          editorAction = vm.editorAction;
-          fieldValues = vm.fieldValues;
-          urlEditable = vm.urlEditable;
+          serverHolder = vm.getFragmentArgs();
+          firstWatcher = vm.getFirstTextWatcher();
+          urlWatcher = vm.getUrlTextWatcher();
+          editorAction = vm.getEditorAction();
+          fieldValues = vm.getServerDraft();
+          urlEditable = vm.isEditable();
         } else {
           urlEditable = false;
           firstWatcher = null;
@@ -157,13 +158,13 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
           flags |= urlEditable ? 2105344L : 1052672L;
         }
         if (serverHolder != null) {
-          server = serverHolder.server;
+          server = serverHolder.getServer();
         } else {
           server = null;
         }
         if (fieldValues != null) {
-          firstText = fieldValues.firstText;
-          urlText = fieldValues.urlText;
+          firstText = fieldValues.getName();
+          urlText = fieldValues.getUrl();
         } else {
           urlText = null;
           firstText = null;
@@ -186,7 +187,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
           // defaults further down apply instead.
           flags |= noServer != 0 ? 671776768L : 335888384L;
         }
-        ServerOAuthData oAuthData;
+        OAuthDataHolder oAuthData;
         if (server != null) {
           oAuthData = server.getOAuthData();
         } else {
@@ -194,8 +195,8 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         }
         if (oAuthData != null) {
           AcServerOAuthData data = (AcServerOAuthData) oAuthData;
-          oAuthHostUrl = data.oAuthHostUrl;
-          tenantId = data.tenantId;
+          oAuthHostUrl = data.getOAuthHostUrl();
+          tenantId = data.getTenantId();
         } else {
           oAuthHostUrl = null;
           tenantId = null;
@@ -215,28 +216,28 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         editorAction = null;
       }
       if ((flags & 0xc01L) != 0L) {
-        CameraStateStore progressVisibleState;
+        LiveData progressVisibleState;
         if (vm != null) {
-          progressVisibleState = vm.progressVisible;
+          progressVisibleState = vm.getProgressVisible();
         } else {
           progressVisibleState = null;
         }
         // Registration slot n must match dirty bit 1 << n and case n in onFieldChange. Here that
         // is slot 0, bit 0x1.
-        updateRegistration(0, progressVisibleState);
+        updateLiveDataRegistration(0, progressVisibleState);
         // A missing store or a null value unboxes to false.
-        progressVisible = DataBinding.safeUnbox(progressVisibleState != null ? (Boolean) progressVisibleState.getValue() : null);
+        progressVisible = safeUnbox(progressVisibleState != null ? (Boolean) progressVisibleState.getValue() : null);
       } else {
         progressVisible = false;
       }
       if ((flags & 0xc02L) != 0L) {
-        CameraStateStore testStatusState;
+        LiveData testStatusState;
         if (vm != null) {
-          testStatusState = vm.testStatus;
+          testStatusState = vm.getTestStatus();
         } else {
           testStatusState = null;
         }
-        updateRegistration(1, testStatusState);
+        updateLiveDataRegistration(1, testStatusState);
         // A null status counts as not testing, not succeeded and not failed.
         ConnectionTestStatus testStatus;
         if (testStatusState != null) {
@@ -268,25 +269,25 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         notSucceeded = false;
       }
       if ((flags & 0xc04L) != 0L) {
-        CameraStateStore imageVisibleState;
+        LiveData imageVisibleState;
         if (vm != null) {
-          imageVisibleState = vm.imageVisible;
+          imageVisibleState = vm.getImageVisible();
         } else {
           imageVisibleState = null;
         }
-        updateRegistration(2, imageVisibleState);
-        imageVisible = DataBinding.safeUnbox(imageVisibleState != null ? (Boolean) imageVisibleState.getValue() : null);
+        updateLiveDataRegistration(2, imageVisibleState);
+        imageVisible = safeUnbox(imageVisibleState != null ? (Boolean) imageVisibleState.getValue() : null);
       } else {
         imageVisible = false;
       }
       if ((flags & 0xc08L) != 0L) {
-        CameraStateStore failureMessageState;
+        LiveData failureMessageState;
         if (vm != null) {
-          failureMessageState = vm.failureMessage;
+          failureMessageState = vm.getFailureMessage();
         } else {
           failureMessageState = null;
         }
-        updateRegistration(3, failureMessageState);
+        updateLiveDataRegistration(3, failureMessageState);
         if (failureMessageState != null) {
           failureMessage = (String) failureMessageState.getValue();
         } else {
@@ -296,13 +297,13 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         failureMessage = null;
       }
       if ((flags & 0xc10L) != 0L) {
-        CameraStateStore firstFieldErrorState;
+        LiveData firstFieldErrorState;
         if (vm != null) {
-          firstFieldErrorState = vm.firstFieldError;
+          firstFieldErrorState = vm.getErrorLive();
         } else {
           firstFieldErrorState = null;
         }
-        updateRegistration(4, firstFieldErrorState);
+        updateLiveDataRegistration(4, firstFieldErrorState);
         if (firstFieldErrorState != null) {
           firstFieldError = (String) firstFieldErrorState.getValue();
         } else {
@@ -312,25 +313,25 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         firstFieldError = null;
       }
       if ((flags & 0xc20L) != 0L) {
-        CameraStateStore testButtonEnabledState;
+        LiveData testButtonEnabledState;
         if (vm != null) {
-          testButtonEnabledState = vm.testButtonEnabled;
+          testButtonEnabledState = vm.getTestButtonEnabled();
         } else {
           testButtonEnabledState = null;
         }
-        updateRegistration(5, testButtonEnabledState);
-        testButtonEnabled = DataBinding.safeUnbox(testButtonEnabledState != null ? (Boolean) testButtonEnabledState.getValue() : null);
+        updateLiveDataRegistration(5, testButtonEnabledState);
+        testButtonEnabled = safeUnbox(testButtonEnabledState != null ? (Boolean) testButtonEnabledState.getValue() : null);
       } else {
         testButtonEnabled = false;
       }
       if ((flags & 0xc40L) != 0L) {
-        CameraStateStore urlErrorState;
+        LiveData urlErrorState;
         if (vm != null) {
-          urlErrorState = vm.urlError;
+          urlErrorState = vm.getUrlErrorLive();
         } else {
           urlErrorState = null;
         }
-        updateRegistration(6, urlErrorState);
+        updateLiveDataRegistration(6, urlErrorState);
         if (urlErrorState != null) {
           urlError = (String) urlErrorState.getValue();
         } else {
@@ -340,13 +341,13 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         urlError = null;
       }
       if ((flags & 0xc80L) != 0L) {
-        CameraStateStore saveResultState;
+        LiveData saveResultState;
         if (vm != null) {
-          saveResultState = vm.saveResult;
+          saveResultState = vm.getSaveResult();
         } else {
           saveResultState = null;
         }
-        updateRegistration(7, saveResultState);
+        updateLiveDataRegistration(7, saveResultState);
         AsyncResult saveResult;
         if (saveResultState != null) {
           saveResult = (AsyncResult) saveResultState.getValue();
@@ -354,7 +355,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
           saveResult = null;
         }
         // A missing result or null status counts as not saving.
-        if ((saveResult != null ? (ResultStatus) saveResult.status : null) != ResultStatus.SAVING) {
+        if ((saveResult != null ? (SaveStatus) saveResult.peekContent() : null) != SaveStatus.SAVING) {
           notSaving = true;
         } else {
           notSaving = false;
@@ -363,13 +364,13 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         notSaving = false;
       }
       if ((flags & 0xe00L) != 0L) {
-        CameraStateStore imageState;
+        LiveData imageState;
         if (vm != null) {
-          imageState = vm.image;
+          imageState = vm.getImage();
         } else {
           imageState = null;
         }
-        updateRegistration(9, imageState);
+        updateLiveDataRegistration(9, imageState);
         if (imageState != null) {
           bitmap = (Bitmap) imageState.getValue();
         } else {
@@ -409,7 +410,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     boolean editable = (flags & 0x4000000L) != 0L && server != null ? server.isEditable() : false;
     boolean notIon;
     if ((flags & 0x10000L) != 0L) {
-      notIon = !ServerExtensionsKt.isIonServer(server);
+      notIon = !ServerEditableUtils.isCloudServer(server);
     } else {
       notIon = false;
     }
@@ -417,11 +418,11 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     if ((flags & 0x4000L) != 0L) {
       ConnectionCheckResult checkResult;
       if (vm != null) {
-        AcIServer currentServer = vm.serverHolder.server;
-        ServerOAuthData currentOAuthData;
+        AcIServer currentServer = vm.getFragmentArgs().getServer();
+        OAuthDataHolder currentOAuthData;
         String currentHostUrl;
         if (currentServer != null && (currentOAuthData = currentServer.getOAuthData()) != null) {
-          currentHostUrl = ((AcServerOAuthData) currentOAuthData).oAuthHostUrl;
+          currentHostUrl = ((AcServerOAuthData) currentOAuthData).getOAuthHostUrl();
         } else {
           currentHostUrl = null;
         }
@@ -488,20 +489,20 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
       int successMessageId;
       if (configurationValid != 0) {
         resources = this.successText.getResources();
-        successMessageId = Strings.cui_servers_configuration_valid;
+        successMessageId = R.string.cui_servers_configuration_valid;
       } else {
         resources = this.successText.getResources();
-        successMessageId = Strings.cui_servers_server_connection_ok;
+        successMessageId = R.string.cui_servers_server_connection_ok;
       }
       successMessage = resources.getString(successMessageId);
       Resources hintResources;
       int urlHintId;
       if (notIon) {
         hintResources = this.urlFieldLayout.getResources();
-        urlHintId = Strings.cui_servers_server_url;
+        urlHintId = R.string.cui_servers_server_url;
       } else {
         hintResources = this.urlFieldLayout.getResources();
-        urlHintId = Strings.cui_servers_server_ion_url;
+        urlHintId = R.string.cui_servers_server_ion_url;
       }
       urlHint = hintResources.getString(urlHintId);
     } else {
@@ -535,9 +536,9 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
       this.urlField.setOnEditorActionListener(new EditorActionHandler(editorAction, 1));
       this.urlFieldLayout.setHint(urlHint);
       ViewUtilsKt.setTextIfChanged(this.successText, successMessage);
-      // setImeOptions and setInputType on these fields are only applied when DataBinding.SDK_INT
-      // is at least 3.
-      if (DataBinding.SDK_INT >= 3) {
+      // setImeOptions and setInputType on these fields are only applied when the build SDK is at
+      // least 3.
+      if (getBuildSdkInt() >= 3) {
         this.firstField.setImeOptions(imeOptions);
         this.urlField.setInputType(inputType);
       }
@@ -586,7 +587,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
       ViewUtilsKt.setTextIfChanged(this.failureText, failureMessage);
     }
     // The included app bar binds after this layout's own views.
-    attachTracker.flushPendingBindings();
+    executeBindingsOn(this.header);
   }
 
   @Override
@@ -596,7 +597,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
         return true;
       }
     }
-    if (this.attachTracker.hasPendingBindings()) {
+    if (this.header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -607,38 +608,38 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     synchronized (this) {
       this.dirtyFlags = 2048L;
     }
-    attachTracker.invalidateAll();
+    this.header.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public final boolean onFieldChange(int index, int index2, Object property) {
+  protected final boolean onFieldChange(int index, Object property, int index2) {
     switch (index) {
       case 0:
-        return onChangeViewModelProgressVisible((CameraStateStore) property, index2);
+        return onChangeViewModelProgressVisible((LiveData) property, index2);
       case 1:
-        return onChangeViewModelTestStatus((CameraStateStore) property, index2);
+        return onChangeViewModelTestStatus((LiveData) property, index2);
       case 2:
-        return onChangeViewModelImageVisible((CameraStateStore) property, index2);
+        return onChangeViewModelImageVisible((LiveData) property, index2);
       case 3:
-        return onChangeViewModelFailureMessage((CameraStateStore) property, index2);
+        return onChangeViewModelFailureMessage((LiveData) property, index2);
       case 4:
-        return onChangeViewModelFirstFieldError((CameraStateStore) property, index2);
+        return onChangeViewModelFirstFieldError((LiveData) property, index2);
       case 5:
-        return onChangeViewModelTestButtonEnabled((CameraStateStore) property, index2);
+        return onChangeViewModelTestButtonEnabled((LiveData) property, index2);
       case 6:
-        return onChangeViewModelUrlError((CameraStateStore) property, index2);
+        return onChangeViewModelUrlError((LiveData) property, index2);
       case 7:
-        return onChangeViewModelSaveResult((CameraStateStore) property, index2);
+        return onChangeViewModelSaveResult((LiveData) property, index2);
       case 8:
-        return onChangeLayoutJournalAppbar((ToolbarState) property, index2);
+        return onChangeLayoutJournalAppbar((AppBarBinding) property, index2);
       case 9:
-        return onChangeViewModelImage((CameraStateStore) property, index2);
+        return onChangeViewModelImage((LiveData) property, index2);
     }
     return false;
   }
 
-  private boolean onChangeViewModelProgressVisible(CameraStateStore viewModelProgressVisible, int fieldId) {
+  private boolean onChangeViewModelProgressVisible(LiveData viewModelProgressVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x1L;
@@ -648,7 +649,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelTestStatus(CameraStateStore viewModelTestStatus, int fieldId) {
+  private boolean onChangeViewModelTestStatus(LiveData viewModelTestStatus, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x2L;
@@ -658,7 +659,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelImageVisible(CameraStateStore viewModelImageVisible, int fieldId) {
+  private boolean onChangeViewModelImageVisible(LiveData viewModelImageVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x4L;
@@ -668,7 +669,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelFailureMessage(CameraStateStore viewModelFailureMessage, int fieldId) {
+  private boolean onChangeViewModelFailureMessage(LiveData viewModelFailureMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x8L;
@@ -678,7 +679,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelFirstFieldError(CameraStateStore viewModelFirstFieldError, int fieldId) {
+  private boolean onChangeViewModelFirstFieldError(LiveData viewModelFirstFieldError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x10L;
@@ -688,7 +689,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelTestButtonEnabled(CameraStateStore viewModelTestButtonEnabled, int fieldId) {
+  private boolean onChangeViewModelTestButtonEnabled(LiveData viewModelTestButtonEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x20L;
@@ -698,7 +699,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelUrlError(CameraStateStore viewModelUrlError, int fieldId) {
+  private boolean onChangeViewModelUrlError(LiveData viewModelUrlError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x40L;
@@ -708,7 +709,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelSaveResult(CameraStateStore viewModelSaveResult, int fieldId) {
+  private boolean onChangeViewModelSaveResult(LiveData viewModelSaveResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x80L;
@@ -718,7 +719,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeLayoutJournalAppbar(ToolbarState LayoutJournalAppbar, int fieldId) {
+  private boolean onChangeLayoutJournalAppbar(AppBarBinding LayoutJournalAppbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x100L;
@@ -728,7 +729,7 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
     return false;
   }
 
-  private boolean onChangeViewModelImage(CameraStateStore viewModelImage, int fieldId) {
+  private boolean onChangeViewModelImage(LiveData viewModelImage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           this.dirtyFlags |= 0x200L;
@@ -739,9 +740,9 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.attachTracker.setLifecycleOwner(lifecycleOwner);
+    this.header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

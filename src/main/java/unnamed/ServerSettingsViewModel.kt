@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,11 +25,11 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     ValueSource {
     private var backgroundTask: BackgroundTask? = null
     private var validationJob: LiveData<*>? = null
-    private var currentServerLive: MutableLiveData<ConnectionResult?>? = null
+    var currentServerLive: MutableLiveData<ConnectionResult?>? = null
     private var saveJob: LiveData<*>? = null
     var serverDraft: PreferenceValue
-    private val isEditable: Boolean
-    private val nameLiveData: MediatorLiveData<ConnectionTestStatus>
+    val isEditable: Boolean
+    val nameLiveData: MediatorLiveData<ConnectionTestStatus>
     private val nameData: MediatorLiveData<ConnectionTestStatus>
     val errorLive: MutableLiveData<String?>
     val urlErrorLive: MutableLiveData<String?>
@@ -52,8 +53,8 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     private val saveStatusEvents: MutableLiveData<AsyncResult<SaveStatus>>
     private val qrProgressLive: MutableLiveData<AsyncResult<List<AcNewServerPlacement>>>
     private val qrProgressData: LiveData<AsyncResult<List<AcNewServerPlacement>>>
-    private val qrProgressTrigger: FieldTextWatcher
-    private val qrVisibleTrigger: FieldTextWatcher
+    val firstTextWatcher: FieldTextWatcher
+    val urlTextWatcher: FieldTextWatcher
     private val refreshTrigger: ServerEditorAction
     private val appDependency: Lazy<Any?>
     private val eventsLive: MediatorLiveData<AsyncResult<QrResult>>
@@ -230,8 +231,8 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         saveStatusEvents = saveStatusLive
         qrProgressLive = MutableLiveData<AsyncResult<List<AcNewServerPlacement>>>()
         qrProgressData = qrProgressLive
-        qrProgressTrigger = FieldTextWatcher(ServerSettingsFieldCallback(this, 0), 2)
-        qrVisibleTrigger = FieldTextWatcher(ServerSettingsFieldCallback(this, 1), 2)
+        firstTextWatcher = FieldTextWatcher(ServerSettingsFieldCallback(this, 0), 2)
+        urlTextWatcher = FieldTextWatcher(ServerSettingsFieldCallback(this, 1), 2)
         refreshTrigger = ServerEditorAction(this, 9)
         // All three mediators observe the same placement data, so one placement result updates
         // every dependent flag.
@@ -253,6 +254,32 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
             ServerConnectionHolder(connections)
         )
     }
+
+    /** The keyboard's done action of the last field: saves the server. */
+    val editorAction = EditorAction(this, 9)
+
+    /** Whether the server's QR code is still being made (its progress bar shows meanwhile). */
+    val progressVisible: LiveData<Boolean?>
+        get() = isCloudData
+
+    /** Whether the server's QR code is ready to show. */
+    val imageVisible: LiveData<Boolean?>
+        get() = hasServerData
+
+    /** The server's QR code picture (none until one is made). */
+    val image: LiveData<Bitmap?> = MutableLiveData()
+
+    /** The message of a failed connection test (the URL's error). */
+    val failureMessage: LiveData<String?>
+        get() = urlErrorLive
+
+    /** The connection test can run while the URL as entered is valid. */
+    val testButtonEnabled: LiveData<Boolean?>
+        get() = urlValidLive
+
+    /** Where the save of the server stands ([SaveStatus]). */
+    val saveResult: LiveData<AsyncResult<SaveStatus>>
+        get() = saveStatusLive
 
     /** Events that close the detail screen. */
     val events = MutableLiveData<AsyncResult<Unit>?>()

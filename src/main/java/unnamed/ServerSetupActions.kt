@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 import kotlinx.coroutines.runBlocking
 
@@ -25,7 +24,7 @@ suspend fun ServerSetupPresenter.isNavigationEnabled(): Boolean = session.isAuth
 
 /** The configuration of the server settings screens: the app scans QR codes with its own activity. */
 suspend fun ServerSetupPresenter.getServerSettingsConfiguration(): CUIServerSettingsConfiguration =
-    CUIServerSettingsConfiguration(scanQRCodeActivityClass = AcServerSettingsScanQrCodeActivity::class.java)
+    getServerSettingsConfigurationUseCase()
 
 /** The content the server settings were started with (the activity's saved state and extras). */
 val ServerSetupPresenter.hostContent: SavedStateHandle?

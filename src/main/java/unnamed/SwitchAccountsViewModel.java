@@ -25,7 +25,7 @@ public final class SwitchAccountsViewModel extends AndroidViewModel {
    public final MediatorLiveData<CUIAsynchronousData> switchingState;
    public final MediatorLiveData<Boolean> buttonStateLive;
    public final MediatorLiveData<String> switchMessage;
-   public final MediatorLiveData<List<?>> accountsLiveData;
+   public final MediatorLiveData<Boolean> accountsLiveData;
    public final MediatorLiveData<Boolean> buttonStateView;
 
    @Override
@@ -67,7 +67,7 @@ public final class SwitchAccountsViewModel extends AndroidViewModel {
       liveData = new MediatorLiveData<CUIAsynchronousData>();
       this.switchingState = liveData;
       this.switchingStateView = liveData;
-      liveData = new MediatorLiveData<List<?>>();
+      liveData = new MediatorLiveData<Boolean>();
       this.accountsLiveData = liveData;
       liveData = new MediatorLiveData<Boolean>();
       this.buttonStateLive = liveData;

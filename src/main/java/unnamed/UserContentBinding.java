@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 import com.branerix.android.commonui.core.uicomponents.CUIMaterialSpinner;
@@ -25,23 +28,23 @@ public final class UserContentBinding extends UserContentBindingBase {
     public static final SparseIntArray sparseIds = new SparseIntArray();
     public final SwitchableDelegate onItemClickListener = new SwitchableDelegate(this, 28);
     /**
-     * Starts with every bit set; the constructor's call to j() then replaces it with 128.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 128.
      */
     public long dirtyFlags = -1L;
     public final ProgressBar progressBar;
     public final LinearProgressIndicator progressIndicator;
 
     static {
-        sparseIds.put(ViewIds.content_image_user, 6);
-        sparseIds.put(ViewIds.content_image_username_wrapper, 7);
-        sparseIds.put(ViewIds.content_username, 8);
-        sparseIds.put(ViewIds.content_username_hint, 9);
+        sparseIds.put(R.id.content_image_user, 6);
+        sparseIds.put(R.id.content_image_username_wrapper, 7);
+        sparseIds.put(R.id.content_username, 8);
+        sparseIds.put(R.id.content_username_hint, 9);
     }
 
     public UserContentBinding(View root) {
         // 10 is the size of the bindings array, one slot for each index used here and in
         // sparseIds.
-        this(root, z12.l(root, 10, null, sparseIds));
+        this(root, mapBindings(null, root, 10, null, sparseIds));
     }
 
     private UserContentBinding(View root, Object[] bindings) {
@@ -54,14 +57,14 @@ public final class UserContentBinding extends UserContentBindingBase {
         this.contentSpinner.setTag(null);
         this.contentInputLayout.setTag(null);
         this.contentFrame.setTag(null);
-        // j() runs only after every view field is assigned, because the next e() touches all of
-        // them.
-        this.t(root);
-        this.j();
+        // invalidateAll() runs only after every view field is assigned, because the next
+        // executeBindings() touches all of them.
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    protected final void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock, so changes that arrive while binding set bits for the
         // next pass instead of being lost.
@@ -80,45 +83,45 @@ public final class UserContentBinding extends UserContentBindingBase {
         // below.
         if ((dirty & 255L) != 0L) {
             if ((dirty & 194L) != 0L) {
-                PV0 loadingValue;
+                LiveData loadingValue;
                 if (model != null) {
                     loadingValue = model.loading;
                 } else {
                     loadingValue = null;
                 }
 
-                // The slot passed to w matches the localFieldId that n() routes to the handler for
-                // this observable, so a loading change sets bit 2.
-                this.w(1, loadingValue);
-                loading = z12.r(loadingValue != null ? (Boolean) loadingValue.d() : null);
+                // The registration slot matches the localFieldId that onFieldChange routes to the
+                // handler for this observable, so a loading change sets bit 2.
+                this.updateLiveDataRegistration(1, loadingValue);
+                loading = safeUnbox(loadingValue != null ? (Boolean) loadingValue.getValue() : null);
             } else {
                 loading = false;
             }
 
             if ((dirty & 196L) != 0L) {
-                PV0 positionValue;
+                LiveData positionValue;
                 if (model != null) {
                     positionValue = model.selectedPosition;
                 } else {
                     positionValue = null;
                 }
 
-                this.w(2, positionValue);
-                selectedPosition = z12.q(positionValue != null ? (Integer) positionValue.d() : null);
+                this.updateLiveDataRegistration(2, positionValue);
+                selectedPosition = safeUnbox(positionValue != null ? (Integer) positionValue.getValue() : null);
             } else {
                 selectedPosition = 0;
             }
 
             if ((dirty & 201L) != 0L) {
-                PV0 contentValue;
+                LiveData contentValue;
                 if (model != null) {
                     contentValue = model.content;
                 } else {
                     contentValue = null;
                 }
 
-                this.w(3, contentValue);
-                UserContent content = contentValue != null ? (UserContent) contentValue.d() : null;
+                this.updateLiveDataRegistration(3, contentValue);
+                UserContent content = contentValue != null ? (UserContent) contentValue.getValue() : null;
                 // True only for a non-null UserContent, and only when bit 8, 64 or 128 is set; the
                 // busy bit alone leaves it false.
                 hasContent = (dirty & 200L) != 0L && content instanceof UserContent;
@@ -128,16 +131,16 @@ public final class UserContentBinding extends UserContentBindingBase {
             }
 
             if ((dirty & 208L) != 0L) {
-                PV0 labelValue;
+                LiveData labelValue;
                 if (model != null) {
                     labelValue = model.label;
                 } else {
                     labelValue = null;
                 }
 
-                this.w(4, labelValue);
+                this.updateLiveDataRegistration(4, labelValue);
                 // any non-null label value fails the cast to its expected type
-                if (labelValue != null && labelValue.d() != null) {
+                if (labelValue != null && labelValue.getValue() != null) {
                     throw new ClassCastException();
                 }
 
@@ -150,15 +153,15 @@ public final class UserContentBinding extends UserContentBindingBase {
             }
 
             if ((dirty & 224L) != 0L) {
-                PV0 enabledValue;
+                LiveData enabledValue;
                 if (model != null) {
                     enabledValue = model.inputEnabled;
                 } else {
                     enabledValue = null;
                 }
 
-                this.w(5, enabledValue);
-                inputEnabled = z12.r(enabledValue != null ? (Boolean) enabledValue.d() : null);
+                this.updateLiveDataRegistration(5, enabledValue);
+                inputEnabled = safeUnbox(enabledValue != null ? (Boolean) enabledValue.getValue() : null);
             } else {
                 inputEnabled = false;
             }
@@ -171,16 +174,16 @@ public final class UserContentBinding extends UserContentBindingBase {
         }
 
         if ((dirty & 512L) != 0L) {
-            PV0 busyValue;
+            LiveData busyValue;
             if (model != null) {
                 busyValue = model.busy;
             } else {
                 busyValue = null;
             }
 
-            this.w(0, busyValue);
+            this.updateLiveDataRegistration(0, busyValue);
             if (busyValue != null) {
-                Boolean busy = (Boolean) busyValue.d();
+                Boolean busy = (Boolean) busyValue.getValue();
             }
         }
 
@@ -189,7 +192,7 @@ public final class UserContentBinding extends UserContentBindingBase {
         if ((dirty & 200L) != 0L) {
             View progressView = this.progressBar;
             progressView.setVisibility(4);
-            ViewBindersKt.setGone(this.contentFrame, hasContent);
+            ViewUtilsKt.setGone(this.contentFrame, hasContent);
         }
 
         if ((dirty & 194L) != 0L) {
@@ -232,7 +235,7 @@ public final class UserContentBinding extends UserContentBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             boolean pending;
             if (this.dirtyFlags != 0L) {
@@ -246,15 +249,15 @@ public final class UserContentBinding extends UserContentBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 128L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
-    private boolean onChangeViewModelInputEnabled(PV0 value, int fieldId) {
+    private boolean onChangeViewModelInputEnabled(LiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
@@ -266,7 +269,7 @@ public final class UserContentBinding extends UserContentBindingBase {
         }
     }
 
-    private boolean onChangeViewModelSelectedPosition(s01 value, int fieldId) {
+    private boolean onChangeViewModelSelectedPosition(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -278,7 +281,7 @@ public final class UserContentBinding extends UserContentBindingBase {
         }
     }
 
-    private boolean onChangeViewModelContent(PV0 value, int fieldId) {
+    private boolean onChangeViewModelContent(LiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -290,7 +293,7 @@ public final class UserContentBinding extends UserContentBindingBase {
         }
     }
 
-    private boolean onChangeViewModelLoading(PV0 value, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -302,7 +305,7 @@ public final class UserContentBinding extends UserContentBindingBase {
         }
     }
 
-    private boolean onChangeViewModelBusy(PV0 value, int fieldId) {
+    private boolean onChangeViewModelBusy(LiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -314,7 +317,7 @@ public final class UserContentBinding extends UserContentBindingBase {
         }
     }
 
-    private boolean onChangeViewModelLabel(PV0 value, int fieldId) {
+    private boolean onChangeViewModelLabel(LiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
@@ -327,27 +330,27 @@ public final class UserContentBinding extends UserContentBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
-            return this.onChangeViewModelBusy((PV0) object, fieldId);
+            return this.onChangeViewModelBusy((LiveData) object, fieldId);
         case 1:
-            return this.onChangeViewModelLoading((PV0) object, fieldId);
+            return this.onChangeViewModelLoading((LiveData) object, fieldId);
         case 2:
-            return this.onChangeViewModelSelectedPosition((s01) object, fieldId);
+            return this.onChangeViewModelSelectedPosition((MutableLiveData) object, fieldId);
         case 3:
-            return this.onChangeViewModelContent((PV0) object, fieldId);
+            return this.onChangeViewModelContent((LiveData) object, fieldId);
         case 4:
-            return this.onChangeViewModelLabel((PV0) object, fieldId);
+            return this.onChangeViewModelLabel((LiveData) object, fieldId);
         case 5:
-            return this.onChangeViewModelInputEnabled((PV0) object, fieldId);
+            return this.onChangeViewModelInputEnabled((LiveData) object, fieldId);
         default:
             return false;
         }
     }
 
     @Override
-    public final boolean v(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (24 == variableId) {
             this.viewModel = (UserContentViewModel) variable;
@@ -355,8 +358,8 @@ public final class UserContentBinding extends UserContentBindingBase {
                 this.dirtyFlags |= 64L;
             }
 
-            this.c(24);
-            this.p();
+            this.notifyPropertyChanged(24);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -38,7 +38,7 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
 
     private val args: CUIServerSettingsDetailFragmentArgs by navArgs()
 
-    private val serverDetailViewModel: ServerDetailViewModel by lazy {
+    val serverDetailViewModel: ServerDetailViewModel by lazy {
         ViewModelProvider(this).get(ServerDetailViewModel::class.java)
     }
 

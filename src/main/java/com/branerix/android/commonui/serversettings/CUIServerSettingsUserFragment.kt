@@ -168,7 +168,7 @@ class CUIServerSettingsUserFragment : Fragment() {
         }
 
         viewModel.accountsLiveData.observe(viewLifecycleOwner) { accounts ->
-            secondButton?.visibility = if (accounts.isNullOrEmpty()) View.GONE else View.VISIBLE
+            secondButton?.visibility = if (accounts == null) View.GONE else View.VISIBLE
         }
 
         viewModel.buttonStateView.observe(viewLifecycleOwner) { showSpinner ->
