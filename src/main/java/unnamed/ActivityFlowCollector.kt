@@ -15,7 +15,10 @@ suspend fun collectActivityFlow(flow: Flow<Any?>, activity: AppCompatActivity, i
     // MultiplexCollector with kind 1.
     val lifecycleFlow = flow.flowWithLifecycle(componentActivity.lifecycle, state)
     val handler = ActivityViewHandler(componentActivity, view, callback, 0)
-    lifecycleFlow.collect(MultiplexCollector(1, handler, items))
+    // The screens name the actions they ignore as MdmAction objects; the view model's events
+    // carry them as keys (KeyedEvent), which MultiplexCollector compares.
+    val ignoredKeys = items.map { if (it === ForcePinMdmAction) KeyedEvent.SHOW_FORCE_PIN else it }
+    lifecycleFlow.collect(MultiplexCollector(1, handler, ignoredKeys))
 }
 
 /**
