@@ -551,16 +551,16 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
          }
          default: {
             UserDetailsProfileBinding binding = (UserDetailsProfileBinding)this.payload;
-            String text = ViewUtilsKt.getTextString(binding.textField);
-            WebSettings2 settings = binding.settings;
+            String text = ViewUtilsKt.getTextString(binding.secondInput);
+            UserDetailsViewModel settings = binding.viewModel;
             if (settings != null) {
-               androidx.lifecycle.LiveData settingsState = settings.settingsState;
+               androidx.lifecycle.LiveData settingsState = settings.state;
                if (settingsState != null) {
-                  WebSettingsImpl current = (WebSettingsImpl)settingsState.getValue();
+                  UserDetailsState current = (UserDetailsState)settingsState.getValue();
                   if (current != null) {
                      // The text is written into the current value object itself rather than set as
                      // a new value on the store.
-                     current.value = text;
+                     current.text = text;
                   }
                }
             }
