@@ -128,9 +128,9 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        // The title comes from selectionModes by position. A position past the end of that array
+        // The title comes from FILTER_OPTIONS by position. A position past the end of that array
         // throws.
-        return (String) ScopedHolder.selectionModes[i].target;
+        return (String) ScopedHolder.FILTER_OPTIONS[i].value;
     }
 
     /**
