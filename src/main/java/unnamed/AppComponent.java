@@ -37,10 +37,10 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       this.secondaryLazy = DoubleCheck.provider(new SwitchingProvider(scope, 1, 0));
    }
 
-   public final UserPreferencesManager createClient() {
+   public final AppFacade createClient() {
       // Throws ClassCastException if secondaryLazy yields anything other than a
       // DashboardRepositoryHolder.
-      return new UserPreferencesManager((DashboardRepositoryHolder) this.secondaryLazy.get());
+      return new AppFacade((DashboardRepositoryHolder) this.secondaryLazy.get());
    }
 
    public final Map<Class<?>, Boolean> createFlagSet() {
