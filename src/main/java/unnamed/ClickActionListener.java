@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how target and payload are cast. 0 takes DashboardCollectionFragment and Dashboard,
- * 1 ViewHolderRef and DashboardSelection, and 2 CheckableRow and ExpandableAdapter. 3 takes
+ * 1 ViewHolderRef and TooltipColumn, and 2 CheckableRow and ExpandableAdapter. 3 takes
  * StoryContext and DashboardStory, 4 g and PopupMenuItem, and any other kind DashletViewHolder and
  * DashboardItem. A mismatched pair fails only at click time, with ClassCastException.
  */
@@ -56,11 +56,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DashboardWebViewFragment webViewFragment = ((ViewHolderRef) this.target).value;
+                DashboardWebViewFragment webViewFragment = ((ViewHolderRef) this.target).host;
                 // Throws NullPointerException here if the holder's value is null.
                 webViewFragment.getClass();
 
-                DashboardSelection selection = (DashboardSelection) ClickActionListener.this.payload;
+                TooltipColumn selection = (TooltipColumn) ClickActionListener.this.payload;
                 // DescriptionDialog is one shared instance, created lazily. host is reassigned on
                 // every click, so the most recently clicked fragment receives its result.
                 if (DescriptionDialog.instance == null) {
@@ -69,8 +69,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 DescriptionDialog descriptionDialog = DescriptionDialog.instance;
                 FragmentActivity activity = webViewFragment.requireActivity();
                 descriptionDialog.host = webViewFragment;
-                String str = (String) selection.label;
-                descriptionDialog.show(activity, selection.uuid, str);
+                String str = (String) selection.name;
+                descriptionDialog.show(activity, selection.value, str);
                 return;
             }
             case 2: {

@@ -33,16 +33,23 @@ public final class ClickHandler2 implements View.OnClickListener {
         // they must match the kind.
         switch (this.kind) {
             case 0:
-                FilterItemHolder holder = (FilterItemHolder) this.owner;
-                int c = holder.getItemPosition();
+                FilterViewHolder holder = (FilterViewHolder) this.owner;
+                int c = holder.getBindingAdapterPosition();
                 // A position of -1 makes the click do nothing.
                 if (c != -1) {
-                    FilterItemAdapter adapter = (FilterItemAdapter) this.item;
+                    FilterListAdapter adapter = (FilterListAdapter) this.item;
                     int i = adapter.selectedPosition;
                     // Clicking the already selected item acts only while the adapter is expanded.
                     // Any other item always acts.
                     if (c != i || (c == i && adapter.expanded)) {
-                        holder.onItemClicked(view, c, (FilterListener) this.payload);
+                        // The row's click: on tablets (a selectable list) the tapped row becomes
+                        // the open filter, then the listener opens it.
+                        if (adapter.selectable) {
+                            adapter.selectedPosition = c;
+                            adapter.notifyItemChanged(i);
+                            adapter.notifyItemChanged(c);
+                        }
+                        ((FilterListener) this.payload).onFilterSelected((FilterItem) adapter.getItems().get(c), view, c);
                         return;
                     }
                     return;

@@ -21,6 +21,6 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View view) {
-        ((DashboardWebViewFragment)this.host.owner).applyTooltipAction(this.items, this.start, this.count);
+        ((DashboardWebViewFragment)this.host.host).applyTooltipAction(this.items, this.start, this.count);
     }
 }
