@@ -91,7 +91,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             Intent intent = ((AppCompatActivity)target).getIntent();
             AccountViewModel viewModel = (AccountViewModel)source;
             // The mask 3 marks the two null arguments to be replaced by their defaults.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentDispatchCoroutine(viewModel, intent, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> IntentDispatchCoroutineKt.dispatchIntent(viewModel, intent, continuation));
             return;
          }
          case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -105,10 +106,10 @@ public class DelegatingAdapter implements androidx.databinding.InverseBindingLis
                 return;
             default:
                 UserDetailsProfileBinding userDetailsProfileBinding = (UserDetailsProfileBinding) this.target;
-                String e2 = TextViewBindingAdapter.getTextString(userDetailsProfileBinding.inputField);
+                String e2 = TextViewBindingAdapter.getTextString(userDetailsProfileBinding.firstInput);
                 UserDetailsViewModel userDetailsViewModel = userDetailsProfileBinding.viewModel;
                 if (userDetailsViewModel != null) {
-                    LiveValue state = userDetailsViewModel.state;
+                    MutableLiveData state = userDetailsViewModel.state;
                     if (state != null) {
                         UserDetailsState userDetailsState = (UserDetailsState) state.getValue();
                         if (userDetailsState != null) {
