@@ -136,7 +136,7 @@ public final class ActionClickListener3 implements DialogInterface.OnClickListen
             ServerSetupPresenter presenter = activity.getViewModel();
             // Clearing runs asynchronously in the presenter's scope. The snackbar below is shown
             // immediately, not after the clear finishes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearServerDataCoroutine(presenter, server, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> presenter.clearServerDataUseCase.invoke(server, continuation));
             int dataClearedMessage = ServerStrings.cui_servers_data_cleared;
             View view = fragment.getView();
             // Snackbar.make anchors the snackbar to the nearest suitable parent of the view.
