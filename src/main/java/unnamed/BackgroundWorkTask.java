@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.app.job.JobParameters;
-import android.app.job.JobWorkItem;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import androidx.core.app.JobIntentService;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,9 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One AsyncTask for three jobs, chosen by kind. 0 drains a JobIntentService's work queue, 1 caches
- * a page snapshot with its metadata, and any other value saves a page snapshot and may start an
- * external copy. The type of target depends on kind.
+ * One AsyncTask for two jobs, chosen by kind. 1 caches a dashboard snapshot with its metadata
+ * (target SnapshotRequest), and any other value saves a story step's page snapshot and may start
+ * the story thumbnail copy (target StepSnapshotSaver). The type of target depends on kind.
+ * (Kind 0, AndroidX JobIntentService's work-queue processor, is library code parked in
+ * BackgroundWorkTaskLibraryRoles.java.)
  */
 public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
     public final int kind;
@@ -31,43 +31,6 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
     @Override
     public final Object doInBackground(Object[] objArr) {
         switch (this.kind) {
-            case 0:
-                Void[] params = (Void[]) objArr;
-                // Loops until the queue is empty. Each item is dequeued under the engine lock,
-                // handled, and then completed under the same lock.
-                while (true) {
-                    JobIntentService service = (JobIntentService) this.target;
-                    service.X.getClass();
-                    JobEngine enqueuer = service.X;
-                    ConsentToggle consentToggle = null;
-                    JobWorkItem dequeueWork = null;
-                    synchronized (enqueuer.lock) {
-                        JobParameters jobParameters = enqueuer.params;
-                        if (jobParameters != null) {
-                            dequeueWork = jobParameters.dequeueWork();
-                        }
-                    }
-                    if (dequeueWork != null) {
-                        // Sets the class loader so extras built from the app's own classes can be
-                        // read.
-                        dequeueWork.getIntent().setExtrasClassLoader(enqueuer.service.getClassLoader());
-                        consentToggle = new ConsentToggle(enqueuer, dequeueWork, false);
-                    }
-                    if (consentToggle == null) {
-                        return null;
-                    }
-                    JobIntentService service2 = (JobIntentService) this.target;
-                    ((JobWorkItem) consentToggle.first).getIntent();
-                    service2.a();
-                    // completeWork runs only after service2.a() returns, so an item is
-                    // acknowledged only after it has been handled.
-                    synchronized (((JobEngine) consentToggle.second).lock) {
-                        JobParameters jobParameters = ((JobEngine) consentToggle.second).params;
-                        if (jobParameters != null) {
-                            jobParameters.completeWork((JobWorkItem) consentToggle.first);
-                        }
-                    }
-                }
             case 1:
                 Bitmap[] paramBitmaps = (Bitmap[]) objArr;
                 HashMap hashMaps = new HashMap();
@@ -102,7 +65,7 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
                 manager.preferences.edit().putString("snapshotCacheMapKey", json).apply();
                 File bitmapFileName2 = manager.getSnapshotFile(spaceId, pageId);
                 String snapshotFileName = bitmapFileName2.getName();
-                File snapshotDir = SnapshotManager.getSnapshotDir(manager.context);
+                File snapshotDir = SnapshotManager.getSnapshotDir(manager.application);
                 boolean bitmapAlreadyExists = false;
                 // Looks for an existing file of the same name so that rewriting a snapshot does
                 // not count its bytes twice.
@@ -131,16 +94,16 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
                 return null;
             default:
                 Bitmap[] bitmaps = (Bitmap[]) objArr;
-                StateHolder state = (StateHolder) this.target;
-                SnapshotManager manager2 = (SnapshotManager) state.manager;
-                String spaceId2 = (String) state.spaceId;
-                String pageId2 = (String) state.pageId;
-                String uri = (String) state.uri;
+                StepSnapshotSaver state = (StepSnapshotSaver) this.target;
+                SnapshotManager manager2 = state.manager;
+                String spaceId2 = state.spaceId;
+                String pageId2 = state.storyId;
+                String uri = state.stepId;
 
                 Bitmap pageSnapshot = bitmaps[0];
                 SnapshotManager.saveBitmap(manager2, pageSnapshot, manager2.getPageSnapshotFile(spaceId2, pageId2, uri), true);
-                if (state.saveExternally) {
-                    SnapshotManager manager3 = (SnapshotManager) state.manager;
+                if (state.saveAsStoryThumbnail) {
+                    SnapshotManager manager3 = state.manager;
                     File modalSnapshot = manager3.getPageSnapshotFile(spaceId2, pageId2, uri);
                     // The external copy is made only while external storage is mounted. Otherwise
                     // it is skipped without notice.
@@ -155,10 +118,6 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
     @Override
     public void onCancelled(Object obj) {
         switch (this.kind) {
-            case 0:
-                Void params = (Void) obj;
-                ((JobIntentService) this.target).getClass();
-                return;
             default:
                 super.onCancelled(obj);
                 return;
@@ -167,24 +126,18 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
 
     @Override
     public final void onPostExecute(Object obj) {
-        // Runs on the main thread after doInBackground. Kind 1 posts an event on the app bus, and
-        // the last kind posts a DeleteSnapshotsEvent carrying the uri.
+        // Runs on the main thread after doInBackground. Kind 1 posts SnapshotCachedEvent on the app
+        // bus, and the last kind posts a StepSnapshotSavedEvent carrying the step id.
         switch (this.kind) {
-            case 0:
-                Void params = (Void) obj;
-                ((JobIntentService) this.target).getClass();
-                return;
             case 1:
                 Void params2 = (Void) obj;
-                ((SnapshotRequest) this.target).manager.app.eventBus.post(new ComposeEmptyKey(20));
+                ((SnapshotRequest) this.target).manager.appContainer.eventBus.post(new SnapshotCachedEvent());
                 return;
             default:
                 Void params3 = (Void) obj;
-                StateHolder state = (StateHolder) this.target;
-                EventBus2 eventBus = ((SnapshotManager) state.manager).app.eventBus;
-                DeleteSnapshotsEvent deleteSnapshotsEvent = new DeleteSnapshotsEvent();
-                deleteSnapshotsEvent.uri = (String) state.uri;
-                eventBus.post(deleteSnapshotsEvent);
+                StepSnapshotSaver state = (StepSnapshotSaver) this.target;
+                EventBus eventBus = state.manager.appContainer.eventBus;
+                eventBus.post(new StepSnapshotSavedEvent(state.stepId));
                 return;
         }
     }
