@@ -13,11 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One AsyncTask for two jobs, chosen by kind. 1 caches a dashboard snapshot with its metadata
- * (target SnapshotRequest), and any other value saves a story step's page snapshot and may start
- * the story thumbnail copy (target StepSnapshotSaver). The type of target depends on kind.
- * (Kind 0, AndroidX JobIntentService's work-queue processor, is library code parked in
- * BackgroundWorkTaskLibraryRoles.java.)
+ * One AsyncTask for three jobs, chosen by kind. 0 drains a JobIntentService's work queue (library
+ * code, parked in BackgroundWorkTaskLibraryRoles), 1 caches
+ * a page snapshot with its metadata, and any other value saves a page snapshot and may start an
+ * external copy. The type of target depends on kind.
  */
 public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
     public final int kind;
@@ -31,6 +30,8 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
     @Override
     public final Object doInBackground(Object[] objArr) {
         switch (this.kind) {
+            // Kind 0 is library code (JobIntentService's command processor), parked in
+            // BackgroundWorkTaskLibraryRoles.java.
             case 1:
                 Bitmap[] paramBitmaps = (Bitmap[]) objArr;
                 HashMap hashMaps = new HashMap();
@@ -126,17 +127,17 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
 
     @Override
     public final void onPostExecute(Object obj) {
-        // Runs on the main thread after doInBackground. Kind 1 posts SnapshotCachedEvent on the app
-        // bus, and the last kind posts a StepSnapshotSavedEvent carrying the step id.
+        // Runs on the main thread after doInBackground. Kind 1 posts an event on the app bus, and
+        // the last kind posts a StepSnapshotSavedEvent carrying the step id.
         switch (this.kind) {
             case 1:
                 Void params2 = (Void) obj;
-                ((SnapshotRequest) this.target).manager.appContainer.eventBus.post(new SnapshotCachedEvent());
+                ((SnapshotRequest) this.target).manager.appContainer.getEventBus().post(new ComposeEmptyKey(20));
                 return;
             default:
                 Void params3 = (Void) obj;
                 StepSnapshotSaver state = (StepSnapshotSaver) this.target;
-                EventBus eventBus = state.manager.appContainer.eventBus;
+                EventBus eventBus = state.manager.appContainer.getEventBus();
                 eventBus.post(new StepSnapshotSavedEvent(state.stepId));
                 return;
         }

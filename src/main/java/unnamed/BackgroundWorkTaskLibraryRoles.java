@@ -2,25 +2,23 @@ package unnamed;
 
 import android.app.job.JobParameters;
 import android.app.job.JobWorkItem;
-import android.os.AsyncTask;
 
 import androidx.core.app.JobIntentService;
 
-/**
- * Kind 0 of BackgroundWorkTask, parked here: AndroidX JobIntentService's work-queue processor
- * (its CommandProcessor AsyncTask) over R8-renamed internal fields, R8 merged into the app's
- * AsyncTask. Library code that nothing in the app builds; the app uses androidx's own class.
+/*
+ * Library code that R8 merged into BackgroundWorkTask, parked here so that the app's task builds
+ * without it: androidx.core's JobIntentService CommandProcessor (dequeues each work item under the
+ * job engine's lock, hands it to onHandleWork and completes it), over R8-renamed JobIntentService
+ * internals (the job engine field, onHandleWork).
  */
-final class BackgroundWorkTaskLibraryRoles extends AsyncTask<Object, Void, Object> {
+final class BackgroundWorkTaskLibraryRoles {
     public final Object target;
 
-    BackgroundWorkTaskLibraryRoles(Object instance) {
-        this.target = instance;
+    BackgroundWorkTaskLibraryRoles(Object target) {
+        this.target = target;
     }
 
-    @Override
     public final Object doInBackground(Object[] objArr) {
-        Void[] params = (Void[]) objArr;
         // Loops until the queue is empty. Each item is dequeued under the engine lock,
         // handled, and then completed under the same lock.
         while (true) {
@@ -56,17 +54,5 @@ final class BackgroundWorkTaskLibraryRoles extends AsyncTask<Object, Void, Objec
                 }
             }
         }
-    }
-
-    @Override
-    public void onCancelled(Object obj) {
-        Void params = (Void) obj;
-        ((JobIntentService) this.target).getClass();
-    }
-
-    @Override
-    public final void onPostExecute(Object obj) {
-        Void params = (Void) obj;
-        ((JobIntentService) this.target).getClass();
     }
 }
