@@ -29,6 +29,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsConsentScope as ConsentScope
 import unnamed.ScheduledSecurityCheck as SecurityScanHandler
+import unnamed.LoginAction.Close as CloseAction
+import unnamed.LoginAction.SignIn as SignInAction
+import unnamed.LoginAction.Unlock as UnlockAction
 
 /**
  * Flow collector shared by several screens; [variant] selects how each emitted value
@@ -202,7 +205,7 @@ class CoroutineStateMachine(
                             return
                         }
                         // Suspends until the prompt yields a result.
-                        val unlocked = PromptAwaiter.await(activity.unlockPrompt())
+                        val unlocked = activity.unlockPrompt().await()
                         activity.onUnlockResult(unlocked)
                     }
 
