@@ -63,7 +63,8 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
     lateinit var networkManager: NetworkManager
     lateinit var rootFragmentView: View
     private val dashboardsViewModel: DashboardCollectionsViewModel by activityViewModels()
-    private val collectionsViewModel: NetworkAvailabilityViewModel by viewModels()
+    // The plain fragment has no Hilt factory of its own: the host's builds the view model (jobs)
+    private val collectionsViewModel: NetworkAvailabilityViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     fun getDashboardsForTab(position: Int): ArrayList<DashboardCollection>? {
         return when (position) {

@@ -3,6 +3,8 @@ package unnamed
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * The fragment component: what a fragment's generatedComponent() hands out. It is built from the
@@ -13,7 +15,12 @@ class FragmentComponentImpl(
     @JvmField val singletonComponent: AppComponent2,
     @JvmField val activityComponent: AppComponent,
     @JvmField val fragment: Fragment,
-) : FragmentComponent, FragmentInjector {
+) : FragmentComponent, FragmentInjector, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+
+    // jobs: Hilt's getFragmentFactory asks the fragment component for the view model factory of the
+    // fragment's own view models: the activity component's, as Hilt builds it
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityComponent.hiltInternalFactoryFactory
 
     /**
      * What the activity component's fragmentComponentBuilder() returns.
