@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how target and payload are cast. 0 takes DashboardCollectionFragment and Dashboard,
- * 1 ViewHolderRef and DashboardSelection, and 2 CheckableRow and ExpandableAdapter. 3 takes
+ * 1 ViewHolderRef and TooltipColumn, and 2 CheckableRow and ExpandableAdapter. 3 takes
  * StoryContext and DashboardStory, 4 g and PopupMenuItem, and any other kind DashletViewHolder and
  * DashboardItem. A mismatched pair fails only at click time, with ClassCastException.
  */
@@ -54,11 +56,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DashboardWebViewFragment webViewFragment = ((ViewHolderRef) this.target).value;
+                DashboardWebViewFragment webViewFragment = ((ViewHolderRef) this.target).host;
                 // Throws NullPointerException here if the holder's value is null.
                 webViewFragment.getClass();
 
-                DashboardSelection selection = (DashboardSelection) ClickActionListener.this.payload;
+                TooltipColumn selection = (TooltipColumn) ClickActionListener.this.payload;
                 // DescriptionDialog is one shared instance, created lazily. host is reassigned on
                 // every click, so the most recently clicked fragment receives its result.
                 if (DescriptionDialog.instance == null) {
@@ -67,8 +69,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 DescriptionDialog descriptionDialog = DescriptionDialog.instance;
                 FragmentActivity activity = webViewFragment.requireActivity();
                 descriptionDialog.host = webViewFragment;
-                String str = (String) selection.label;
-                descriptionDialog.show(activity, selection.uuid, str);
+                String str = (String) selection.name;
+                descriptionDialog.show(activity, selection.value, str);
                 return;
             }
             case 2: {
@@ -95,9 +97,10 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 DashboardStory dashboardStory = (DashboardStory) payload;
-                // A click on a story without access rights is ignored.
-                if (AccessChecks.isAllowed(dashboardStory.accessRights)) {
-                    StoryContext context = (StoryContext) target;
+                // A click on a story without access (no id) is ignored, as in the story list's
+                // own click listener.
+                if (!StringsKt.isBlank(dashboardStory.id)) {
+                    StoriesChildAdapter context = (StoriesChildAdapter) target;
 
                     StoryTellerActivity.start(context.activity, dashboardStory);
                 }
@@ -112,11 +115,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     String str2 = viewHolder.dashletId;
                     webViewFragment.getUserActionTracker().track();
 
-                    if (ContainerHolder.instance == null) {
-                        ContainerHolder.instance = new ContainerHolder();
+                    if (ViewSelector.instance == null) {
+                        ViewSelector.instance = new ViewSelector();
                     }
-                    ContainerHolder containerHolder = ContainerHolder.instance;
-                    Dialog dialog = (AlertDialogWrapper) containerHolder.dialog;
+                    ViewSelector containerHolder = ViewSelector.instance;
+                    Dialog dialog = (BottomSheetDialog) containerHolder.dialog;
                     // The view selector dialog must have been created earlier. Otherwise this
                     // throws IllegalStateException.
                     if (dialog == null) {
@@ -125,7 +128,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // A showing dialog is dismissed, and the reference is dropped so it is not
                     // reused.
                     if (dialog.isShowing()) {
-                        ((AlertDialogWrapper) containerHolder.dialog).dismiss();
+                        ((BottomSheetDialog) containerHolder.dialog).dismiss();
                         containerHolder.dialog = null;
                     }
                     int transparentColor = FilterUtils.TRANSPARENT_COLOR;

@@ -5,10 +5,10 @@ import android.view.View;
 public final class ItemClickListener implements View.OnClickListener {
     public final int start;
     public final ViewHolderRef host;
-    public final DashboardSelection[] items;
+    public final TooltipColumn[] items;
     public final int count;
 
-    public ItemClickListener(final ViewHolderRef host, final DashboardSelection[] items, final int start, final int count) {
+    public ItemClickListener(final ViewHolderRef host, final TooltipColumn[] items, final int start, final int count) {
         this.host = host;
         this.items = items;
         this.start = start;
@@ -21,6 +21,6 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View view) {
-        ((DashboardWebViewFragment)this.host.owner).applyTooltipAction(this.items, this.start, this.count);
+        ((DashboardWebViewFragment)this.host.host).applyTooltipAction(this.items, this.start, this.count);
     }
 }
