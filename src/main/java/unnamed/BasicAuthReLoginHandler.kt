@@ -2,9 +2,12 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 
 class BasicAuthReLoginHandler(
-    val appScope: TypedHolder2<*>,
+    val appScope: TypedHolder2,
     val authRepository: AuthRepository,
     val userPrefsRepository: SwitchingProvider,
     val globalDataRepository: RecordQueries,
@@ -23,14 +26,13 @@ class BasicAuthReLoginHandler(
         }
 
         return try {
-            runWithContext(
-                appScope.workDispatcher as WorkDispatcher,
-                ReAuthenticateJob(this, basicAuthRefreshToken, null)
-            )
+            withContext(appScope.tertiary as CoroutineDispatcher) {
+                ReAuthenticateJob(this@BasicAuthReLoginHandler, basicAuthRefreshToken).run()
+            }
             LoginResult(errorMessage = null, authSuccess = true, shouldShowLoginScreen = false)
         } catch (exception: Exception) {
             // Rethrows when the calling coroutine has been cancelled
-            ensureContextActive(coroutineContext)
+            coroutineContext.ensureActive()
             // Auth failures send the user to the login screen; any other error keeps them here and
             // reports its message.
             when (exception) {

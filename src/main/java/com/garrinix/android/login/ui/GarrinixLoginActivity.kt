@@ -106,6 +106,7 @@ import unnamed.loginType
 import unnamed.observeLoginUpdates
 import unnamed.refreshLoginType
 import unnamed.resumeSession
+import unnamed.crashReportEmail
 import unnamed.samlConfigId
 import unnamed.samlServerUrl
 import unnamed.saveCredentials

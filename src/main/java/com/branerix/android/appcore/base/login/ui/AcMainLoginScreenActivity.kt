@@ -33,6 +33,7 @@ import unnamed.LoginViewModel3
 import kotlinx.coroutines.flow.Flow
 import unnamed.SwitchableDelegate as WindowDelegate
 import unnamed.collectEvents
+import unnamed.onShowProgressChanged
 
 /**
  * Activity holding the login screen.
