@@ -27,7 +27,7 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
     public final GetUserDataUseCase getUserDataUseCase;
     public final DashboardMapper initialState;
     public final LogoutUseCase logoutUseCase;
-    public final AppModel qrCodeProcessor;
+    public final QrCodeProcessor qrCodeProcessor;
     public final Flow serverSetupState;
     public final PreferenceStore ssh;
     public final ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase;
@@ -39,7 +39,7 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
     // settings: the loading state of the browser sign-in the user screen started (null before)
     public LoadingState pendingSignInData;
 
-    public ServerSetupPresenter(AppModel qrCodeProcessor, CreateServerFromFileUseCase createServerFromFileUseCase, CreateServerFromQrCodeUseCase createServerFromQrCodeUseCase, ClearServerDataUseCase clearServerDataUseCase, ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase, GetServerSettingsConfigurationUseCase getServerSettingsConfigurationUseCase, GetUserDataUseCase getUserDataUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase, LogoutUseCase logoutUseCase, DialogController logoutAndPushToInitialScreenUseCase, EmbeddedServersPrefiller onCustomAddServerActionClickedUseCase, GetIgnoredMdmActionsForServerSettingsUseCase getIgnoredMdmActionsForServerSettingsUseCase, TypedDelegate2 getAvailableServersUseCase, PreferenceStore ssh, ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState getSecuredDataUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, SecurityControllerHolder2 securedDataBulkOperationUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter refreshAccessTokenUseCase, LaunchScreenHandler logoutAndRemoveUserUseCase, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, MutableStateFlow<StateResult> nextScreenFlow) {
+    public ServerSetupPresenter(QrCodeProcessor qrCodeProcessor, CreateServerFromFileUseCase createServerFromFileUseCase, CreateServerFromQrCodeUseCase createServerFromQrCodeUseCase, ClearServerDataUseCase clearServerDataUseCase, ServerAvailabilityChecker2 testConnectionOfServerWithModificationsUseCase, GetServerSettingsConfigurationUseCase getServerSettingsConfigurationUseCase, GetUserDataUseCase getUserDataUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase, LogoutUseCase logoutUseCase, DialogController logoutAndPushToInitialScreenUseCase, EmbeddedServersPrefiller onCustomAddServerActionClickedUseCase, GetIgnoredMdmActionsForServerSettingsUseCase getIgnoredMdmActionsForServerSettingsUseCase, ScopedHolder getAvailableServersUseCase, PreferenceStore ssh, ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState getSecuredDataUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, SecurityControllerHolder2 securedDataBulkOperationUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter refreshAccessTokenUseCase, LaunchScreenHandler logoutAndRemoveUserUseCase, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, MutableStateFlow<StateResult> nextScreenFlow) {
         // Java requires super() first, so the superclass receives these arguments before the null
         // checks below run.
         super(securityController, loginControllerFactory, getSecuredDataUseCase, initialScreenNavigationUseCase, unlockAppUseCase, hasSelectedServerStoredCredentialsUseCase, securedDataBulkOperationUseCase, loginFlowRepository, getPinScreenConfigUseCase, refreshAccessTokenUseCase, logoutAndRemoveUserUseCase, serverSettingsRepository, userSession, currentUserPinRepositoryProvider, nextScreenFlow);
@@ -88,7 +88,7 @@ public final class ServerSetupPresenter extends AppUnlockViewModel {
         this.serverSetupState = FlowKt.receiveAsFlow(eventChannel);
         // Read once at construction. The target must be a PendingLogoutMessageHolder or the cast
         // throws ClassCastException.
-        StateResult pending = ((PendingLogoutMessageHolder) getAvailableServersUseCase.target).pending;
+        StateResult pending = ((PendingLogoutMessageHolder) getAvailableServersUseCase.value).pending;
         String message = pending != null ? (String) pending.state : null;
         // A null pending value or a null message sends nothing. Otherwise one ShowLogoutMessage is
         // queued before any collector attaches.
