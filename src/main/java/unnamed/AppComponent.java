@@ -130,6 +130,11 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.PinScreenPresenter", enabled);
       builder.put("unnamed.ForceMinPinLengthViewModel", enabled);
       builder.put("unnamed.PermissionState", enabled);
+      // hub: the MDM restrictions, filter detail, continue-as-user and dashboard host view models
+      builder.put("unnamed.MdmRestrictionsViewModel", enabled);
+      builder.put("unnamed.FilterDetailViewModel", enabled);
+      builder.put("unnamed.SwitchAccountsViewModel", enabled);
+      builder.put("unnamed.DashboardViewModel", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }

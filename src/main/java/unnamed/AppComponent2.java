@@ -169,6 +169,9 @@ public final class AppComponent2
     public final Provider whatsNewCheckerProvider;
     // getstarted: the launch security scan's state, one for the run of the app
     public final Provider securityScanStoreProvider = DoubleCheck.provider((dagger.internal.Provider<SecurityScanStore>) SecurityScanStore::new);
+    // hub: the filter the filter list has opened, one for the app (the list writes it, the filter
+    // detail screen's view model reads it)
+    public final Provider updateSelectedFilterUseCaseProvider = DoubleCheck.provider((dagger.internal.Provider<UpdateSelectedFilterUseCase>) UpdateSelectedFilterUseCase::new);
     public final Provider securitySettingsProvider;
     public final Provider consentCheckerProvider;
     public final Provider loginPrefsProvider;

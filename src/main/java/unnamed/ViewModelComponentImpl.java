@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.RestrictionsManager;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -150,6 +152,25 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (MdmManager) scope.agentConfigurationProvider.get(), new AnalyticsConsentManager(
                 (AnalyticsHolder) scope.analyticsHolderProvider.get(), (ConsentSwitch) scope.crashlyticsLoggerProvider.get(),
                 (Provider<UserSettingsDao>) scope.offlineStorageProvider, scope.createCameraQuirks()), AppComponent2.createMdmLogger(scope)));
+        // hub: the filter detail screen, the continue-as-user screen and the dashboard host
+        builder.put("unnamed.FilterDetailViewModel", () -> new FilterDetailViewModel(
+                (UpdateSelectedFilterUseCase) scope.updateSelectedFilterUseCaseProvider.get()));
+        builder.put("unnamed.SwitchAccountsViewModel", () -> {
+            Application application = Contexts.getApplication(scope.applicationContextModule.context);
+            return new SwitchAccountsViewModel(application,
+                    new MutableLiveData<String>(application.getString(R.string.cui_servers_continue_button)));
+        });
+        builder.put("unnamed.DashboardViewModel", () -> {
+            UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
+            AppContainer container = (AppContainer) scope.garrinixAppContainerProvider.get();
+            return new DashboardViewModel(savedStateHandle,
+                    new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
+                            (FilterUseCase) scope.filterUseCaseProvider.get()),
+                    new BasicAuthReLoginHandler(new TypedHolder2(3, (byte) 0), scope.getAuthRepository(),
+                            scope.garrinixUserPrefsProvider, (DashboardApi) scope.garrinixGlobalDataRepository.get(),
+                            AppComponent2.createLoginControllerLogger(scope), scope.applicationContextModule.context, container,
+                            (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()));
+        });
         return LazyClassKeyMap.of(builder.build());
     }
 

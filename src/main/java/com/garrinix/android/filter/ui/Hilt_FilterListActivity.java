@@ -28,8 +28,7 @@ public abstract class Hilt_FilterListActivity extends BaseAppCompatActivity {
       AppComponent2 appComponent = component.scope;
       activity.garrinixCrashlyticsManager = (CrashlyticsLogger) appComponent.crashlyticsLoggerProvider.get();
       activity.garrinixBus = AppComponent2.getEventBus(appComponent);
-      // The use case holds this screen's selected filter, so each activity gets its own.
-      activity.updateSelectedFilterUseCase = new UpdateSelectedFilterUseCase();
+      activity.updateSelectedFilterUseCase = (UpdateSelectedFilterUseCase) appComponent.updateSelectedFilterUseCaseProvider.get();
       activity.networkManager = AppComponent2.getNetworkManager(appComponent);
       activity.userPrefsBlocking = AppComponent2.getUserPrefsRepository(appComponent);
     }
