@@ -34,7 +34,9 @@ class MultiplexCollector(
             0 -> {
                 val server = value as AcIServer?
                 val hasPin = if (server != null) {
-                    (data as LoginComponent).apiHolder.loginService.hasPin()
+                    // data is the view model's DelegatingAdapter whose target holds the current
+                    // user's PIN repository.
+                    ((data as DelegatingAdapter).target as PinRepositoryHolder).pinRepository.hasPin()
                 } else {
                     // A null server gives false without querying the login service.
                     false
