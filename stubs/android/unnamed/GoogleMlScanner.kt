@@ -62,4 +62,11 @@ class GoogleMlScanner(val configuration: BarcodeScannerConfiguration) {
             BarcodeDecodingResult(emptyArray(), source)
         }
     }
+
+    /**
+     * Releases the scanner once its outcome is in (ML Kit's client frees its detector here). This
+     * stand-in makes a new reader for each picture, so it holds nothing to release.
+     */
+    fun close() {
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -68,14 +69,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 dataProtectionSettingsFragment.setSettingsHelper(helper);
                 return;
             case 1:
-                NavigationController navController = (NavigationController) data;
+                NavController navController = (NavController) data;
                 Intrinsics.checkNotNullParameter(navController, "navController");
                 ScreenHost it = (ScreenHost) target;
                 // Pops first. If no screen is left to go back to, the host's back handler takes
                 // over.
                 navController.popBackStack();
-                if (!navController.canGoBack()) {
-                    ((BackHandler) it.backHandler).handleBack();
+                if (navController.getPreviousBackStackEntry() == null) {
+                    it.backHandler.handleOnBackPressed();
                 }
                 return;
             case 2:

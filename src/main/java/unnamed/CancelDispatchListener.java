@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
 
 /**
@@ -36,10 +38,10 @@ public final class CancelDispatchListener implements DialogInterface.OnCancelLis
             // written.
             case 1:
                 dialog.dismiss();
-                FlagState flagState = ((SecurityViewModel) obj).host.loginEvent;
+                MutableLiveData flagState = ((SecurityViewModel) obj).host.loginEvent;
                 LoginEvent loginEvent = (LoginEvent) flagState.getValue();
                 if (loginEvent != null) {
-                    flagState.setValue(new LoginEvent(loginEvent.key, null, null, 14));
+                    flagState.setValue(new LoginEvent(loginEvent.key, null, null));
                 }
                 return;
 

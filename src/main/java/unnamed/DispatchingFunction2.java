@@ -99,19 +99,19 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 AsyncResult asyncResult = (AsyncResult) continuation;
                 int i4 = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
                 Intrinsics.checkNotNullParameter(asyncResult, "it");
-                ((ScannerHandle) this.receiver).close();
+                ((GoogleMlScanner) this.receiver).close();
                 ScanOutcome scanOutcome = (ScanOutcome) asyncResult.getContentIfNotHandled();
                 CUIBarcodeScannerActivityCore core = (CUIBarcodeScannerActivityCore) this.argument;
                 if (scanOutcome == null) {
                     core.setLaunchPending(false);
                     return Unit.INSTANCE;
                 }
-                BarcodeScannerViewModel viewModel = core.viewModel;
+                ScannerViewModel viewModel = core.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Boolean isProcessing = (Boolean) viewModel.isProcessing.getValue();
+                Boolean isProcessing = (Boolean) viewModel.isProcessing().getValue();
                 // An outcome arriving while the view model is still processing is dropped.
                 // launchPending is cleared just as for a null outcome.
                 if (isProcessing != null && isProcessing.booleanValue()) {

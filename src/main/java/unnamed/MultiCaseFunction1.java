@@ -124,18 +124,18 @@ public final class MultiCaseFunction1 implements Function1 {
             return new AsyncResult((PinUiEvent)arg);
          case 14:
             AsyncResult asyncResult = (AsyncResult)arg;
-            aL payload;
+            LoadResult payload;
             // A null result and a missing payload both give false. The result is true only when a
             // payload exists but its value is null.
             if (asyncResult != null) {
-               payload = (aL)asyncResult.payload;
+               payload = (LoadResult)asyncResult.peekContent();
             } else {
                payload = null;
             }
 
             Object payloadValue;
             if (payload != null) {
-               payloadValue = payload.value;
+               payloadValue = payload.getValue();
             } else {
                payloadValue = null;
             }

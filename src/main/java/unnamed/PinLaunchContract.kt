@@ -16,5 +16,5 @@ class PinLaunchContract(val kind: Int) : ActivityResultContract<PinScreenRequest
         Intent(context, AcPinScreenActivity::class.java).putExtra("PIN screen settings", input.config)
 
     override fun parseResult(resultCode: Int, intent: Intent?): CUIPINScreenActivityContractOutput =
-        CUIPINScreenActivityContractOutput(resultCode == Activity.RESULT_OK)
+        CUIPINScreenActivityContractOutput(resultCode == Activity.RESULT_OK, resultCode)
 }

@@ -14,6 +14,7 @@ import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
@@ -84,25 +85,38 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ((AcBaseActivity) target).getClass();
                     return unit;
                 case 1:
-                    CUIPINScreenActivityContractOutput pinOutput = (CUIPINScreenActivityContractOutput) obj;
-                    Intrinsics.checkNotNullParameter(pinOutput, "p0");
-                    // The bound function: the login screen's own PIN screen result handler.
-                    ((AcMainLoginScreenActivity) target).onPinScreenResult(pinOutput);
+                    CUIPINScreenActivityContractOutput actionEvent = (CUIPINScreenActivityContractOutput) obj;
+                    Intrinsics.checkNotNullParameter(actionEvent, "p0");
+                    AcMainLoginScreenActivity acMainLoginScreenActivity = (AcMainLoginScreenActivity) target;
+                    AppUnlockViewModel viewModel3 = acMainLoginScreenActivity.getViewModel3();
+                    ActivityResultLauncher pinLauncher = acMainLoginScreenActivity.getActivityResultLauncher();
+                    Intrinsics.checkNotNullParameter(pinLauncher, "launcher");
+                    // Success is reported only when the action is 4; any other action counts as
+                    // unsuccessful.
+                    viewModel3.handleActivityResult(actionEvent.action == 4, acMainLoginScreenActivity.getIntent());
                     return unit;
                 case 2:
                     // The argument is a string resource id. It is used for the log message and is
                     // also passed to the processing coroutine.
                     int intValue = ((Number) obj).intValue();
-                    // The bound function: logs the error (when a logger is set) and sends the
-                    // error event.
-                    ((MdmRestrictionsViewModel2) target).onErrorInternal(intValue);
+                    ((MdmRestrictionsViewModel2) target).getClass();
+                    MdmRestrictionsViewModel2 mdmRestrictionsViewModel = (MdmRestrictionsViewModel2) target;
+                    Logger3 logger3 = mdmRestrictionsViewModel.getLogger();
+                    // Logging is skipped when no logger is set, but processing still starts.
+                    if (logger3 != null) {
+                        String message = mdmRestrictionsViewModel.getApp().getString(intValue);
+                        logger3.logDebug("MDM restrictions processing failed, error: %s", message);
+                    }
+                    // The processing coroutine sends the error event with the string resource id.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mdmRestrictionsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> mdmRestrictionsViewModel.getMutableEvents().emit(new KeyedEvent(KeyedEvent.ERROR, Integer.valueOf(intValue)), continuation));
                     return unit;
                 case 3:
                     Exception exc = (Exception) obj;
                     Intrinsics.checkNotNullParameter(exc, "p0");
-                    // The exception is not thrown here; it goes out as the managed servers error
-                    // event.
-                    ((MdmRestrictionsViewModel2) target).onProcessManagedServersError(exc);
+                    ((MdmRestrictionsViewModel2) target).getClass();
+                    // The exception is not thrown here; it is handed to a coroutine in the view
+                    // model scope.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope((MdmRestrictionsViewModel2) target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExceptionEmitterKt.emitError((MdmRestrictionsViewModel2) target, exc, continuation));
                     return unit;
                 case 4:
                     SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
@@ -183,10 +197,16 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ((AcServerSettingsActivity) target).onPinScreenResult(pinOutput2);
                     return unit;
                 case 6:
-                    CUIPINScreenActivityContractOutput pinOutput3 = (CUIPINScreenActivityContractOutput) obj;
-                    Intrinsics.checkNotNullParameter(pinOutput3, "p0");
-                    // The bound function: the splash screen's own PIN screen result handler.
-                    ((AcSplashActivity) target).onPinScreenResult(pinOutput3);
+                    CUIPINScreenActivityContractOutput actionEvent3 = (CUIPINScreenActivityContractOutput) obj;
+                    Intrinsics.checkNotNullParameter(actionEvent3, "p0");
+                    AcSplashActivity acSplashActivity = (AcSplashActivity) target;
+                    InitialNavigationViewModel navigationViewModel = acSplashActivity.getNavigationViewModel();
+                    Intent intent = acSplashActivity.getIntent();
+                    int action2 = actionEvent3.action;
+                    // The condition reduces to action 1. Action 0 and all other values do nothing.
+                    if (action2 != 0 && action2 == 1) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(navigationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntentHandlerCoroutine(navigationViewModel, intent, null));
+                    }
                     return unit;
                 case 10:
                     AsyncResult eventResult = (AsyncResult) obj;

@@ -23,12 +23,15 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
     val imageResult = MutableLiveData<Boolean>()
     val imagePickerOpened = MutableLiveData(false)
     val setupStartedLive = MutableLiveData<Boolean>()
+    // True while a picked picture is being read; scan outcomes arriving meanwhile are dropped.
+    val isProcessing = MutableLiveData(false)
 
     /**
      * Reads the codes of the picture the user picked, off the main thread.
      */
     fun decodePickedImage(scanner: GoogleMlScanner, uri: Uri) {
         imagePickerOpened.value = false
+        isProcessing.value = true
         viewModelScope.launch {
             val outcome = withContext(Dispatchers.IO) {
                 try {
@@ -37,7 +40,17 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
                     ScanOutcome(null, e.localizedMessage ?: getApplication<Application>().getString(R.string.cui_core_general_error_opening_file))
                 }
             }
+            isProcessing.value = false
             scanState.value = AsyncResult(outcome)
         }
+    }
+
+    /**
+     * The code the user typed in instead of scanning: it goes on as the outcome of a scanned
+     * picture holding that one code.
+     */
+    fun submitCode(code: String) {
+        val barcode = DetectedBarcode(code, null)
+        scanState.value = AsyncResult(ScanOutcome(BarcodeDecodingResult(arrayOf(barcode), ImageType.BITMAP), null))
     }
 }

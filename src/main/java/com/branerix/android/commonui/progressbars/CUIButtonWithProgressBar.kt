@@ -32,7 +32,8 @@ class CUIButtonWithProgressBar : FrameLayout {
             }
         }
 
-    private var clickListener: View.OnClickListener? = null
+    @JvmField
+    var clickListener: View.OnClickListener? = null
 
     /**
      * True only when startLoading() pinned a WRAP_CONTENT width, so stopLoading() puts back
