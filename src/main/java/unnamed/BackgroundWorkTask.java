@@ -132,7 +132,7 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
         switch (this.kind) {
             case 1:
                 Void params2 = (Void) obj;
-                ((SnapshotRequest) this.target).manager.appContainer.getEventBus().post(new ComposeEmptyKey(20));
+                ((SnapshotRequest) this.target).manager.appContainer.getEventBus().post(SnapshotCachedEvent.INSTANCE);
                 return;
             default:
                 Void params3 = (Void) obj;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
 import com.garrinix.android.palettopia.picker.ColorPickerActivity;
-import com.garrinix.android.popup.PopupView$BubbleView;
+import com.garrinix.android.popup.PopupView;
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity;
 import com.garrinix.android.views.ExpandableLinearLayout;
 import com.garrinix.android.views.external.SlidingTabLayout;
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 14:
-                PopupView$BubbleView popupView$BubbleView = (PopupView$BubbleView) this.target;
+                PopupView.BubbleView popupView$BubbleView = (PopupView.BubbleView) this.target;
                 if (popupView$BubbleView.dismissOnClick) {
                     popupView$BubbleView.dismiss();
                     return;
