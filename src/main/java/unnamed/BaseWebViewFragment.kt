@@ -20,7 +20,7 @@ abstract class BaseWebViewFragment : HiltBaseFragment() {
 
     lateinit var networkManager: NetworkManager
 
-    lateinit var settingsRepository: UserPrefsRepository
+    private lateinit var settingsRepository: UserPrefsRepository
 
     lateinit var memoryCacheManager: MemoryDashboardCache
 

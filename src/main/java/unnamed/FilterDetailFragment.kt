@@ -42,7 +42,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
 
     private lateinit var searchFAB: FloatingActionButton
 
-    lateinit var filterOptionsPagerAdapter: FilterOptionsPagerAdapter
+    private lateinit var filterOptionsPagerAdapter: FilterOptionsPagerAdapter
 
     private lateinit var slidingTabLayout: SlidingTabLayout
 

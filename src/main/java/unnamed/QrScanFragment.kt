@@ -15,7 +15,7 @@ class QrScanFragment : GetStartedQrFragment() {
     /**
      * The scan view model comes from the activity's (Hilt) factory and lives with this fragment.
      */
-    private val scanViewModel: ServerSettingsViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    val scanViewModel: ServerSettingsViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /**
      * The section the user picks for the scanned server, from the section picker.
@@ -28,7 +28,7 @@ class QrScanFragment : GetStartedQrFragment() {
      */
     private val scanLauncher =
         registerForActivityResult(BarcodeScannerContract(AcServerSettingsScanQrCodeActivity::class.java, 0)) { result ->
-            getScanViewModel().onScanResult(result)
+            scanViewModel.onScanResult(result)
         }
 
     private val permissionLauncher =
@@ -75,8 +75,6 @@ class QrScanFragment : GetStartedQrFragment() {
     }
 
     override val scanResult
-        get() = getScanViewModel().scanResult
-
-    fun getScanViewModel(): ServerSettingsViewModel2 = scanViewModel
+        get() = scanViewModel.scanResult
 
 }

@@ -884,7 +884,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                                 val size = originalFilterData.options?.size ?: 0
 
                                 if (selectedFilter.options.size < size) {
-                                    filterOptionsPagerAdapter.firstTabList?.adapter = FilterOptionsListAdapter(
+                                    getFilterOptionsPagerAdapter().firstTabList?.adapter = FilterOptionsListAdapter(
                                         this@FilterListActivity,
                                         selectedFilter.options,
                                         hasValueOptions(selectedOperator)
