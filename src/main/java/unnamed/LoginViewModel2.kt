@@ -40,10 +40,6 @@ class LoginViewModel2 : ViewModel() {
     @JvmField
     val rememberLoginState = MutableStateFlow(false)
 
-    /** The checkbox state as the checkbox's click writes it (the same flow as [rememberLoginState]). */
-    val stateFlow: MutableStateFlow<Boolean>
-        get() = rememberLoginState
-
     /** The error messages the screen shows, one snackbar each. */
     @JvmField
     val qrCodeHelpState = MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -62,6 +58,6 @@ class LoginViewModel2 : ViewModel() {
     }
 
     fun rememberLoginClicked(checked: Boolean) {
-        stateFlow.value = checked
+        rememberLoginState.value = checked
     }
 }
