@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final CredentialStore saveServerCredentials;
     public final CreateUserUseCase saveOnlineUserState;
     public final GetCurrentUserNameOrNullUseCase currentUserNameOrNull;
-    public final NextScreenFlow nextScreenFlow;
+    public final MutableStateFlow<StateResult> nextScreenFlow;
     public final ServerCredentialsChecker hasSelectedServerCredentials;
     public final ServerCredentialsProvider storedCredentialsForSelectedServer;
     public final ServerRepositoryHolder lastGarrinixLoginType;
@@ -54,7 +55,7 @@ public final class LoginViewModel extends BaseViewModel {
     public final Flow deepLinkResults = FlowKt.receiveAsFlow(deepLinkLoads);
 
     public LoginViewModel(LogoutUseCase logoutUseCase, SaveSelectedUserNameUseCase saveSelectedUserName, CredentialStore saveServerCredentials, CreateUserUseCase saveOnlineUserState, GetCurrentUserNameOrNullUseCase currentUserNameOrNull,
-                          NextScreenFlow getNextScreenFlowUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase,
+                          MutableStateFlow<StateResult> getNextScreenFlowUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, ServerCredentialsProvider getStoredCredentialsForSelectedServerUseCase,
                           ServerRepositoryHolder getLastGarrinixLoginTypeUseCase, GarrinixServerRepositoryHolder setLastGarrinixLoginTypeUseCase, ApiHolder preferences,
                           SwitchUserByNameUseCase switchUserByNameAndWaitForUserComponentRebuildUseCase, DashboardCollectionLoader getCachedDashboardCollectionsForCurrentSpaceUseCase,
                           ApplicationScope applicationScope, DoBasicAuthReLoginUseCase doBasicAuthReLoginUseCase, BasicGarrinixLogoutUseCase basicGarrinixLogoutUseCase, ApiHolder apiHolder,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -24,7 +26,7 @@ public final class LoginViewModel3 extends AppUnlockViewModel {
     public final Channel pinCodeFlow;
     public final Flow pinCodeState;
 
-    public LoginViewModel3(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState taskState, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, AccountAction accountAction, LoginFlowRepository loginFlowRepository, SettingsBuilder getPinScreenConfigUseCase, DelegatingAdapter delegatingAdapter, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, NextScreenFlow nextScreenFlow, TypedDelegate typedDelegate) {
+    public LoginViewModel3(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState taskState, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, SecurityControllerHolder2 accountAction, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter delegatingAdapter, LaunchScreenHandler launchScreenHandler, ServerSettingsRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, MutableStateFlow<StateResult> nextScreenFlow, TypedDelegate typedDelegate) {
         super(securityController, loginControllerFactory, taskState, initialScreenNavigationUseCase, unlockAppUseCase, hasSelectedServerStoredCredentialsUseCase, accountAction, loginFlowRepository, getPinScreenConfigUseCase, delegatingAdapter, launchScreenHandler, serverSettingsRepository, userSession, currentUserPinRepositoryProvider, nextScreenFlow);
         Intrinsics.checkNotNullParameter(securityController, "securityController");
         Intrinsics.checkNotNullParameter(loginControllerFactory, "loginControllerFactory");
@@ -43,21 +45,27 @@ public final class LoginViewModel3 extends AppUnlockViewModel {
         this.pinCodeState = FlowKt.receiveAsFlow(this.pinCodeFlow);
         // observeSelectedServer is called separately here and for credentialsState, so each state
         // wraps its own stream.
-        ServerFlowMapper serverSettings = new ServerFlowMapper(FlowAdapters.wrap(serverSettingsRepository.observeSelectedServer()), 0);
+        ServerFlowMapper serverSettings = new ServerFlowMapper(FlowKt.distinctUntilChanged(serverSettingsRepository.observeSelectedServer()), 0);
         this.serverSettingsState = serverSettings;
         // The logged-in flag starts as false.
         this.loggedInFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loggedInState = FlowKt.asStateFlow(this.loggedInFlow);
-        this.credentialsState = new FlowOperatorWrapper(0, FlowAdapters.wrap(serverSettingsRepository.observeSelectedServer()), delegatingAdapter);
-        StateResult stateNavigationArgs = ((NavigationArgsHolder) typedDelegate.holder).result;
+        this.credentialsState = new FlowOperatorWrapper(0, FlowKt.distinctUntilChanged(serverSettingsRepository.observeSelectedServer()), delegatingAdapter);
+        StateResult stateNavigationArgs = ((NavigationArgsHolder) typedDelegate.getTarget()).result;
         String pinCode = null;
         if (stateNavigationArgs != null) {
-            pinCode = (String) stateNavigationArgs.get();
+            pinCode = (String) stateNavigationArgs.state;
         }
         // A PIN passed in the navigation arguments is sent into the channel once, at construction.
         // With no arguments or a null PIN nothing is sent.
         if (pinCode != null) {
-            ChannelSender.send(this.pinCodeFlow, new PinEvent(pinCode));
+            // The channel is unlimited, so the send never waits.
+            PinEvent pinEvent = new PinEvent(pinCode);
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.pinCodeFlow.send(pinEvent, continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
