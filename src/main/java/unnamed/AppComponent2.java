@@ -115,6 +115,9 @@ public final class AppComponent2
     public final SwitchingProvider cookieManagerProvider;
     public final Provider sharedPrefsDataStoreProvider;
     public final Provider loginStateRepository;
+    // settings: the app-wide carrier of the OAuth sign-in's browser step (the login controllers
+    // LoginControllerProvider makes post to it, the view models' loginFlow reads it)
+    public final LoginFlowRepository loginFlowRepository = new LoginFlowRepository();
     public final Provider isGarrinixUserLoggedInUseCase;
     public final Provider consentManagerProvider;
     public final Provider serverCheckerProvider;

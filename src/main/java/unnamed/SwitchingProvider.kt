@@ -812,7 +812,10 @@ class SwitchingProvider constructor(
                             usernameProvider,
                             passwordProvider,
                             applicationScope,
-                            restrictionDefaults
+                            restrictionDefaults,
+                            // settings: what the OAuth controllers it makes need besides
+                            Contexts.getApplication(component.applicationContextModule.context),
+                            component.loginFlowRepository
                         )
                     }
                     107 -> {
