@@ -135,6 +135,7 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.FilterDetailViewModel", enabled);
       builder.put("unnamed.SwitchAccountsViewModel", enabled);
       builder.put("unnamed.DashboardViewModel", enabled);
+      builder.put("unnamed.ServerSetupPresenter", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }

@@ -175,6 +175,9 @@ public final class AppComponent2
     // hub: the filter the filter list has opened, one for the app (the list writes it, the filter
     // detail screen's view model reads it)
     public final Provider updateSelectedFilterUseCaseProvider = DoubleCheck.provider((dagger.internal.Provider<UpdateSelectedFilterUseCase>) UpdateSelectedFilterUseCase::new);
+    // hub: the logout message waiting for the server setup screen (ServerSetupPresenter reads it
+    // through a ScopedHolder when it is created), one for the app
+    public final PendingLogoutMessageHolder pendingLogoutMessageHolder = new PendingLogoutMessageHolder();
     public final Provider securitySettingsProvider;
     public final Provider consentCheckerProvider;
     public final Provider loginPrefsProvider;

@@ -19,6 +19,7 @@ import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -170,6 +171,32 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             scope.garrinixUserPrefsProvider, (DashboardApi) scope.garrinixGlobalDataRepository.get(),
                             AppComponent2.createLoginControllerLogger(scope), scope.applicationContextModule.context, container,
                             (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()));
+        });
+        // hub: the server settings screens' view model (AcServerSettingsActivity.viewModel). The OAuth
+        // login use case (AppUnlockViewModel.loginUseCase, the DependencyGraph's "TaskState" over
+        // LoginStateManager) and the access token refresh adapter are not written yet: both go in as
+        // null, so the server list, detail, import and QR screens open, and only signing in from them
+        // fails until the login use case exists.
+        builder.put("unnamed.ServerSetupPresenter", () -> {
+            Application application = Contexts.getApplication(scope.applicationContextModule.context);
+            ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();
+            ServerCredentialsProvider serverCredentialsProvider = (ServerCredentialsProvider) scope.serverCredentialsProvider.get();
+            return new ServerSetupPresenter((QrCodeProcessor) scope.qrCodeProcessorProvider.get(),
+                    new CreateServerFromFileUseCase(application), new CreateServerFromQrCodeUseCase(application),
+                    new ClearServerDataUseCase((Set<DatabaseMaintenance>) scope.getDataSources()),
+                    (ServerAvailabilityChecker2) scope.provider144.get(), new GetServerSettingsConfigurationUseCase(),
+                    new GetUserDataUseCase(serverCredentialsProvider), serverCredentialsProvider,
+                    new LogoutUseCase((CookieStore) scope.cookieManagerProvider.get(), (SessionRepository2) scope.loginStateRepository.get()),
+                    (DialogController) scope.dialogControllerProvider.get(), (EmbeddedServersPrefiller) scope.provider152.get(),
+                    new GetIgnoredMdmActionsForServerSettingsUseCase(), new ScopedHolder(scope.pendingLogoutMessageHolder),
+                    (PreferenceStore) scope.serverConnectionRepositoryProvider.get(), (ServerChecker) scope.serverCheckerProvider.get(),
+                    (LoginControllerProvider) scope.provider106.get(), null,
+                    (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (SecurityControllerHolder) scope.launchNavigatorProvider.get(),
+                    new ServerCredentialsChecker(serverSettingsRepository, (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()),
+                    (SecurityControllerHolder2) scope.securityControllerHolderProvider.get(), scope.loginFlowRepository,
+                    (SettingsBuilder3) scope.settingsBuilderProvider.get(), null, scope.createLaunchScreenHandler(),
+                    (ServerRepository) scope.garrinixServerRepository.get(), (AuthManager) scope.userSession.get(),
+                    scope.pinRepositoryProvider, (MutableStateFlow<StateResult>) scope.launchStoreProvider.get());
         });
         return LazyClassKeyMap.of(builder.build());
     }
