@@ -136,6 +136,7 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.SwitchAccountsViewModel", enabled);
       builder.put("unnamed.DashboardViewModel", enabled);
       builder.put("unnamed.ServerSetupPresenter", enabled);
+      builder.put("unnamed.LoginViewModel3", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }

@@ -198,6 +198,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     (ServerRepository) scope.garrinixServerRepository.get(), (AuthManager) scope.userSession.get(),
                     scope.pinRepositoryProvider, (MutableStateFlow<StateResult>) scope.launchStoreProvider.get());
         });
+        // hub: the skeleton login screen's view model (AcMainLoginScreenActivity.viewModel3), on the same
+        // pieces as ServerSetupPresenter (the login use case and the token refresh adapter are not
+        // written yet: null). No screen hands a PIN on to it (ScreenNavigator's OpenMainLogin starts
+        // it with no extras), so its navigation arguments hold none.
+        builder.put("unnamed.LoginViewModel3", () -> {
+            ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();
+            return new LoginViewModel3((ServerChecker) scope.serverCheckerProvider.get(), (LoginControllerProvider) scope.provider106.get(),
+                    null, (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (SecurityControllerHolder) scope.launchNavigatorProvider.get(),
+                    new ServerCredentialsChecker(serverSettingsRepository, (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()),
+                    (SecurityControllerHolder2) scope.securityControllerHolderProvider.get(), scope.loginFlowRepository,
+                    (SettingsBuilder3) scope.settingsBuilderProvider.get(), null, scope.createLaunchScreenHandler(),
+                    serverSettingsRepository, (AuthManager) scope.userSession.get(), scope.pinRepositoryProvider,
+                    (MutableStateFlow<StateResult>) scope.launchStoreProvider.get(), new TypedDelegate(new NavigationArgsHolder(null), 0));
+        });
         return LazyClassKeyMap.of(builder.build());
     }
 
