@@ -2,15 +2,18 @@ package unnamed
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The view model of the signed-in account's session. Its store's updates are collected by
- * CoroutineStateMachine variant 3: an update of false checks the session, and when the check
- * calls for it a login is started while the login store is idle (else the delegate is reset);
- * intents the screen receives are handed to [intentHandler] (dispatchIntent).
+ * The view model of the signed-in account's session. SessionFlowCoroutine collects its store's
+ * updates into CoroutineStateMachine variant 3: an update of false checks the session, and when the
+ * check calls for it a login is started while the login store is idle (else the delegate is
+ * reset); intents the screen receives are handed to [intentHandler] (dispatchIntent).
  */
 abstract class AccountViewModel : ViewModel() {
+
+    abstract val store: UpdateStore
 
     abstract val sessionChecker: SessionChecker
 
@@ -22,6 +25,11 @@ abstract class AccountViewModel : ViewModel() {
 
     /** Runs the login of the account. */
     abstract suspend fun startLogin()
+
+    /** The account's updates: each value tells whether the account is being refreshed. */
+    interface UpdateStore {
+        fun updates(): Flow<Boolean>
+    }
 
     /** Checks the account's session through its [repository]. */
     interface SessionChecker {

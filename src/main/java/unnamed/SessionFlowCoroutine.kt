@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SessionFlowCoroutine(val controller: AccountViewModel) {
 
     /**
@@ -7,6 +9,6 @@ class SessionFlowCoroutine(val controller: AccountViewModel) {
      */
     suspend fun invoke(scope: CoroutineScope) {
         val flow = controller.store.updates()
-        flow.collect(AccountOperation(controller, 3))
+        flow.collect(CoroutineStateMachine(controller, 3))
     }
 }
