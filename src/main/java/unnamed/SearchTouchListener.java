@@ -129,10 +129,10 @@ public final class SearchTouchListener implements View.OnTouchListener
 			}
 			case 1:
 				if (motionEvent.getActionMasked() == 0) {
-					final SettingsViewHolder holder = (SettingsViewHolder) target;
-					final SettingsListAdapter adapter = holder.adapter;
-					final CUIServerSettingsMainFragment cUIServerSettingsMainFragment = adapter.fragment;
-					final ItemTouchHelper touchHelper = cUIServerSettingsMainFragment.touchHelper;
+					final ServerListAdapter.Holder holder = (ServerListAdapter.Holder) target;
+					final ServerListAdapter adapter = (ServerListAdapter) holder.getBindingAdapter();
+					final CUIServerSettingsMainFragment cUIServerSettingsMainFragment = adapter.getFragment();
+					final ItemTouchHelper touchHelper = cUIServerSettingsMainFragment.getItemTouchHelper();
 					if (touchHelper == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("touchHelper");
 						throw null;
