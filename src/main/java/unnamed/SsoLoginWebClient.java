@@ -8,6 +8,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 public final class SsoLoginWebClient extends GarrinixWebViewClient {
-    public final BaseWebViewFragment host;
+    public final Fragment host;
     public final int switching_field;
 
     public SsoLoginWebClient(StoryTellerFragment storyTellerFragment, GarrinixWebView garrinixWebView, boolean flag) {
@@ -181,7 +182,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        BaseWebViewFragment fragment = this.host;
+        Fragment fragment = this.host;
         switch (this.switching_field) {
             case 0:
                 super.onPageStarted(webView, url, bitmap);
@@ -204,7 +205,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
             default:
                 super.onPageStarted(webView, url, bitmap);
                 int flags = StoryTellerFragment.defaultFlags;
-                ((StoryTellerFragment) fragment).getViewModel().onLoadStarted();
+                ((StoryTellerFragment) fragment).viewModel().onLoadStarted();
                 return;
         }
     }
@@ -217,7 +218,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
             case 1:
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(webResourceRequest, "request");
-                if (!SsoLoginWebFragment.handleSsoToken((SsoLoginWebFragment) this.host, webResourceRequest.getUrl())) {
+                if (!((SsoLoginWebFragment) this.host).handleSsoToken(webResourceRequest.getUrl())) {
                     super.shouldOverrideUrlLoading(webView, webResourceRequest);
                     return true;
                 }

@@ -25,6 +25,7 @@ class ChangePasswordActivity : AppCompatActivity() {
     lateinit var oldPasswordEditText: EditText
     lateinit var newPasswordEditText: EditText
     lateinit var confirmNewPasswordEditText: EditText
+    @JvmField
     var passwordChangeInProgress = false
 
     val viewModelLazy: Lazy<ChangePasswordState> = viewModels()
