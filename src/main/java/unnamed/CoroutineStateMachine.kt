@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsConsentScope as ConsentScope
 import unnamed.ScheduledSecurityCheck as SecurityScanHandler
+import unnamed.SignInLauncher as LoginLauncher
 import unnamed.LoginAction.Close as CloseAction
 import unnamed.LoginAction.SignIn as SignInAction
 import unnamed.LoginAction.Unlock as UnlockAction

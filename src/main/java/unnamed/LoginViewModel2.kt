@@ -22,6 +22,14 @@ object LoginStateError : LoginScreenAction()
 object LoginStateSelectAccount : LoginScreenAction()
 
 /**
+ * The login screen's settings: whether the device's unlock prompt is offered (off until the app turns it on).
+ */
+class LoginScreenSettings {
+    @JvmField
+    val unlockEnabled = MutableStateFlow(false)
+}
+
+/**
  * The login screen's own model (CUILoginActivity.viewModel): the screen's clicks, the remember-login
  * checkbox and the error message the screen shows.
  */
@@ -30,6 +38,9 @@ class LoginViewModel2 : ViewModel() {
     /** The latest click, handed out once (the activity acts on it). */
     @JvmField
     val loginResult = MutableLiveData<AsyncResult<LoginScreenAction>>()
+
+    @JvmField
+    val settings = LoginScreenSettings()
 
     private val settingsRequests = Channel<Unit>(Channel.UNLIMITED)
 

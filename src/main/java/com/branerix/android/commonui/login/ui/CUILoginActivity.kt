@@ -1,12 +1,18 @@
 package com.branerix.android.commonui.login.ui
 
+import android.hardware.biometrics.BiometricPrompt
+import android.os.Build
 import android.os.Bundle
+import android.os.CancellationSignal
 import androidx.activity.viewModels
 import androidx.activity.compose.setContent as setComposeContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.garrinix.android.R
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.BarcodeScannerConfiguration
@@ -18,6 +24,7 @@ import unnamed.LoginScreen
 import unnamed.HowToGetCodeConfig as LoginTheme
 import unnamed.LoginStateLoggedIn
 import unnamed.LoginStateSelectAccount
+import unnamed.ServerConfig
 import unnamed.LoginViewModel2 as LoginViewModel
 import kotlinx.coroutines.flow.Flow as ValueStream
 
@@ -52,6 +59,50 @@ abstract class CUILoginActivity: AppCompatActivity() {
     open fun isLoginEnabled(): ValueStream<Boolean> = enabledState
 
     abstract fun onDismissed()
+
+    /** The screen's view model (its settings say whether the device's unlock prompt is offered). */
+    fun loginViewModel(): LoginViewModel = viewModel
+
+    /**
+     * Shows the device's biometric prompt; the result is true once the user is recognised, false when the prompt is
+     * cancelled or fails for good (and at once where the device has no prompt, before Android 9).
+     */
+    fun unlockPrompt(): Deferred<Boolean> {
+        val result = CompletableDeferred<Boolean>()
+        if (Build.VERSION.SDK_INT < 28) {
+            result.complete(false)
+            return result
+        }
+        val executor = ContextCompat.getMainExecutor(this)
+        val prompt = BiometricPrompt.Builder(this)
+            .setTitle(getString(R.string.app_name))
+            .setNegativeButton(getString(R.string.cancel), executor) { _, _ -> result.complete(false) }
+            .build()
+        prompt.authenticate(CancellationSignal(), executor, object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(authResult: BiometricPrompt.AuthenticationResult?) {
+                result.complete(true)
+            }
+
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
+                result.complete(false)
+            }
+        })
+        return result
+    }
+
+    /** Unlocked, the user is through and the login screen is done; otherwise the screen stays. */
+    open fun onUnlockResult(unlocked: Boolean) {
+        if (unlocked) {
+            onDismissed()
+        }
+    }
+
+    /** The server the sign-in goes to; null (the default) where the screen knows none, so nothing is launched. */
+    open suspend fun serverConfig(): ServerConfig? = null
+
+    fun onClose() {
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
