@@ -91,7 +91,7 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
             4 -> {
                 val value = p as Boolean
                 val target = target as FlagEventHolder
-                target.flagEvent.l(AsyncResult(!value))
+                target.flagEvent.value = AsyncResult(!value)
                 return Unit
             }
             5 -> {
@@ -273,7 +273,7 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
             16 -> {
                 p as Int?
                 val target = target as ServerSettingsHolder
-                if (target.state.d() != null) throw ClassCastException()
+                if (target.state.value != null) throw ClassCastException()
                 return null
             }
             17 -> {
@@ -318,8 +318,10 @@ class DispatchLambda(val target: Any, val switchId: Int) : (Any?) -> Any? {
             }
             25 -> {
                 val continuation = p as Continuation<*>
-                val target = target as PinDao
-                return PinDao.execute(target, continuation)
+                val target = target as DatabaseHelper
+                val prepareVacuum: suspend DatabaseHelper.() -> Any? = { prepareVacuum() }
+                @Suppress("UNCHECKED_CAST")
+                return prepareVacuum.startCoroutineUninterceptedOrReturn(target, continuation as Continuation<Any?>)
             }
         }
         // The remaining switch ids are library code, parked in DispatchLambdaLibraryRoles.kt.

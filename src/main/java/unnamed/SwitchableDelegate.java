@@ -127,7 +127,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
     * position throws from List.get.
     */
    public void swapMdmItems(int oldPosition, int newPosition) {
-      RestrictionDefaults diff = (RestrictionDefaults)this.payload;
+      ServerListDiff diff = (ServerListDiff)this.payload;
       Object oldItem = ((List)diff.oldItems).get(oldPosition);
       Object newItem = ((List)diff.newItems).get(newPosition);
       if (oldItem == null || newItem == null) {
@@ -319,7 +319,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
     * old item of any other type throws IllegalMdmSettingException.
     */
    public boolean areContentsEqual(int oldPosition, int newPosition) {
-      RestrictionDefaults diff = (RestrictionDefaults)this.payload;
+      ServerListDiff diff = (ServerListDiff)this.payload;
       Object oldItem = ((List)diff.oldItems).get(oldPosition);
       Object newItem = ((List)diff.newItems).get(newPosition);
       boolean same = true;
@@ -363,7 +363,7 @@ public final class SwitchableDelegate implements androidx.databinding.InverseBin
     * returns true.
     */
    public boolean areItemsSame(int oldPosition, int newPosition) {
-      RestrictionDefaults diff = (RestrictionDefaults)this.payload;
+      ServerListDiff diff = (ServerListDiff)this.payload;
       Object oldItem = ((List)diff.oldItems).get(oldPosition);
       Object newItem = ((List)diff.newItems).get(newPosition);
       boolean same = false;
