@@ -24,6 +24,8 @@ public final class CameraViewModel extends AndroidViewModel {
     public final MediatorLiveData<Boolean> canCapture;
     public final MutableLiveData<Integer> cameraIndex;
     public final LiveData<Integer> cameraIndexLive;
+    /** The camera's state events holder (ClickDispatcher2 kind 2 sends into it), made on first use. */
+    public final kotlin.Lazy<CameraStateHolder2> viewModelLazy = kotlin.LazyKt.lazy(CameraStateHolder2::new);
 
     public CameraViewModel(Application application) {
         super(application);

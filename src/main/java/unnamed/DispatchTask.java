@@ -82,29 +82,29 @@ public final class DispatchTask implements Runnable {
                if (intent.hasExtra("result_deleted_items") && intent.getExtras() != null) {
                   Bundle extras = intent.getExtras();
                   if (extras != null) {
-                     deletedItems = BundleCompat.getParcelableArrayList(extras, "result_deleted_items", DashboardItem.class);
+                     deletedItems = BundleCompat.getParcelableArrayList(extras, "result_deleted_items", ExpandableChild.class);
                   }
                   if (deletedItems != null && deletedItems.size() > 0) {
                      ArrayList removed = new ArrayList<>();
                      Iterator iterator = deletedItems.iterator();
                      while (iterator.hasNext()) {
-                        DashboardItem deleted = (DashboardItem) iterator.next();
-                        Iterator itemIterator = activity.items.iterator();
+                        ExpandableChild deleted = (ExpandableChild) iterator.next();
+                        Iterator itemIterator = activity.getBookmarkItems().iterator();
                         while (itemIterator.hasNext()) {
-                           DashboardItem item = (DashboardItem) itemIterator.next();
+                           ExpandableChild item = (ExpandableChild) itemIterator.next();
                            // Items are matched by id, and only the first match is removed for each
                            // deleted entry. The break stops that iterator right after the list is
                            // changed directly, since advancing it further would fail.
-                           if (Intrinsics.areEqual(deleted.id, item.id)) {
+                           if (Intrinsics.areEqual(deleted.getId(), item.getId())) {
                               removed.add(item);
-                              activity.items.remove(item);
+                              activity.getBookmarkItems().remove(item);
                               break;
                            }
                         }
                      }
                      // Receives only the items actually found and removed, which may be fewer than
                      // were requested.
-                     activity.onItemsDeleted(removed);
+                     activity.onBookmarksDeleted(removed);
                   }
                }
             }
@@ -130,10 +130,10 @@ public final class DispatchTask implements Runnable {
          }
          case 28: {
             ArrayList activeFilters = ((FilterViewModel) argument).filterState.activeFilters;
-            FilterFragment fragment = (FilterFragment) target;
-            fragment.showFilters(activeFilters);
-            // pendingUpdate is cleared after the filters are shown.
-            fragment.pendingUpdate = null;
+            FilterListFragment2 fragment = (FilterListFragment2) target;
+            fragment.updateFilterList(activeFilters);
+            // The pending list is cleared after the filters are shown.
+            fragment.setPendingList(null);
             return;
          }
          // The other kinds are library code, parked in DispatchTaskLibraryRoles.java.

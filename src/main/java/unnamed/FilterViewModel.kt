@@ -13,8 +13,18 @@ class FilterViewModel : ViewModel() {
 
     val filters: StateFlow<FilterManager?> = current
 
+    /** The filters of the page shown last, as the filter list shows them (DispatchTask 28). */
+    class FilterState {
+        @JvmField
+        var activeFilters: ArrayList<FilterItem> = ArrayList()
+    }
+
+    @JvmField
+    val filterState = FilterState().also { it.activeFilters = current.value?.collection?.filters ?: ArrayList() }
+
     suspend fun refresh() {
         current.value = FilterStateHolder.HOLDER.collection
+        filterState.activeFilters = current.value?.collection?.filters ?: ArrayList()
     }
 
     /** Whether changed filters wait to be applied. */

@@ -161,7 +161,9 @@ public final class MultiCaseFunction1 implements Function1 {
          case 20:
             return arg;
          case 21:
-            eO event = (eO)arg;
+            // The argument's type is an R8-renamed library class (eO) this file names no member of; the case only
+            // null-checks it.
+            Object event = arg;
             int viewMode = MainActivity.initialViewMode;
             Intrinsics.checkNotNullParameter(event, "it");
             break;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * menu button opens the server's menu (details, share, delete). In edit mode (the action mode) a
  * tap marks or unmarks the server, and the servers that can be moved show a handle to drag.
  */
-class ServerListAdapter(private val fragment: CUIServerSettingsMainFragment) :
+class ServerListAdapter(val fragment: CUIServerSettingsMainFragment) :
     ListAdapter<ServerListItem, ServerListAdapter.Holder>(DIFF) {
 
     class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -38,6 +38,7 @@ import unnamed.ApplyFiltersEvent
 import unnamed.AuthRepository as Authenticator
 import unnamed.GarrinixAuthenticator
 import unnamed.AppContainer as GarrinixAppContainer
+import unnamed.ActionModeHandle
 import unnamed.ExpandableChild as Bookmark
 import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.ActivityObserver as BookmarkEventHandler
@@ -153,6 +154,10 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     var optionsMenuReady: Boolean = false
     val bookmarksViewModel: BookmarksViewModel by viewModels()
     var bookmarkItems: ArrayList<Bookmark> = ArrayList()
+
+    /** The bookmark editing the host opened (request 2522); its deletions apply only while it lasts. */
+    @JvmField
+    var actionMode: ActionModeHandle? = null
 
     var notificationsEnabled = true
     var notificationDashboardName: String? = null
@@ -874,6 +879,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     final override fun onDestroy() {
         super.onDestroy()
+        actionMode?.finish()
         // Clears the static holder and cache state, so the next host starts without the last
         // loaded id or a forced reload.
         DashboardActivityHolder.HOLDER.instance = null
@@ -960,6 +966,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         // Editing is allowed only online and outside offline mode. Duplicate names
                         // and reordering are always off.
                         intent.putExtra("extra_can_edit_list", canEdit)
+                        actionMode = ActionModeHandle()
                         startActivityForResult(intent, 2522)
                     }
                 }
