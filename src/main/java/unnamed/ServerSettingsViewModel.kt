@@ -26,7 +26,8 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     private var backgroundTask: BackgroundTask? = null
     private var validationJob: LiveData<*>? = null
     var currentServerLive: MutableLiveData<ConnectionResult?>? = null
-    private var saveJob: LiveData<*>? = null
+    @JvmField
+    var saveJob: LiveData<*>? = null
     var serverDraft: PreferenceValue
     val isEditable: Boolean
     val nameLiveData: MediatorLiveData<ConnectionTestStatus>
@@ -37,7 +38,8 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     private val statusLive: MutableLiveData<AsyncResult<SaveStatus>>
     private val addErrorLive: MutableLiveData<AsyncResult<String>>
     private val saveStatusLive: MutableLiveData<AsyncResult<SaveStatus>>
-    private val placementLiveData: MediatorLiveData<CUIResult<*>>
+    @JvmField
+    val placementLiveData: MediatorLiveData<CUIResult<*>>
     private val placementData: LiveData<CUIResult<*>>
     private val servicesLiveData: MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>
     private val servicesData: MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>
@@ -267,7 +269,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         get() = hasServerData
 
     /** The server's QR code picture (none until one is made). */
-    val image: LiveData<Bitmap?> = MutableLiveData()
+    val image = MutableLiveData<Bitmap?>()
 
     /** The message of a failed connection test (the URL's error). */
     val failureMessage: LiveData<String?>

@@ -191,7 +191,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             viewModel.saveJob = serverOp;
-            LiveDataObserver observer = new LiveDataObserver(viewModel, width, height, 2);
+            ServerQrCodeObserver observer = new ServerQrCodeObserver(viewModel, width, height, 2);
             placement.addSource(serverOp, new LiveDataObserver(observer, 8));
             return;
          }
