@@ -7,7 +7,7 @@ import android.app.Application
  * [ServerConfigurationParser]). A server the user imports stays editable. Null when the text
  * names no server.
  */
-class CreateServerFromFileUseCase(private val context: Application) {
+class CreateServerFromFileUseCase(val context: Application) {
 
     operator fun invoke(text: String): ServerEntry? =
         ServerConfigurationParser.parse(context, text, context.getString(R.string.skeleton_app_name), false)

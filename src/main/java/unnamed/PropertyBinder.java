@@ -238,20 +238,20 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ServerSettingsViewModel serverEditViewModel = (ServerSettingsViewModel) target;
                     // True only when there is no QR result and the fragment arguments carry a
                     // server.
-                    serverEditViewModel.isCloudLive.setValue(Boolean.valueOf(qrResult == null && serverEditViewModel.fragmentArgs.server != null));
+                    serverEditViewModel.isCloudLive.setValue(Boolean.valueOf(qrResult == null && serverEditViewModel.getFragmentArgs().getServer() != null));
                     return unit;
                 case 15:
                     QrResult qrResult2 = (QrResult) obj;
                     ServerSettingsViewModel serverEditViewModel2 = (ServerSettingsViewModel) target;
                     // True when the arguments carry a server, and either there is no QR result or
                     // that result holds a server.
-                    serverEditViewModel2.hasServerLive.setValue(Boolean.valueOf(serverEditViewModel2.fragmentArgs.server != null && (qrResult2 == null || qrResult2.server != null)));
+                    serverEditViewModel2.hasServerLive.setValue(Boolean.valueOf(serverEditViewModel2.getFragmentArgs().getServer() != null && (qrResult2 == null || qrResult2.server != null)));
                     return unit;
                 case 16:
                     LoadResult loadResult = (LoadResult) obj;
                     ServerSettingsViewModel serverEditViewModel3 = (ServerSettingsViewModel) target;
                     String loadedValue = loadResult != null ? (String) loadResult.getValue() : null;
-                    AcIServer acIServer2 = serverEditViewModel3.fragmentArgs.server;
+                    AcIServer acIServer2 = serverEditViewModel3.getFragmentArgs().getServer();
                     // The connection test starts only when both a loaded string and a server
                     // exist. Its job is kept in repositoryScope.
                     if (loadedValue != null && acIServer2 != null) {
@@ -263,7 +263,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     Intrinsics.checkNotNullParameter(testResult, "p0");
                     ServerSettingsViewModel serverEditViewModel4 = (ServerSettingsViewModel) target;
                     serverEditViewModel4.getClass();
-                    MediatorLiveData mediatorLiveData = serverEditViewModel4.nameLiveData;
+                    MediatorLiveData mediatorLiveData = serverEditViewModel4.getNameLiveData();
                     LoadResult loadResult2 = testResult.getResult();
                     // A null value means the test is still running. Otherwise, a null error means
                     // success.
@@ -273,22 +273,22 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                             mediatorLiveData.setValue(ConnectionTestStatus.SUCCEEDED);
                         } else {
                             mediatorLiveData.setValue(ConnectionTestStatus.FAILED);
-                            MutableLiveData cameraStateStore = serverEditViewModel4.statusLive;
+                            MutableLiveData cameraStateStore = serverEditViewModel4.getUrlErrorLive();
                             // A blank error is replaced by the generic unknown-error text, so the
                             // status is never shown empty.
                             if (StringsKt.isBlank(error)) {
                                 int errorResId = ServerStrings.cui_servers_unknown_error;
-                                error = serverEditViewModel4.getResources().getString(errorResId);
+                                error = serverEditViewModel4.getApplication().getResources().getString(errorResId);
                                 Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
                             }
                             cameraStateStore.setValue(error);
                         }
-                        MutableLiveData mutableLiveData = serverEditViewModel4.currentServerLive;
+                        MutableLiveData mutableLiveData = serverEditViewModel4.getCurrentServerLive();
                         // Once a result arrives, stops observing the current server and clears the
                         // field, so the source is removed only once.
                         if (mutableLiveData != null) {
                             mediatorLiveData.removeSource(mutableLiveData);
-                            serverEditViewModel4.currentServerLive = null;
+                            serverEditViewModel4.setCurrentServerLive(null);
                         }
                     } else {
                         mediatorLiveData.setValue(ConnectionTestStatus.TESTING);
@@ -392,7 +392,8 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                 case 23:
                     CUIAsynchronousData testResult4 = (CUIAsynchronousData) obj;
                     Intrinsics.checkNotNullParameter(testResult4, "p0");
-                    ((SwitchAccountsViewModel) target).buttonStateLive.setValue(new AsyncResult(testResult4));
+                    // The button's spinner shows while the switch runs.
+                    ((SwitchAccountsViewModel) target).buttonStateLive.setValue(Boolean.valueOf(testResult4.getInProgress()));
                     return unit;
                 case 24:
                     Intrinsics.checkNotNullParameter((CUIPINScreenActivityContractOutput) obj, "p0");

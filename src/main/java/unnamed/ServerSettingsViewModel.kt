@@ -43,9 +43,11 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     private val placementData: LiveData<CUIResult<*>>
     private val servicesLiveData: MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>
     private val servicesData: MediatorLiveData<AsyncResult<ServicesInfoHolder?>?>
-    private val hasServerLive: MediatorLiveData<Boolean?>
+    @JvmField
+    val hasServerLive: MediatorLiveData<Boolean?>
     private val hasServerData: MediatorLiveData<Boolean?>
-    private val isCloudLive: MediatorLiveData<Boolean?>
+    @JvmField
+    val isCloudLive: MediatorLiveData<Boolean?>
     private val isCloudData: MediatorLiveData<Boolean?>
     private val nameEvents: MutableLiveData<String?>
     private val urlEvents: MutableLiveData<String?>

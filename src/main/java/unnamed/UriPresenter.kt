@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -35,6 +36,14 @@ class UriPresenter @JvmOverloads constructor(
      * One event per parsed file: the stored server, or why there is none.
      */
     val serverParsingResult = MutableLiveData<AsyncResult<LoadResult>>()
+
+    /** The running parse of a file's text (its live data feeds [resultLiveData]); null before the first. */
+    @JvmField
+    var currentTask: LiveData<*>? = null
+
+    /** The results of the latest parse of a file's text. */
+    @JvmField
+    val resultLiveData = MediatorLiveData<Any?>()
 
     fun application(): Application = getApplication()
 
