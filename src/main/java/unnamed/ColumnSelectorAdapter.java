@@ -38,7 +38,7 @@ public final class ColumnSelectorAdapter extends BaseExpandableListAdapter {
 
     @Override  // android.widget.ExpandableListAdapter
     public final Object getChild(int groupPosition, int childPosition) {
-        return ((DashboardItem)this.model.submenuItems.get(groupPosition)).submenuItems.get(childPosition);
+        return ((DashboardItem)this.model.getSubmenuItems().get(groupPosition)).getSubmenuItems().get(childPosition);
     }
 
     @Override  // android.widget.ExpandableListAdapter
@@ -65,8 +65,8 @@ public final class ColumnSelectorAdapter extends BaseExpandableListAdapter {
         }
 
         DashboardItem child = (DashboardItem)this.getChild(groupPosition, childPosition);
-        holder.name.setText(child.label);
-        holder.icon.setBackgroundResource(ColumnSelectorAdapter.getIconResourceIdForItemType(child.itemType));
+        holder.name.setText(child.getLabel());
+        holder.icon.setBackgroundResource(ColumnSelectorAdapter.getIconResourceIdForItemType(child.getItemType()));
         holder.icon.setSelected(false);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)holder.icon.getLayoutParams();
         // Setting the left margin to 72 px every time indents children under their group. The
@@ -80,17 +80,17 @@ public final class ColumnSelectorAdapter extends BaseExpandableListAdapter {
 
     @Override  // android.widget.ExpandableListAdapter
     public final int getChildrenCount(int groupPosition) {
-        return ((DashboardItem)this.model.submenuItems.get(groupPosition)).submenuItems.size();
+        return ((DashboardItem)this.model.getSubmenuItems().get(groupPosition)).getSubmenuItems().size();
     }
 
     @Override  // android.widget.ExpandableListAdapter
     public final Object getGroup(int groupPosition) {
-        return this.model.submenuItems.get(groupPosition);
+        return this.model.getSubmenuItems().get(groupPosition);
     }
 
     @Override  // android.widget.ExpandableListAdapter
     public final int getGroupCount() {
-        return this.model.submenuItems.size();
+        return this.model.getSubmenuItems().size();
     }
 
     @Override  // android.widget.ExpandableListAdapter
@@ -117,11 +117,11 @@ public final class ColumnSelectorAdapter extends BaseExpandableListAdapter {
         SparseArray sparseArray = this.groupLabels;
         // A missing label returns "NOT_FOUND", so a stored label equal to "NOT_FOUND" is also
         // treated as absent and falls back to group.label.
-        String label = sparseArray != null && !sparseArray.get(groupPosition, "NOT_FOUND").equals("NOT_FOUND") ? ((String)sparseArray.get(groupPosition)) : group.label;
+        String label = sparseArray != null && !sparseArray.get(groupPosition, "NOT_FOUND").equals("NOT_FOUND") ? ((String)sparseArray.get(groupPosition)) : group.getLabel();
         holder.name.setText(label);
         holder.name.setTextColor((isExpanded ? ColumnTextColors.expandedColor : ColumnTextColors.collapsedColor));
         ImageView iconView = holder.icon;
-        ItemType itemType = group.itemType;
+        ItemType itemType = group.getItemType();
         SparseArray sparseArray1 = this.groupIcons;
         // A stored ItemType override picks the group icon; otherwise the group's own type is used.
         int iconResource = sparseArray1 == null || sparseArray1.get(groupPosition, null) == null ? ColumnSelectorAdapter.getIconResourceIdForItemType(itemType) : ColumnSelectorAdapter.getIconResourceIdForItemType(((ItemType)sparseArray1.get(groupPosition)));

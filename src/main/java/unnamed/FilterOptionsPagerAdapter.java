@@ -321,7 +321,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
                 checkedAdapter.notifyDataSetChanged();
             } else {
                 EventBus bus = this.eventBus.eventBus;
-                String headline = this.filterState.name;
+                String headline = this.filterState.getName();
                 FilterSearchedEvent event = new FilterSearchedEvent();
                 event.filterName = headline;
                 event.searchText = query;

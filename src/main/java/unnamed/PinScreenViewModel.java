@@ -91,7 +91,7 @@ public final class PinScreenViewModel extends ViewModel {
 
         MutableLiveData<SettingsMode> pinStateLive = new MutableLiveData<>();
         this.pinStateLiveData = pinStateLive;
-        this.pinStateAction = Transformations.map(pinStateLive, new PinScreenFunction(this, 0));
+        this.pinStateAction = Transformations.map((LiveData) pinStateLive, new PinScreenFunction(this, 0));
 
         MutableLiveData<PinUiEvent> eventLive = new MutableLiveData<>();
         this.eventLiveData = eventLive;

@@ -95,7 +95,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.ChannelState", () -> new ChannelState(new ChannelScope()));
         builder.put("unnamed.DashboardCollectionsViewModel2", () -> {
             UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
-            return new DashboardCollectionsViewModel2(new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
+            return new DashboardCollectionsViewModel2(new DashboardCollectionLoader((Provider) scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
                     (FilterUseCase) scope.filterUseCaseProvider.get()), new PopupHelper(null, userPrefsRepository));
         });
         // home: the dashboards screens' view models (collections and their loads, network state,
@@ -103,7 +103,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.DashboardCollectionsViewModel", () -> {
             UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
             return new DashboardCollectionsViewModel(scope.loadDashboardCollectionsUseCaseProvider,
-                    () -> new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
+                    () -> new DashboardCollectionLoader((Provider) scope.garrinixDashboardRepositoryProvider, userPrefsRepository,
                             (FilterUseCase) scope.filterUseCaseProvider.get()));
         });
         builder.put("unnamed.NetworkAvailabilityViewModel", () -> {
@@ -122,14 +122,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         builder.put("unnamed.GetStartedViewModel", () -> new GetStartedViewModel(Contexts.getApplication(scope.applicationContextModule.context),
                 savedStateHandle, (SettingsBuilder3) scope.settingsBuilderProvider.get(), new IsFlagSecureEnabledUseCase(),
                 (WhatsNewSettings) scope.whatsNewSettingsProvider.get(), (ClientHolder) scope.mdmRepositoryProvider.get(),
-                (Provider<PinRepository>) scope.pinRepositoryProvider,
+                (Provider) scope.pinRepositoryProvider,
                 java.util.EnumSet.of(GetStartedStep.WHATS_NEW, GetStartedStep.WELCOME, GetStartedStep.DEFAULT_NAVIGATION,
                         GetStartedStep.SETUP, GetStartedStep.FINAL)));
         builder.put("unnamed.SettingsOptionsViewModel", () -> new SettingsOptionsViewModel(Contexts.getApplication(scope.applicationContextModule.context),
-                (Provider<PinRepository>) scope.pinRepositoryProvider));
+                (Provider) scope.pinRepositoryProvider));
         builder.put("unnamed.AnalyticsEnabler", () -> new AnalyticsEnabler(new AnalyticsConsentManager(
                 (AnalyticsHolder) scope.analyticsHolderProvider.get(), (ConsentSwitch) scope.crashlyticsLoggerProvider.get(),
-                (Provider<UserSettingsDao>) scope.offlineStorageProvider, scope.createCameraQuirks())));
+                (Provider) scope.offlineStorageProvider, scope.createCameraQuirks())));
         builder.put("unnamed.ServerSettingsViewModel2", () -> new ServerSettingsViewModel2((ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
         builder.put("unnamed.PinScreenPresenter", () -> {
             PinRepository pinRepository = (PinRepository) scope.pinRepositoryProvider.get();
@@ -149,7 +149,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (RestrictionsManager) scope.applicationContextModule.context.getSystemService(Context.RESTRICTIONS_SERVICE),
                 (MdmManager) scope.agentConfigurationProvider.get(), new AnalyticsConsentManager(
                 (AnalyticsHolder) scope.analyticsHolderProvider.get(), (ConsentSwitch) scope.crashlyticsLoggerProvider.get(),
-                (Provider<UserSettingsDao>) scope.offlineStorageProvider, scope.createCameraQuirks()), AppComponent2.createMdmLogger(scope)));
+                (Provider) scope.offlineStorageProvider, scope.createCameraQuirks()), AppComponent2.createMdmLogger(scope)));
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -153,6 +153,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     private var drawerLayout: DrawerLayout? = null
     private var filterManager: FilterManager? = null
     private lateinit var toolbar: Toolbar
+    @JvmField
     var loadingShown: Boolean = false
 
     @Inject
@@ -164,6 +165,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     @Inject
     lateinit var userPrefsBlocking: UserPrefsRepository
     private var progressDialog: ProgressDialog? = null
+    @JvmField
     var optionsMenu: Menu? = null
 
     /**

@@ -45,7 +45,7 @@ open class AcSplashActivity : Hilt_AcSplashActivity<Unit>() {
 
     private val launchMode: LaunchMode = LaunchMode.IF_NOT_YET_PERFORMED
 
-    override fun getSplashRequest() = appInitializer::initializeApp
+    override fun getSplashRequest(): suspend (android.app.Application) -> Unit? = appInitializer::initializeApp
 
     override fun createSplashConfig(): SplashConfig =
         SplashConfig().apply {
