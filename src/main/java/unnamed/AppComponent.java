@@ -37,10 +37,10 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       this.secondaryLazy = DoubleCheck.provider(new SwitchingProvider(scope, 1, 0));
    }
 
-   public final UserPreferencesManager createClient() {
+   public final AppFacade createClient() {
       // Throws ClassCastException if secondaryLazy yields anything other than a
       // DashboardRepositoryHolder.
-      return new UserPreferencesManager((DashboardRepositoryHolder) this.secondaryLazy.get());
+      return new AppFacade((DashboardRepositoryHolder) this.secondaryLazy.get());
    }
 
    public final Map<Class<?>, Boolean> createFlagSet() {
@@ -130,6 +130,13 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.PinScreenPresenter", enabled);
       builder.put("unnamed.ForceMinPinLengthViewModel", enabled);
       builder.put("unnamed.PermissionState", enabled);
+      // hub: the MDM restrictions, filter detail, continue-as-user and dashboard host view models
+      builder.put("unnamed.MdmRestrictionsViewModel", enabled);
+      builder.put("unnamed.FilterDetailViewModel", enabled);
+      builder.put("unnamed.SwitchAccountsViewModel", enabled);
+      builder.put("unnamed.DashboardViewModel", enabled);
+      builder.put("unnamed.ServerSetupPresenter", enabled);
+      builder.put("unnamed.LoginViewModel3", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }

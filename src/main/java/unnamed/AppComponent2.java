@@ -115,6 +115,9 @@ public final class AppComponent2
     public final SwitchingProvider cookieManagerProvider;
     public final Provider sharedPrefsDataStoreProvider;
     public final Provider loginStateRepository;
+    // settings: the app-wide carrier of the OAuth sign-in's browser step (the login controllers
+    // LoginControllerProvider makes post to it, the view models' loginFlow reads it)
+    public final LoginFlowRepository loginFlowRepository = new LoginFlowRepository();
     public final Provider isGarrinixUserLoggedInUseCase;
     public final Provider consentManagerProvider;
     public final Provider serverCheckerProvider;
@@ -169,6 +172,12 @@ public final class AppComponent2
     public final Provider whatsNewCheckerProvider;
     // getstarted: the launch security scan's state, one for the run of the app
     public final Provider securityScanStoreProvider = DoubleCheck.provider((dagger.internal.Provider<SecurityScanStore>) SecurityScanStore::new);
+    // hub: the filter the filter list has opened, one for the app (the list writes it, the filter
+    // detail screen's view model reads it)
+    public final Provider updateSelectedFilterUseCaseProvider = DoubleCheck.provider((dagger.internal.Provider<UpdateSelectedFilterUseCase>) UpdateSelectedFilterUseCase::new);
+    // hub: the logout message waiting for the server setup screen (ServerSetupPresenter reads it
+    // through a ScopedHolder when it is created), one for the app
+    public final PendingLogoutMessageHolder pendingLogoutMessageHolder = new PendingLogoutMessageHolder();
     public final Provider securitySettingsProvider;
     public final Provider consentCheckerProvider;
     public final Provider loginPrefsProvider;
