@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-public abstract class MenuPresenterBase implements MenuPresenterContract {
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+
+public abstract class MenuPresenterBase implements MenuPresenter {
     /**
      * Returns 0 until menuId is assigned.
      */
@@ -17,22 +22,22 @@ public abstract class MenuPresenterBase implements MenuPresenterContract {
      * that.
      */
     @Override
-    public final boolean collapseItem(MenuItemData menuItem) {
+    public final boolean collapseItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
         return false;
     }
 
     @Override
-    public final boolean expandItem(MenuItemData menuItem) {
+    public final boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
         return false;
     }
 
-    public MenuViewContract menuView;
+    public MenuView menuView;
     public MenuBuilder menu;
     public Context context;
     public LayoutInflater inflater;
     public Context systemContext;
     public int menuLayoutRes;
     public int itemLayoutRes;
-    public ToolbarListener callback;
+    public MenuPresenter.Callback callback;
     public int menuId;
 }
