@@ -132,12 +132,12 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
         switch (this.kind) {
             case 1:
                 Void params2 = (Void) obj;
-                ((SnapshotRequest) this.target).manager.appContainer.getEventBus().post(SnapshotCachedEvent.INSTANCE);
+                ((SnapshotRequest) this.target).manager.appContainer.eventBus.post(SnapshotCachedEvent.INSTANCE);
                 return;
             default:
                 Void params3 = (Void) obj;
                 StepSnapshotSaver state = (StepSnapshotSaver) this.target;
-                EventBus eventBus = state.manager.appContainer.getEventBus();
+                EventBus eventBus = state.manager.appContainer.eventBus;
                 eventBus.post(new StepSnapshotSavedEvent(state.stepId));
                 return;
         }

@@ -111,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DashletViewHolder viewHolder = (DashletViewHolder) target;
                 DashboardWebViewFragment webViewFragment = viewHolder.fragment;
                 if (webViewFragment != null) {
-                    int index = ((DashboardItem) payload).index;
+                    int index = ((DashboardItem) payload).getIndex();
                     String str2 = viewHolder.dashletId;
                     webViewFragment.getUserActionTracker().track();
 

@@ -97,13 +97,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "");
                 int defaultPosition = DashboardHostActivity.DEFAULT_POSITION;
                 DashboardHostActivity dashboardHostActivity = (DashboardHostActivity) this.target;
-                DashboardWebViewFragment hostFragment = dashboardHostActivity.dashboardFragment;
-                if (hostFragment != null && hostFragment.isReady()) {
-                    DashboardWebViewFragment selectionFragment = dashboardHostActivity.dashboardFragment;
-                    if (selectionFragment != null && selectionFragment.getSelectionManager().active) {
-                        DashboardWebViewFragment hidingFragment = dashboardHostActivity.dashboardFragment;
+                DashboardWebViewFragment hostFragment = dashboardHostActivity.getDashboardFragment();
+                if (hostFragment != null && hostFragment.isAdded()) {
+                    DashboardWebViewFragment selectionFragment = dashboardHostActivity.getDashboardFragment();
+                    if (selectionFragment != null && selectionFragment.getSelectionManager().isSelectionVisible()) {
+                        DashboardWebViewFragment hidingFragment = dashboardHostActivity.getDashboardFragment();
                         if (hidingFragment != null) {
-                            hidingFragment.hideSelectionIfShown();
+                            hidingFragment.hideSelectionViewIfShown();
                             return;
                         }
                         return;

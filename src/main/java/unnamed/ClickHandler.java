@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.f0().finish();
+                this.fragment.requireActivity().finish();
                 return;
             default:
                 int id = view.getId();
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         FavoriteMarkedEvent favoriteMarkedEvent = new FavoriteMarkedEvent();
-                        appContainer.getEventBus().post(favoriteMarkedEvent);
+                        appContainer.eventBus.post(favoriteMarkedEvent);
                         break;
                     }
                     case R.id.home_button_image:
@@ -97,9 +97,9 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
-                        String c = TraceLog.c(appContainer2, str4, str5, null, !DeviceUtils.c(dashboardDetailsFragment.e()));
-                        AppFacade appFacade = dashboardDetailsFragment.userPrefsBlocking;
-                        if (appFacade == null) {
+                        String c = DashboardUrlBuilder.buildUrl(appContainer2, str4, str5, null, !DeviceUtils.isTablet(dashboardDetailsFragment.requireContext()));
+                        UserPrefsRepository userPrefs = dashboardDetailsFragment.userPrefsBlocking;
+                        if (userPrefs == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("userPrefsBlocking");
                             throw null;
                         }
@@ -131,8 +131,11 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // The request carries the space, collection and dashboard ids, the string
                         // c, the name and the dashlet list, all read just above.
+                        // The home dashboard goes into the user's preferences (the app container's
+                        // facade over the same preferences the fragment holds).
+                        RequestSender requestSender = new RequestSender(appContainer2.appFacade, str6, str7, str8, c, str9, arrayList);
                         try {
-                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RequestSender(appFacade, str6, str7, str8, c, str9, arrayList, null));
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> requestSender.invoke(continuation));
                         } catch (InterruptedException e) {
                             throw new IllegalStateException(e);
                         }
@@ -147,10 +150,10 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // isHome is read at click time and copied into the event. Later changes to
                         // the field do not reach an event already posted.
-                        boolean isHome = dashboardDetailsFragment.isHome;
+                        boolean isHome = !dashboardDetailsFragment.isNotHome();
                         HomeMarkedEvent homeMarkedEvent = new HomeMarkedEvent();
                         homeMarkedEvent.isHome = isHome;
-                        appContainer3.getEventBus().post(homeMarkedEvent);
+                        appContainer3.eventBus.post(homeMarkedEvent);
                         break;
                     }
                     // Any other id throws IllegalArgumentException. In modes other than 0, this

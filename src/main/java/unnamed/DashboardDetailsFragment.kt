@@ -28,6 +28,8 @@ import unnamed.ViewPadding as InsetsPaddingListener
 class DashboardDetailsFragment : HiltBaseFragment() {
 
     lateinit var userPrefsBlocking: UserPrefsRepository
+    /** The app container (its event bus carries the favourite and home events). */
+    lateinit var appContainer: AppContainer
     val viewModel by viewModels<StorageHolder>()
     val clickHandler = ClickHandler()
     var isNotHome = false
@@ -44,6 +46,7 @@ class DashboardDetailsFragment : HiltBaseFragment() {
         super.injectIfNeeded()
         val component = generatedComponent() as FragmentComponentImpl
         userPrefsBlocking = component.singletonComponent.garrinixUserPrefsProvider.get() as UserPrefsRepository
+        appContainer = component.singletonComponent.garrinixAppContainerProvider.get() as AppContainer
     }
 
     override fun onAttach(context: Context) {

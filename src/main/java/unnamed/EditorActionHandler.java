@@ -112,14 +112,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         int i3 = FilterDetailFragment.TRANSPARENT_COLOR;
         // IME_ACTION_GO (2) hides the keyboard. Every action is consumed, whatever its id.
         if (actionId == 2) {
-          FilterUtils.hideKeyboard(detailFragment.getHostActivity());
+          FilterUtils.hideKeyboard(detailFragment.requireActivity());
         }
         return true;
       case 4:
         SliderFilterFragment fragment = (SliderFilterFragment) this.target;
         // Also accepts IME_ACTION_NEXT (5), unlike the other cases.
         if ((event != null && event.getKeyCode() == 66) || actionId == 6 || actionId == 5) {
-          RelationalOperator relationalOperator = fragment.getOperator();
+          RelationalOperator relationalOperator = fragment.getSelectedOperator();
           // BETWEEN and OUTSIDE use both fields on the dual-thumb adapter. Every other operator
           // uses only the max field on the single-thumb adapter.
           if (relationalOperator == RelationalOperator.BETWEEN || relationalOperator == RelationalOperator.OUTSIDE) {
@@ -181,7 +181,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // In dual mode the keyboard is hidden only when the action came from the min
                 // field.
                 if (viewId3 == editText10.getId()) {
-                  FilterUtils.hideKeyboard(fragment.getCurrentActivity());
+                  FilterUtils.hideKeyboard(fragment.requireActivity());
                 }
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("minSelectedValueEditText");
@@ -236,7 +236,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
               fragment.updateSingleThumbText();
             }
             // The single-thumb path always hides the keyboard and returns false.
-            FilterUtils.hideKeyboard(fragment.getCurrentActivity());
+            FilterUtils.hideKeyboard(fragment.requireActivity());
             return false;
           }
         }
@@ -245,7 +245,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         // Any kind above 4 lands here, so target must be a FilterValueFragment.
         FilterValueFragment valueFragment = (FilterValueFragment) this.target;
         if (actionId == 2) {
-          FilterUtils.hideKeyboard(valueFragment.getHostActivity());
+          FilterUtils.hideKeyboard(valueFragment.requireActivity());
         }
         return true;
     }

@@ -223,10 +223,10 @@ public abstract class FilterUtils {
      * inserted bare, the others inside single quotes.
      */
     public static String buildLinkedFiltersScript(FilterData filterData) {
-        String jsonArgument = filterData.getSelectedValuesJson();
-        String stringArgument = filterData.getDisplayValue();
+        String jsonArgument = filterData.selectedValuesJson;
+        String stringArgument = filterData.displayValue;
         StringBuilder sb = new StringBuilder("window.birstmobile.updateLinkedFilters('");
-        sb.append(filterData.getPromptId());
+        sb.append(filterData.promptId);
         sb.append("', ");
         sb.append(jsonArgument);
         sb.append(", '");

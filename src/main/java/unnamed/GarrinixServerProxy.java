@@ -454,12 +454,12 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 } else if (toKey.equalsIgnoreCase("tns")) {
                     actualHeaders.put(toKey, headers.get(toKey));
                 } else if (toKey.equalsIgnoreCase("origin")) {
-                    String host = context2.server.getProtocol() + "://" + serverName;
+                    String host = context2.getServer().getProtocol() + "://" + serverName;
                     actualHeaders.put(toKey, host);
                 } else if (toKey.equalsIgnoreCase("user-agent")) {
                     actualHeaders.put(toKey, headers.get(toKey));
                 } else if (toKey.equalsIgnoreCase("referer")) {
-                    String referer = context2.server.getProtocol() + "://" + serverName + "/apps/";
+                    String referer = context2.getServer().getProtocol() + "://" + serverName + "/apps/";
                     actualHeaders.put(toKey, referer);
                 } else if (toKey.equalsIgnoreCase("b-collection-uuid")) {
                     actualHeaders.put(toKey, headers.get(toKey));
@@ -575,7 +575,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
         Response response = null;
         if (context.networkManager.isConnected() && (!((UserPrefsRepository) context.userPrefsProvider.get()).isOfflineModeEnabled()) && !bypassCache) {
             MemoryDashboardCache memoryCache = context.memoryDashboardCache;
-            if (memoryCache.settings.config.isMemoryCacheEnabled()
+            if (memoryCache.settings.cacheSettings.isMemoryCacheEnabled()
                     && !((AtomicBoolean) memoryCache.stopFlag.tertiary).get() && !memoryCache.disabled) {
                 CacheableNanoKey cacheKey = CacheKeys.createCacheEntry(uri, memoryCache.sessionId, spaceId, actualHeaders, files, parms, memoryCache.settings);
 
@@ -613,7 +613,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
                 MediaCache mediaCache = this.context.mediaCache;
                 appSettings = mediaCache.appSettings;
-                if (appSettings.config.isMediaCacheEnabled() && !appSettings.network.isConnected()) {
+                if (appSettings.cacheSettings.isMediaCacheEnabled() && !appSettings.networkManager.isConnected()) {
                     String cacheKey = CacheKeys.buildKey(uri, spaceId, actualHeaders, files, parms, mediaCache
                             .cacheKey);
                     if (StringUtils.isNullOrEmpty(cacheKey)) {

@@ -246,9 +246,9 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 TextView userNameField = loginActivity.userNameField;
                 if (userNameField != null) {
                     userNameField.setText(string);
-                    LoginViewModel loginViewModel = loginActivity.getViewModel();
+                    LoginViewModel loginViewModel = loginActivity.getLoginViewModel();
                     // Starts server selection for the chosen name, then steps back twice.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerSelectionCoroutine(loginViewModel, string, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServerSelectionCoroutineKt.selectServer(loginViewModel, string, continuation));
                     loginActivity.goBack();
                     loginActivity.goBack();
                     return;

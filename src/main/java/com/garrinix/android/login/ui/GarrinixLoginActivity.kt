@@ -194,6 +194,9 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
     companion object {
         private const val TAG = "LoginActivity"
 
+        /** The login step before any (the user name picker's listeners read it). */
+        const val DEFAULT_STEP = 0
+
         @JvmField
         val transparentColor: Int = Color.parseColor("#00000000")
 

@@ -380,4 +380,9 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
             currentRequest = null
         }
     }
+
+    companion object {
+        /** The scanner screen's state before any scan (the dialogs' listeners read it). */
+        const val DEFAULT_STATE = 0
+    }
 }
