@@ -62,7 +62,7 @@ class AppContainer(
 
     // login: the analytics server sign-in (event bus, session cookies, authenticator, spaces).
     @JvmField
-    val eventBus = EventBus()
+    val eventBus: EventBus = EventBus2()
 
     @JvmField
     val deviceInfo = DeviceInfo(application)
