@@ -9,15 +9,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.garrinix.android.R
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2
-import kotlinx.serialization.Serializable
-
-/** The notifications screen's first destination: the dashboard's notifications list. */
-@Serializable
-object DashboardRoute
-
-/** The notifications screen's second destination: a new notification. */
-@Serializable
-object NotificationsRoute
 
 /**
  * The content of [DashboardRoute] (DispatchingFunction2 kind 9): the activity's scaffold, whose add
@@ -34,21 +25,6 @@ class NavigationLambda(
                 navigationController.navigate(NotificationsRoute)
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        (content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>).invoke(scope, entry, composer, changed)
-    }
-}
-
-/** The content of [NotificationsRoute] (DispatchingFunction2 kind 9): the activity's scaffold. */
-class NotificationsScreen(
-    private val activity: DashboardNotificationActivity2,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-
-    private val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        activity.DashboardScaffold {}
     }
 
     @Suppress("UNCHECKED_CAST")
