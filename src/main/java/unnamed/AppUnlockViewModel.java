@@ -34,13 +34,13 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public final SwitchingProvider pinRepositoryProvider;
     public final ServerChecker security;
     public final LoginControllerProvider loginControllerFactory;
-    public final TaskState loginUseCase;
+    public final OAuthLoginUseCase loginUseCase;
     public final DelegatingAdapter authRepository;
     public final Flow eventFlow;
     public final SettingsBuilder3 pinScreenConfig;
     public final kotlinx.coroutines.flow.StateFlow<IntentLaunchRequest> loginFlow;
     public final Channel eventChannel;
-    public final ServerRepository serverSettings;
+    public final ServerSettingsRepository serverSettings;
     public final AuthManager session;
     public final MutableStateFlow<StateResult> nextScreenFlow;
     public final InitialNavigationUseCase initialScreenNavigation;
@@ -49,7 +49,7 @@ public abstract class AppUnlockViewModel extends BaseViewModel {
     public OAuthLoginController pendingLogin;
     public Job loadingJob;
 
-    public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, TaskState loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, SecurityControllerHolder2 lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, MutableStateFlow<StateResult> nextScreenFlow) {
+    public AppUnlockViewModel(ServerChecker securityController, LoginControllerProvider loginControllerFactory, OAuthLoginUseCase loginUseCase, InitialNavigationUseCase initialScreenNavigationUseCase, SecurityControllerHolder unlockAppUseCase, ServerCredentialsChecker hasSelectedServerStoredCredentialsUseCase, SecurityControllerHolder2 lockAppUseCase, LoginFlowRepository loginFlowRepository, SettingsBuilder3 getPinScreenConfigUseCase, DelegatingAdapter authRepository, LaunchScreenHandler launchScreenHandler, ServerSettingsRepository serverSettingsRepository, AuthManager userSession, SwitchingProvider currentUserPinRepositoryProvider, MutableStateFlow<StateResult> nextScreenFlow) {
         super();
 
         Intrinsics.checkNotNullParameter(securityController, "securityController");

@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
-import kotlinx.coroutines.runBlocking
 
 /**
  * What the server settings activity asks of its view model ([ServerSetupPresenter]).
@@ -29,14 +28,6 @@ suspend fun ServerSetupPresenter.getServerSettingsConfiguration(): CUIServerSett
 /** The content the server settings were started with (the activity's saved state and extras). */
 val ServerSetupPresenter.hostContent: SavedStateHandle?
     get() = savedStateHandle
-
-/** The sign-in mode of the selected server. */
-val ServerSetupPresenter.currentServer: CheckOutcome
-    get() = runBlocking { serverSettings.getSelectedServerType() }
-
-/** Single sign-on runs outside the app (the browser step); the other modes sign in on the screen. */
-val CheckOutcome.isExternalSignIn: Boolean
-    get() = this == CheckOutcome.SSO
 
 /** Starts the selected server's sign-in through the browser (the OAuth login controller). */
 suspend fun ServerSetupPresenter.startExternalSignIn() {

@@ -23,6 +23,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -172,11 +173,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                             AppComponent2.createLoginControllerLogger(scope), scope.applicationContextModule.context, container,
                             (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()));
         });
-        // hub: the server settings screens' view model (AcServerSettingsActivity.viewModel). The OAuth
-        // login use case (AppUnlockViewModel.loginUseCase, the DependencyGraph's "TaskState" over
-        // LoginStateManager) and the access token refresh adapter are not written yet: both go in as
-        // null, so the server list, detail, import and QR screens open, and only signing in from them
-        // fails until the login use case exists.
+        // hub: the server settings screens' view model (AcServerSettingsActivity.viewModel).
         builder.put("unnamed.ServerSetupPresenter", () -> {
             Application application = Contexts.getApplication(scope.applicationContextModule.context);
             ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();
@@ -190,29 +187,44 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     (DialogController) scope.dialogControllerProvider.get(), (EmbeddedServersPrefiller) scope.provider152.get(),
                     new GetIgnoredMdmActionsForServerSettingsUseCase(), new ScopedHolder(scope.pendingLogoutMessageHolder),
                     (PreferenceStore) scope.serverConnectionRepositoryProvider.get(), (ServerChecker) scope.serverCheckerProvider.get(),
-                    (LoginControllerProvider) scope.provider106.get(), null,
+                    (LoginControllerProvider) scope.provider106.get(), createOAuthLoginUseCase(serverSettingsRepository),
                     (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (SecurityControllerHolder) scope.launchNavigatorProvider.get(),
                     new ServerCredentialsChecker(serverSettingsRepository, (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()),
                     (SecurityControllerHolder2) scope.securityControllerHolderProvider.get(), scope.loginFlowRepository,
-                    (SettingsBuilder3) scope.settingsBuilderProvider.get(), null, scope.createLaunchScreenHandler(),
-                    (ServerRepository) scope.garrinixServerRepository.get(), (AuthManager) scope.userSession.get(),
+                    (SettingsBuilder3) scope.settingsBuilderProvider.get(), createPinCheckAdapter(), scope.createLaunchScreenHandler(),
+                    serverSettingsRepository, (AuthManager) scope.userSession.get(),
                     scope.pinRepositoryProvider, (MutableStateFlow<StateResult>) scope.launchStoreProvider.get());
         });
         // hub: the skeleton login screen's view model (AcMainLoginScreenActivity.viewModel3), on the same
-        // pieces as ServerSetupPresenter (the login use case and the token refresh adapter are not
-        // written yet: null). No screen hands a PIN on to it (ScreenNavigator's OpenMainLogin starts
-        // it with no extras), so its navigation arguments hold none.
+        // pieces as ServerSetupPresenter. No screen hands a PIN on to it (ScreenNavigator's OpenMainLogin
+        // starts it with no extras), so its navigation arguments hold none.
         builder.put("unnamed.LoginViewModel3", () -> {
             ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();
             return new LoginViewModel3((ServerChecker) scope.serverCheckerProvider.get(), (LoginControllerProvider) scope.provider106.get(),
-                    null, (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (SecurityControllerHolder) scope.launchNavigatorProvider.get(),
+                    createOAuthLoginUseCase(serverSettingsRepository), (InitialNavigationUseCase) scope.launchTrackerProvider.get(), (SecurityControllerHolder) scope.launchNavigatorProvider.get(),
                     new ServerCredentialsChecker(serverSettingsRepository, (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()),
                     (SecurityControllerHolder2) scope.securityControllerHolderProvider.get(), scope.loginFlowRepository,
-                    (SettingsBuilder3) scope.settingsBuilderProvider.get(), null, scope.createLaunchScreenHandler(),
+                    (SettingsBuilder3) scope.settingsBuilderProvider.get(), createPinCheckAdapter(), scope.createLaunchScreenHandler(),
                     serverSettingsRepository, (AuthManager) scope.userSession.get(), scope.pinRepositoryProvider,
                     (MutableStateFlow<StateResult>) scope.launchStoreProvider.get(), new TypedDelegate(new NavigationArgsHolder(null), 0));
         });
         return LazyClassKeyMap.of(builder.build());
+    }
+
+    // login: the OAuth sign-in of the selected server (AppUnlockViewModel.loginUseCase), which saves
+    // the signed-in user as the app's logged-in user
+    private OAuthLoginUseCase createOAuthLoginUseCase(ServerSettingsRepository serverSettingsRepository) {
+        LastLoginInfoDataSource lastLoginInfoDataSource = new LastLoginInfoDataSource(
+                (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(), Dispatchers.getIO());
+        return new OAuthLoginUseCase(new CreateUserUseCase((SessionRepository) scope.sessionRepositoryProvider.get(),
+                new SwitchUserUseCase((AuthManager) scope.userSession.get()), serverSettingsRepository,
+                new SetLastLoginInfoUseCase(new LastLoginInfoRepository(lastLoginInfoDataSource))));
+    }
+
+    // login: the sign-in screens' PIN check (AppUnlockViewModel.authRepository; MultiplexCollector
+    // tag 0 reads the current user's PIN repository through it)
+    private DelegatingAdapter createPinCheckAdapter() {
+        return new DelegatingAdapter(new PinRepositoryHolder((PinRepository) scope.pinRepositoryProvider.get()), 14);
     }
 
     @Override
