@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -40,5 +41,13 @@ public final class ChannelState extends BaseViewModel {
         Channel<Object> second = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.secondChannel = second;
         this.secondFlow = FlowKt.receiveAsFlow(second);
+    }
+
+    /**
+     * The page of the step shown started loading: the story teller shows its loading state (the
+     * web view's finish and error callbacks clear it).
+     */
+    public final void onLoadStarted() {
+        ChannelsKt.trySendBlocking(this.firstChannel, StoryStepLoadStarted.INSTANCE);
     }
 }

@@ -33,6 +33,9 @@ object StoryCloneFailedEvent : ItemEvent()
 
 object StoryStepsFailed : ItemEvent()
 
+/** The page of the story step shown started loading (the story teller's web view). */
+object StoryStepLoadStarted : ItemEvent()
+
 object AddStepSucceeded : ItemEvent()
 
 object AddStepFailed : ItemEvent()

@@ -17,6 +17,7 @@ class StoryEventCollector(@JvmField val fragment: StoryTellerFragment) : suspend
                 fragment.reloadCurrentStep(false)
                 fragment.updateActivityState()
             }
+            StoryStepLoadStarted -> fragment.setLoadingState(true)
             StoryStepsFailed -> {
                 Toast.makeText(fragment.requireActivity(), R.string.story_steps_failed, Toast.LENGTH_SHORT).show()
                 fragment.setLoadingState(false)

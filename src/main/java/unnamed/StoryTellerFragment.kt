@@ -321,5 +321,8 @@ class StoryTellerFragment :
 
     companion object {
         private val DEFAULT_INDEX: Int = 0
+
+        /** The web view client's flags for the story teller's page (none). */
+        const val defaultFlags = 0
     }
 }
