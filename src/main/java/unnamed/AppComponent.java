@@ -137,6 +137,8 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
       builder.put("unnamed.DashboardViewModel", enabled);
       builder.put("unnamed.ServerSetupPresenter", enabled);
       builder.put("unnamed.LoginViewModel3", enabled);
+      // login: the analytics server's sign-in view model
+      builder.put("unnamed.LoginViewModel", enabled);
       Map<String, Boolean> flags = builder.build();
       return LazyClassKeyMap.of(flags);
    }

@@ -208,17 +208,49 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     serverSettingsRepository, (AuthManager) scope.userSession.get(), scope.pinRepositoryProvider,
                     (MutableStateFlow<StateResult>) scope.launchStoreProvider.get(), new TypedDelegate(new NavigationArgsHolder(null), 0));
         });
+        // login: the analytics server's sign-in (GarrinixLoginActivity.loginViewModel, jobs 10-14); its
+        // login and token requests go through the LoginApi of the selected server
+        builder.put("unnamed.LoginViewModel", () -> {
+            ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();
+            ServerRepository garrinixServerRepository = (ServerRepository) scope.garrinixServerRepository.get();
+            UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);
+            AppContainer container = (AppContainer) scope.garrinixAppContainerProvider.get();
+            SessionRepository2 loginStateRepository = (SessionRepository2) scope.loginStateRepository.get();
+            LoginRepository loginRepository = new LoginRepository(LoginApiClient.login(container), AppComponent2.getDeviceInfo(scope),
+                    (CookieStore) scope.cookieManagerProvider.get(), (DashboardApi) scope.garrinixGlobalDataRepository.get());
+            return new LoginViewModel(new LogoutUseCase((CookieStore) scope.cookieManagerProvider.get(), loginStateRepository),
+                    new SaveSelectedUserNameUseCase(), (CredentialStore) scope.credentialStoreProvider.get(),
+                    createUserUseCase(serverSettingsRepository), new GetCurrentUserNameOrNullUseCase(),
+                    (MutableStateFlow<StateResult>) scope.launchStoreProvider.get(),
+                    new ServerCredentialsChecker(serverSettingsRepository, (CredentialsRepository) scope.garrinixLegacyCredentialsRepository.get()),
+                    (ServerCredentialsProvider) scope.serverCredentialsProvider.get(),
+                    new ServerRepositoryHolder(garrinixServerRepository), new GarrinixServerRepositoryHolder(garrinixServerRepository), new ApiHolder(),
+                    new SwitchUserByNameUseCase((SessionRepository) scope.sessionRepositoryProvider.get(), new SwitchUserUseCase((AuthManager) scope.userSession.get())),
+                    new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository, (FilterUseCase) scope.filterUseCaseProvider.get()),
+                    (ApplicationScope) scope.applicationScope.get(), new DoBasicAuthReLoginUseCase(), new BasicGarrinixLogoutUseCase(), new ApiHolder(),
+                    new IsAppSkeletonOauthLoginTypeUseCase(),
+                    new DispatcherProvider(new TypedHolder2(3, (byte) 0), loginStateRepository, serverSettingsRepository, garrinixServerRepository,
+                            new TypedHolder(loginRepository), new TypedHolder(loginRepository), container, container.serverSwitcher,
+                            (RestrictionDefaults) scope.restrictionDefaultsProvider.get()),
+                    (GarrinixLoginRequirementChecker) scope.isGarrinixUserLoggedInUseCase.get(), new IsAfterOauthLoginUseCase(),
+                    scope.applicationContextModule.context);
+        });
         return LazyClassKeyMap.of(builder.build());
     }
 
     // login: the OAuth sign-in of the selected server (AppUnlockViewModel.loginUseCase), which saves
     // the signed-in user as the app's logged-in user
     private OAuthLoginUseCase createOAuthLoginUseCase(ServerSettingsRepository serverSettingsRepository) {
+        return new OAuthLoginUseCase(createUserUseCase(serverSettingsRepository));
+    }
+
+    // login: saves a signed-in user as the app's logged-in user, with the server's last login
+    private CreateUserUseCase createUserUseCase(ServerSettingsRepository serverSettingsRepository) {
         LastLoginInfoDataSource lastLoginInfoDataSource = new LastLoginInfoDataSource(
                 (GlobalStorageRepository) scope.globalStorageRepositoryProvider.get(), Dispatchers.getIO());
-        return new OAuthLoginUseCase(new CreateUserUseCase((SessionRepository) scope.sessionRepositoryProvider.get(),
+        return new CreateUserUseCase((SessionRepository) scope.sessionRepositoryProvider.get(),
                 new SwitchUserUseCase((AuthManager) scope.userSession.get()), serverSettingsRepository,
-                new SetLastLoginInfoUseCase(new LastLoginInfoRepository(lastLoginInfoDataSource))));
+                new SetLastLoginInfoUseCase(new LastLoginInfoRepository(lastLoginInfoDataSource)));
     }
 
     // login: the sign-in screens' PIN check (AppUnlockViewModel.authRepository; MultiplexCollector

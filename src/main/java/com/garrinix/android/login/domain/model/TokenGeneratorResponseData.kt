@@ -1,13 +1,13 @@
 package com.garrinix.android.login.domain.model
 
-import unnamed.FieldOption
-import unnamed.GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both tokens are nullable, so a response without either key still deserializes.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TokenGeneratorResponseData(
-    @FieldOption(name = "ssoToken") val ssoToken: String?,
-    @FieldOption(name = "refreshToken") val refreshToken: String?
+    @Json(name = "ssoToken") val ssoToken: String?,
+    @Json(name = "refreshToken") val refreshToken: String?
 )

@@ -1,18 +1,17 @@
 package com.garrinix.android.login.domain.model
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.MoshiFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class TokenGeneratorResponseDataJsonAdapter(moshi: MoshiFactory) : JsonAdapter<TokenGeneratorResponseData>() {
+class TokenGeneratorResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<TokenGeneratorResponseData>() {
   /**
    * Index order here must match the when branches in fromJson: 0 is ssoToken, 1 is refreshToken.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("ssoToken", "refreshToken")
+  private val options: JsonReader.Options = JsonReader.Options.of("ssoToken", "refreshToken")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "ssoToken")
 
   override fun fromJson(reader: JsonReader): TokenGeneratorResponseData {
