@@ -206,7 +206,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Loading is shown before the change job starts. Only fully validated input
                     // reaches the job.
                     passwordActivity.setLoading(true);
-                    ChangePasswordState state = (ChangePasswordState) passwordActivity.viewModelLazy.getValue();
+                    ChangePasswordState state = (ChangePasswordState) passwordActivity.getViewModelLazy().getValue();
                     Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(state, oldPassword, newPassword, null));
                     return;
@@ -220,17 +220,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((DashboardPickerActivity) target).finish();
                 return;
             case 14:
-                ((DashletActionsBottomSheet) target).o0(false, false);
+                ((DashletActionsBottomSheet) target).dismiss();
                 return;
             case 15:
-                ((DialogController) target).close();
+                ((TooltipWindow) target).close();
                 return;
             case 16:
-                int i4 = EditableListActivity.DEFAULT_LIST_MODE;
                 ((EditableListActivity) target).onBackPressed();
                 return;
             case 17:
-                HashMap cache = FilterDetailActivity.FILTER_CACHE;
                 FilterDetailActivity activity2 = (FilterDetailActivity) target;
                 activity2.onBackPressed();
                 // The filter event is posted after back handling has run.
@@ -238,7 +236,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 18:
                 FilterListActivity activity3 = (FilterListActivity) target;
-                FilterListFragment2 fragment2 = activity3.filterListFragment;
+                FilterListFragment2 fragment2 = activity3.getFilterListFragment();
                 // The toolbar update is sent to the fragment before back handling, when one
                 // exists.
                 if (fragment2 != null) {
@@ -246,14 +244,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // Back is offered to the fragment first, then to the activity. Only if neither
                 // handles it is RESULT_CANCELED (0) set and the screen closed.
-                if (!activity3.handledBackInFragment() && !activity3.handledBackInActivity()) {
+                if (!activity3.popFilterDetails() && !activity3.clearPendingFilters()) {
                     activity3.setResult(0);
-                    activity3.closeScreen();
+                    activity3.closeActivity();
                     return;
                 }
                 return;
             case 19:
-                ((IdpLoginFragment) target).f0().onBackPressed();
+                ((IdpLoginFragment) target).requireActivity().onBackPressed();
                 return;
             case 20:
                 int i5 = MainHelpActivity.INITIAL_PAGE;
@@ -279,7 +277,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 25:
-                ((SsoLoginParentFragment) target).f0().onBackPressed();
+                ((SsoLoginParentFragment) target).requireActivity().onBackPressed();
                 return;
             case 26:
                 int i9 = ScheduleNotificationActivity.STABILITY;

@@ -51,14 +51,20 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     var snapshotPending = false
     val shareInfo = SnapshotMetadata()
     var dashboardLoaded = false
-    var touchX = 0.0f
-    var touchY = 0.0f
+    @JvmField var touchX = 0.0f
+    @JvmField var touchY = 0.0f
     lateinit var garrinixFanMenu: PhanMenu
     lateinit var tooltipFrameLayout: FrameLayout
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var _userActionTracker: UserActionTracker
 
-    var useFanMenu = false
+    @JvmField var useFanMenu = false
+
+    /**
+     * Posted on touch down for 1000 ms later and removed on touch up; a press held that long no
+     * longer counts for the fan menu.
+     */
+    @JvmField val actionQueue = Runnable { useFanMenu = false }
     val selectionManager by lazy {
         SelectionViewManager()
     }

@@ -111,15 +111,14 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 26: {
-            HashMap cache = FilterDetailActivity.filterCache;
             FilterDetailActivity activity = (FilterDetailActivity) target;
-            activity.applyFilter((FilterData) argument);
-            // pendingFilter is cleared only after applyFilter() returns.
-            activity.pendingFilter = null;
+            activity.applyFilterIfMatching((FilterData) argument);
+            // pendingFilterUpdate is cleared only after applyFilterIfMatching() returns.
+            activity.setPendingFilterUpdate(null);
             return;
          }
          case 27: {
-            Menu menu = ((FilterListActivity) target).menu;
+            Menu menu = ((FilterListActivity) target).getOptionsMenu();
             if (menu == null) {
                Intrinsics.throwUninitializedPropertyAccessException("menu");
                throw null;

@@ -89,7 +89,7 @@ public final class DispatchTask2 extends FunctionReferenceImpl implements Functi
                 loginViewModel23.loginResult.setValue(new AsyncResult(LoginStateSelectAccount.INSTANCE));
                 return unit;
             case 12:
-                ((CUIServerSettingsAddServerPicker) obj).launchQrScanner();
+                ((CUIServerSettingsAddServerPicker) obj).scanQRCode();
                 return unit;
             // Kinds 16 to 19 make the same calls as 23 to 26, and the default branch matches 16.
             case 16:

@@ -89,7 +89,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                     // must be within the list or get throws. For example, a stored 2 with three
                     // lenses returns the third.
                     int i3 = bundle.getInt("Current selector", 0);
-                    ((CUIAvatarCameraTakePhotoActivity) this.argument).selectorIndex = i3;
+                    ((CUIAvatarCameraTakePhotoActivity) this.argument).setSelectorIndex(i3);
                     serverCredentials = i3 != 0 ? (androidx.camera.core.CameraSelector) list.get(i3) : null;
                 } else {
                     serverCredentials = null;

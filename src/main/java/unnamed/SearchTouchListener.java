@@ -144,7 +144,6 @@ public final class SearchTouchListener implements View.OnTouchListener
 				}
 				return false;
 			case 0: {
-				final int stability = GarrinixLoginActivity.stability;
 				((GarrinixLoginActivity)target).clearErrors();
 				return  false;
 			}

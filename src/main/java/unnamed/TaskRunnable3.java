@@ -175,12 +175,12 @@ public final class TaskRunnable3 implements Runnable {
          }
          case 1: {
             CUIServerSettingsDetailFragment fragment = (CUIServerSettingsDetailFragment) target;
-            ServerSettingsViewModel viewModel = fragment.getSettingsViewModel();
+            ServerSettingsViewModel viewModel = fragment.getViewModel();
             View view = (ImageView) arg;
             // Width and height are read when this runs; a view not yet laid out reports 0.
             int width = view.getWidth();
             int height = view.getHeight();
-            LiveData serverOp = ((CUIServerSettingsActivity) fragment.getHostActivity()).launchServerOp((AcIServer) extra);
+            LiveData serverOp = ((CUIServerSettingsActivity) fragment.getViewModelHolder()).launchServerOp((AcIServer) extra);
             viewModel.getClass();
             LiveData previousJob = viewModel.saveJob;
             MediatorLiveData placement = viewModel.placementLiveData;
@@ -199,14 +199,14 @@ public final class TaskRunnable3 implements Runnable {
             String snapshotName = (String) arg;
             DashboardHostActivity activity = (DashboardHostActivity) target;
             // The name is stored on every run, even when no snapshot is taken.
-            activity.snapshotName = snapshotName;
-            DashboardJsBridgeFragment dashboard = activity.dashboardFragment;
+            activity.setSnapshotName(snapshotName);
+            DashboardJsBridgeFragment dashboard = activity.getDashboardFragment();
             if (dashboard != null && dashboard.isAdded()
                   && ((DashboardHostActivity) extra).getResources().getBoolean(BoolResources.is_tablet)
-                  && activity.getUserPrefs().isValid() && !activity.showActivityIndicator) {
-               String name = activity.snapshotName;
+                  && activity.userPrefsBlocking.isAvailableOffline() && !activity.dashboardThumbnailTaken) {
+               String name = activity.getSnapshotName();
                if (name != null) {
-                  DashboardJsBridgeFragment webFragment = activity.dashboardFragment;
+                  DashboardJsBridgeFragment webFragment = activity.getDashboardFragment();
                   if (webFragment != null) {
                      GarrinixWebView webView = webFragment.getWebView();
                      if (webView != null) {
@@ -216,8 +216,8 @@ public final class TaskRunnable3 implements Runnable {
                            throw null;
                         }
 
-                        FragmentActivity hostActivity = webFragment.getOwnerActivity();
-                        SpaceInfo space = webFragment.getViewModel().getCurrentSpace();
+                        FragmentActivity hostActivity = webFragment.requireActivity();
+                        SpaceInfo space = activity.userPrefsBlocking.getCurrentSpace();
                         String spaceId;
                         if (space == null || (spaceId = space.spaceId) == null) {
                            throw new IllegalStateException("Cannot get current space!");
@@ -225,7 +225,7 @@ public final class TaskRunnable3 implements Runnable {
 
                         // A snapshot needs mounted external storage and a nonzero expiration time.
                         if ("mounted".equals(Environment.getExternalStorageState()) && snapshotManager.expirationTime != 0L) {
-                           SnapshotManager.snapshotTrigger(webView, hostActivity, new SnapshotRequest(snapshotManager, spaceId, name, 0));
+                           SnapshotManager.captureView(webView, hostActivity, new SnapshotRequest(snapshotManager, spaceId, name, 0));
                         }
                      }
                   }
@@ -233,11 +233,11 @@ public final class TaskRunnable3 implements Runnable {
 
                // Set once the guards pass, even if no snapshot was taken, which blocks this block
                // on later runs while it stays true.
-               activity.showActivityIndicator = true;
+               activity.dashboardThumbnailTaken = true;
             }
 
-            activity.hideLogo = true;
-            activity.isEnhancedViewMenuEnabled = true;
+            activity.setOptionsMenuReady(true);
+            activity.setAnnotateEnabled(true);
             // Rebuilds the options menu so the flags set above take effect.
             activity.invalidateOptionsMenu();
             return;

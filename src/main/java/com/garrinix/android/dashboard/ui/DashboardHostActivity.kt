@@ -125,6 +125,12 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     var filterEnabled: Boolean = false
     var annotateEnabled: Boolean = false
     var snapshotName: String? = null
+
+    /**
+     * Set once a displayed dashboard's thumbnail was taken for the snapshot cache; later displays
+     * take none while it stays true.
+     */
+    @JvmField var dashboardThumbnailTaken: Boolean = false
     var bookmarksEnabled: Boolean = false
 
     var networkStateListener: NetworkStateListener? = null

@@ -51,7 +51,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
     private lateinit var linkedFiltersProgressDialog: ProgressDialog
     private var currentFragment: BaseFilterFragment? = null
     private var backAllowed: Boolean = false
-    private var pendingFilterUpdate: Runnable? = null
+    var pendingFilterUpdate: Runnable? = null
 
     private val mainHandler: Handler by lazy {
         Handler(Looper.getMainLooper())

@@ -84,7 +84,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
      * Returns true when it consumed the back press. It only acts while a group or detail
      * transaction is on the back stack, which onFilterSelected adds with addToBackStack.
      */
-    private fun popFilterDetails(): Boolean {
+    fun popFilterDetails(): Boolean {
         if (supportFragmentManager.backStackEntryCount > 0 && !isFinishing) {
             // On phones only the list and group tree share the container, so the list is shown
             // again and the tree is dropped.
@@ -189,7 +189,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
      * Unregistering here and again in onDestroy is allowed, because unregisterEventSubscriber
      * swallows the second failure.
      */
-    private fun closeActivity() {
+    fun closeActivity() {
         finish()
         unregisterEventSubscriber()
         if (showAsDrawer) {
@@ -942,7 +942,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
      * Returns true when there were pending selections to discard, which consumes the back press.
      * The collection is rebuilt from its source, and the type 2 event refreshes the list.
      */
-    private fun clearPendingFilters(): Boolean {
+    fun clearPendingFilters(): Boolean {
         if (filterManager?.hasSelectedFilters() == true) {
             filterManager?.run {
                 val bus = eventBus
