@@ -234,14 +234,14 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     }
                     return unit;
                 case 14:
-                    QrResult qrResult = (QrResult) obj;
+                    ServerQrResult qrResult = (ServerQrResult) obj;
                     ServerSettingsViewModel serverEditViewModel = (ServerSettingsViewModel) target;
                     // True only when there is no QR result and the fragment arguments carry a
                     // server.
                     serverEditViewModel.isCloudLive.setValue(Boolean.valueOf(qrResult == null && serverEditViewModel.getFragmentArgs().getServer() != null));
                     return unit;
                 case 15:
-                    QrResult qrResult2 = (QrResult) obj;
+                    ServerQrResult qrResult2 = (ServerQrResult) obj;
                     ServerSettingsViewModel serverEditViewModel2 = (ServerSettingsViewModel) target;
                     // True when the arguments carry a server, and either there is no QR result or
                     // that result holds a server.
@@ -253,9 +253,9 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     String loadedValue = loadResult != null ? (String) loadResult.getValue() : null;
                     AcIServer acIServer2 = serverEditViewModel3.getFragmentArgs().getServer();
                     // The connection test starts only when both a loaded string and a server
-                    // exist. Its job is kept in repositoryScope.
+                    // exist. Its job is kept in backgroundTask.
                     if (loadedValue != null && acIServer2 != null) {
-                        serverEditViewModel3.repositoryScope = BuildersKt.launch(ViewModelKt.getViewModelScope(serverEditViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestServerCoroutine(serverEditViewModel3, acIServer2, loadedValue, null));
+                        serverEditViewModel3.backgroundTask = BuildersKt.launch(ViewModelKt.getViewModelScope(serverEditViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestServerCoroutine(serverEditViewModel3, acIServer2, loadedValue, null));
                     }
                     return unit;
                 case 17:

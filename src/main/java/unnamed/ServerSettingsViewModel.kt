@@ -23,7 +23,8 @@ import java.net.URISyntaxException
  */
 class ServerSettingsViewModel(application: Application, val fragmentArgs: ServerConfigState, val repository: ServerSettingsRepository) : UnnamedViewModel(application),
     ValueSource {
-    private var backgroundTask: BackgroundTask? = null
+    @JvmField
+    var backgroundTask: BackgroundTask? = null
     private var validationJob: LiveData<*>? = null
     var currentServerLive: MutableLiveData<ConnectionResult?>? = null
     @JvmField
@@ -250,7 +251,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     }
 
     /** The check of whether the server can be reached (a basic or a cloud server's). */
-    private val availabilityChecker: ServerAvailabilityChecker2 by lazy {
+    val availabilityChecker: ServerAvailabilityChecker2 by lazy {
         val connections = TestBasicServerConnectionRepository()
         ServerAvailabilityChecker2(
             RestrictionDefaults(getApplication<Application>().resources),
