@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
+import kotlinx.coroutines.runBlocking
 
 /**
  * What the server settings activity asks of its view model ([ServerSetupPresenter]).
@@ -28,6 +30,14 @@ suspend fun ServerSetupPresenter.getServerSettingsConfiguration(): CUIServerSett
 /** The content the server settings were started with (the activity's saved state and extras). */
 val ServerSetupPresenter.hostContent: SavedStateHandle?
     get() = savedStateHandle
+
+/** The selected server. */
+val ServerSetupPresenter.currentServer: AcIServer
+    get() = runBlocking { serverSettings.getSelectedServer() }
+
+/** An OAuth server signs in outside the app (the browser step); the others sign in on the screen. */
+val AcIServer.isExternalSignIn: Boolean
+    get() = ServerValidator.isOAuth(this)
 
 /** Starts the selected server's sign-in through the browser (the OAuth login controller). */
 suspend fun ServerSetupPresenter.startExternalSignIn() {
