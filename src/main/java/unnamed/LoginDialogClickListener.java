@@ -28,9 +28,9 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
         switch (this.action) {
             case 0:
                 int colorOnClose = GarrinixLoginActivity.transparentColor;
-                // Closing finishes the activity only when the prefs ask for it; otherwise this
+                // Closing finishes the activity only in SAML config mode; otherwise this
                 // branch does nothing.
-                if (activity.getPrefs().shouldFinish()) {
+                if (activity.getPrefs().isSamlConfigMode()) {
                     activity.finish();
                     return;
                 }

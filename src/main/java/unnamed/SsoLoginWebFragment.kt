@@ -14,8 +14,11 @@ open class SsoLoginWebFragment : BaseWebViewFragment() {
 
     lateinit var cookieManager: CookieManager2
 
+    @JvmField
     var userName: String? = null
+    @JvmField
     var usingSamlConfig = false
+    @JvmField
     var presenter: SsoLoginParentFragment? = null
 
     final override val isDisplayedInline: Boolean

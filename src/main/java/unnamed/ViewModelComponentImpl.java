@@ -226,7 +226,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     (ServerCredentialsProvider) scope.serverCredentialsProvider.get(),
                     new ServerRepositoryHolder(garrinixServerRepository), new GarrinixServerRepositoryHolder(garrinixServerRepository), new ApiHolder(),
                     new SwitchUserByNameUseCase((SessionRepository) scope.sessionRepositoryProvider.get(), new SwitchUserUseCase((AuthManager) scope.userSession.get())),
-                    new DashboardCollectionLoader(scope.garrinixDashboardRepositoryProvider, userPrefsRepository, (FilterUseCase) scope.filterUseCaseProvider.get()),
+                    new DashboardCollectionLoader((Provider) scope.garrinixDashboardRepositoryProvider, userPrefsRepository, (FilterUseCase) scope.filterUseCaseProvider.get()),
                     (ApplicationScope) scope.applicationScope.get(), new DoBasicAuthReLoginUseCase(), new BasicGarrinixLogoutUseCase(), new ApiHolder(),
                     new IsAppSkeletonOauthLoginTypeUseCase(),
                     new DispatcherProvider(new TypedHolder2(3, (byte) 0), loginStateRepository, serverSettingsRepository, garrinixServerRepository,

@@ -167,6 +167,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
     lateinit var openRecorderButton: Button
     var loginTask: SsoAsyncTask? = null
     var ssoAuthCompleted = false
+    @JvmField
     var deepLinkPending = false
     var deepLinkListener: LoginEventHandler? = null
     var deepLinkHandled = false
