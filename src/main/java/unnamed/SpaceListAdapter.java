@@ -58,7 +58,13 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
         this.ownerLabel = mainActivity.getString(R.string.owner);
         // runBlocking waits for the coroutine to finish. Its result is cast to String and shown
         // for spaces whose owner name is blank.
-        this.unknownOwnerText = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileSyncCoroutine(appFacade, null));
+        String unknownOwner;
+        try {
+            unknownOwner = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileSyncCoroutine(appFacade, null));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        this.unknownOwnerText = unknownOwner;
     }
 
     @Override // android.widget.ExpandableListAdapter
