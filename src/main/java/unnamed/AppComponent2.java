@@ -34,8 +34,16 @@ public final class AppComponent2
         EntryPointHost,
         ComponentBuilderHost,
         InjectorHost,
-        GarrinixAppComponent {
+        GarrinixAppComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent2 self = this;
+
+    // Hilt's fragment context fix flag: no module binds it, so the set is empty.
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     public final Object workLogger;
     public final Object appSingletons;
     public final SplitInstallPreferences applicationContextModule;
