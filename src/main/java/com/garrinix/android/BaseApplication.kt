@@ -1,6 +1,7 @@
 package com.garrinix.android
 
 import com.branerix.android.appcore.base.AcBaseApplication
+import unnamed.ThemeManager
 
 open class BaseApplication: AcBaseApplication() {
     companion object {
@@ -12,5 +13,13 @@ open class BaseApplication: AcBaseApplication() {
      */
     init {
         instance = this
+    }
+
+    /**
+     * The colour palettes (help pages, collections, sketch colours) are filled once at start.
+     */
+    override fun onCreate() {
+        ThemeManager.initialize(this)
+        super.onCreate()
     }
 }

@@ -1,0 +1,75 @@
+package com.garrinix.android.cachemanager.ui
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.garrinix.android.R
+import com.github.mikephil.charting.charts.PieChart
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppComponent2
+
+/**
+ * Job 30: the cache manager. A cached dashboard (disk) and stored snapshots are shown as shares of
+ * the usage chart once the memory cache is cleared from the screen; the memory cache is then empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CacheManagerTest {
+
+    // The expiry spinner reports its restored choice after layout, as on a device.
+    @Before
+    fun realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun plainSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    @Test
+    fun clearingMemoryEmptiesItAndTheChartShowsTheCacheShares() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = ((app as GeneratedComponentManagerHolder).componentManager() as ApplicationComponentManager)
+            .generatedComponent() as AppComponent2
+        // A dashboard the web view's proxy cached to disk (3000 bytes), 1000 bytes of snapshots,
+        // and one response held in memory.
+        val disk = AppComponent2.getDashboardDiskCache(component)
+        disk.expTimeMillis = -1
+        disk.dashboardKey = "space-1/dashboard-1"
+        disk.dashboardBytes = 3000
+        disk.pendingEntries.add("{\"nanoKey\":\"GET /SMIWeb/rest/v1/dashboards\"}")
+        disk.saveDashboard()
+        AppComponent2.getSnapshotManager(component).preferences.edit()
+            .putLong("snapshotTotalBytesCachedKey", 1000L).commit()
+        val memory = AppComponent2.getMemoryDashboardCache(component)
+        memory.recordMemory(500L, "GET /SMIWeb/rest/v1/dashboards/dashboard-1")
+
+        val activity = Robolectric.buildActivity(
+            CacheManagerActivity::class.java, Intent(app, CacheManagerActivity::class.java)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<TextView>(R.id.clear_online_memory_txt).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(memory.cache.isEmpty())
+        val chart = activity.findViewById<PieChart>(R.id.pieChart)
+        val shares = chart.data.dataSet.entries.map { it.y }
+        assertEquals(listOf(0.75f, 0.25f), shares)
+    }
+}
