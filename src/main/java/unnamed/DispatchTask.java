@@ -118,7 +118,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 27: {
-            Menu menu = ((FilterListActivity) target).getOptionsMenu();
+            Menu menu = ((FilterListActivity) target).optionsMenu;
             if (menu == null) {
                Intrinsics.throwUninitializedPropertyAccessException("menu");
                throw null;
