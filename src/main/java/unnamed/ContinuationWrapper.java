@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 /**
- * Resumes MultiplexCollector.process after a suspension.
+ * Resumes MultiplexCollector.emit after a suspension.
  */
 public final class ContinuationWrapper extends ContinuationImpl {
     public final MultiplexCollector owner;
@@ -20,9 +20,9 @@ public final class ContinuationWrapper extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so process reuses this frame instead of starting a new
+        // The sign bit marks a resume, so emit reuses this frame instead of starting a new
         // call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -60,7 +60,7 @@ public final class DashboardRefreshListener implements Runnable, ConfirmCallback
          }
 
          activity.resetDashboardState(true, true, false);
-      } else if (declined && !activity.getNetworkManager().isAvailable()) {
+      } else if (declined && !activity.getNetworkManager().isConnected()) {
          activity.finish();
       }
 

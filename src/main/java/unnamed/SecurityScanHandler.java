@@ -35,7 +35,7 @@ public final class SecurityScanHandler {
     Intrinsics.checkNotNullParameter(scanResult, "scanResult");
     AcSplashActivity activity = this.activity;
     securityViewModel.getState().getSecurityScan().setPassed(true);
-    activity.getNavigationViewModel().navigate(activity.getIntent());
+    activity.getNavigationViewModel().handleIntent(activity.getIntent());
   }
 
   public final void handleScanResult(SecurityScanResult scanResult, boolean allowProceedAnyway) {
