@@ -143,7 +143,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
                 try {
                     buf = ByteStreamsKt.readBytes(inputStream1);
                     response.setData(inputStream2);
-                } catch (IOException e) {
+                } catch (RuntimeException e) {
                     // couldn't read
                 }
                 String encoded = Base64.encodeToString(buf, Base64.NO_WRAP);

@@ -99,14 +99,23 @@ public final class PinLockActivityCallbacks implements Application.ActivityLifec
                 final RecordElapsedTimeBlock recordBlock = new RecordElapsedTimeBlock(repository, elapsed, null);
                 final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 // Blocks the main thread until the elapsed time is stored for this subscriber.
-                BuildersKt.runBlocking(context, recordBlock);
+                try {
+                    BuildersKt.runBlocking(context, recordBlock);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
                 // The PIN screen is not stacked on top of itself or the splash screen
                 if (!(activity instanceof AcPinScreenActivity) && !(activity instanceof AcSplashActivity) && subscriber.getSecurityControllerHolder().securityController.isLocked()) {
                     final PinScreenConfigProvider settingsLoader = subscriber.getSettingsLoader();
                     final int launchMode = CUIPINScreenActivity.NO_FLAGS;
                     // Settings are loaded blocking, then passed as the "PIN screen settings"
                     // extra.
-                    final SettingsBuilderResult settings = (SettingsBuilderResult)BuildersKt.runBlocking(context, new LoadPinSettingsBlock(settingsLoader, null));
+                    final SettingsBuilderResult settings;
+                    try {
+                        settings = (SettingsBuilderResult)BuildersKt.runBlocking(context, new LoadPinSettingsBlock(settingsLoader, null));
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
                     final Intent intent = new Intent(activity, AcPinScreenActivity.class);
                     intent.putExtra("PIN screen settings", settings);
                     activity.startActivity(intent, null);

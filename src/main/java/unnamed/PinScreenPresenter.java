@@ -47,14 +47,22 @@ public final class PinScreenPresenter extends BaseViewModel implements PinScreen
     public final int getPinLength() {
         // Blocks the calling thread until the coroutine yields a count, so a slow lookup stalls
         // the screen callback.
-        return ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RemainingAttemptsCoroutine(this))).intValue();
+        try {
+            return ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RemainingAttemptsCoroutine(this))).intValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
     public final boolean isPinValid(CUIPINScreenFragment fragment, char[] pin) {
         // Blocks the caller until the check finishes. The pin array is handed to the coroutine as
         // received.
-        return ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PinValidationCoroutine(this, pin))).booleanValue();
+        try {
+            return ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PinValidationCoroutine(this, pin))).booleanValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

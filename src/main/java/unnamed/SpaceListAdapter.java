@@ -58,7 +58,11 @@ public final class SpaceListAdapter extends BaseExpandableListAdapter {
         this.ownerLabel = mainActivity.getString(R.string.owner);
         // runBlocking waits for the coroutine to finish. Its result is cast to String and shown
         // for spaces whose owner name is blank.
-        this.unknownOwnerText = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileSyncCoroutine(appFacade, null));
+        try {
+            this.unknownOwnerText = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileSyncCoroutine(appFacade, null));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override // android.widget.ExpandableListAdapter
