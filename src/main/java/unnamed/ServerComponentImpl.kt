@@ -70,6 +70,15 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
         }))
     }
 
+    // home: the selected server's configuration (its stored row and the sign-in's extras).
+    init {
+        DelegateFactory.setDelegate(serverConfigProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val container = appComponent.garrinixAppContainerProvider.get() as AppContainer
+            runBlocking { (container.serverRepository as ServerRepository).getSelectedServer() }
+                ?: throw IllegalStateException("No selected server")
+        }))
+    }
+
     // home: the selected server's dashboard collections and the per-dashboard view statistics
     // (the user's data in the app database, the user's preferences and configuration).
     init {
