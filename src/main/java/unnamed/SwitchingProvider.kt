@@ -908,7 +908,9 @@ class SwitchingProvider constructor(
                     }
                     122 -> {
                         val providerHolder = component.providerHolderProvider.get() as AuthManagerHolder
-                        val mainController = component.mainControllerProvider.get() as MainController
+                        // The main controller needs the selected server's configuration: it is handed on
+                        // unresolved, as displayStateProvider, so screens without a server can be built.
+                        val mainController = component.mainControllerProvider
                         val displayStateProvider = component.launchStoreProvider
                         ScreenController(
                             TypedHolder2(
