@@ -79,7 +79,7 @@ class ServerRepository(val serverDao: GarrinixServerDao, val database: ServerRep
     }
 
     suspend fun getSelectedServerName(): String? {
-        return serverDao.selectSelectedServerWithExtra()?.server?.name
+        return serverDao.selectSelectedServerWithExtra()?.server?.url
     }
 
     suspend fun getSelectedServerExtra(): Any? {

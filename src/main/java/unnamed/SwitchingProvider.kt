@@ -545,10 +545,8 @@ class SwitchingProvider constructor(
             }
             69 -> {
                 val serverRepository = component.garrinixServerRepository.get() as ServerRepository
-                val serverComponentManager = component.serverComponentManagerProvider.get() as ServerRepositoryHolder
-                // The manager and the holder are both used through the ServerRepositoryHolder type
-                // here. Each must be assignable to it, or the cast fails at runtime.
-                val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerRepositoryHolder
+                val serverComponentManager = component.serverComponentManagerProvider.get() as ServerComponentManager
+                val serverComponentHolder = component.serverComponentHolderProvider.get() as ServerComponentHolder
                 return GarrinixServerSwitcher(serverRepository, serverComponentManager, serverComponentHolder)
             }
             70 -> {
