@@ -3,11 +3,12 @@ package com.garrinix.android;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.DataBinderMapper;
-import unnamed.ViewDataBinding;
 
 /**
  * Every layout lookup in this module returns null; real bindings come from the mappers listed by
@@ -17,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an absent key, so only ids stored with a positive value
     // need a tagged root view. Even then, null is returned.
     if (layoutIds.get(layoutId) > 0) {
@@ -29,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if (views.length == 0) {
       return null;
@@ -57,5 +58,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.branerix.android.commonui.splashscreen.DataBinderMapperImpl());
     result.add(new com.branerix.android.commonui.userdetails.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * This module maps no layout, so no root tag names one of its layouts.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * This module's layouts declare no variables of their own names, so no id is named here.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

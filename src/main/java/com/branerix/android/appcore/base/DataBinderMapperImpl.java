@@ -3,13 +3,14 @@ package com.branerix.android.appcore.base;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AttachTracker;
-import unnamed.ld0;
-
-public class DataBinderMapperImpl extends ld0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Starts empty and nothing here adds to it. SparseIntArray.get returns 0 for an absent key, so
@@ -18,7 +19,7 @@ public class DataBinderMapperImpl extends ld0 {
     public static final SparseIntArray layoutTags = new SparseIntArray(0);
 
     @Override
-    public final AttachTracker b(int layoutResId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutResId) {
         // Unmapped layout ids return before the view is read, so a null view is never touched for
         // them.
         if (layoutTags.get(layoutResId) <= 0) {
@@ -31,7 +32,7 @@ public class DataBinderMapperImpl extends ld0 {
     }
 
     @Override
-    public final AttachTracker c(View[] view, int layoutResId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutResId) {
         // Returns on an empty array first so view[0] cannot throw ArrayIndexOutOfBoundsException.
         if (view.length == 0) {
             return null;
@@ -46,9 +47,9 @@ public class DataBinderMapperImpl extends ld0 {
     }
 
     @Override
-    public final List<ld0> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 9 matches the nine mappers added below.
-        List<ld0> result = new ArrayList<>(9);
+        List<DataBinderMapper> result = new ArrayList<>(9);
         result.add( new androidx.databinding.library.baseAdapters.DataBinderMapperImpl() );
         result.add( new com.branerix.android.commonui.core.DataBinderMapperImpl() );
         result.add( new com.branerix.android.commonui.frames.DataBinderMapperImpl() );
@@ -59,5 +60,21 @@ public class DataBinderMapperImpl extends ld0 {
         result.add( new com.branerix.android.commonui.splashscreen.DataBinderMapperImpl() );
         result.add( new com.branerix.android.commonui.userdetails.DataBinderMapperImpl() );
         return result;
+    }
+
+    /**
+     * This module maps no layout, so no root tag names one of its layouts.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * This module's layouts declare no variables of their own names, so no id is named here.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 }
