@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.garrinix.android.R
+import standin.StandInServer
+import start.ScreenWalker
+
+/** Job 22: a dashlet the page reports (onDashletMenu) opens the dashlet actions sheet with its actions. */
+@RunWith(RobolectricTestRunner::class)
+class DashletActionsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun dashletMenuListsTheDashletsActions() {
+        val walker = ScreenWalker()
+        val host = SignedInSession(server, "alice", "Wonderland-1").openFirstDashboard(walker)
+        walker.settle(host, 500L)
+        host.pageBridge().onDashletMenu(
+            """{"dashletInfo":{"reportType":"VIZ"},"position":{"x":10,"y":10,"width":200,"height":100},
+            "chart":{"x":10,"y":20,"width":200,"height":80},"menu":[{"name":"VIEW_SELECTOR","label":"Change view"},
+            {"name":"COLUMN_SELECTOR","label":"Columns"},{"name":"CREATE_NOTIFICATION","label":"Create notification"}]}"""
+        )
+        walker.settle(host, 500L)
+        val sheet = host.supportFragmentManager.findFragmentByTag("DashletActionsBottomSheet") as DashletActionsBottomSheet
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.menu_item_rv)
+        assertEquals(3, rows.adapter!!.itemCount)
+    }
+}
