@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import unnamed.ChartHelper;
+import unnamed.AppInitializer2;
 
 public class BarOfPieChartView extends View {
 
@@ -22,12 +22,12 @@ public class BarOfPieChartView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         Context context = this.context;
-        ChartHelper.setup(context, 15);
+        AppInitializer2.dpToPx(context, 15);
         // This is the screen width, not this view's measured width.
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         this.paint.setStyle(Paint.Style.FILL);
-        ChartHelper.setup(context, 15);
-        ChartHelper.setup(context, 65);
+        AppInitializer2.dpToPx(context, 15);
+        AppInitializer2.dpToPx(context, 65);
         // Drawing always ends with a NullPointerException.
         throw null;
     }

@@ -8,17 +8,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentHelper;
-import unnamed.ActivityComponentManager;
-import unnamed.AppComponent;
-import unnamed.AppSingletonComponent;
-import unnamed.BaseFragmentActivityComponent;
-import unnamed.ComponentManagerProvider;
-import unnamed.ComponentOwner;
-import unnamed.ContextWrappers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_BaseFragmentActivity extends AppCompatActivity implements ComponentOwner {
-  public ActivityComponentHelper componentHelper;
+import unnamed.AppComponent;
+import unnamed.AppComponent2;
+import unnamed.EventBus2;
+
+public abstract class Hilt_BaseFragmentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder componentHelper;
 
   /**
    * The field is volatile because componentManager() reads it outside the lock.
@@ -62,9 +63,9 @@ public abstract class Hilt_BaseFragmentActivity extends AppCompatActivity implem
     // The flag stops repeat injection when more than one listener or a subclass calls inject().
     if (!injected) {
       injected = true;
-      BaseFragmentActivityComponent component = (BaseFragmentActivityComponent) generatedComponent();
-      ((BaseFragmentActivity) this).sharedDependency =
-          AppSingletonComponent.provideSharedDependency(((AppComponent) component).singletonComponent);
+      AppComponent component = (AppComponent) generatedComponent();
+      ((BaseFragmentActivity) this).garrinixBus =
+          (EventBus2) AppComponent2.getEventBus(component.scope);
     }
   }
 
@@ -73,25 +74,25 @@ public abstract class Hilt_BaseFragmentActivity extends AppCompatActivity implem
     super.onCreate(savedInstanceState);
     // componentHelper is assigned inside this condition, so it stays null when the application
     // does not provide components.
-    if (getApplication() instanceof ComponentManagerProvider
-        && (componentHelper = componentManager().getSavedStateHandleHolder()).isReady()) {
-      componentHelper.creationCallback = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager
+        && (componentHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      componentHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ActivityComponentHelper componentHelper = this.componentHelper;
+    SavedStateHandleHolder componentHelper = this.componentHelper;
     if (componentHelper != null) {
       // This clears the creation extras stored in onCreate.
-      componentHelper.creationCallback = null;
+      componentHelper.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The method is final, so subclasses always get the wrapped default factory.
-    return ContextWrappers.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,8 +1,8 @@
 package com.garrinix.android.utils.moshi.adapters
 
 import org.json.JSONObject
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Writing wraps the text in double quotes and backslash-escapes it, so a"b becomes "a\"b". Reading

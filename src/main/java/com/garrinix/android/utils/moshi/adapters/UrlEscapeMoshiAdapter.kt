@@ -2,8 +2,8 @@ package com.garrinix.android.utils.moshi.adapters
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class UrlEscapeMoshiAdapter {
     @FromJson

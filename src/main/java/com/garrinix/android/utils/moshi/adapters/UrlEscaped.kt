@@ -2,7 +2,7 @@ package com.garrinix.android.utils.moshi.adapters
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Marks strings that UrlEscapeMoshiAdapter form-encodes when written.

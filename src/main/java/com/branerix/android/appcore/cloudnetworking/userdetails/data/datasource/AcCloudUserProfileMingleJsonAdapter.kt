@@ -2,8 +2,8 @@ package com.branerix.android.appcore.cloudnetworking.userdetails.data.datasource
 
 import com.branerix.android.appcore.cloudnetworking.userdetails.data.model.AcCloudUserProfileData
 import com.branerix.android.appcore.cloudnetworking.userdetails.data.model.AcCloudUserProfileMingleResponse
-import unnamed.FromJson
-import unnamed.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import java.time.DateTimeException
 import java.time.Instant
 import java.time.ZoneId

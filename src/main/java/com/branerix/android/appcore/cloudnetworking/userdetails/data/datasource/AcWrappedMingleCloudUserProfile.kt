@@ -1,6 +1,6 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.datasource
 
-import unnamed.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Runtime retention is needed so Moshi can find this qualifier and pick the wrapped Mingle

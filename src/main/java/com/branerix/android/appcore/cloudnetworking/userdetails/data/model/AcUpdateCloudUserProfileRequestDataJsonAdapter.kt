@@ -1,10 +1,10 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
-import unnamed.LoginViewModelHolder
-import unnamed.MoshiFactory
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
+import com.squareup.moshi.Moshi as MoshiFactory
 
 public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: MoshiFactory) :
     JsonAdapter<AcUpdateCloudUserProfileRequestData>() {
@@ -18,7 +18,7 @@ public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: MoshiFactory)
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "nickName")
 
-  override fun a(reader: JsonStreamReader): AcUpdateCloudUserProfileRequestData {
+  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserProfileRequestData {
     reader.beginObject()
     var nickName: String? = null
     var skills: String? = null
@@ -33,11 +33,11 @@ public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: MoshiFactory)
           reader.skipName()
           reader.skipValue()
         }
-        0 -> nickName = stringAdapter.a(reader)
-        1 -> skills = stringAdapter.a(reader)
-        2 -> location = stringAdapter.a(reader)
-        3 -> mobileNumber = stringAdapter.a(reader)
-        4 -> officeNumber = stringAdapter.a(reader)
+        0 -> nickName = stringAdapter.fromJson(reader)
+        1 -> skills = stringAdapter.fromJson(reader)
+        2 -> location = stringAdapter.fromJson(reader)
+        3 -> mobileNumber = stringAdapter.fromJson(reader)
+        4 -> officeNumber = stringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
@@ -52,22 +52,22 @@ public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: MoshiFactory)
         )
   }
 
-  override fun f(writer: JsonStreamWriter, value_: AcUpdateCloudUserProfileRequestData?) {
+  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserProfileRequestData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // All five names are always written, even when a property is null.
     writer.name("NickName")
-    stringAdapter.f(writer, value_.nickName)
+    stringAdapter.toJson(writer, value_.nickName)
     writer.name("Skills")
-    stringAdapter.f(writer, value_.skills)
+    stringAdapter.toJson(writer, value_.skills)
     writer.name("Location")
-    stringAdapter.f(writer, value_.location)
+    stringAdapter.toJson(writer, value_.location)
     writer.name("MobileNumber")
-    stringAdapter.f(writer, value_.mobileNumber)
+    stringAdapter.toJson(writer, value_.mobileNumber)
     writer.name("OfficeNumber")
-    stringAdapter.f(writer, value_.officeNumber)
+    stringAdapter.toJson(writer, value_.officeNumber)
     writer.endObject()
   }
 

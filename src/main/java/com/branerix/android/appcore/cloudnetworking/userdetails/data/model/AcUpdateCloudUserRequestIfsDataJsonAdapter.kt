@@ -1,12 +1,12 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.ArrayType
-import unnamed.JsonExceptions
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
-import unnamed.LoginViewModelHolder
-import unnamed.MoshiFactory
+import com.squareup.moshi.Types.arrayOf as ArrayType
+import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
+import com.squareup.moshi.Moshi as MoshiFactory
 
 public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
     JsonAdapter<AcUpdateCloudUserRequestIfsData>() {
@@ -20,7 +20,7 @@ public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
       moshi.adapter(ArrayType(AcUpdateCloudUserRequestOperationIfsData::class.java), emptySet(),
       "operations")
 
-  override fun a(reader: JsonStreamReader): AcUpdateCloudUserRequestIfsData {
+  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserRequestIfsData {
     reader.beginObject()
     var operations: Array<AcUpdateCloudUserRequestOperationIfsData>? = null
     while (reader.hasNext()) {
@@ -30,7 +30,7 @@ public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
           reader.skipValue()
         }
         // An explicit JSON null for "operations" fails here, while the object is still being read.
-        0 -> operations = operationsAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("operations",
+        0 -> operations = operationsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("operations",
             "operations", reader)
       }
     }
@@ -40,13 +40,13 @@ public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
         )
   }
 
-  override fun f(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestIfsData?) {
+  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestIfsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("operations")
-    operationsAdapter.f(writer, value_.operations)
+    operationsAdapter.toJson(writer, value_.operations)
     writer.endObject()
   }
 

@@ -1,12 +1,12 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.ArrayType
-import unnamed.JsonExceptions
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
-import unnamed.LoginViewModelHolder
-import unnamed.MoshiFactory
+import com.squareup.moshi.Types.arrayOf as ArrayType
+import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
+import com.squareup.moshi.Moshi as MoshiFactory
 
 public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: MoshiFactory) :
     JsonAdapter<AcUpdateCloudUserRequestOperationIfsData>() {
@@ -23,7 +23,7 @@ public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: MoshiFac
       moshi.adapter(ArrayType(AcUpdateCloudUserRequestOperationValueIfsData::class.java), emptySet(),
       "values")
 
-  override fun a(reader: JsonStreamReader): AcUpdateCloudUserRequestOperationIfsData {
+  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserRequestOperationIfsData {
     reader.beginObject()
     var operation: String? = null
     var path: String? = null
@@ -36,11 +36,11 @@ public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: MoshiFac
         }
         // Each error gives the property name first and the JSON key second, which differ for op
         // and value.
-        0 -> operation = stringAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("operation", "op", reader)
-        1 -> path = stringAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("path", "path", reader)
+        0 -> operation = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("operation", "op", reader)
+        1 -> path = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("path", "path", reader)
         // A null for any of the three keys fails at once, and a repeated key keeps the last value
         // read.
-        2 -> values = valuesAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("values", "value", reader)
+        2 -> values = valuesAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("values", "value", reader)
       }
     }
     reader.endObject()
@@ -52,17 +52,17 @@ public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: MoshiFac
         )
   }
 
-  override fun f(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestOperationIfsData?) {
+  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestOperationIfsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("op")
-    stringAdapter.f(writer, value_.operation)
+    stringAdapter.toJson(writer, value_.operation)
     writer.name("path")
-    stringAdapter.f(writer, value_.path)
+    stringAdapter.toJson(writer, value_.path)
     writer.name("value")
-    valuesAdapter.f(writer, value_.values)
+    valuesAdapter.toJson(writer, value_.values)
     writer.endObject()
   }
 

@@ -1,11 +1,11 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.JsonExceptions
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
-import unnamed.LoginViewModelHolder
-import unnamed.MoshiFactory
+import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
+import com.squareup.moshi.Moshi as MoshiFactory
 
 public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: MoshiFactory) :
     JsonAdapter<AcUpdateCloudUserRequestOperationValueIfsData>() {
@@ -17,7 +17,7 @@ public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Mos
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "value")
 
-  override fun a(reader: JsonStreamReader): AcUpdateCloudUserRequestOperationValueIfsData {
+  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserRequestOperationValueIfsData {
     reader.beginObject()
     var value_: String? = null
     while (reader.hasNext()) {
@@ -28,7 +28,7 @@ public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Mos
         }
         // A JSON null fails here, and an absent key fails after endObject, so an empty object is
         // rejected.
-        0 -> value_ = stringAdapter.a(reader) ?: throw JsonExceptions.unexpectedNull("value__", "value", reader)
+        0 -> value_ = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("value__", "value", reader)
       }
     }
     reader.endObject()
@@ -40,13 +40,13 @@ public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Mos
   /**
    * value_ here is the whole data object, and value_.value is its single string.
    */
-  override fun f(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestOperationValueIfsData?) {
+  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestOperationValueIfsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("value")
-    stringAdapter.f(writer, value_.value)
+    stringAdapter.toJson(writer, value_.value)
     writer.endObject()
   }
 

@@ -1,10 +1,10 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
-import unnamed.LoginViewModelHolder
-import unnamed.MoshiFactory
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
+import com.squareup.moshi.Moshi as MoshiFactory
 
 public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory) :
     JsonAdapter<AcUploadCloudUserAvatarResponseData>() {
@@ -21,7 +21,7 @@ public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory)
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "failureReason")
 
-  override fun a(reader: JsonStreamReader): AcUploadCloudUserAvatarResponseData{
+  override fun fromJson(reader: JsonStreamReader): AcUploadCloudUserAvatarResponseData{
     reader.beginObject()
     var uploadSucceeded: Boolean? = null
     var failureReason: String? = null
@@ -33,8 +33,8 @@ public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory)
         }
         // Neither field is checked for presence or null, so an empty object yields both values
         // null.
-        0 -> uploadSucceeded = booleanAdapter.a(reader)
-        1 -> failureReason = stringAdapter.a(reader)
+        0 -> uploadSucceeded = booleanAdapter.fromJson(reader)
+        1 -> failureReason = stringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
@@ -44,16 +44,16 @@ public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory)
         )
   }
 
-  override fun f(writer: JsonStreamWriter, value_: AcUploadCloudUserAvatarResponseData?) {
+  override fun toJson(writer: JsonStreamWriter, value_: AcUploadCloudUserAvatarResponseData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     // Both names are always written, even when their values are null.
     writer.name("UploadSucceeded")
-    booleanAdapter.f(writer, value_.uploadSucceeded)
+    booleanAdapter.toJson(writer, value_.uploadSucceeded)
     writer.name("FailureReason")
-    stringAdapter.f(writer, value_.failureReason)
+    stringAdapter.toJson(writer, value_.failureReason)
     writer.endObject()
   }
 

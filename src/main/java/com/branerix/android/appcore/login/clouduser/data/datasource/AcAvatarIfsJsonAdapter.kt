@@ -2,10 +2,10 @@ package com.branerix.android.appcore.login.clouduser.data.datasource
 
 import android.net.Uri
 import android.util.Base64
-import unnamed.FromJson
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.ToJson
+import com.squareup.moshi.ToJson
 import unnamed.AvatarBase64Source
 import unnamed.EmptyModel
 import unnamed.Model
@@ -152,5 +152,5 @@ class AcAvatarIfsJsonAdapter {
   fun toJson(
     writer: JsonWriter,
     @AcIfsAvatar value: Model,
-  ) = throw UnsupportedOperationException()
+  ): Unit = throw UnsupportedOperationException()
 }

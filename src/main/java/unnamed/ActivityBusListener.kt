@@ -1,0 +1,10 @@
+package unnamed
+
+import com.garrinix.android.common.activity.abs.BaseFragmentActivity
+
+/**
+ * The bus listener BaseFragmentActivity registers next to itself from onCreate to onDestroy, bound
+ * to the activity. It subscribes to no event of its own (the app bus, EventBus2, keeps such a
+ * subscriber out of greenrobot's registry).
+ */
+class ActivityBusListener(val activity: BaseFragmentActivity)
