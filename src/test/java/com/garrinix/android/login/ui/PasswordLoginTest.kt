@@ -1,0 +1,53 @@
+package com.garrinix.android.login.ui
+
+import android.content.Intent
+import com.garrinix.android.main.ui.MainActivity
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.AppComponentHost
+import unnamed.LoginMode
+import unnamed.ServerEntry
+import unnamed.ServerRepository
+import unnamed.ServerRepository2
+
+/**
+ * Job 10: the analytics login screen opened as LoginIntents opens it; alice types her user name and
+ * password and signs in against the stand-in server (TokenGenerator.aspx, SSO.aspx, spaces, profile):
+ * the home screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordLoginTest {
+
+    @Test
+    fun aliceSignsInAndTheHomeScreenOpens() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
+            val servers = (container.serverRepository as ServerRepository).database
+            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Stand-in", server.baseUrl(), null, 0), true) }
+
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
+                .putExtra("show_activity_as_dialog", false)
+                .putExtra("login_type", LoginMode.NEW_LOGIN)
+            val login = walker.open(intent).get() as GarrinixLoginActivity
+            walker.settle(login, 500L)
+            login.userNameField.setText("alice")
+            login.passwordField.setText("Wonderland-1")
+            login.loginButton.performClick()
+            val next = walker.settle(login, 15_000L)
+            assertNotNull("the login opened no screen", next)
+            assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+            assertEquals(true, next.getBooleanExtra("extra_re_auth", false))
+        } finally {
+            server.stop()
+        }
+    }
+}
