@@ -1,0 +1,93 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import com.garrinix.android.R
+import com.garrinix.android.main.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import start.ScreenWalker
+
+/**
+ * Job 24: the stories tab of a signed-in user: a story is copied, the copy renamed and deleted
+ * through each row's menu; the list the stand-in server answers follows each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoryListTest {
+    private lateinit var server: StandInServer
+    private val walker = ScreenWalker()
+    private lateinit var main: MainActivity
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun aStoryIsCopiedRenamedAndDeleted() {
+        val session = SignedInSession(server, "alice", "Wonderland-1")
+        main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
+        main.showStories()
+        waitFor { "Quarterly review" in it }
+
+        menuOf("Quarterly review", "Copy")
+        waitFor { "Clone of Quarterly review" in it }
+
+        menuOf("Clone of Quarterly review", "Rename")
+        val rename = ShadowDialog.getLatestDialog() as AlertDialog
+        rename.findViewById<EditText>(R.id.story_name_input_edittext)!!.setText("Board meeting")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "Board meeting" in it && "Clone of Quarterly review" !in it }
+
+        menuOf("Board meeting", "Delete")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "Board meeting" !in it && "Quarterly review" in it }
+    }
+
+    /** Taps the row's more-options icon and picks [title] in the menu that pops up. */
+    private fun menuOf(story: String, title: String) {
+        val list = main.findViewById<ViewGroup>(R.id.storyboard_recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.story_textview).text == story }
+        row.findViewById<View>(R.id.story_more_options).performClick()
+        val global = WindowManagerGlobal.getInstance()
+        val popup = global.viewRootNames.map { global.getRootView(it) }.flatMap { lists(it) }.last()
+        val index = (0 until popup.adapter.count).first { (popup.adapter.getItem(it) as MenuItem).title == title }
+        popup.performItemClick(null, index, 0)
+    }
+
+    private fun lists(view: View): List<ListView> = when (view) {
+        is ListView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(check: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000L
+        var texts = walker.visibleTexts(main)
+        while (!check(texts) && System.currentTimeMillis() < end) {
+            walker.settle(main, 250L)
+            texts = walker.visibleTexts(main)
+        }
+        assertTrue(texts.toString(), check(texts))
+    }
+}
