@@ -23,6 +23,7 @@ class DashletActionsTest {
 
     @After
     fun stopServer() {
+        stopLocalProxy()
         server.stop()
     }
 

@@ -45,3 +45,12 @@ class SignedInSession(val server: StandInServer, user: String, password: String)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 }
+
+/**
+ * Stops the app's local dashboard proxy: MainActivity starts it on its fixed port and a real process ends with
+ * it, while the tests share one JVM (call it after each test that opens the home screen).
+ */
+fun stopLocalProxy() {
+    val component = (RuntimeEnvironment.getApplication() as GarrinixApplication).generatedComponent()
+    ((component as AppComponent2).garrinixAppContainerProvider.get() as AppContainer).serverProxy.stop()
+}

@@ -39,6 +39,7 @@ class StoryListTest {
 
     @After
     fun stopServer() {
+        stopLocalProxy()
         server.stop()
     }
 

@@ -16,6 +16,7 @@ import unnamed.LoginMode
 import unnamed.ServerEntry
 import unnamed.ServerRepository
 import unnamed.ServerRepository2
+import unnamed.stopLocalProxy
 
 /**
  * Job 10: the analytics login screen opened as LoginIntents opens it; alice types her user name and
@@ -47,6 +48,7 @@ class PasswordLoginTest {
             assertEquals(MainActivity::class.java.name, next!!.component!!.className)
             assertEquals(true, next.getBooleanExtra("extra_re_auth", false))
         } finally {
+            stopLocalProxy()
             server.stop()
         }
     }

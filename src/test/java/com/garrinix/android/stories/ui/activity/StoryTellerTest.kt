@@ -19,6 +19,7 @@ import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.GarrinixStoryStep
 import unnamed.SignedInSession
+import unnamed.stopLocalProxy
 import unnamed.StoryTellerFragment
 
 /**
@@ -37,6 +38,7 @@ class StoryTellerTest {
 
     @After
     fun stopServer() {
+        stopLocalProxy()
         server.stop()
     }
 
