@@ -155,8 +155,8 @@ public final class FramesLayoutBinding extends FabListHolder {
             ViewUtilsKt.setInvisible(this.recyclerView, r);
         }
         // The included bindings run on every pass, whatever bits are set here.
-        this.header.executePendingBindings();
-        this.bottomButtons.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.bottomButtons);
     }
 
     @Override

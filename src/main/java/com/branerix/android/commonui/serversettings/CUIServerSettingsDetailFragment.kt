@@ -44,10 +44,11 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
 
     /**
      * Activity scoped and shared with the other settings screens, unlike serverDetailViewModel,
-     * which is scoped to this fragment.
+     * which is scoped to this fragment. It is made with this screen's arguments (its nav args).
      */
     override val viewModel: ServerSettingsViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(ServerSettingsViewModel::class.java)
+        ViewModelProvider(requireActivity().viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            .get(ServerSettingsViewModel::class.java)
     }
 
     private val detailViewModel: CUIServerSettingsDetailViewModel by activityViewModels()
