@@ -1,0 +1,49 @@
+package com.branerix.android.commonui.serversettings
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.garrinix.android.GarrinixApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.ScreenWalker
+import unnamed.AppComponent2
+import unnamed.AppContainer
+import unnamed.ServerRepository
+
+/** Job 3: two stored servers are listed; delete one, undo on the snackbar, it is back. */
+@RunWith(RobolectricTestRunner::class)
+class ServerListTest {
+    @Test
+    fun listsDeletesAndUndoes() {
+        val walker = ScreenWalker()
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        val servers = (component.garrinixAppContainerProvider.get() as AppContainer).serverRepository as ServerRepository
+        val stored = listOf("https://one.example", "https://two.example")
+        runBlocking { stored.forEach { servers.getOrCreateServerId(it) } }
+
+        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
+        walker.settle(activity, 1_000L)
+        val list = (activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+            .primaryNavigationFragment as CUIServerSettingsMainFragment)
+        fun urls() = list.adapter.currentList.filterIsInstance<AcIServer>().map { it.url }.filter { it in stored }
+        assertEquals(stored, urls())
+
+        // the main looper runs without advancing the clock (the undo offer lasts a few seconds); other tests' servers stay in the app's database
+        fun until(check: () -> Boolean) { val end = System.currentTimeMillis() + 5_000
+            while (!check() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val one = list.adapter.currentList.filterIsInstance<AcIServer>().first { it.url == stored[0] }
+        list.deleteServerWithUndo(one, list.adapter.currentList.indexOf(one))
+        until { urls().size == 1 }
+        assertEquals(listOf("https://two.example"), urls())
+        list.undoSnackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+        until { urls().size == 2 }
+        assertEquals(stored, urls())
+    }
+}
