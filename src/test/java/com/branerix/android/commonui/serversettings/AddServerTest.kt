@@ -1,0 +1,63 @@
+package com.branerix.android.commonui.serversettings
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.garrinix.android.GarrinixApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.AppComponent2
+import unnamed.AppContainer
+import unnamed.ConnectionTestStatus
+import unnamed.CuiServerSettingsDetailFragmentBinding
+import unnamed.ServerEntry
+import unnamed.ServerRepository
+
+/** Job 4: add a server by hand from the list's add button, test its connection (stand-in server), save it. */
+@RunWith(RobolectricTestRunner::class)
+class AddServerTest {
+    @Test
+    fun addsAndTestsAServer() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
+            walker.settle(activity, 500L)
+            val nav = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+            nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
+            walker.settle(activity, 500L)
+            (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_enter_url)
+            walker.settle(activity, 500L)
+
+            val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+            val fields = DataBindingUtil.getBinding<CuiServerSettingsDetailFragmentBinding>(detail.requireView())!!
+            fields.firstField.setText("Stand-in")
+            fields.urlField.setText(server.baseUrl())
+            fields.testButton.performClick()
+            val end = System.currentTimeMillis() + 5_000
+            while (detail.viewModel.testStatus.value == ConnectionTestStatus.TESTING && System.currentTimeMillis() < end) walker.settle(activity, 100L)
+            assertEquals(ConnectionTestStatus.SUCCEEDED, detail.viewModel.testStatus.value)
+
+            // the app keeps to https: the stand-in's http url is refused on save, an https one is stored
+            shadowOf(activity).clickMenuItem(R.id.save)
+            walker.settle(activity, 500L)
+            assertEquals(activity.getString(R.string.cui_servers_security_protocol_not_allowed), detail.viewModel.urlErrorLive.value)
+            fields.urlField.setText("https://added.example/")
+            shadowOf(activity).clickMenuItem(R.id.save)
+            val container = ((walker.context as GarrinixApplication).generatedComponent() as AppComponent2).garrinixAppContainerProvider.get() as AppContainer
+            fun rows() = runBlocking { (container.serverRepository as ServerRepository).database.getServerRows() } as List<ServerEntry>
+            val until = System.currentTimeMillis() + 5_000
+            while (rows().none { it.name == "Stand-in" } && System.currentTimeMillis() < until) walker.settle(activity, 100L)
+            assertTrue(rows().any { it.name == "Stand-in" && it.url == "https://added.example/" })
+        } finally {
+            server.stop()
+        }
+    }
+}
