@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.activityViewModels
 
 /**
@@ -34,8 +33,9 @@ abstract class BaseDashboardFragment : BaseFragment() {
         collectionsLoader.loadDashboards()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    // Collected from onCreate, while started: the screens replace onViewCreated without calling it.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         collectWithLifecycle(collectionsLoader.loadResults) { result ->
             when (result) {
                 is DashboardLoadResult.Loaded -> {
