@@ -1,0 +1,53 @@
+package com.garrinix.android.notifications.ui.activity
+
+import com.garrinix.android.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.SignedInSession
+import unnamed.openFirstDashboard
+import unnamed.pageBridge
+
+/** Job 28: a notification of the open dashboard (host's notification item) is saved on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardNotificationTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun savedNotificationIsStoredForTheDashboard() {
+        val walker = ScreenWalker()
+        val session = SignedInSession(server, "alice", "Wonderland-1")
+        // An https server's sign-in points the API at its GarrinixURL header; the stand-in's http one is not taken.
+        runBlocking { session.container.serverSwitcher.switchServer(server.baseUrl().trimEnd('/')) }
+        val host = session.openFirstDashboard(walker)
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
+        val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        walker.settle(screen, 500L)
+        screen.currentFragment!!.enter("Daily revenue", "ann@example.com")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        // the page answers the bookmark the save asked it for
+        host.pageBridge().onBookmark("""{"bookmark":{"id":"b-17"}}""")
+        walker.settle(screen, 1_000L)
+        val stored = session.storedNotification("Daily revenue")
+        assertTrue(stored.toString(), stored.toString().contains(host.selectedDashboard!!.id))
+    }
+}

@@ -1,0 +1,57 @@
+package com.garrinix.android.notifications.ui.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garrinix.android.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.DashletActionsBottomSheet
+import unnamed.ScheduleNotificationFragment
+import unnamed.SignedInSession
+import unnamed.openFirstDashboard
+import unnamed.pageBridge
+
+/** Job 29: a dashlet's notification, scheduled from its actions sheet, is saved on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DashletNotificationTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun dashletNotificationIsStored() {
+        val walker = ScreenWalker()
+        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val host = session.openFirstDashboard(walker)
+        host.pageBridge().onDashletMenu(
+            """{"position":{},"chart":{},"menu":[{"name":"CREATE_NOTIFICATION","label":"Create notification","data":{
+            "report":"/shared/Sales/RevenueByRegion.viz.dashlet","prompts":{"applyAllPrompts":true,"prompt":[]},
+            "renderParams":{"renderUrl":"http://127.0.0.1:10101/apps/#/visualizer/exportView?dashletName=Revenue"}}}]}"""
+        )
+        walker.settle(host, 500L)
+        val sheet = host.supportFragmentManager.findFragmentByTag("DashletActionsBottomSheet") as DashletActionsBottomSheet
+        sheet.requireView().findViewById<RecyclerView>(R.id.menu_item_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = walker.open(walker.settle(host, 1_000L)!!).get() as ScheduleNotificationActivity
+        walker.settle(screen, 500L)
+        (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduleNotificationFragment)
+            .enter("Revenue by region", "ann@example.com")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        walker.settle(screen, 1_000L)
+        val stored = session.storedNotification("Revenue by region")
+        assertTrue(stored.toString(), stored.toString().contains("RevenueByRegion"))
+    }
+}
