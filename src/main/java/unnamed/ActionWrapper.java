@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * kind selects the target type: 0 means ImportFileViewModelProvider and any other value means
  * DeferredAction. The casts fail if target does not match kind.
  */
 public final class ActionWrapper implements BooleanAction, FunctionAdapter {
-   public final ActionCallback2 target;
+   public final Function0 target;
    public final int kind;
 
-   public ActionWrapper(ActionCallback2 target, int kind) {
+   public ActionWrapper(Function0 target, int kind) {
       this.kind = kind;
       this.target = target;
    }

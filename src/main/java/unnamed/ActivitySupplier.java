@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
 
 /**
  * selector picks which view-model accessor of the activity get returns. 0 and 3 give the store and
  * 1 and 4 the factory. 2, 5 and any other value give the creation extras.
  */
-public final class ActivitySupplier extends CallableBase implements ActionCallback2 {
+public final class ActivitySupplier extends Lambda implements Function0 {
    public final int selector;
    public final GarrinixLoginActivity activity;
 

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import java.util.List;
 
 /**
  * Lazily computes annotations for owner; kind picks which set.
  */
-public final class AnnotationListProvider extends CallableBase implements ActionCallback2 {
+public final class AnnotationListProvider extends Lambda implements Function0 {
     public final int kind;
     public final AnnotationOwner owner;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class ApDelegateContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ApDelegateContinuation extends ContinuationImpl {
     public PreferenceHolder spilledOwner;
     public final PreferenceHolder apOwner;
     public Object apInput;
     public int apState;
 
-    public ApDelegateContinuation(PreferenceHolder preferenceHolder, k50 completion) {
+    public ApDelegateContinuation(PreferenceHolder preferenceHolder, ContinuationImpl completion) {
         super(completion);
         this.apOwner = preferenceHolder;
     }

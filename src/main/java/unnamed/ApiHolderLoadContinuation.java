@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class ApiHolderLoadContinuation extends k50 {
-  public ApiHolderLoadContinuation(ApiHolder apiHolder, k50 continuation) {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ApiHolderLoadContinuation extends ContinuationImpl {
+  public ApiHolderLoadContinuation(ApiHolder apiHolder, ContinuationImpl continuation) {
     super(continuation);
     this.collector = apiHolder;
   }

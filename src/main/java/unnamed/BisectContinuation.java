@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -7,7 +10,7 @@ import java.util.ArrayList;
  * Kind 0 replays a basicText call. Kind 1 classifies one cell index against four bounds and
  * records an exit mode.
  */
-public final class BisectContinuation extends CallableBase implements SuspendFunction2 {
+public final class BisectContinuation extends Lambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -22,7 +25,7 @@ public final class BisectContinuation extends CallableBase implements SuspendFun
     public final Object tenth;
 
     public BisectContinuation(TextContent $this_BasicText, TextColor $color, TextStyleSpec $style, SoftWrapMode $softWrap,
-                                 OverflowMode $overflow, StateValue $maxLines, StateValue $minLines, StateValue $onTextLayout, StateValue $onTextUnits, UnaryFunction $onSelected, int $changed) {
+                                 OverflowMode $overflow, StateValue $maxLines, StateValue $minLines, StateValue $onTextLayout, StateValue $onTextUnits, Function1 $onSelected, int $changed) {
         super(2);
         this.kind = 0;
         this.first = $this_BasicText;
@@ -65,7 +68,7 @@ public final class BisectContinuation extends CallableBase implements SuspendFun
                 StateValue onTextLayout = (StateValue) this.seventh;
                 StateValue onTextUnits = (StateValue) this.ninth;
                 TextComposables.basicText((TextContent) this.first, (TextColor) this.second, (TextStyleSpec) this.third, (SoftWrapMode) this.fourth, (OverflowMode) this.fifth,
-                        (StateValue) this.sixth, (StateValue) this.eighth, onTextLayout, onTextUnits, (UnaryFunction) this.tenth, composer, flags);
+                        (StateValue) this.sixth, (StateValue) this.eighth, onTextLayout, onTextUnits, (Function1) this.tenth, composer, flags);
                 return VoidResult.INSTANCE;
             }
             default -> {

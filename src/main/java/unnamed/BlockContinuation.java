@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class BlockContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class BlockContinuation extends ContinuationImpl {
     public I1 owner;
     public final I1 host;
     public Object result;
     public int label;
-    public BlockContinuation(I1 host, k50 k) {
+    public BlockContinuation(I1 host, ContinuationImpl k) {
         this.host = host;
         super(k);
     }

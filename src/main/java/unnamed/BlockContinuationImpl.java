@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 public class BlockContinuationImpl extends UpdateHandler {
 
-  public final hN1 block;
+  public final SuspendLambda block;
 
-  public BlockContinuationImpl(cz0 block, Y50 parentContext, int initialRetries, ContinuationFlags flags) {
+  public BlockContinuationImpl(Function2 block, Y50 parentContext, int initialRetries, ContinuationFlags flags) {
     super(parentContext, initialRetries, flags);
-    this.block = (hN1) block;
+    this.block = (SuspendLambda) block;
   }
 
   @Override
-  public Object resumeBlock(qi1 arg, h50 continuation) {
-    Object result = ((cz0) block).h(arg, continuation);
-    // The suspension marker passes through unchanged. Any other result becomes FX1.a, so the
+  public Object resumeBlock(qi1 arg, Continuation continuation) {
+    Object result = ((Function2) block).h(arg, continuation);
+    // The suspension marker passes through unchanged. Any other result becomes Unit.INSTANCE, so the
     // block's own value is dropped.
-    return result == k60.COROUTINE_SUSPENDED ? result : FX1.a;
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
   }
 
   @Override
   public UpdateHandler createCopy(Y50 context, int retries, ContinuationFlags metadata) {
     // The copy keeps the same block but takes the new context, retry count and flags.
-    return new BlockContinuationImpl((cz0) block, context, retries, metadata);
+    return new BlockContinuationImpl((Function2) block, context, retries, metadata);
   }
 
   @Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.widget.Toast;
 
 import com.garrinix.android.R;
@@ -13,13 +20,13 @@ import java.util.List;
  * Handles bookmark states. It caches options and shows them, shows error toasts, saves the
  * dashboard, or ignores the state.
  */
-public final class BookmarkResultHandler extends hN1 implements cz0 {
+public final class BookmarkResultHandler extends SuspendLambda implements Function2 {
 
   public final DashboardHostActivity activity;
 
   public Object state;
 
-  public BookmarkResultHandler(DashboardHostActivity activity, h50 continuation) {
+  public BookmarkResultHandler(DashboardHostActivity activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
@@ -27,14 +34,14 @@ public final class BookmarkResultHandler extends hN1 implements cz0 {
   @Override
   public final Object h(Object p1, Object p2) {
     ListRequest state = (ListRequest) p1;
-    BookmarkResultHandler updateJob = (BookmarkResultHandler) s((h50) p2, state);
-    FX1 unit = FX1.a;
+    BookmarkResultHandler updateJob = (BookmarkResultHandler) s((Continuation) p2, state);
+    Unit unit = Unit.INSTANCE;
     updateJob.u(unit);
     return unit;
   }
 
   @Override
-  public final h50 s(h50 continuation, Object state) {
+  public final Continuation s(Continuation continuation, Object state) {
     BookmarkResultHandler job = new BookmarkResultHandler(this.activity, continuation);
     job.state = state;
     return job;
@@ -42,8 +49,8 @@ public final class BookmarkResultHandler extends hN1 implements cz0 {
 
   @Override
   public final Object u(Object result) {
-    k60 coroutineSingletons = k60.COROUTINE_SUSPENDED;
-    se2.d(result);
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     ListRequest state = (ListRequest) this.state;
     if (state instanceof BookmarksLoaded) {
       BookmarksLoaded loaded = (BookmarksLoaded) state;
@@ -68,7 +75,7 @@ public final class BookmarkResultHandler extends hN1 implements cz0 {
     } else if (state instanceof BookmarksLoadFailed) {
       // Duration 0 is a short toast.
       Toast.makeText(this.activity, R.string.bookmarks_loading_error, 0).show();
-    } else if (JJ0.b(state, Variant.ALPHA)) {
+    } else if (Intrinsics.areEqual(state, Variant.ALPHA)) {
       // ALPHA saves the current dashboard. GAMMA and BETA are accepted and do nothing.
       this.activity.saveCurrentDashboard();
     } else if (state instanceof RenameFailed) {
@@ -78,7 +85,7 @@ public final class BookmarkResultHandler extends hN1 implements cz0 {
               this.activity.getString(R.string.error_renaming_bookmark),
               0)
           .show();
-    } else if (!JJ0.b(state, Variant.GAMMA)) {
+    } else if (!Intrinsics.areEqual(state, Variant.GAMMA)) {
       if (state instanceof DeleteFailed) {
         int i3 = DashboardHostActivity.DEFAULT_POSITION;
         Toast.makeText(
@@ -86,11 +93,11 @@ public final class BookmarkResultHandler extends hN1 implements cz0 {
                 this.activity.getString(R.string.error_delete_bookmark),
                 0)
             .show();
-      } else if (!JJ0.b(state, Variant.BETA)) {
+      } else if (!Intrinsics.areEqual(state, Variant.BETA)) {
         // Any state not matched above throws.
         throw new IllegalMdmSettingException(0);
       }
     }
-    return FX1.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BoundsInfo extends ReflectiveQuery {
     public final float left;
     public final float top;
@@ -33,7 +34,7 @@ public final class BoundsInfo extends ReflectiveQuery {
 
 
     public final int hashCode() {
-        int hash = Checks.mixFloat(Checks.mixFloat(Float.hashCode(this.left) * 31, this.top, 31), this.right, 31);
+        int hash = Intrinsics.mixFloat(Intrinsics.mixFloat(Float.hashCode(this.left) * 31, this.top, 31), this.right, 31);
         return Float.hashCode(this.bottom) + hash;
     }
 

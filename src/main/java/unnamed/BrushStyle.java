@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class BrushStyle implements TransitionSpec2 {
   public final ShaderBrush brush;
   public final float alpha;

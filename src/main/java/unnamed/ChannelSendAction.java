@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChannelSendAction implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+public final class ChannelSendAction implements Function2 {
 	public final int permitId;
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,7 +13,7 @@ public abstract class ChartIcons {
      * Maps a chart type to its drawable, using the selectable variant when selectable is true.
      */
     public static final int chartIconRes(ItemType chartType, boolean selectable) {
-        JJ0.h(chartType, "chartType");
+        Intrinsics.checkNotNullParameter(chartType, "chartType");
         // Menu types are rejected here with their own message, before the ordinal switch sees
         // them.
         if (chartType == ItemType.VIEW_SELECTOR || chartType == ItemType.VISUAL_FILTER || chartType == ItemType.COLUMN_SELECTOR || chartType == ItemType.CREATE_NOTIFICATION || chartType == ItemType.DESCRIPTION) {

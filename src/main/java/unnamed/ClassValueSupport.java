@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 public abstract class ClassValueSupport {
     public static final int CLASS_VALUE_SUPPORTED;
 

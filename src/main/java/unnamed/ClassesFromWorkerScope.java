@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -9,7 +10,7 @@ public final class ClassesFromWorkerScope extends C01 {
 
     public ClassesFromWorkerScope(B01 workerScope) {
         super();
-        JJ0.h(workerScope, "workerScope");
+        Intrinsics.checkNotNullParameter(workerScope, "workerScope");
         this.workerScope = workerScope;
     }
 
@@ -19,8 +20,8 @@ public final class ClassesFromWorkerScope extends C01 {
      */
     @Override
     public final YY a(E41 name, k71 location) {
-        JJ0.h(name, "name");
-        JJ0.h(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         YY classifier = this.workerScope.a(name, location);
         YY result = null;
         if (classifier instanceof AY) {
@@ -37,7 +38,7 @@ public final class ClassesFromWorkerScope extends C01 {
 
     @Override
     public final Collection b(ei0 kindFilter, Ry0 nameFilter) {
-        JJ0.h(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         // Keeps only the kinds also in ei0.l. With no overlap, do0.X is returned and the worker
         // scope is never queried.
         int mask = ei0.l & kindFilter.b;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Two-argument suspend lambda that posts a removal event for the host's pending event and then
  * clears it.
  */
-public final class CleanupContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class CleanupContinuation extends SuspendLambda implements Function2 {
     public final Model2 host;
 
     public CleanupContinuation(Model2 host, Continuation continuation) {

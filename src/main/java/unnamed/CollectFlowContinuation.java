@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 /**
  * Holds collectFlow's locals across a suspension.
  */
 public final class CollectFlowContinuation extends AbstractContinuation {
-    public SuspendFunction2 function;
+    public Function2 function;
     public CollectorState state;
     public MultiplexCollector collector;
     public Object result;
     public int label;
 
-    public CollectFlowContinuation(Continuation2 completion) {
+    public CollectFlowContinuation(Continuation completion) {
         super(completion);
     }
 

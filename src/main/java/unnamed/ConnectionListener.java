@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ConnectionListener {
    public static final ModalWriter defaultSettings = new ModalWriter();
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -7,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * The state arrives through s() into the result field; u() reads it from there, not from its
  * parameter.
  */
-public final class ConnectivityDialogCoroutine extends hN1 implements cz0 {
+public final class ConnectivityDialogCoroutine extends SuspendLambda implements Function2 {
     public Object result;
     public final AccountViewModel callbacks;
     public final AppCompatActivity activity;
@@ -17,13 +24,13 @@ public final class ConnectivityDialogCoroutine extends hN1 implements cz0 {
     public final Object h(Object p1, Object p2) {
         // Each call builds a fresh continuation bound to the new state and runs it at once, so
         // calls do not share state.
-        ConnectivityDialogCoroutine continuation = (ConnectivityDialogCoroutine) this.s((h50) p2, p1);
-        FX1 unit = FX1.a;
+        ConnectivityDialogCoroutine continuation = (ConnectivityDialogCoroutine) this.s((Continuation) p2, p1);
+        Unit unit = Unit.INSTANCE;
         continuation.u(unit);
         return unit;
     }
 
-    public ConnectivityDialogCoroutine(AccountViewModel callbacks, h50 completion, DashboardMapper state, AppCompatActivity activity) {
+    public ConnectivityDialogCoroutine(AccountViewModel callbacks, Continuation completion, DashboardMapper state, AppCompatActivity activity) {
         super(2, completion);
         this.state = state;
         this.activity = activity;
@@ -31,7 +38,7 @@ public final class ConnectivityDialogCoroutine extends hN1 implements cz0 {
     }
 
     @Override
-    public final h50 s(h50 completion, Object value) {
+    public final Continuation s(Continuation completion, Object value) {
         ConnectivityDialogCoroutine continuation = new ConnectivityDialogCoroutine(callbacks, completion, this.state, this.activity);
         continuation.result = value;
         return continuation;
@@ -39,13 +46,13 @@ public final class ConnectivityDialogCoroutine extends hN1 implements cz0 {
 
     @Override
     public final Object u(Object result) {
-        k60 suspended = k60.COROUTINE_SUSPENDED;
-        se2.d(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ConnectivityState it = (ConnectivityState) this.result;
         
         // Only the online state asks a question. Yes, no and cancel all report to callbacks, and
         // only this dialog sets params.n to true.
-        if (JJ0.b(it, OnlineState.INSTANCE)) {
+        if (Intrinsics.areEqual(it, OnlineState.INSTANCE)) {
             eh dialog = new eh(activity);
             ah params = (ah) dialog.Y;
             params.g = "GO OFFLINE?";
@@ -62,21 +69,21 @@ public final class ConnectivityDialogCoroutine extends hN1 implements cz0 {
             dialog.l(StringResources.ac_general_ok, new DialogDismissListener(2));
             ((ah) dialog.Y).n = false;
             dialog.q();
-        } else if (JJ0.b(it, ReconnectSuccessState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, ReconnectSuccessState.INSTANCE)) {
             eh dialog = new eh(activity);
             dialog.i(StringResources.as_online_reconnect_successful);
             dialog.h(DrawableResources.statusInfoIcon);
             dialog.l(StringResources.ac_general_ok, new DialogDismissListener(0));
             ((ah) dialog.Y).n = false;
             dialog.q();
-        } else if (JJ0.b(it, SwitchToOfflineFailedState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, SwitchToOfflineFailedState.INSTANCE)) {
             eh dialog = new eh(activity);
             dialog.i(StringResources.ac_offline_unable_to_switch_to_offline_mode);
             dialog.h(DrawableResources.statusWarningIcon);
             dialog.l(StringResources.ac_general_ok, new DialogDismissListener(1));
             ((ah) dialog.Y).n = false;
             dialog.q();
-        } else if (JJ0.b(it, SignedOutState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(it, SignedOutState.INSTANCE)) {
             eh dialog = new eh(activity);
             dialog.i(StringResources.as_online_reconnect_failed_app_signed_out);
             dialog.h(DrawableResources.statusWarningIcon);
@@ -91,6 +98,6 @@ public final class ConnectivityDialogCoroutine extends hN1 implements cz0 {
             throw new IllegalMdmSettingException(0);
         }
 
-        return FX1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 /**
  * Collects content entries and renders them in the order they were added.
  */
 public final class ContentHolder {
    public final ObserverList contents = new ObserverList();
 
-   public static void addContent(ContentHolder holder, ContentBuilder builder, boolean flag, ActionCallback2 callback) {
+   public static void addContent(ContentHolder holder, ContentBuilder builder, boolean flag, Function0 callback) {
       ContentWrapper wrapper = new ContentWrapper(builder, flag, callback);
       // Each builder is wrapped and appended to contents. Nothing is ever removed.
       ComposeContent content = new ComposeContent(wrapper, 262103052, true);

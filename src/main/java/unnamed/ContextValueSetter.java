@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Suspend lambda that stores value under ContextKeys.VALUE_KEY in the RequestContext it receives.
  * It never suspends.
  */
-public final class ContextValueSetter extends SuspendLambda implements SuspendFunction2 {
+public final class ContextValueSetter extends SuspendLambda implements Function2 {
     public Object scope;
     public final String value;
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import com.garrinix.android.notifications.ui.activity.NotificationManagerActivity2;
 import com.garrinix.android.notifications.ui.activity.ScheduleDashletNotificationActivity2;
 
-public final class ContinuationDispatcher implements SuspendFunction2 {
+public final class ContinuationDispatcher implements Function2 {
     public final int kind;
     public final Object target;
 

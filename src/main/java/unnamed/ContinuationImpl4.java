@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class ContinuationImpl4 extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationImpl4 extends ContinuationImpl {
     public final RecordQueries queries;
 
     public int labelState;
 
     public Object result;
 
-    public ContinuationImpl4(RecordQueries recordQueries, k50 continuation) {
+    public ContinuationImpl4(RecordQueries recordQueries, ContinuationImpl continuation) {
         super(continuation);
         this.queries = recordQueries;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 public final class ContinuationImpl6 extends AbstractContinuation {
 
     public FrameDispatcher flowCollector;
-    public UnaryFunction collectorContext;
+    public Function1 collectorContext;
     public Object result;
     public int label;
     public final FrameDispatcher flow;
 
-    public ContinuationImpl6(FrameDispatcher flowPassthrough, Continuation2 completion) {
+    public ContinuationImpl6(FrameDispatcher flowPassthrough, Continuation completion) {
         super(completion);
         this.flow = flowPassthrough;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ContinuationImplWrapper extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationImplWrapper extends ContinuationImpl {
     public final StateLoader loader;
 
     public StateFlowValue state;
@@ -9,7 +10,7 @@ public final class ContinuationImplWrapper extends k50 {
 
     public int resultFlags;
 
-    public ContinuationImplWrapper(StateLoader stateLoader, k50 continuation) {
+    public ContinuationImplWrapper(StateLoader stateLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = stateLoader;
     }

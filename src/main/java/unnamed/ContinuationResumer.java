@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Suspend block that marks the shared state completed and then completes its signal.
  */
-public final class ContinuationResumer extends SuspendBlock implements BinaryFunction {
+public final class ContinuationResumer extends SuspendLambda implements BinaryFunction {
     public final CompletableState state;
 
     public ContinuationResumer(CompletableState state, ContinuationRef continuation) {
@@ -17,7 +19,7 @@ public final class ContinuationResumer extends SuspendBlock implements BinaryFun
         // Each invocation creates a new instance bound to the given continuation and runs it at
         // once.
         ContinuationResumer continuationResumer = (ContinuationResumer) create((ContinuationRef) continuationArg, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuationResumer.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +40,6 @@ public final class ContinuationResumer extends SuspendBlock implements BinaryFun
         // as true.
         state.completed = true;
         state.signal.complete(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public final class ContinuationState4 extends AbstractContinuation {
    public int label;
    public final MultiplexCollector this$0;
 
-   public ContinuationState4(MultiplexCollector collector, Continuation2 continuation) {
+   public ContinuationState4(MultiplexCollector collector, Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }

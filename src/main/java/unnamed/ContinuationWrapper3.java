@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationWrapper3 extends ContinuationImpl {
     public final UserPreferences owner;
 

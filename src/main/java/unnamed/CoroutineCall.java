@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 /**
  * Function2 that calls LoginScreenKt.LoginContent again with the captured arguments and the
  * composer it is given.
  */
 public final class CoroutineCall implements Function2 {
     public final ScreenOptions options;
-    public final ActionCallback2 reader;
+    public final Function0 reader;
     public final ValueSource writer;
     public final ValueSource listener;
-    public final ActionCallback2 decoder;
+    public final Function0 decoder;
     public final StoryCollector buffer;
     public final ValueSource flushPolicy;
     public final Function1 handler;
     public final String tag;
-    public final ActionCallback2 source;
+    public final Function0 source;
     public final Session session;
     public final SpannedText config;
     public final int mode;
     public final long timeoutMillis;
 
-    public CoroutineCall(Session session, int mode, SpannedText config, long timeoutMillis, ActionCallback2 reader, ValueSource writer, ValueSource listener, ActionCallback2 decoder, StoryCollector buffer, ValueSource flushPolicy, Function1 handler, String tag, ActionCallback2 source, ScreenOptions options, int flags) {
+    public CoroutineCall(Session session, int mode, SpannedText config, long timeoutMillis, Function0 reader, ValueSource writer, ValueSource listener, Function0 decoder, StoryCollector buffer, ValueSource flushPolicy, Function1 handler, String tag, Function0 source, ScreenOptions options, int flags) {
         this.session = session;
         this.mode = mode;
         this.config = config;
@@ -47,7 +52,7 @@ public final class CoroutineCall implements Function2 {
         int updatedFlags = ChangedFlags.update(1);
         Session session = this.session;
         String tag = this.tag;
-        ActionCallback2 source = this.source;
+        Function0 source = this.source;
         ScreenOptions options = this.options;
 
         LoginScreenKt.LoginContent(

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class CoroutineContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CoroutineContinuation extends ContinuationImpl {
     public final LoginApi api;
     public Object result;
     public int label;
 
-    public CoroutineContinuation(LoginApi api, k50 continuation) {
+    public CoroutineContinuation(LoginApi api, ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

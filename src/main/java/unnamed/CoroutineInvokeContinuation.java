@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of loadCollections. u stores the resumed value, flags the label and
  * re-enters the loader.
  */
-public final class CoroutineInvokeContinuation extends k50 {
+public final class CoroutineInvokeContinuation extends ContinuationImpl {
 
   public Object input;
 
@@ -18,7 +19,7 @@ public final class CoroutineInvokeContinuation extends k50 {
 
   public DashboardCollectionsLoader savedLoader;
 
-  public CoroutineInvokeContinuation(DashboardCollectionsLoader invoker, k50 continuation) {
+  public CoroutineInvokeContinuation(DashboardCollectionsLoader invoker, ContinuationImpl continuation) {
     super(continuation);
     this.invoker = invoker;
   }

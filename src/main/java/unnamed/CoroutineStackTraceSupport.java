@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 public abstract class CoroutineStackTraceSupport {
 
     public static final int FLAG;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 
-public final class DashboardHostSupplier extends CallableBase implements ActionCallback2 {
+public final class DashboardHostSupplier extends Lambda implements Function0 {
     public final int which;
     public final DashboardHostActivity activity;
 

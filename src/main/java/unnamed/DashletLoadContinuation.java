@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class DashletLoadContinuation extends AbstractContinuation {
 
     public DashletLoader repository;
@@ -20,7 +21,7 @@ public final class DashletLoadContinuation extends AbstractContinuation {
         return FlowUtils.loadDashlet(null, this);
     }
 
-    public DashletLoadContinuation(Continuation2 completion) {
+    public DashletLoadContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.database.Cursor;
 
 import com.branerix.android.appskeleton_customization.storage.AppDatabase_Impl;
@@ -66,7 +68,7 @@ public final class DatabaseCallable implements Callable {
                         // A NULL password stays null rather than becoming an empty array.
                         if (password != null) {
                             passwordChars = password.toCharArray();
-                            JJ0.g(passwordChars, "toCharArray(...)");
+                            Intrinsics.checkNotNullExpressionValue(passwordChars, "toCharArray(...)");
                         } else {
                             passwordChars = null;
                         }
@@ -148,9 +150,9 @@ public final class DatabaseCallable implements Callable {
                 } finally {
                     database.k();
                 }
-                // On success FX1.a is returned as the result, since the insert yields no value
+                // On success Unit.INSTANCE is returned as the result, since the insert yields no value
                 // here. If the insert throws, the exception propagates after k().
-                return FX1.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Cursor cursor = Ey2.b(((DatabaseHelper) this.owner).database2, (dn0) this.argument);

@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class DeferredContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DeferredContinuation extends ContinuationImpl {
 
     public final I2 holder;
     public I2 first, second;
     public Object result;
     public int label;
 
-     public DeferredContinuation(I2 i2, k50 k) {
+     public DeferredContinuation(I2 i2, ContinuationImpl k) {
         this.holder = i2;
         super(k);
     }

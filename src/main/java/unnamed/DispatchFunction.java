@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity2;
 
 public final class DispatchFunction implements TwoArgFunction {
@@ -9,7 +11,7 @@ public final class DispatchFunction implements TwoArgFunction {
   public final Object second;
 
   /**
-   * hasData is ignored. kind 0 expects two ActionCallback2 values; any other value except 1
+   * hasData is ignored. kind 0 expects two Function0 values; any other value except 1
    * expects a DashboardNotificationActivity2 and content.
    */
   public DispatchFunction(Object type, SchedulerBase notifyFunc, int hasData, int kind) {
@@ -21,7 +23,7 @@ public final class DispatchFunction implements TwoArgFunction {
   /**
    * Stores code in second and the callback in first, matching the casts in case 1.
    */
-  public DispatchFunction(String code, ActionCallback2 onLearnMore, int i) {
+  public DispatchFunction(String code, Function0 onLearnMore, int i) {
     this.kind = 1;
     this.second = code;
     this.first = onLearnMore;
@@ -29,20 +31,20 @@ public final class DispatchFunction implements TwoArgFunction {
 
   @Override
   public final Object invoke(Object first, Object second) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     Object primary = this.first;
     Object secondary = this.second;
 
     switch (this.kind) {
       case 0: {
         int changed = ComposerUtils.changedBits(1);
-        ActionsKt.Actions((ActionCallback2) primary, (ActionCallback2) secondary, (UiComposer) first, changed);
+        ActionsKt.Actions((Function0) primary, (Function0) secondary, (UiComposer) first, changed);
         break;
       }
 
       case 1: {
         int changed = ComposerUtils.changedBits(1);
-        LoginScreenKt.HowToGetCodeText((String) secondary, (ActionCallback2) primary, (UiComposer) first, changed);
+        LoginScreenKt.HowToGetCodeText((String) secondary, (Function0) primary, (UiComposer) first, changed);
         break;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.job.JobParameters;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -59,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
                             // If get() fails or is interrupted, u0 is skipped and nothing is
                             // reported.
                             di1 localSupplierVal = (di1) foreignSupplier.get();
-                            JJ0.e(localSupplierVal);
+                            Intrinsics.checkNotNull(localSupplierVal);
                             executor.u0(localSupplierVal);
                         } catch (ExecutionException | InterruptedException ignored) {
                         }
@@ -225,9 +226,9 @@ public final class DispatchRunnable implements Runnable {
                 case 15: {
                     {
                         JE1 metricsComponent = (JE1) this.target;
-                        JJ0.h(metricsComponent, "this$0");
+                        Intrinsics.checkNotNullParameter(metricsComponent, "this$0");
                         p42 layoutInfo = (p42) this.payload;
-                        JJ0.h(layoutInfo, "$newLayoutInfo");
+                        Intrinsics.checkNotNullParameter(layoutInfo, "$newLayoutInfo");
                         metricsComponent.c.accept(layoutInfo);
                         break;
                     }
@@ -310,9 +311,9 @@ public final class DispatchRunnable implements Runnable {
                 case 23: {
                     {
                         Runnable command = (Runnable) this.target;
-                        JJ0.h(command, "$command");
+                        Intrinsics.checkNotNullParameter(command, "$command");
                         un handler = (un) this.payload;
-                        JJ0.h(handler, "this$0");
+                        Intrinsics.checkNotNullParameter(handler, "this$0");
                         // finally makes handler.a() run even when the command throws.
                         try {
                             command.run();

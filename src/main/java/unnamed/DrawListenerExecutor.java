@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -36,15 +37,15 @@ public final class DrawListenerExecutor
 
     @Override
     public final void execute(Runnable runnable) {
-        JJ0.h(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Only one task is held; a second execute before a draw replaces the first.
         this.pending = runnable;
         final View decorView = this.activity.getWindow().getDecorView();
-        JJ0.g(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         if (this.registered) {
             // invalidate() is allowed only on the main thread; other threads must use
             // postInvalidate().
-            if (JJ0.b(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,7 @@ public final class DrawableResource implements Resource {
 
     public DrawableResource(byte[] bArr) {
         type = 1;
-        Checks.checkNotNull(bArr, "Argument must not be null");
+        Intrinsics.checkNotNull(bArr, "Argument must not be null");
         data = bArr;
     }
 
@@ -38,7 +39,7 @@ public final class DrawableResource implements Resource {
 
     public DrawableResource(File file) {
         type = 2;
-        Checks.checkNotNull(file, "Argument must not be null");
+        Intrinsics.checkNotNull(file, "Argument must not be null");
         data = file;
     }
 

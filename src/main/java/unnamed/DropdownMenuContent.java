@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 public final class DropdownMenuContent implements dz0 {
     public final Ry0 menuState;
     public final g41 onItemClick;
@@ -15,7 +17,7 @@ public final class DropdownMenuContent implements dz0 {
         X20 $composer = (X20) p2;
         int $changed = ((Number) p3).intValue();
 
-        JJ0.h($this$DropdownMenu, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
         // With these flag bits and a composer that allows skipping, the body is skipped and the
         // previous output is kept.
         if (($changed & 17) == 16 && $composer.x()) {
@@ -45,6 +47,6 @@ public final class DropdownMenuContent implements dz0 {
             }
         }
 
-        return FX1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 public final class EffectNodeType extends ChangeOperation {
@@ -11,9 +12,9 @@ public final class EffectNodeType extends ChangeOperation {
 
     @Override
     public final void execute(ParseContext nodeBuilder, IncludeInfo element, ParserState parseState, ParseOptions context) {
-        // Object slot 0 must hold an ActionCallback2. It is appended to context.effects in
+        // Object slot 0 must hold an Function0. It is appended to context.effects in
         // execution order.
-        ActionCallback2 action2 = (ActionCallback2) nodeBuilder.getObject(0);
+        Function0 action2 = (Function0) nodeBuilder.getObject(0);
         ((ArrayList) context.effects).add(action2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
@@ -34,7 +35,7 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
         // that sum is zero.
         float endEllipsisOffset = TextLayoutEllipsis.getEndEllipsisOffset(layout, line, paint) + startEllipsisOffset;
         if (!(endEllipsisOffset == 0.0f)) {
-            NullChecks.checkNotNull(canvas);
+            Intrinsics.checkNotNull(canvas);
             canvas.translate(endEllipsisOffset, 0.0f);
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EnabledInvoker implements cz0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+public final class EnabledInvoker implements Function2 {
 
     public final boolean enabled;
 
@@ -17,6 +19,6 @@ public final class EnabledInvoker implements cz0 {
         X20 composer = (X20) obj;
         // Passes the stored enabled flag and the composer through to EnabledStateView.Content.
         EnabledStateView.Content(this.enabled, composer, fd2.a(1));
-        return FX1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.util.concurrent.Executor;
 
 public final class ExecutorFetchTask implements AsyncOperation {
    public final Executor executor;
    public final SharedState request;
    public final String key;
-   public final ActionCallback2 callback;
+   public final Function0 callback;
    public final L31 stateFlow;
 
-   public ExecutorFetchTask(Executor executor, SharedState request, String key, ActionCallback2 callback, L31 stateFlow) {
+   public ExecutorFetchTask(Executor executor, SharedState request, String key, Function0 callback, L31 stateFlow) {
       this.executor = executor;
       this.request = request;
       this.key = key;
@@ -23,12 +25,12 @@ public final class ExecutorFetchTask implements AsyncOperation {
     */
    @Override
    public final Object invoke(ResultHandler handler) {
-      ActionCallback2 callback = this.callback;
+      Function0 callback = this.callback;
       L31 stateFlow = this.stateFlow;
       SharedState request = this.request;
       String key = this.key;
       TraceSectionRunnable task = new TraceSectionRunnable(request, key, callback, stateFlow, handler);
       this.executor.execute(task);
-      return FX1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Holds an error next to a context. Every context operation goes to the delegate, so the error
  * never affects lookups.
@@ -30,7 +31,7 @@ public final class FailedContext implements CoroutineContext2 {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return delegate.fold(initial, operation);
     }
 }

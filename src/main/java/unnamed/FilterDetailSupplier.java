@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.garrinix.android.filter.ui.FilterDetailActivity;
 
-public final class FilterDetailSupplier extends CallableBase implements ActionCallback2 {
+public final class FilterDetailSupplier extends Lambda implements Function0 {
     public final int selector;
     public final FilterDetailActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
 
 public final class FilterEventSubscriber {
@@ -19,7 +20,7 @@ public final class FilterEventSubscriber {
 
     @HandlesEvent
     public final void onFilterCollectionDataEvent(FilterCollectionDataEvent event) {
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FilterCollection snapshot = event.collection;
         DashboardHostActivity activity = this.activity;
         activity.buildSnapshotMetadata(snapshot);
@@ -27,7 +28,7 @@ public final class FilterEventSubscriber {
 
     @HandlesEvent
     public final void onFilterManagerInitializedEvent(FilterManagerInitializedEvent event) {
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The shared holder takes the new collection even when it has no filters.
         FilterStateHolder holder = FilterStateHolder.HOLDER;
         FilterCollection snapshot = event.collection;
@@ -46,7 +47,7 @@ public final class FilterEventSubscriber {
 
     @HandlesEvent
     public final void onFilterSearchedEvent(FilterSearchedEvent event) {
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DashboardHostActivity activity = this.activity;
         BaseHiltFragment baseHiltFragment = activity.dashboardFragment;
         // Scripts go out only while the dashboard fragment exists and is active; otherwise the
@@ -65,14 +66,14 @@ public final class FilterEventSubscriber {
             // Both values are escaped so a quote, backslash or line break in them cannot end the
             // single-quoted JavaScript string early.
             String script = "window.birstmobile.getPromptFilledOptionBySearch('" + escapeScriptText(filterName) + "', '" + escapeScriptText(searchText) + "')";
-            Checks.checkExpressionNotNull(script, "getSingleFilterOption(...)");
+            Intrinsics.checkNotNullExpressionValue(script, "getSingleFilterOption(...)");
             dashboardWebViewFragment.evaluateScript(script);
         }
     }
 
     @HandlesEvent
     public final void onRequestLazyLoadFilterOptions(RequestLazyLoadFilterOptionsEvent event) {
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DashboardHostActivity activity = this.activity;
         BaseHiltFragment baseHiltFragment = activity.dashboardFragment;
         if (baseHiltFragment == null || !baseHiltFragment.isActive()) {
@@ -82,7 +83,7 @@ public final class FilterEventSubscriber {
         if (dashboardWebViewFragment != null) {
             FilterData filterData = event.filter;
             // A null filter fails here, before any script is built or sent.
-            Checks.checkExpressionNotNull(filterData, "mFilter");
+            Intrinsics.checkNotNullExpressionValue(filterData, "mFilter");
             int flags = FilterUtils.flags;
             StringBuilder builder = new StringBuilder("window.birstmobile.getPromptFilledOption('");
             String promptId = filterData.promptId;
@@ -95,7 +96,7 @@ public final class FilterEventSubscriber {
 
     @HandlesEvent
     public final void onRequestUpdateFilterOption(RequestUpdateFilterOptionEvent event) {
-        Checks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DashboardHostActivity activity = this.activity;
         BaseHiltFragment baseHiltFragment = activity.dashboardFragment;
         if (baseHiltFragment == null || !baseHiltFragment.isActive()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class FloatList extends Counter {
@@ -15,7 +16,7 @@ public final class FloatList extends Counter {
     public final Object getValue() {
         // Returns a copy of only the first size entries.
         float[] copyOf = Arrays.copyOf(this.values, this.size);
-        NullChecks.checkNotNullValue(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -29,7 +30,7 @@ public final class FloatList extends Counter {
                 length = i;
             }
             float[] copyOf = Arrays.copyOf(this.values, length);
-            NullChecks.checkNotNullValue(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.values = copyOf;
         }
     }

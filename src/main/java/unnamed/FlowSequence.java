@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.util.Iterator;
 
@@ -27,21 +31,21 @@ public final class FlowSequence implements SequenceSource {
       return iterator;
    }
 
-   public FlowSequence(SequenceSource sourceSequence, UnaryFunction transformFunction) {
+   public FlowSequence(SequenceSource sourceSequence, Function1 transformFunction) {
       super();
       this.kind = 2;
-      // Only the source is null-checked. The transform is cast to CallableBase, so any other
-      // UnaryFunction throws ClassCastException.
-      NullChecks.checkParameter(sourceSequence, "sequence");
+      // Only the source is null-checked. The transform is cast to Lambda, so any other
+      // Function1 throws ClassCastException.
+      Intrinsics.checkNotNullParameter(sourceSequence, "sequence");
       this.source = sourceSequence;
-      this.mode = (CallableBase)transformFunction;
+      this.mode = (Lambda)transformFunction;
    }
 
-   public FlowSequence(ActionCallback2 seedFunction, UnaryFunction nextFunction) {
+   public FlowSequence(Function0 seedFunction, Function1 nextFunction) {
       super();
       this.kind = 1;
-      NullChecks.checkParameter(nextFunction, "getNextValue");
-      this.source = (CallableBase)seedFunction;
+      Intrinsics.checkNotNullParameter(nextFunction, "getNextValue");
+      this.source = (Lambda)seedFunction;
       this.mode = nextFunction;
    }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.branerix.android.commonui.pin.screen.CUIPINScreenFragment;
 
-public final class FragmentFactory2 implements ActionCallback2 {
+public final class FragmentFactory2 implements Function0 {
     public final int kind;
     public final CUIPINScreenFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
@@ -12,9 +13,9 @@ public final class FragmentResultListener implements ChildFragmentListener {
 
     @Override
     public final void onFragmentResult(BaseHiltFragment childFragment, FragmentManager2 fragmentManager)  {
-        JJ0.h(this.owner, "this$0");
-        JJ0.h(fragmentManager, "<anonymous parameter 0>");
-        JJ0.h(childFragment, "childFragment");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(childFragment, "childFragment");
         LinkedHashSet<String> set = this.owner.e;
         String key = childFragment.y0;
         ComposeLambdaUtils.a(set);

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class FragmentValueProvider extends LambdaBase implements ActionCallback2 {
+import kotlin.jvm.functions.Function0;
+public final class FragmentValueProvider extends LambdaBase implements Function0 {
     public final int tag;
     public final DashboardWebViewFragment fragment;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.app.Application;
 
 import androidx.compose.ui.platform.AndroidComposeView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public abstract class HiltFragmentBase extends DashboardWebViewFragment {
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // A re-attach to a different activity fails here, because the wrapper built for the first
         // one would be kept.
-        Checks.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Intrinsics.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The framework can deliver both onAttach overloads for one attach. The injected flag
         // keeps this to a single injection.

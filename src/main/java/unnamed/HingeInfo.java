@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds information about a hinge on the device: its bounds and whether it is flat,
  * vertical, separating and occluding.
@@ -34,7 +35,7 @@ public final class HingeInfo {
             return false;
         }
         HingeInfo other = (HingeInfo) o;
-        if (!JJ0.b(this.bounds, other.bounds)) {
+        if (!Intrinsics.areEqual(this.bounds, other.bounds)) {
             return false;
         }
         if (isFlat != other.isFlat) {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class IdAssigningFunction extends CallableBase implements UnaryFunction {
-    public final UnaryFunction firstAction;
-    public final UnaryFunction secondAction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class IdAssigningFunction extends Lambda implements Function1 {
+    public final Function1 firstAction;
+    public final Function1 secondAction;
     public final int switchIndex;
 
-    public IdAssigningFunction(UnaryFunction firstAction, UnaryFunction secondAction, int switchIndex) {
+    public IdAssigningFunction(Function1 firstAction, Function1 secondAction, int switchIndex) {
         super(1);
         this.switchIndex = switchIndex;
       this.firstAction = firstAction;
@@ -38,6 +41,6 @@ public final class IdAssigningFunction extends CallableBase implements UnaryFunc
          break;
       }
 
-      return FX1.a;
+      return Unit.INSTANCE;
    }
 }

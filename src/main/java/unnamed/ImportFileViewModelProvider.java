@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
@@ -11,7 +13,7 @@ import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfig
  * Lazy factories for the import-file fragment; kind picks what is produced, and any other kind
  * finishes the activity.
  */
-public final class ImportFileViewModelProvider implements ActionCallback2 {
+public final class ImportFileViewModelProvider implements Function0 {
     public final int kind;
     public final CUIServerSettingsImportFileFragment fragment;
 

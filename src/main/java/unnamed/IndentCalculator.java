@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class IndentCalculator {
     public static final MotionPair DEFAULT_PAIR;
 
@@ -19,7 +20,7 @@ public abstract class IndentCalculator {
         for (int index = 2; -1 < index; index--) {
             paneOrder.keyAt(index);
             PanePlacement placement = paneOrder.valueAt(paneOrder.keyAt(index));
-            if (Checks.areEqual(placement.pane, AppSingletons.ENTER_FROM_LEFT) || Checks.areEqual(placement.pane, AppSingletons.ENTER_FROM_LEFT_DELAYED)) {
+            if (Intrinsics.areEqual(placement.pane, AppSingletons.ENTER_FROM_LEFT) || Intrinsics.areEqual(placement.pane, AppSingletons.ENTER_FROM_LEFT_DELAYED)) {
                 // The upper 32 bits hold the value: offset 120, size 80 gives -200 with no nearer
                 // pane.
                 return -(nearest != null ? (int) (nearest.offset >> 32) : ((int) (placement.size >> 32)) + ((int) (placement.offset >> 32)));
@@ -40,7 +41,7 @@ public abstract class IndentCalculator {
         for (int i = 0; i < 3; i++) {
             paneOrder.keyAt(i);
             PanePlacement placement = paneOrder.valueAt(paneOrder.keyAt(i));
-            if (Checks.areEqual(placement.pane, AppSingletons.ENTER_FROM_RIGHT) || Checks.areEqual(placement.pane, AppSingletons.ENTER_FROM_RIGHT_DELAYED)) {
+            if (Intrinsics.areEqual(placement.pane, AppSingletons.ENTER_FROM_RIGHT) || Intrinsics.areEqual(placement.pane, AppSingletons.ENTER_FROM_RIGHT_DELAYED)) {
                 return ((int) (paneOrder.elements >> 32)) - (nearest != null ? (int) (nearest.offset >> 32) + ((int) (nearest.size >> 32)) : (int) (placement.offset >> 32));
             }
             if (PaneKind.matches(placement.pane.kind, 3) || PaneKind.matches(placement.pane.kind, 2)) {

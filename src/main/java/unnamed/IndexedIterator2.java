@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public final class IndexedIterator2 implements Iterator, UCollection {
@@ -11,7 +12,7 @@ public final class IndexedIterator2 implements Iterator, UCollection {
 
    public IndexedIterator2(Iterator iterator) {
       this.mode = 1;
-      NullChecks.checkParameterNotNull(iterator, "iterator");
+      Intrinsics.checkNotNullParameter(iterator, "iterator");
       this.source = iterator;
    }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for a suspending call into invoker; u() records the resumed value and re-enters
  * invoker.
  */
-public final class InvokeContinuation extends k50 {
+public final class InvokeContinuation extends ContinuationImpl {
 
     public final Hw1 invoker;
     public Hw1 resultHandler;
     public String tag;
     public Object result;
     public int labelState;
-    public InvokeContinuation(Hw1 hw, k50 k) {
+    public InvokeContinuation(Hw1 hw, ContinuationImpl k) {
         this.invoker = hw;
         super(k);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class InvokeSuspendContinuation extends AbstractContinuation {
     public CoroutineStateMachine continuationState;
     public ProviderBase2 dataSource;
@@ -8,7 +9,7 @@ public final class InvokeSuspendContinuation extends AbstractContinuation {
     public int label;
     public Object result;
 
-    public InvokeSuspendContinuation(CoroutineStateMachine source, Continuation2 continuation) {
+    public InvokeSuspendContinuation(CoroutineStateMachine source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class InvokeSuspendContinuation2 extends AbstractContinuation {
     public final MultiplexCollector sourceFlow;
     public MultiplexCollector pendingFlow;
     public Object resultValue;
     public int labelBits;
 
-    public InvokeSuspendContinuation2(MultiplexCollector multiplexCollector, Continuation2 frame) {
+    public InvokeSuspendContinuation2(MultiplexCollector multiplexCollector, Continuation frame) {
         super(frame);
         this.sourceFlow = multiplexCollector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class JavaElementWrapper implements Descriptor {
     public final JavaElement javaElement;
 
@@ -9,12 +10,12 @@ public final class JavaElementWrapper implements Descriptor {
     }
 
     /**
-     * Text built by Checks.appendClassName with a ": " separator, followed by the wrapped element.
+     * Text built by Intrinsics.appendClassName with a ": " separator, followed by the wrapped element.
      */
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        Checks.appendClassName(JavaElementWrapper.class, sb, ": ");
+        Intrinsics.appendClassName(JavaElementWrapper.class, sb, ": ");
         sb.append(this.javaElement);
         return sb.toString();
     }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 public final class KeyEventInterceptor extends EventSourceBase implements KeyEventListener {
-    public UnaryFunction preKeyHandler;
-    public CallableBase keyHandler;
+    public Function1 preKeyHandler;
+    public Lambda keyHandler;
 
     @Override
     public final boolean onPreKeyEvent(KeyEvent keyEvent) {
         // With no handler set, the event is not consumed.
-        UnaryFunction onKeyHandler = this.preKeyHandler;
+        Function1 onKeyHandler = this.preKeyHandler;
         return onKeyHandler != null ? ((Boolean) onKeyHandler.invoke(new KeyEventWrapper(keyEvent))).booleanValue() : false;
     }
 
     @Override
     public final boolean onKeyEvent(KeyEvent keyEvent) {
-        // keyHandler is typed CallableBase but must also be a UnaryFunction, or this cast throws.
-        UnaryFunction onKeyHandler = (UnaryFunction) this.keyHandler;
+        // keyHandler is typed Lambda but must also be a Function1, or this cast throws.
+        Function1 onKeyHandler = (Function1) this.keyHandler;
         return onKeyHandler != null ? ((Boolean) onKeyHandler.invoke(new KeyEventWrapper(keyEvent))).booleanValue() : false;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * kind 0 combines the first map's keys with firstKeys(); any other kind uses the second map and
  * secondKeys().
  */
-public final class KeySetSupplier extends LambdaBase implements ActionCallback2 {
+public final class KeySetSupplier extends LambdaBase implements Function0 {
     public final int kind;
     public final MapPair mapSource;
     public final KeySource keySource;

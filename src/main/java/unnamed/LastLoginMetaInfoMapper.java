@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class LastLoginMetaInfoMapper extends CancellableHandle implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+public final class LastLoginMetaInfoMapper extends CancellableHandle implements Function1 {
   /**
    * Shared stateless function reference to toData.
    */

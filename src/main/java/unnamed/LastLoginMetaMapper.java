@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LastLoginMetaMapper extends yz0 implements Ry0 {
     /**
      * Shared instance; l accepts only an IntPair and copies its first and second into a new
@@ -11,7 +12,7 @@ public final class LastLoginMetaMapper extends yz0 implements Ry0 {
     public final Object l(Object obj) {
         // Any other argument type fails here with a ClassCastException.
         IntPair intPair = (IntPair) obj;
-        JJ0.h(intPair, "p0");
+        Intrinsics.checkNotNullParameter(intPair, "p0");
         return new IntPair2(intPair.first, intPair.second);
     }
 

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Coroutine body that runs the task once on resume, with no suspension point.
  */
-public final class LaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     public final DispatchTask2 task;
 
-    public LaunchCoroutine(DispatchTask2 dispatchTask, Continuation2 continuation2) {
+    public LaunchCoroutine(DispatchTask2 dispatchTask, Continuation continuation2) {
         super(2, continuation2);
         this.task = dispatchTask;
     }
@@ -14,14 +21,14 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state carries over between calls.
-        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((Continuation2) obj2, (CoroutineScope) obj);
+        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         launchCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         return new LaunchCoroutine(this.task, continuation2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LifecycleEventMapper {
     /**
      * Mapping is by ordinal, so reordering the LifecycleState constants changes every result in

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class LifecycleObserverSwitch implements cU0 {
                     // There is no break, so when several entries match the fragment, the last one
                     // wins.
                     for (Object candidate : (Iterable) ((dJ1) navigator.b().f.X).getValue()) {
-                        if (JJ0.b(((T41) candidate).c0, fragment.y0)) {
+                        if (Intrinsics.areEqual(((T41) candidate).c0, fragment.y0)) {
                             match = candidate;
                         }
                     }

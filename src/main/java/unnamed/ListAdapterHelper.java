@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public final class ListAdapterHelper {
@@ -8,7 +9,7 @@ public final class ListAdapterHelper {
     public ListAdapterHelper(ItemListAdapter adapter, int mode) {
         switch (mode) {
             case 1:
-                JJ0.h(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
                 this.adapter = adapter;
                 return;
             default:
@@ -18,12 +19,12 @@ public final class ListAdapterHelper {
     }
 
     public int indexOfKey(String key) {
-        JJ0.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Iterator iterator = ((Iterable) this.adapter.differ.currentList).iterator();
         int index = 0;
         while (iterator.hasNext()) {
             index++;
-            if (JJ0.b(((UniqueKeyItem) iterator.next()).getUniqueKey(), key)) {
+            if (Intrinsics.areEqual(((UniqueKeyItem) iterator.next()).getUniqueKey(), key)) {
                 return index - 1;
             }
         }

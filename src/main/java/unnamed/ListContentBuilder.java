@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Mode 0 loads a server entry; any other mode adds one notification row per item to a lazy column.
  */
-public final class ListContentBuilder implements UnaryFunction {
+public final class ListContentBuilder implements Function1 {
    public final int mode;
    public final Object source;
    public final Object extra;
@@ -22,19 +26,19 @@ public final class ListContentBuilder implements UnaryFunction {
    public final Object invoke(Object arg) {
       switch (this.mode) {
          case 0: {
-            Continuation2 continuation = (Continuation2) arg;
+            Continuation continuation = (Continuation) arg;
             ServerRepository2 repository = (ServerRepository2) this.source;
             // Here arg is the continuation, so invoke returns whatever loadEntry returns.
             return ServerRepository2.loadEntry(repository, (ServerEntry) this.extra, this.flag, continuation);
          }
          default: {
             ListContentScope scope = (ListContentScope) arg;
-            JJ0.h(scope, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
             NotificationListViewState state = (NotificationListViewState) this.source;
 
             // one list item per notification
             for (NotificationItem notification : (List<NotificationItem>) state.notifications) {
-               UnaryFunction onItem = (UnaryFunction) this.extra;
+               Function1 onItem = (Function1) this.extra;
                boolean enabled = this.flag;
                NotificationRowContent row = new NotificationRowContent(notification, state, onItem, enabled);
                ComposeContent rowContent = new ComposeContent(row, -1188254954, true);
@@ -52,7 +56,7 @@ public final class ListContentBuilder implements UnaryFunction {
                ((MutableIntervalVector) intervals.intervals).add(interval);
             }
 
-            return FX1.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class ListNavType extends BundleValueType {
 
     @Override // unnamed.BundleValueType
     public final Object get(String key, Bundle bundle) {
-        Object value = Checks.requireGet(bundle, "bundle", key, "key", key);
+        Object value = Intrinsics.requireGet(bundle, "bundle", key, "key", key);
         // Anything stored under key that is not a List, including null, yields null.
         if (value instanceof List) {
             return (List) value;
@@ -28,7 +29,7 @@ public final class ListNavType extends BundleValueType {
     public final String getName() {
         StringBuilder builder = new StringBuilder();
         builder.append("List<");
-        return Checks.build(this.elementType.name, builder, "}>");
+        return Intrinsics.build(this.elementType.name, builder, "}>");
     }
 
     @Override // unnamed.BundleValueType

@@ -1,19 +1,25 @@
 package unnamed;
 
-public final class LoadContinuation2 extends hN1 implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+public final class LoadContinuation2 extends SuspendLambda implements Function2 {
     public Object argument;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        LoadContinuation2 loadContinuation = (LoadContinuation2) s((Continuation2) obj2, str);
-        FX1 unit = FX1.a;
+        LoadContinuation2 loadContinuation = (LoadContinuation2) s((Continuation) obj2, str);
+        Unit unit = Unit.INSTANCE;
         loadContinuation.u(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 s(Continuation2 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         LoadContinuation2 loadContinuation = new LoadContinuation2(2, continuation);
         loadContinuation.argument = obj;
         return loadContinuation;
@@ -21,15 +27,15 @@ public final class LoadContinuation2 extends hN1 implements SuspendFunction2 {
 
     @Override
     public final Object u(Object obj) {
-        k60 suspended = k60.COROUTINE_SUSPENDED;
-        // The stored argument is read but unused. This body always returns FX1.a without
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The stored argument is read but unused. This body always returns Unit.INSTANCE without
         // suspending.
-        se2.d(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.argument;
-        return FX1.a;
+        return Unit.INSTANCE;
     }
 
-    public LoadContinuation2(int i, Continuation2 continuation) {
+    public LoadContinuation2(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoadFunctionReference extends FunctionReferenceBase implements SuspendFunction2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+public final class LoadFunctionReference extends FunctionReferenceBase implements Function2 {
     /**
      * Arity 2 counts the MemberLoader receiver plus the FunctionProto argument.
      */

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
-public final class LoadStoriesContinuation extends k50 {
-  public LoadStoriesContinuation(RemoteStoryRepository remoteStoryRepository, k50 continuation) {
+public final class LoadStoriesContinuation extends ContinuationImpl {
+  public LoadStoriesContinuation(RemoteStoryRepository remoteStoryRepository, ContinuationImpl continuation) {
     super(continuation);
     this.owner = remoteStoryRepository;
   }

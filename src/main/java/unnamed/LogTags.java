@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class LogTags {
 
    public static final int STABILITY;
@@ -7,6 +8,6 @@ public abstract class LogTags {
 
    static {
       STABILITY = 0;
-      NullChecks.checkExpressionNotNull(LogTagUtil.tagWithPrefix("Data"), "tagWithPrefix(\"Data\")");
+      Intrinsics.checkNotNullExpressionValue(LogTagUtil.tagWithPrefix("Data"), "tagWithPrefix(\"Data\")");
    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.widget.Toast;
 
 import com.garrinix.android.R;
@@ -12,7 +19,7 @@ public final class LoginErrorHandler extends SuspendLambda implements Function2 
    public final GarrinixLoginActivity activity;
    public Object result;
 
-   public LoginErrorHandler(GarrinixLoginActivity activity, Continuation2 continuation) {
+   public LoginErrorHandler(GarrinixLoginActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
@@ -22,14 +29,14 @@ public final class LoginErrorHandler extends SuspendLambda implements Function2 
       RequestBody collectionsState = (RequestBody) state;
       // Each call builds a fresh copy bound to the new state, runs it at once, and returns Unit
       // whatever the outcome.
-      LoginErrorHandler handler = (LoginErrorHandler) this.create((Continuation2) continuation, collectionsState);
+      LoginErrorHandler handler = (LoginErrorHandler) this.create((Continuation) continuation, collectionsState);
       Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation2 create(Continuation2 continuation, Object result) {
+   public final Continuation create(Continuation continuation, Object result) {
       LoginErrorHandler handler = new LoginErrorHandler(this.activity, continuation);
       handler.result = result;
       return handler;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,12 +22,12 @@ import java.util.List;
  * Handles one LoginUiEvent per run against the activity given at construction. Each event type
  * maps to one UI or login action, and an unknown type throws.
  */
-public final class LoginUiEventHandler extends SuspendLambda implements SuspendFunction2 {
+public final class LoginUiEventHandler extends SuspendLambda implements Function2 {
 
     public Object state;
     public final GarrinixLoginActivity activity;
 
-    public LoginUiEventHandler(GarrinixLoginActivity activity, Continuation2 completion) {
+    public LoginUiEventHandler(GarrinixLoginActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -28,12 +36,12 @@ public final class LoginUiEventHandler extends SuspendLambda implements SuspendF
     public final Object invoke(Object p1, Object p2) {
         // A fresh handler is created for each call, so the event held in state is never shared
         // between events.
-        return ((LoginUiEventHandler) create((Continuation2) p2, (LoginUiEvent) p1))
+        return ((LoginUiEventHandler) create((Continuation) p2, (LoginUiEvent) p1))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object loginUiEvent) {
+    public final Continuation create(Continuation completion, Object loginUiEvent) {
         LoginUiEventHandler created = new LoginUiEventHandler(this.activity, completion);
         // The event is kept in state and read back at the start of invokeSuspend.
         created.state = loginUiEvent;

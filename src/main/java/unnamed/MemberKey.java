@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MemberKey extends NameDescriptorBase {
     public final String name;
     public final String descriptor;

@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class MethodContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class MethodContinuation extends ContinuationImpl {
     public final wh0 owner;
     public int resultFlags;
     public Object value;
     public String key;
 
-    public MethodContinuation(wh0 owner, k50 continuation) {
+    public MethodContinuation(wh0 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ModeSlots {
    public final PaneSlot second;
    public final PaneSlot third;

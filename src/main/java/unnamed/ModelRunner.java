@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModelRunner implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+public final class ModelRunner implements Function1 {
     public final int tag;
     public final UserDaoImpl dao;
 
@@ -12,7 +15,7 @@ public final class ModelRunner implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.tag;
-        Continuation2 continuation = (Continuation2) obj;
+        Continuation continuation = (Continuation) obj;
         UserDaoImpl dao = this.dao;
         // Tag 0 runs a TransactionCallable on the database; any other tag runs performQuery.
         switch (i) {
@@ -21,7 +24,7 @@ public final class ModelRunner implements UnaryFunction {
                 Object c = SuspendingQueries.execute(dao.db, transactionCallable, continuation);
                 // The suspension marker is returned unchanged so the caller suspends; otherwise
                 // the call completes with Unit.
-                return c == SuspendMarkers.COROUTINE_SUSPENDED ? c : UnitValue.INSTANCE;
+                return c == SuspendMarkers.COROUTINE_SUSPENDED ? c : Unit.INSTANCE;
             default:
                 return UserDaoImpl.performQuery(dao, continuation);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public final class MultiIterator implements Iterator, UN0 {
 
     public MultiIterator(Object[] array) {
         this.variant = 1;
-        JJ0.h(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.delegate = Kk2.a(array);
     }
 

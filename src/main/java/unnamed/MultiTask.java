@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value pair of a name and a signature string. Equality and hash both cover the two fields.
  */

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class NamedTask implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+public final class NamedTask implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
-    public final ActionCallback2 onClick;
+    public final Function0 onClick;
     public final Target content;
     public final String title;
 
-    public NamedTask(int i, ActionCallback2 actionCallback2, Target target, String str, boolean z) {
+    public NamedTask(int i, Function0 actionCallback2, Target target, String str, boolean z) {
         this.title = str;
         this.content = target;
         this.onClick = actionCallback2;
@@ -23,7 +27,7 @@ public final class NamedTask implements SuspendFunction2 {
         int updatedFlags = ChangedFlags.update(this.changedFlags | 1);
         String title = this.title;
         Target content = this.content;
-        ActionCallback2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         boolean z = this.enabled;
         ContextElements.render(title, content, onClick, z, composer, updatedFlags);
         return Unit.INSTANCE;

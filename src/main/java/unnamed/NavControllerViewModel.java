@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -39,7 +40,7 @@ public final class NavControllerViewModel extends K12 {
         }
         sb.append(')');
         String text = sb.toString();
-        JJ0.g(text, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "sb.toString()");
         return text;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -24,7 +25,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public void onAvailable(Network network) {
         switch (this.kind) {
             case 0 -> {
-                NullChecks.checkParameter(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 ((NetworkChangeListener) this.owner).onNetworkChanged();
             }
@@ -36,8 +37,8 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.kind) {
             case 1 -> {
-                NullChecks.checkParameter(network, "network");
-                NullChecks.checkParameter(networkCapabilities, "networkCapabilities");
+                Intrinsics.checkNotNullParameter(network, "network");
+                Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                 ((CancellableJob) this.owner).cancel(null);
                 WorkLogger.get();
                 ((StatusProducer) this.callbackTarget).trySend(AvailableStatus.INSTANCE);
@@ -52,7 +53,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         // path.
         int i = this.kind;
         Object obj = this.callbackTarget;
-        NullChecks.checkParameter(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         switch (i) {
             case 0 -> {
                 super.onLost(network);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 /**
  * Returns true when the destination's id is not a key of backStackEntries. Both kinds behave
  * identically.
  */
-public final class NotInBackStackPredicate extends CallableBase implements UnaryFunction {
+public final class NotInBackStackPredicate extends Lambda implements Function1 {
    public final int kind;
    public final NavController controller;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 public final class NotNullCheck extends SuspendLambda {
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -8,7 +11,7 @@ public final class NotNullCheck extends SuspendLambda {
         return obj;
     }
 
-    public NotNullCheck(Continuation2 continuation) {
+    public NotNullCheck(Continuation continuation) {
         super(continuation);
     }
 }

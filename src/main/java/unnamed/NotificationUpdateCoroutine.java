@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 /**
  * Returns a copy of ProfileState with requestedNotification replaced and all other fields kept.
  */
-public final class NotificationUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class NotificationUpdateCoroutine extends SuspendLambda implements Function2 {
     public Object state;
     public final String requestedNotification;
 
-    public NotificationUpdateCoroutine(String str, Continuation2 continuation2) {
+    public NotificationUpdateCoroutine(String str, Continuation continuation2) {
         super(2, continuation2);
         this.requestedNotification = str;
     }
@@ -16,11 +20,11 @@ public final class NotificationUpdateCoroutine extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         ProfileState profileState = (ProfileState) obj;
         // Runs straight through and returns the new state.
-        return ((NotificationUpdateCoroutine) create((Continuation2) obj2, profileState)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationUpdateCoroutine) create((Continuation) obj2, profileState)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         NotificationUpdateCoroutine notificationUpdateCoroutine = new NotificationUpdateCoroutine(this.requestedNotification, continuation2);
         notificationUpdateCoroutine.state = obj;
         return notificationUpdateCoroutine;

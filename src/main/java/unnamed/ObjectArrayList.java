@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
@@ -32,7 +33,7 @@ public final class ObjectArrayList extends AbstractProtoList implements RandomAc
     public final void add(int index, Object element) {
         ensureMutable();
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(Checks.indexMessage(index, "Index:", ", Size:").append(size).toString());
+            throw new IndexOutOfBoundsException(Intrinsics.indexMessage(index, "Index:", ", Size:").append(size).toString());
         }
         Object[] objArr = elements;
         if (size < objArr.length) {
@@ -55,7 +56,7 @@ public final class ObjectArrayList extends AbstractProtoList implements RandomAc
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= size) {
-            throw new IndexOutOfBoundsException(Checks.indexMessage(i, "Index:", ", Size:").append(size).toString());
+            throw new IndexOutOfBoundsException(Intrinsics.indexMessage(i, "Index:", ", Size:").append(size).toString());
         }
     }
 

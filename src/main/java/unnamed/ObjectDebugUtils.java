@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 public abstract class ObjectDebugUtils {
     public static final Object LOCK = new Object();
 
@@ -30,7 +32,7 @@ public abstract class ObjectDebugUtils {
         }
     }
 
-    public static final String describe(h50 continuation) {
+    public static final String describe(Continuation continuation) {
         Object objA;
         String strIdentityHexString;
         if (continuation instanceof kk0) {
@@ -41,7 +43,7 @@ public abstract class ObjectDebugUtils {
                 // identity hash is used instead.
                 objA = continuation + "@" + identityHexString(continuation);
             } catch (Throwable th) {
-                objA = se2.a(th);
+                objA = ResultKt.createFailure(th);
             }
             strIdentityHexString = (String) (xu1.a(objA) != null ? continuation.getClass().getName() + "@" + identityHexString(continuation) : objA);
         }

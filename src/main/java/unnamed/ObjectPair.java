@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ObjectPair implements PairView {
     public final Object first;
     public final Object second;

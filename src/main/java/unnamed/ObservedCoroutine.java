@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class ObservedCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+public final class ObservedCoroutine extends SuspendLambda implements Function2 {
 	public final String id;
 	public Object input;
 
 	/**
 	 * Creates a new instance of ObservedCoroutine.
 	 */
-	public ObservedCoroutine(final String id, final Continuation2 continuation2) {
+	public ObservedCoroutine(final String id, final Continuation continuation2) {
 		// Arity 2: the input value and the continuation.
 		super(2, continuation2);
 		this.id = id;
@@ -16,11 +22,11 @@ public final class ObservedCoroutine extends SuspendLambda implements SuspendFun
 	@Override
 	public final Object invoke(final Object p0, final Object p1) {
 		// p0 must be a ServerCustomData. Each call gets a fresh instance that holds its own input.
-		return ((ObservedCoroutine) create((Continuation2) p1, (ServerCustomData) p0)).invokeSuspend(Unit.INSTANCE);
+		return ((ObservedCoroutine) create((Continuation) p1, (ServerCustomData) p0)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation2 create(final Continuation2 continuation2, final Object o) {
+	public final Continuation create(final Continuation continuation2, final Object o) {
 		final ObservedCoroutine obj = new ObservedCoroutine(id, continuation2);
 		obj.input = o;
 		return obj;

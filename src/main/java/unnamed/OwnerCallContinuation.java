@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class OwnerCallContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class OwnerCallContinuation extends ContinuationImpl {
     public mx stateHolder;
     public Object result;
     public int labelState;
     public final mx owner;
 
-    public OwnerCallContinuation(mx owner, k50 completion) {
+    public OwnerCallContinuation(mx owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

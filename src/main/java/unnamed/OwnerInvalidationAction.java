@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.accessibility.AccessibilityEvent;
 
-public final class OwnerInvalidationAction extends CallableBase implements UnaryFunction {
+public final class OwnerInvalidationAction extends Lambda implements Function1 {
 
    public final int kind;
    public final AccessibilityBridge owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PackageVisibility extends BehaviorBase {
     public static final PackageVisibility PACKAGE = new PackageVisibility("package", false);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PagingContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class PagingContinuation extends ContinuationImpl {
 
   public final ServerRepository2 owner;
 
@@ -10,7 +11,7 @@ public final class PagingContinuation extends k50 {
 
   public Object result;
 
-  public PagingContinuation(ServerRepository2 owner, k50 continuation) {
+  public PagingContinuation(ServerRepository2 owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Places one paragraph within the whole text. It holds its global character range [startIndex,
  * endIndex], its line range, and its top and bottom.
@@ -63,11 +64,11 @@ public final class ParagraphInfo {
     @Override
     public int hashCode() {
         int result = this.paragraph.hashCode();
-        result = Checks.combineInt(this.startIndex, result * 31, 31);
-        result = Checks.combineInt(this.endIndex, result, 31);
-        result = Checks.combineInt(this.startLineIndex, result, 31);
-        result = Checks.combineInt(this.endLineIndex, result, 31);
-        result = Checks.combineFloat(result, this.top, 31);
+        result = Intrinsics.combineInt(this.startIndex, result * 31, 31);
+        result = Intrinsics.combineInt(this.endIndex, result, 31);
+        result = Intrinsics.combineInt(this.startLineIndex, result, 31);
+        result = Intrinsics.combineInt(this.endLineIndex, result, 31);
+        result = Intrinsics.combineFloat(result, this.top, 31);
         return Float.hashCode(this.bottom) + result;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ParagraphIntrinsicInfo {
     public final ParagraphImpl intrinsics;
 
@@ -39,7 +40,7 @@ public final class ParagraphIntrinsicInfo {
     public int hashCode() {
         int result = Integer.hashCode(intrinsics.hashCode() * 31);
         int startIndex = this.startIndex;
-        result = Integer.hashCode(Checks.mixInt(startIndex, result, 31));
+        result = Integer.hashCode(Intrinsics.mixInt(startIndex, result, 31));
         startIndex = this.endIndex;
         return result + startIndex;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ParagraphLayoutCache {
   public Dh0 density;
   public Jj paragraph;
@@ -122,7 +123,7 @@ public final class ParagraphLayoutCache {
       this.cachedLayoutDirection = layoutDirection;
       String str = this.text;
       iR1 textStyle = rp2.c(this.textStyle, layoutDirection);
-      JJ0.e(this.density);
+      Intrinsics.checkNotNull(this.density);
       Mw0 fontFamilyResolver = this.fontFamilyResolver;
       do0 spanStyles = do0.X;
       do0 placeholders = do0.X;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class PinDaoContinuation extends AbstractContinuation {
     public PinDao savedDao;
     public int source;
@@ -8,7 +9,7 @@ public final class PinDaoContinuation extends AbstractContinuation {
     public int label;
     public final PinDao dao;
 
-    public PinDaoContinuation(PinDao dao, Continuation2 continuation) {
+    public PinDaoContinuation(PinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }

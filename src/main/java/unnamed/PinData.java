@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PinData {
     public final int pinLength;
     public final String hashedPin;
@@ -8,8 +9,8 @@ public final class PinData {
 
     public PinData(final String hashedPin, final int userId, final int pinLength, final String salt) {
         // hashedPin and salt must be non-null. userId and pinLength accept any int.
-        Checks.checkNotNullParameter(hashedPin, "hashedPin");
-        Checks.checkNotNullParameter(salt, "salt");
+        Intrinsics.checkNotNullParameter(hashedPin, "hashedPin");
+        Intrinsics.checkNotNullParameter(salt, "salt");
         this.userId = userId;
         this.hashedPin = hashedPin;
         this.salt = salt;
@@ -19,7 +20,7 @@ public final class PinData {
     @Override
     public final boolean equals(final Object o) {
         // All four fields must match, and the strings are compared by value.
-        return this == o || (o instanceof PinData && this.userId == ((PinData)o).userId && Checks.areEqual(this.hashedPin, ((PinData)o).hashedPin) && Checks.areEqual(this.salt, ((PinData)o).salt) && this.pinLength == ((PinData)o).pinLength);
+        return this == o || (o instanceof PinData && this.userId == ((PinData)o).userId && Intrinsics.areEqual(this.hashedPin, ((PinData)o).hashedPin) && Intrinsics.areEqual(this.salt, ((PinData)o).salt) && this.pinLength == ((PinData)o).pinLength);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
- * One object serving both as StateListener and as UnaryFunction.
+ * One object serving both as StateListener and as Function1.
  */
-public interface PinStateCallbacks extends StateListener, UnaryFunction {
+public interface PinStateCallbacks extends StateListener, Function1 {
 }

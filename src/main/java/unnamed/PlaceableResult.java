@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PlaceableResult implements Placed {
     public final FilterSource result;
     public final Placeable placeable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object linking a Java class id to its read-only and mutable Kotlin counterparts.
  */
@@ -25,13 +26,13 @@ public final class PlatformMutabilityMapping {
         }
         PlatformMutabilityMapping other = (PlatformMutabilityMapping) obj;
         TypeIdentifier otherJavaClass = other.javaClass;
-        if (!JJ0.b(this.javaClass, otherJavaClass)) {
+        if (!Intrinsics.areEqual(this.javaClass, otherJavaClass)) {
             return false;
         }
-        if (!JJ0.b(kotlinReadOnly, other.kotlinReadOnly)) {
+        if (!Intrinsics.areEqual(kotlinReadOnly, other.kotlinReadOnly)) {
             return false;
         }
-        if (!JJ0.b(kotlinMutable, other.kotlinMutable)) {
+        if (!Intrinsics.areEqual(kotlinMutable, other.kotlinMutable)) {
             return false;
         }
         return true;

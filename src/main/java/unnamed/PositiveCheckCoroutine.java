@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PositiveCheckCoroutine extends SuspendBlock implements BinaryFunction {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+public final class PositiveCheckCoroutine extends SuspendLambda implements BinaryFunction {
     public int count;
 
     public PositiveCheckCoroutine(int arity, Resumable completion) {
@@ -18,7 +20,7 @@ public final class PositiveCheckCoroutine extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs to completion at once and never suspends.
-        return ((PositiveCheckCoroutine) create((Resumable) completion, Integer.valueOf(((Number) value).intValue()))).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveCheckCoroutine) create((Resumable) completion, Integer.valueOf(((Number) value).intValue()))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ProcessCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+public final class ProcessCoroutine extends SuspendLambda implements Function2 {
     public final CameraStateStore store;
     public final ServiceHandle handle;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class QH0 extends SubstitutionBase {
     public final nW1[] parameters;
     public final KotlinTypeBase[] arguments;
     public final boolean flagged;
 
     public QH0(nW1[] parameters, KotlinTypeBase[] arguments, boolean flagged) {
-        JJ0.h(parameters, "parameters");
-        JJ0.h(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.parameters = parameters;
         this.arguments = arguments;
         this.flagged = flagged;
@@ -35,7 +36,7 @@ public final class QH0 extends SubstitutionBase {
         nW1[] typeParameters = this.parameters;
         // The argument is used only when the index is in range and that slot holds a parameter
         // with the same type constructor.
-        if (index >= typeParameters.length || !JJ0.b(typeParameters[index].typeConstructor(), typeParameter.typeConstructor())) {
+        if (index >= typeParameters.length || !Intrinsics.areEqual(typeParameters[index].typeConstructor(), typeParameter.typeConstructor())) {
             return null;
         }
         return this.arguments[index];

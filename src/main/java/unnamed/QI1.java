@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The value is built on the first b() call; PUBLICATION lets racing threads each compute it, but
  * all get the first value stored.

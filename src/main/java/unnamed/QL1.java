@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 /**
  * One function object with three behaviors chosen by the index given to the constructor: 0 stores
  * the context, 1 wraps the block, and any other value binds the node's state.
  */
-public final class QL1 extends LQ0 implements cz0 {
+public final class QL1 extends LQ0 implements Function2 {
     public final int Y;
     public final RL1 Z;
 
@@ -26,7 +28,7 @@ public final class QL1 extends LQ0 implements cz0 {
                 return Unit.INSTANCE;
             case 1:
                 hR0 node2 = (hR0) first;
-                cz0 block = (cz0) second;
+                Function2 block = (Function2) second;
                 yR0 state2 = this.Z.a();
                 node2.Z(new vR0(state2, block, state2.m0));
 

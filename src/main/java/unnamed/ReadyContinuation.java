@@ -1,9 +1,16 @@
 package unnamed;
 
-public final class ReadyContinuation extends SuspendLambda implements SuspendFunction2 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+public final class ReadyContinuation extends SuspendLambda implements Function2 {
     public final HostState hostState;
 
-    public ReadyContinuation(HostState hostState, Continuation2 completion) {
+    public ReadyContinuation(HostState hostState, Continuation completion) {
         super(2, completion);
         this.hostState = hostState;
     }
@@ -12,11 +19,11 @@ public final class ReadyContinuation extends SuspendLambda implements SuspendFun
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Each call runs on a fresh instance bound to the same hostState.
-        return ((ReadyContinuation) create((Continuation2) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadyContinuation) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new ReadyContinuation(this.hostState, completion);
     }
 

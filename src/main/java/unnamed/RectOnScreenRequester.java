@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -11,7 +13,7 @@ public final class RectOnScreenRequester implements Handler2 {
     }
 
     @Override
-    public final Object requestRectOnScreen(ScopeBundle bundle, ActionCallback2 callback, AbstractContinuation continuation) {
+    public final Object requestRectOnScreen(ScopeBundle bundle, Function0 callback, AbstractContinuation continuation) {
         View view = HostViews.viewOf(source);
         long offset = bundle.offsetInRoot(0L);
         ServerKeyId serverKey = (ServerKeyId) callback.create();
@@ -26,6 +28,6 @@ public final class RectOnScreenRequester implements Handler2 {
         if (keyRect != null) {
             view.requestRectangleOnScreen(new Rect((int) keyRect.left, (int) keyRect.top, (int) keyRect.right, (int) keyRect.bottom), false);
         }
-        return FX1.a;
+        return Unit.INSTANCE;
     }
 }

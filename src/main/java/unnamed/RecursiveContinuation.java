@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class RecursiveContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class RecursiveContinuation extends ContinuationImpl {
     public int resultFlags;
     public final CoroutineStateMachine owner;
     public Object state;
 
-    public RecursiveContinuation(CoroutineStateMachine owner, h50 continuation) {
+    public RecursiveContinuation(CoroutineStateMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

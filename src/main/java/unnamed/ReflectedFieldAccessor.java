@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 

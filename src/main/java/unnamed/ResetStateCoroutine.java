@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ResetStateCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
     public Object state;
     public final boolean reset;
 
-    public ResetStateCoroutine(boolean z, Continuation2 continuation) {
+    public ResetStateCoroutine(boolean z, Continuation continuation) {
         super(2, continuation);
         this.reset = z;
     }
@@ -15,11 +21,11 @@ public final class ResetStateCoroutine extends SuspendLambda implements SuspendF
      */
     @Override
     public final Object invoke(Object dashboardDbData, Object continuation) {
-        return create((Continuation2) continuation, (DashboardDbData) dashboardDbData).invokeSuspend(Unit.INSTANCE);
+        return create((Continuation) continuation, (DashboardDbData) dashboardDbData).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         ResetStateCoroutine coroutine = new ResetStateCoroutine(this.reset, continuation);
         coroutine.state = obj;
         return coroutine;

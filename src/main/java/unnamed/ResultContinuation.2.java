@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation extends AbstractContinuation {
     public int labelBits;
     public Object result;
@@ -14,7 +15,7 @@ public final class ResultContinuation extends AbstractContinuation {
         return BidiAwareTextWalk.runWithExceptionHandling(null, null, null, this);
     }
 
-    public ResultContinuation(Continuation2 completion) {
+    public ResultContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResultContinuation3 extends AbstractContinuation {
     public Object result;
     public int labelBits;
     public final FlowCoordinator owner;
 
-    public ResultContinuation3(FlowCoordinator flowCoordinator, Continuation2 continuation2) {
+    public ResultContinuation3(FlowCoordinator flowCoordinator, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCoordinator;
     }

@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class ResultCoroutine2 extends SuspendLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+public final class ResultCoroutine2 extends SuspendLambda implements Function2 {
     public Object input;
     public final String value;
 
-    public ResultCoroutine2(String str, Continuation2 continuation) {
+    public ResultCoroutine2(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -13,11 +19,11 @@ public final class ResultCoroutine2 extends SuspendLambda implements SuspendFunc
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh coroutine through create, so input is never shared between
         // invocations; the argument order is swapped for create.
-        return ((ResultCoroutine2) create((Continuation2) obj2, (ServerCustomData) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCoroutine2) create((Continuation) obj2, (ServerCustomData) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         ResultCoroutine2 coroutine = new ResultCoroutine2(this.value, continuation);
         coroutine.input = obj;
         return coroutine;

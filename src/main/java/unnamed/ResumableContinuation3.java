@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumableContinuation3 extends AbstractContinuation {
     public final DatabaseHelper owner;
     public int label;
@@ -8,7 +9,7 @@ public final class ResumableContinuation3 extends AbstractContinuation {
     public Object result;
     public int flags;
 
-    public ResumableContinuation3(DatabaseHelper databaseHelper, Continuation2 continuation2) {
+    public ResumableContinuation3(DatabaseHelper databaseHelper, Continuation continuation2) {
         super(continuation2);
         this.owner = databaseHelper;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,11 +20,11 @@ import java.util.List;
  * Coroutine body that applies one dashboard-collections result to the fragment. create copies the
  * result into a fresh instance, so each emission runs on its own state.
  */
-public final class ResumableDashboardUpdate extends SuspendLambda implements SuspendFunction2 {
+public final class ResumableDashboardUpdate extends SuspendLambda implements Function2 {
     public Object result;
     public final DashboardCollectionsFragment fragment;
 
-    public ResumableDashboardUpdate(DashboardCollectionsFragment fragment, Continuation2 continuation) {
+    public ResumableDashboardUpdate(DashboardCollectionsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -27,14 +34,14 @@ public final class ResumableDashboardUpdate extends SuspendLambda implements Sus
         DashboardCollectionsResult responseBody2 = (DashboardCollectionsResult) responseBody;
         // A new instance is built per result and run straight through. The body never suspends, so
         // invoke always returns Unit.
-        ResumableDashboardUpdate resumableDashboardUpdate = (ResumableDashboardUpdate) create((Continuation2) continuation, responseBody2);
+        ResumableDashboardUpdate resumableDashboardUpdate = (ResumableDashboardUpdate) create((Continuation) continuation, responseBody2);
         Unit unit = Unit.INSTANCE;
         resumableDashboardUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj2) {
+    public final Continuation create(Continuation continuation, Object obj2) {
         ResumableDashboardUpdate resumableDashboardUpdate = new ResumableDashboardUpdate(this.fragment, continuation);
         resumableDashboardUpdate.result = obj2;
         return resumableDashboardUpdate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ResumeContinuation extends AbstractContinuation {
 	public final DatabaseHelper owner;
 	public DatabaseHelper outer;
@@ -8,7 +9,7 @@ public final class ResumeContinuation extends AbstractContinuation {
 	public int resultFlags;
 	public boolean isSuspended;
 
-	public ResumeContinuation(DatabaseHelper owner, Continuation2 uCont) {
+	public ResumeContinuation(DatabaseHelper owner, Continuation uCont) {
 		super(uCont);
 		this.owner = owner;
 	}

@@ -1,6 +1,12 @@
 package unnamed;
 
-final class StateIncrementContinuation extends hN1 implements cz0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+final class StateIncrementContinuation extends SuspendLambda implements Function2 {
     public Object stateValue;
 
     @Override
@@ -8,11 +14,11 @@ final class StateIncrementContinuation extends hN1 implements cz0 {
         SizeRecord sizeRecord = (SizeRecord) p1;
         // Builds a fresh continuation for the record and runs it at once. There is no suspension
         // point, so it returns the result directly.
-        return ((StateIncrementContinuation) s((h50) obj, sizeRecord)).u(FX1.a);
+        return ((StateIncrementContinuation) s((Continuation) obj, sizeRecord)).u(Unit.INSTANCE);
     }
 
     @Override
-    public final h50 s(h50 completion, Object obj) {
+    public final Continuation s(Continuation completion, Object obj) {
         StateIncrementContinuation continuation = new StateIncrementContinuation(2, completion);
         continuation.stateValue = obj;
         return continuation;
@@ -20,8 +26,8 @@ final class StateIncrementContinuation extends hN1 implements cz0 {
 
     @Override
     public final Object u(Object $result) {
-        k60 suspended = k60.COROUTINE_SUSPENDED;
-        se2.d($result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         SizeRecord sizeRecord = (SizeRecord) this.stateValue;
         // Returns a copy whose updateCount is one higher. The final mask tells the copy which
         // fields keep their current values.
@@ -29,7 +35,7 @@ final class StateIncrementContinuation extends hN1 implements cz0 {
                 null, 0L, 0L, sizeRecord.updateCount + 1L, null, 3145727);
     }
 
-    public StateIncrementContinuation(int i, h50 completion) {
+    public StateIncrementContinuation(int i, Continuation completion) {
         super(i, completion);
     }
 }

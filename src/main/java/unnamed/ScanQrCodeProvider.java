@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity;
 
-public final class ScanQrCodeProvider extends LambdaBase implements ActionCallback2 {
+public final class ScanQrCodeProvider extends LambdaBase implements Function0 {
     public final int tag;
     public final AcServerSettingsScanQrCodeActivity activity;
 

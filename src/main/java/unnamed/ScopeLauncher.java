@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopeLauncher extends CallableBase implements ActionCallback2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class ScopeLauncher extends Lambda implements Function0 {
 
    public final int kind;
    public final ScrollingOwner owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Content lambda run with a composer and a change mask. It keeps every value the screen needs, so
  * each run builds the same title and body from the same inputs.
@@ -12,16 +15,16 @@ public final class ScreenContentWrapper implements BinaryFunction {
     public final SpannedText text;
     public final boolean enabled;
     public final boolean expanded;
-    public final ActionCallback2 primaryAction;
-    public final ActionCallback2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final boolean visible;
     public final boolean selected;
     public final boolean editable;
-    public final UnaryFunction onValueChange;
+    public final Function1 onValueChange;
     public final String label;
-    public final ActionCallback2 closeAction;
+    public final Function0 closeAction;
 
-    public ScreenContentWrapper(ScreenModel model, long timestamp, ContentSettings settings, int count, SpannedText text, boolean enabled, boolean expanded, ActionCallback2 primaryAction, ActionCallback2 secondaryAction, boolean visible, boolean selected, boolean editable, UnaryFunction onValueChange, String label, ActionCallback2 closeAction) {
+    public ScreenContentWrapper(ScreenModel model, long timestamp, ContentSettings settings, int count, SpannedText text, boolean enabled, boolean expanded, Function0 primaryAction, Function0 secondaryAction, boolean visible, boolean selected, boolean editable, Function1 onValueChange, String label, Function0 closeAction) {
         this.model = model;
         this.timestamp = timestamp;
         this.settings = settings;
@@ -54,6 +57,6 @@ public final class ScreenContentWrapper implements BinaryFunction {
             ScreenScaffold.show(null, null, null, titleContent, null, 0, 0L, 0L, null, CoreUtils.getOrCreateChannel(440470042, new ScreenBodyContent(this.timestamp, this.settings, this.count, this.text, this.enabled, this.expanded, this.primaryAction, this.secondaryAction, this.visible, this.selected, this.editable, this.onValueChange, this.label, this.closeAction), composer), composer, 805309440, 503);
         }
         // The unit value is returned both when the group is skipped and when it is rendered.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

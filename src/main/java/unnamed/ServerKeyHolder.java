@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ServerKeyHolder extends KeyHolderBase {
 
     public final ServerKeyId key;
@@ -18,8 +19,8 @@ public final class ServerKeyHolder extends KeyHolderBase {
         if (this == obj) {
             return true;
         }
-        // Equal only to another ServerKeyHolder whose key matches under JJ0.b.
-        return (obj instanceof ServerKeyHolder) && JJ0.b(this.key, ((ServerKeyHolder) obj).key);
+        // Equal only to another ServerKeyHolder whose key matches under Intrinsics.areEqual.
+        return (obj instanceof ServerKeyHolder) && Intrinsics.areEqual(this.key, ((ServerKeyHolder) obj).key);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.MenuItem;
 
 import com.branerix.android.appcore.model.serversettings.AcIServer;
@@ -9,7 +11,7 @@ import com.branerix.android.commonui.serversettings.CUIServerSettingsDetailFragm
 import java.util.Collection;
 import java.util.List;
 
-public final class ServerSettingsObserver implements UnaryFunction {
+public final class ServerSettingsObserver implements Function1 {
     public final CUIServerSettingsDetailFragment settingsScreen;
     public final int kind;
 

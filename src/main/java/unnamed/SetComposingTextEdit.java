@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces the composing region with the text, or the selection when there is no composing region,
  * then places a collapsed cursor relative to the new text.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 public final class SetValueSink implements iv0 {
     public final int mode;
     public final oi1 state;
@@ -10,22 +12,22 @@ public final class SetValueSink implements iv0 {
     }
 
     @Override
-    public final Object p(Object obj, h50 continuation) {
-        // Every mode does the same thing: it stores obj in state and returns FX1.a. The mode value
+    public final Object p(Object obj, Continuation continuation) {
+        // Every mode does the same thing: it stores obj in state and returns Unit.INSTANCE. The mode value
         // makes no difference here.
         switch (this.mode) {
             case 0:
                 this.state.setValue(obj);
-                return FX1.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(obj);
-                return FX1.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(obj);
-                return FX1.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(obj);
-                return FX1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.garrinix.android.R;
@@ -11,26 +16,26 @@ import java.util.WeakHashMap;
  * Account, Server info and App info sections, in that order.
  */
 public final class SettingsContent implements Function3 {
-    public final ActionCallback2 onSecurityClick;
+    public final Function0 onSecurityClick;
     public final StateMergeable forceTurboState;
-    public final ActionCallback2 onForceTurboChange;
+    public final Function0 onForceTurboChange;
     public final boolean isTablet;
     public final StateMergeable hardwareAccelerationState;
-    public final ActionCallback2 onHardwareAccelerationChange;
+    public final Function0 onHardwareAccelerationChange;
     public final StateMergeable lazyLoadState;
-    public final ActionCallback2 onLazyLoadChange;
-    public final ActionCallback2 onChangePasswordClick;
+    public final Function0 onLazyLoadChange;
+    public final Function0 onChangePasswordClick;
     public final String serverName;
     public final String serverVersion;
     public final String appVersion;
     public final String webcodeVersion;
-    public final ActionCallback2 onPrivacyClick;
-    public final ActionCallback2 onTermsClick;
+    public final Function0 onPrivacyClick;
+    public final Function0 onTermsClick;
     public final StateMergeable requestTimeoutState;
     public final StateMergeable timeoutMenuExpanded;
-    public final UnaryFunction onTimeoutChange;
+    public final Function1 onTimeoutChange;
 
-    public SettingsContent(ActionCallback2 onSecurityClick, StateMergeable forceTurboState, ActionCallback2 onForceTurboChange, boolean isTablet, StateMergeable hardwareAccelerationState, ActionCallback2 onHardwareAccelerationChange, StateMergeable lazyLoadState, ActionCallback2 onLazyLoadChange, ActionCallback2 onChangePasswordClick, String serverName, String serverVersion, String appVersion, String webcodeVersion, ActionCallback2 onPrivacyClick, ActionCallback2 onTermsClick, StateMergeable requestTimeoutState, StateMergeable timeoutMenuExpanded, UnaryFunction onTimeoutChange) {
+    public SettingsContent(Function0 onSecurityClick, StateMergeable forceTurboState, Function0 onForceTurboChange, boolean isTablet, StateMergeable hardwareAccelerationState, Function0 onHardwareAccelerationChange, StateMergeable lazyLoadState, Function0 onLazyLoadChange, Function0 onChangePasswordClick, String serverName, String serverVersion, String appVersion, String webcodeVersion, Function0 onPrivacyClick, Function0 onTermsClick, StateMergeable requestTimeoutState, StateMergeable timeoutMenuExpanded, Function1 onTimeoutChange) {
         this.onSecurityClick = onSecurityClick;
         this.forceTurboState = forceTurboState;
         this.onForceTurboChange = onForceTurboChange;
@@ -134,7 +139,7 @@ public final class SettingsContent implements Function3 {
                 composer.updateRememberedValue(action1);
                 g = action1;
             }
-            ActionCallback2 actionCallback2 = (ActionCallback2) g;
+            Function0 actionCallback2 = (Function0) g;
             composer.end(false);
             SettingsText.item(R.string.settings_item_request_timeout, s, actionCallback2, composer, 390, 0);
             boolean booleanValue = ((Boolean) menuExpanded.getValue()).booleanValue();
@@ -145,7 +150,7 @@ public final class SettingsContent implements Function3 {
                 composer.updateRememberedValue(action2);
                 remembered2 = action2;
             }
-            ActionCallback2 actionCallback22 = (ActionCallback2) remembered2;
+            Function0 actionCallback22 = (Function0) remembered2;
             composer.end(false);
 
             ComposableLambda content = ComposableLambdas.remember(483376120, new DropdownMenuContent(this.onTimeoutChange, menuExpanded), composer);
@@ -164,7 +169,7 @@ public final class SettingsContent implements Function3 {
 
             SettingsHeader.header(R.string.settings_item_account, composer, 6);
             composer.startReplaceGroup(233550452);
-            final ActionCallback2 onChangePasswordClick = this.onChangePasswordClick;
+            final Function0 onChangePasswordClick = this.onChangePasswordClick;
             boolean clickChanged = composer.changed(onChangePasswordClick);
             Object password = composer.rememberedValue();
 
@@ -175,7 +180,7 @@ public final class SettingsContent implements Function3 {
                 composer.updateRememberedValue(task2);
                 password = task2;
             }
-            ActionCallback2 actionCallback23 = (ActionCallback2) password;
+            Function0 actionCallback23 = (Function0) password;
             composer.end(false);
 
             SettingsLink.link(R.string.settings_item_change_password, actionCallback23, composer, 6);

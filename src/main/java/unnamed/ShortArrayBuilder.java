@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class ShortArrayBuilder extends Kh1 {
@@ -10,7 +11,7 @@ public final class ShortArrayBuilder extends Kh1 {
     public final Object a() {
         // Returns a new array trimmed to size. Later writes to buffer do not affect it.
         short[] copyOf = Arrays.copyOf(this.buffer, this.size);
-        JJ0.g(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 
@@ -28,7 +29,7 @@ public final class ShortArrayBuilder extends Kh1 {
             }
 
             short[] copiedArray = Arrays.copyOf(shortArray, newLength);
-            JJ0.g(copiedArray, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copiedArray, "copyOf(...)");
             buffer = copiedArray;
         }
     }

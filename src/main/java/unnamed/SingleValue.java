@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 /**
  * A validation holding a value that has passed every check so far.
  */
@@ -9,8 +11,8 @@ public final class SingleValue extends Validation {
    public final DashboardMapper logger;
 
    public SingleValue(Object value, int verificationMode, DashboardMapper logger) {
-      NullChecks.checkParameterNotNull(value, "value");
-      Checks.checkModeSet(verificationMode, "verificationMode");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkModeSet(verificationMode, "verificationMode");
       super();
       this.value = value;
       this.verificationMode = verificationMode;
@@ -23,7 +25,7 @@ public final class SingleValue extends Validation {
    }
 
    @Override
-   public final Validation require(String message, UnaryFunction condition) {
+   public final Validation require(String message, Function1 condition) {
       Object current = this.value;
       Validation result;
       if (!(Boolean)condition.invoke(current)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.SoftReference;
 
 public final class SoftClassCache extends ClassValue {

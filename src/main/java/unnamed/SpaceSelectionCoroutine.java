@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Maps a SpaceState to a copy that points at the chosen space. It completes without suspending.
  */
-public final class SpaceSelectionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SpaceSelectionCoroutine extends SuspendLambda implements Function2 {
     public final SpaceInfo $space;
     public Object L$0;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 /**
  * One-argument function that maps a SpecificUserSettingsData to SpecificUserSettings.
  */
-public final class SpecificUserSettingsMapper extends FunctionReferenceBase2 implements UnaryFunction {
+public final class SpecificUserSettingsMapper extends FunctionReferenceBase2 implements Function1 {
     public static final int INSTANCE_MARKER;
 
     static {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 
 import com.branerix.android.commonui.splashscreen.CUISplashActivity;
 
-public final class SplashActivityProvider implements ActionCallback2 {
+public final class SplashActivityProvider implements Function0 {
 
     public final int index;
     public final CUISplashActivity activity;

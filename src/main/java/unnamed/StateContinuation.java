@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class StateContinuation extends AbstractContinuation {
     public int state;
     public boolean started;
@@ -8,7 +9,7 @@ public final class StateContinuation extends AbstractContinuation {
     public PinDao owner;
     public final PinDao scope;
 
-    public StateContinuation(PinDao pinDao, Continuation2 completion) {
+    public StateContinuation(PinDao pinDao, Continuation completion) {
         super(completion);
         this.scope = pinDao;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class StateContinuation2 extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StateContinuation2 extends ContinuationImpl {
     public final ServerRepository owner;
     public int resultFlags;
     public ServerRepository state;
     public CheckOutcome mainState;
     public Object result;
 
-    public StateContinuation2(ServerRepository owner, k50 continuation) {
+    public StateContinuation2(ServerRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class StateMachineContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StateMachineContinuation extends ContinuationImpl {
     public final ApiService owner;
     public int resultFlags;
     public Object state;
 
-    public StateMachineContinuation(ApiService owner, k50 continuation) {
+    public StateMachineContinuation(ApiService owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

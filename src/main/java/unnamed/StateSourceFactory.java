@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * kind selects a value from source. Kinds 0 and 3, 1 and 4, and 2 and 5 make the same calls. Any
  * other kind returns the fragment itself.
  */
-public final class StateSourceFactory extends CallableBase implements ActionCallback2
+public final class StateSourceFactory extends Lambda implements Function0
 {
     public final int kind;
     public final StoryTellerFragment source;

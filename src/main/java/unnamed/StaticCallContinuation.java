@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StaticCallContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class StaticCallContinuation extends ContinuationImpl {
     public lN1 stateHolder;
     public Object result;
     public int labelState;
@@ -13,7 +15,7 @@ public final class StaticCallContinuation extends k50 {
         return XA2.a(null, this);
     }
 
-    public StaticCallContinuation(h50 continuation) {
+    public StaticCallContinuation(Continuation continuation) {
         super(continuation);
     }
 }

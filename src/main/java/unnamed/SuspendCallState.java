@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendCallState extends AbstractContinuation {
    public final ServerRepository2 owner;
 
@@ -7,7 +8,7 @@ public final class SuspendCallState extends AbstractContinuation {
    public int label;
    public Object result;
 
-   public SuspendCallState(ServerRepository2 owner, Continuation2 completion) {
+   public SuspendCallState(ServerRepository2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiplexCollector collector;
 
-    public SuspendContinuation(MultiplexCollector multiplexCollector, h50 completion) {
+    public SuspendContinuation(MultiplexCollector multiplexCollector, Continuation completion) {
         super(completion);
         this.collector = multiplexCollector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation10 extends AbstractContinuation {
     public boolean flag;
     public int label;
@@ -8,7 +9,7 @@ public final class SuspendContinuation10 extends AbstractContinuation {
     public Object result;
     public final PagingController owner;
 
-    public SuspendContinuation10(final PagingController owner, final h50 continuation) {
+    public SuspendContinuation10(final PagingController owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

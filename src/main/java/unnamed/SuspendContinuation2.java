@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.LinkedHashMap;
 
-public final class SuspendContinuation2 extends k50 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public LinkedHashMap entries;
     public final ApiHolder owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(ApiHolder apiHolder, k50 continuationImpl) {
+    public SuspendContinuation2(ApiHolder apiHolder, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = apiHolder;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Object cachedResult;
     public Object input;
     public int stateBits;
     public final UserDaoImpl owner;
 
-    public SuspendContinuation5(UserDaoImpl userDaoImpl, h50 completion) {
+    public SuspendContinuation5(UserDaoImpl userDaoImpl, Continuation completion) {
         super(completion);
         this.owner = userDaoImpl;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class SuspendDelegate extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendDelegate extends ContinuationImpl {
 
     public final zA suspendHost;
     public Object argument;
     public int label;
-    public SuspendDelegate(zA host, k50 k) {
+    public SuspendDelegate(zA host, ContinuationImpl k) {
         this.suspendHost = host;
         super(k);
     }

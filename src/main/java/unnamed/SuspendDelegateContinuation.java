@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SuspendDelegateContinuation extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendDelegateContinuation extends ContinuationImpl {
     public UserPreferences stateMachine;
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class SuspendDelegateContinuation extends k50 {
         return this.suspendFunction.invoke(this);
     }
 
-    public SuspendDelegateContinuation(UserPreferences suspendFunction, k50 completion) {
+    public SuspendDelegateContinuation(UserPreferences suspendFunction, ContinuationImpl completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 /**
  * Forwards source to the target's delegate. Every kind currently behaves the same.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendStateMachine extends k50 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendStateMachine extends ContinuationImpl {
     public PinDao pendingValue;
     public boolean resumed;
     public Object result;
@@ -8,7 +10,7 @@ public final class SuspendStateMachine extends k50 {
     public final PinDao owner;
     public int savedIndex;
 
-    public SuspendStateMachine(PinDao pinDao, h50 completion) {
+    public SuspendStateMachine(PinDao pinDao, Continuation completion) {
         super(completion);
         this.owner = pinDao;
     }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 public final class SuspendingCheck extends SuspendLambda implements Function2 {
    public int currentValue;
    public final int expectedValue;
 
-   public SuspendingCheck(int expectedValue, Continuation2 completion) {
+   public SuspendingCheck(int expectedValue, Continuation completion) {
       super(2, completion);
       this.expectedValue = expectedValue;
    }
@@ -13,11 +19,11 @@ public final class SuspendingCheck extends SuspendLambda implements Function2 {
    public final Object invoke(Object value, Object completion) {
       int intValue = ((Number) value).intValue();
       // Each call builds a fresh instance holding that value, so no state is shared between calls.
-      return ((SuspendingCheck) this.create((Continuation2) completion, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+      return ((SuspendingCheck) this.create((Continuation) completion, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       SuspendingCheck check = new SuspendingCheck(this.expectedValue, completion);
       check.currentValue = ((Number) value).intValue();
       return check;

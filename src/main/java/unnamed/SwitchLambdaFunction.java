@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
 
@@ -54,14 +55,14 @@ public final class SwitchLambdaFunction extends LQ0 implements Ry0 {
                         scope.a.add(new Yg1(node, index, constraints, state.b));
                     }
                 }
-                return FX1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 kf1 builder = (kf1) input;
                 // The offset is negated before being passed on, so offset 3 becomes index -3.
                 int index_ = -this.offset;
                 kf1.e(builder, (lf1) this.payload, 0, index_);
-                return FX1.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Returns whether the list changed. An offset outside 0..size throws

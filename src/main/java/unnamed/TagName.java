@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wrapper whose tags are equal when their strings are equal; hash and toString both come from the
  * string.

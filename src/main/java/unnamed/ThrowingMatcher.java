@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,19 +16,19 @@ public final class ThrowingMatcher extends Validation {
      * value is checked before the superclass constructor runs.
      */
     public ThrowingMatcher(Object value, String message, DashboardMapper lazyMessage, int verificationMode) {
-        JJ0.h(value, "value");
-        Checks.requireMode(verificationMode, "verificationMode");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.requireMode(verificationMode, "verificationMode");
         super();
         this.value = value;
         this.message = message;
         this.verificationMode = verificationMode;
         String msg = Validation.buildMessage(value, message);
-        JJ0.h(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         // The error is built here, so when it is thrown from evaluate its trace points at
         // construction, not at evaluation.
         VerificationError error = new VerificationError(msg);
         StackTraceElement[] trace = error.getStackTrace();
-        JJ0.g(trace, "stackTrace");
+        Intrinsics.checkNotNullExpressionValue(trace, "stackTrace");
         // Keep only the last frames, dropping the first two.
         int start = trace.length - 2;
         if (start < 0) {
@@ -67,7 +69,7 @@ public final class ThrowingMatcher extends Validation {
                     }
                 case 1: 
                     {
-                        JJ0.h(Validation.buildMessage(value, message), "message");
+                        Intrinsics.checkNotNullParameter(Validation.buildMessage(value, message), "message");
                         break;
                     }
                 case 2: 
@@ -88,7 +90,7 @@ public final class ThrowingMatcher extends Validation {
     }
 
     @Override
-    public Validation withDescription(String description, UnaryFunction lazyMessage) {
+    public Validation withDescription(String description, Function1 lazyMessage) {
         // The description and lazy message are ignored.
         return this;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ThrowingSuspendFunction implements iv0 {
 
     public final Throwable throwable;
@@ -13,7 +14,7 @@ public final class ThrowingSuspendFunction implements iv0 {
      * given.
      */
     @Override
-    public Object p(Object value, Continuation2 continuation) {
+    public Object p(Object value, Continuation continuation) {
         try {
             throw throwable;
         } catch (Throwable th) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 /**
  * Maps each ProfileState to a copy whose title is replaced by the fixed title.
  */
-public final class TitleUpdateCollector extends SuspendBlock implements TwoArgFunction {
+public final class TitleUpdateCollector extends SuspendLambda implements TwoArgFunction {
    public Object state;
    public final String title;
 
@@ -16,7 +18,7 @@ public final class TitleUpdateCollector extends SuspendBlock implements TwoArgFu
    public final Object invoke(Object value, Object continuation) {
       ProfileState profileState = (ProfileState) value;
       // Returns invokeSuspend's result, which is the copied state, to the caller.
-      return ((TitleUpdateCollector) this.create((ContinuationHandle) continuation, profileState)).invokeSuspend(UnitValue.INSTANCE);
+      return ((TitleUpdateCollector) this.create((ContinuationHandle) continuation, profileState)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.os.Trace;
 
 /**
@@ -9,11 +12,11 @@ import android.os.Trace;
 public final class TraceSectionRunnable implements Runnable {
     public final Tracer tracer;
     public final String label;
-    public final ActionCallback2 block;
+    public final Function0 block;
     public final MutableStateFlow callback;
     public final ResultHandler observer;
 
-    public TraceSectionRunnable(Tracer tracer, String str, ActionCallback2 actionCallback2, MutableStateFlow mutableStateFlow, ResultHandler resultHandler) {
+    public TraceSectionRunnable(Tracer tracer, String str, Function0 actionCallback2, MutableStateFlow mutableStateFlow, ResultHandler resultHandler) {
         this.tracer = tracer;
         this.label = str;
         this.block = actionCallback2;
@@ -29,7 +32,7 @@ public final class TraceSectionRunnable implements Runnable {
         try {
             if (isEnabled) {
                 String str = this.label;
-                NullChecks.checkNotNullParameter(str, "label");
+                Intrinsics.checkNotNullParameter(str, "label");
                 Trace.beginSection(ServerEditableUtils.toTraceName(str));
             }
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public abstract class TypeUtils {
          } else {
             name = cls.getName();
          }
-         Checks.checkNotNull(name);
+         Intrinsics.checkNotNull(name);
       } else {
          name = type.toString();
       }
@@ -83,7 +85,7 @@ public abstract class TypeUtils {
                }
 
                ArgumentType argumentType = prc.type;
-               Checks.checkNotNull(argumentType);
+               Intrinsics.checkNotNull(argumentType);
                Type javaType = toJavaType(argumentType, false);
                // An element that maps to a plain Class is already described by the array class
                // itself. Only generic elements need a generic array type.
@@ -146,7 +148,7 @@ public abstract class TypeUtils {
          result = WildcardTypeInfo.STAR;
       } else {
          ArgumentType argumentType = tpPr.type;
-         Checks.checkNotNull(argumentType);
+         Intrinsics.checkNotNull(argumentType);
          switch(variance.ordinal()) {
          case 0:
             result = toJavaType(argumentType, true);
@@ -168,10 +170,10 @@ public abstract class TypeUtils {
    /**
     * The tracer, label and executor must be non-null, while the callback is not checked.
     */
-   public static final DashboardMapper launchTraced(TraceRecorder tracer, String label, Executor executor, ActionCallback2 callback) {
-      Checks.checkParameter(tracer, "tracer");
-      Checks.checkParameter(label, "label");
-      Checks.checkParameter(executor, "executor");
+   public static final DashboardMapper launchTraced(TraceRecorder tracer, String label, Executor executor, Function0 callback) {
+      Intrinsics.checkNotNullParameter(tracer, "tracer");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(executor, "executor");
       StateHolder state = new StateHolder(DashboardMapper.DEFAULT);
       TaskLauncher.launch(new ExecutorFetchTask(executor, tracer, label, callback, state));
       return new DashboardMapper(7);

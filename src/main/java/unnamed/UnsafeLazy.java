@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 
 public final class UnsafeLazy implements CR0, Serializable {
-   public ActionCallback2 initializer;
+   public Function0 initializer;
    public Object value;
 
    @Override
    public Object getValue() {
       // The initializer runs once and is then dropped, so whatever it captured can be released.
       if (this.value == SharedState.UNINITIALIZED) {
-         ActionCallback2 pending = this.initializer;
-         JJ0.e(pending);
+         Function0 pending = this.initializer;
+         Intrinsics.checkNotNull(pending);
          this.value = pending.call();
          this.initializer = null;
       }

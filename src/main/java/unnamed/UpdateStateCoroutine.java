@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class UpdateStateCoroutine extends CoroutineLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+public final class UpdateStateCoroutine extends CoroutineLambda implements Function2 {
     public Object input;
     public final int pageIndex;
 
-    public UpdateStateCoroutine(int pageIndex, Continuation2 continuation2) {
+    public UpdateStateCoroutine(int pageIndex, Continuation continuation2) {
         super(2, continuation2);
         this.pageIndex = pageIndex;
     }
@@ -13,11 +16,11 @@ public final class UpdateStateCoroutine extends CoroutineLambda implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         SizeRecord state = (SizeRecord) obj;
         // Builds a fresh instance holding the state and runs it at once. The body never suspends.
-        return ((UpdateStateCoroutine) create((Continuation2) obj2, state)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateStateCoroutine) create((Continuation) obj2, state)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         UpdateStateCoroutine updateStateCoroutine = new UpdateStateCoroutine(this.pageIndex, continuation2);
         updateStateCoroutine.input = obj;
         return updateStateCoroutine;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity;
@@ -73,7 +74,7 @@ public final class UserFragmentClickListener implements View.OnClickListener {
                     scaleOffsetState2.addSource(flow, new LiveDataObserver(binder, 12));
                     return;
                 }
-                NullChecks.throwUninitialized("firstButton");
+                Intrinsics.throwUninitializedPropertyAccessException("firstButton");
                 throw null;
             default:
                 // Every kind other than 0 takes this path.

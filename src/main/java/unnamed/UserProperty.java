@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,7 +22,7 @@ public final class UserProperty extends BaseResult {
      * Copies references only, so value and the ServiceMethod fields are shared with other.
      */
     public UserProperty(UserProperty other) {
-        Checks.checkNotNull(other);
+        Intrinsics.checkNotNull(other);
         this.name = other.name;
         this.origin = other.origin;
         this.value = other.value;

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import android.content.SharedPreferences;
 
-public final class UserSessionSaver extends hN1 implements cz0 {
+public final class UserSessionSaver extends SuspendLambda implements Function2 {
     public final StoredSession session;
     public final AuthSession preferencesHolder;
 
-    public UserSessionSaver(final StoredSession session, final AuthSession preferencesHolder, final h50 continuation) {
+    public UserSessionSaver(final StoredSession session, final AuthSession preferencesHolder, final Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.preferencesHolder = preferencesHolder;
@@ -15,14 +20,14 @@ public final class UserSessionSaver extends hN1 implements cz0 {
     @Override
     public final Object h(final Object o, final Object o2) {
         final j60 scope = (j60)o;
-        final UserSessionSaver saver = (UserSessionSaver)this.s((h50)o2, scope);
-        final FX1 unit = FX1.a;
+        final UserSessionSaver saver = (UserSessionSaver)this.s((Continuation)o2, scope);
+        final Unit unit = Unit.INSTANCE;
         saver.u(unit);
         return unit;
     }
 
     @Override
-    public final h50 s(final h50 continuation, final Object o) {
+    public final Continuation s(final Continuation continuation, final Object o) {
         return new UserSessionSaver(this.session, this.preferencesHolder, continuation);
     }
 
@@ -32,7 +37,7 @@ public final class UserSessionSaver extends hN1 implements cz0 {
      */
     @Override
     public final Object u(final Object o) {
-        se2.d(o);
+        ResultKt.throwOnFailure(o);
         final StoredSession session = this.session;
         AuthTokenInfo user;
         if (session != null) {
@@ -80,6 +85,6 @@ public final class UserSessionSaver extends hN1 implements cz0 {
         // apply() commits to memory now and writes to disk in the background, without reporting
         // failure.
         putString3.apply();
-        return FX1.a;
+        return Unit.INSTANCE;
     }
 }

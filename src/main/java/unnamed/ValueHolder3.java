@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueHolder3 extends CallableBase implements ActionCallback2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+public final class ValueHolder3 extends Lambda implements Function0 {
    public final int index;
    public final InheritedCallableMarker value;
 

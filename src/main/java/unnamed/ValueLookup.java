@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Opens sessions, checks objects and loads values, each keyed by a string.
  */
 public interface ValueLookup {
-    Session openSession(String str, ActionCallback2 actionCallback2);
+    Session openSession(String str, Function0 actionCallback2);
 
     boolean isValid(Object obj);
 

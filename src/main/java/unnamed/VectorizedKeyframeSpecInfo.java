@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class VectorizedKeyframeSpecInfo {
     public final em vectorValue;
     public final en0 easing;
@@ -18,10 +19,10 @@ public final class VectorizedKeyframeSpecInfo {
             return false;
         }
         VectorizedKeyframeSpecInfo other = (VectorizedKeyframeSpecInfo) o;
-        if (!JJ0.b(this.vectorValue, other.vectorValue)) {
+        if (!Intrinsics.areEqual(this.vectorValue, other.vectorValue)) {
             return false;
         }
-        if (!JJ0.b(this.easing, other.easing)) {
+        if (!Intrinsics.areEqual(this.easing, other.easing)) {
             return false;
         }
         return true;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ViewHolderFactory extends FunctionReferenceBase2 implements UnaryFunction {
+public final class ViewHolderFactory extends FunctionReferenceBase2 implements Function1 {
     /**
      * Shared instance. invoke requires a View and builds a DeviceManager from it.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.InvocationTargetException;
 
 public abstract class ViewModelFactoryUtils {
@@ -24,7 +25,7 @@ public abstract class ViewModelFactoryUtils {
          throw rethrow(e);
       }
 
-      JJ0.g(viewModel, "{\n            modelClass\u2026).newInstance()\n        }");
+      Intrinsics.checkNotNullExpressionValue(viewModel, "{\n            modelClass\u2026).newInstance()\n        }");
       return viewModel;
    }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.ViewParent;
 
-public final class ViewParentGetter extends FunctionReferenceBase2 implements UnaryFunction {
+public final class ViewParentGetter extends FunctionReferenceBase2 implements Function1 {
    /**
     * Function reference to ViewParent.getParent with arity 1, built once when the class loads.
     */

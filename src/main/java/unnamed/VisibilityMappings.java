@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class VisibilityMappings {
     public static final Object LOCK = new Object();
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.io.IOException;
 
 /**
  * kind picks the behaviour: 0 and 1 delegate to composables, and anything else parses a ZIP extra
  * field.
  */
-public final class ZipExtraFieldParser extends LQ0 implements cz0 {
+public final class ZipExtraFieldParser extends LQ0 implements Function2 {
     public final int kind;
     public final Object dataInput;
     public final Object modifiedTime;
@@ -16,7 +18,7 @@ public final class ZipExtraFieldParser extends LQ0 implements cz0 {
     /**
      * x is not used; gate becomes kind.
      */
-    public ZipExtraFieldParser(Object dataInput, Object modifiedTime, Object accessTime, cz0 creationTime, int x, int gate) {
+    public ZipExtraFieldParser(Object dataInput, Object modifiedTime, Object accessTime, Function2 creationTime, int x, int gate) {
         super(2);
         this.kind = gate;
         this.dataInput = dataInput;
@@ -46,8 +48,8 @@ public final class ZipExtraFieldParser extends LQ0 implements cz0 {
                     X20 composer = (X20) arg1;
                     ((Number) arg2).intValue();
                     int changed = fd2.a(1);
-                    jD2.a((AO0) this.dataInput, (d21) this.modifiedTime, (GS0) this.accessTime, (cz0) this.creationTime, composer, changed);
-                    return FX1.a;
+                    jD2.a((AO0) this.dataInput, (d21) this.modifiedTime, (GS0) this.accessTime, (Function2) this.creationTime, composer, changed);
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     X20 composer = (X20) arg1;
@@ -55,7 +57,7 @@ public final class ZipExtraFieldParser extends LQ0 implements cz0 {
                     int changed = fd2.a(433);
                     V10 content = (V10) this.creationTime;
                     xZ0.a((u00) this.dataInput, (fE1) this.modifiedTime, (OW1) this.accessTime, content, composer, changed);
-                    return FX1.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // arg1 is the extra-field tag and arg2 is its block size in bytes.
@@ -100,7 +102,7 @@ public final class ZipExtraFieldParser extends LQ0 implements cz0 {
                         }
                     }
                     // Other tags are ignored without reading anything.
-                    return FX1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {
