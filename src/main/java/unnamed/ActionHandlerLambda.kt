@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Forwards the reducer's values into this sink, switching context unless
  * the context is empty.

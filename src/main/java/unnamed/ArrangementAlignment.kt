@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.runtime.Composer
 import android.media.CamcorderProfile
 import android.util.Log
 import android.view.LayoutInflater

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for ServerCredentialsSaver.saveCredentials.
  */
-public final class AsyncContinuation extends AbstractContinuation {
+public final class AsyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServerCredentialsSaver owner;
 
-    public AsyncContinuation(ServerCredentialsSaver serverCredentialsSaver, AbstractContinuation completion) {
+    public AsyncContinuation(ServerCredentialsSaver serverCredentialsSaver, ContinuationImpl completion) {
         super(completion);
         this.owner = serverCredentialsSaver;
     }

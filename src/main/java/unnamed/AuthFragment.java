@@ -156,7 +156,7 @@ public class AuthFragment extends BaseHiltFragment {
             ModelFactory factory = activity.getDefaultViewModelProviderFactory();
             ModelExtras extras = activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(factory, "factory");
-            IncludeInfo provider = new IncludeInfo(store, factory, extras);
+            IncludedLayouts provider = new IncludedLayouts(store, factory, extras);
             ClassRef modelClass = ClassRefs.of(AuthViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class AwaitContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
     public final ApiService owner;
     public int label;
 
-    public AwaitContinuation(ApiService apiService, AbstractContinuation abstractContinuation) {
+    public AwaitContinuation(ApiService apiService, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.owner = apiService;
     }

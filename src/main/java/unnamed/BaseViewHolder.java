@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Base for holders that show one DialogContent. Subclasses fill the views in bind.
  */
-public abstract class BaseViewHolder extends AttachTracker {
+public abstract class BaseViewHolder extends ViewDataBinding {
     /**
      * Mutable and not set by the constructor, so it is null until assigned.
      */

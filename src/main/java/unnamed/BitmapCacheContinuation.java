@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.graphics.Bitmap;
 
-public final class BitmapCacheContinuation extends AbstractContinuation {
+public final class BitmapCacheContinuation extends ContinuationImpl {
     public CreateUserUseCase helper;
     public String cacheKey;
     public Bitmap bitmap;
@@ -11,7 +12,7 @@ public final class BitmapCacheContinuation extends AbstractContinuation {
     public Object pendingInput;
     public int resumeState;
 
-    public BitmapCacheContinuation(CreateUserUseCase createUserUseCase, AbstractContinuation abstractContinuation) {
+    public BitmapCacheContinuation(CreateUserUseCase createUserUseCase, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.useCase = createUserUseCase;
     }

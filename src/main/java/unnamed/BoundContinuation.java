@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BoundContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class BoundContinuation extends ContinuationImpl {
     public Object savedArg;
     public Object savedThis;
     public Object savedValue;
@@ -9,7 +10,7 @@ public final class BoundContinuation extends AbstractContinuation {
     public int labelBits;
     public final ContinuationFunction function;
 
-    public BoundContinuation(ContinuationFunction function, AbstractContinuation completion) {
+    public BoundContinuation(ContinuationFunction function, ContinuationImpl completion) {
         super(completion);
         this.function = function;
     }

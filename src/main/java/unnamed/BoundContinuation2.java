@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BoundContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class BoundContinuation2 extends ContinuationImpl {
 
 	/**
 	 * Result passed in on resumption.
@@ -22,7 +23,7 @@ public final class BoundContinuation2 extends AbstractContinuation {
 	 *
 	 * @param owner the repository whose call is resumed
 	 */
-	public BoundContinuation2(final NotificationRepository owner, final AbstractContinuation completion) {
+	public BoundContinuation2(final NotificationRepository owner, final ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

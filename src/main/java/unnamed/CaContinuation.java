@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for CoroutineHost.runSuspend. It stores the resumed value and re-enters that method
  * with itself.
  */
-public final class CaContinuation extends AbstractContinuation {
+public final class CaContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CoroutineHost owner;
 
-    public CaContinuation(CoroutineHost host, AbstractContinuation source) {
+    public CaContinuation(CoroutineHost host, ContinuationImpl source) {
         super(source);
         owner = host;
     }

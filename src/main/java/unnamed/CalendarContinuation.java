@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Calendar;
 
 /**
  * Keeps save's locals, including the password chars and token, alive across suspensions.
  */
-public final class CalendarContinuation extends AbstractContinuation {
+public final class CalendarContinuation extends ContinuationImpl {
     public final CredentialStore owner;
     public String email;
     public char[] password;
@@ -16,7 +17,7 @@ public final class CalendarContinuation extends AbstractContinuation {
     public Object result;
     public int label;
 
-    public CalendarContinuation(CredentialStore credentialStore, AbstractContinuation abstractContinuation) {
+    public CalendarContinuation(CredentialStore credentialStore, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.owner = credentialStore;
     }

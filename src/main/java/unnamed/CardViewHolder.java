@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public abstract class CardViewHolder extends AttachTracker {
+public abstract class CardViewHolder extends ViewDataBinding {
 
     public abstract void bind(DialogContent notificationDialog);
 

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class ChainedContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ChainedContinuation extends ContinuationImpl {
     public int stateBits;
     public final DashboardApi delegate;
     public Object pendingValue;
 
-    public ChainedContinuation(DashboardApi delegate, AbstractContinuation continuation) {
+    public ChainedContinuation(DashboardApi delegate, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class CollectContinuation3 extends AbstractContinuation {
+public final class CollectContinuation3 extends ContinuationImpl {
 
     public int labelBits;
 
@@ -15,7 +16,7 @@ public final class CollectContinuation3 extends AbstractContinuation {
     public LinkedHashMap collected;
     public Object result;
 
-    public CollectContinuation3(OAuthLoginController owner, AbstractContinuation completion) {
+    public CollectContinuation3(OAuthLoginController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 /**
  * Holds collectFlow's locals across a suspension.
  */
-public final class CollectFlowContinuation extends AbstractContinuation {
+public final class CollectFlowContinuation extends ContinuationImpl {
     public Function2 function;
     public CollectorState state;
     public MultiplexCollector collector;

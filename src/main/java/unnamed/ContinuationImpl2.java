@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationImpl2 extends ContinuationImpl {
 
     public ServerRepository3 repository;
 
@@ -12,7 +13,7 @@ public final class ContinuationImpl2 extends AbstractContinuation {
 
     public final ServerRepository3 owner;
 
-    public ContinuationImpl2(ServerRepository3 owner, AbstractContinuation completion) {
+    public ContinuationImpl2(ServerRepository3 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

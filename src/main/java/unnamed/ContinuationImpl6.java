@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-public final class ContinuationImpl6 extends AbstractContinuation {
+public final class ContinuationImpl6 extends ContinuationImpl {
 
     public FrameDispatcher flowCollector;
     public Function1 collectorContext;

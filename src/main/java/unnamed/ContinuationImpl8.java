@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for {@link DeviceManager#update}.
  */
-public final class ContinuationImpl8 extends AbstractContinuation {
+public final class ContinuationImpl8 extends ContinuationImpl {
 
 	/** State-machine label; the sign bit is set when the call is resumed. */
 	public int labelBits;
@@ -25,7 +26,7 @@ public final class ContinuationImpl8 extends AbstractContinuation {
 	/**
 	 * Creates a new instance of ContinuationImpl8.
 	 */
-	public ContinuationImpl8(final DeviceManager delegate, final AbstractContinuation completion) {
+	public ContinuationImpl8(final DeviceManager delegate, final ContinuationImpl completion) {
 		super(completion);
 		this.delegate = delegate;
 	}

@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class ContinuationState2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationState2 extends ContinuationImpl {
     public OfflineModeController label;
     public Object result;
     public int labelBits;
     public final AuthManager owner;
 
-    public ContinuationState2(AuthManager authManager, AbstractContinuation abstractContinuation) {
+    public ContinuationState2(AuthManager authManager, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.owner = authManager;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class ContinuationState3 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationState3 extends ContinuationImpl {
     public WhatsNewVisibilityChecker savedChecker;
     public final WhatsNewVisibilityChecker helper;
     public Object result;
     public int labelFlags;
 
-    public ContinuationState3(WhatsNewVisibilityChecker whatsNewVisibilityChecker, AbstractContinuation abstractContinuation) {
+    public ContinuationState3(WhatsNewVisibilityChecker whatsNewVisibilityChecker, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.helper = whatsNewVisibilityChecker;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Resume state for applyItemDiff. L$0 to L$3 keep locals across suspension, and label records
  * where to resume.
  */
-public final class ContinuationState4 extends AbstractContinuation {
+public final class ContinuationState4 extends ContinuationImpl {
    public MultiplexCollector L$0;
    public AuthTokenInfo[] L$3;
    public SessionApi L$2;

@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class ContinuationWithOwner extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationWithOwner extends ContinuationImpl {
 
     public IApimanRepository repository;
     public Object result;
     public int label;
     public final IApimanRepository owner;
 
-    public ContinuationWithOwner(IApimanRepository owner, AbstractContinuation completion) {
+    public ContinuationWithOwner(IApimanRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final RecordQueries this$0;
 
-    public ContinuationWrapper2(RecordQueries owner, AbstractContinuation completion) {
+    public ContinuationWrapper2(RecordQueries owner, ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

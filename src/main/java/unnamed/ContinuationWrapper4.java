@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class ContinuationWrapper4 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationWrapper4 extends ContinuationImpl {
     public final ApiService owner;
     public int label;
     public Object result;
 
-    public ContinuationWrapper4(ApiService apiService, AbstractContinuation continuation) {
+    public ContinuationWrapper4(ApiService apiService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = apiService;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class ContinuationWrapper5 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ContinuationWrapper5 extends ContinuationImpl {
    public final ContinuationOwner owner;
    public int resultState;
    public Object value;
 
-   public ContinuationWrapper5(ContinuationOwner owner, AbstractContinuation delegate) {
+   public ContinuationWrapper5(ContinuationOwner owner, ContinuationImpl delegate) {
       super(delegate);
       this.owner = owner;
    }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class DashletLoadContinuation extends AbstractContinuation {
+public final class DashletLoadContinuation extends ContinuationImpl {
 
     public DashletLoader repository;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ public abstract class DataBinderLookup {
      * Takes the children of viewGroup from index n onward. A single child goes to the single-view
      * lookup. Otherwise they go as an array: 5 children with n = 2 give 3 views.
      */
-    public static AttachTracker getBinding(ViewGroup viewGroup, int n, int n2) {
+    public static ViewDataBinding getBinding(ViewGroup viewGroup, int n, int n2) {
         int n3 = viewGroup.getChildCount();
         if (n3 - n == 1) {
             return mapper.b(n2, viewGroup.getChildAt(n3 - 1));

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1 as UnaryFunction
+
 /**
  * Both invoke methods forward their arguments unchanged to whatever resolveFunction returns.
  */

@@ -251,12 +251,12 @@ public final class DependencyGraph implements GraphComponent, GraphFactorySource
     }
 
     /**
-     * Returns a new IncludeInfo. The cache comes from this graph's provider18; the other two
+     * Returns a new IncludedLayouts. The cache comes from this graph's provider18; the other two
      * arguments come from the component.
      */
-    public static IncludeInfo createNavigationHelper(final DependencyGraph dependencyGraph) {
+    public static IncludedLayouts createNavigationHelper(final DependencyGraph dependencyGraph) {
         final AppComponent2 appComponent = dependencyGraph.appComponent;
-        return new IncludeInfo((AuthManager)appComponent.authManagerProvider.get(), (Cache)dependencyGraph.provider18.get(), (IncludeRegistry)appComponent.includeRegistryProvider.get());
+        return new IncludedLayouts((AuthManager)appComponent.authManagerProvider.get(), (Cache)dependencyGraph.provider18.get(), (IncludeRegistry)appComponent.includeRegistryProvider.get());
     }
 
     /**

@@ -11,7 +11,7 @@ public final class EffectNodeType extends ChangeOperation {
     }
 
     @Override
-    public final void execute(ParseContext nodeBuilder, IncludeInfo element, ParserState parseState, ParseOptions context) {
+    public final void execute(ParseContext nodeBuilder, IncludedLayouts element, ParserState parseState, ParseOptions context) {
         // Object slot 0 must hold an Function0. It is appended to context.effects in
         // execution order.
         Function0 action2 = (Function0) nodeBuilder.getObject(0);

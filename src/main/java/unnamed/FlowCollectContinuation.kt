@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit as UnitValue
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

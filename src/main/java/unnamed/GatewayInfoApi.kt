@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.GET as Jz0
+import retrofit2.http.Headers as ZC0
 import com.branerix.android.appcore.cloudnetworking.serverconnection.data.model.AcIonGatewayInfoData
 
 interface GatewayInfoApi {

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class GetTimeZonesState extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class GetTimeZonesState extends ContinuationImpl {
     public Object result;
     public final NotificationRepository repository;
     public int label;
 
-    public GetTimeZonesState(NotificationRepository notificationRepository, AbstractContinuation abstractContinuation) {
+    public GetTimeZonesState(NotificationRepository notificationRepository, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.repository = notificationRepository;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Dirty bit 1 means variable 4 changed and bit 4 means invalidate all. Mask 5 tests either bit.
  */
-public final class ImageViewDataBinding extends AttachTracker {
+public final class ImageViewDataBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final ImageView imageView;
 

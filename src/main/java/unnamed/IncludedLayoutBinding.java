@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 public final class IncludedLayoutBinding extends AbstractServiceConnectionBinding {
-    public static final IncludeInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 4. Bit 1 means
      * the ui model changed, bit 2 the detail model, and bit 4 invalidate all.
@@ -13,7 +14,7 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
 
     static {
         String[] strArr = {"cui_server_settings_avatar_layout_without_frame"};
-        IncludeInfo includeInfo = new IncludeInfo(2);
+        IncludedLayouts includeInfo = new IncludedLayouts(2);
         sIncludes = includeInfo;
         // View 0 includes the avatar layout, and its binding goes into slot 1 of the two mapped
         // slots.
@@ -21,7 +22,7 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
     }
 
     public IncludedLayoutBinding(View[] viewArr) {
-        this(viewArr, AttachTracker.mapChildren(viewArr, 2, sIncludes));
+        this(viewArr, ViewDataBinding.mapChildren(viewArr, 2, sIncludes));
     }
 
     // Bindings are mapped once and shared by the root view and the included layout.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Intent;
 
 /**
  * Continuation for AccountAction.execute. Resuming stores the result, sets the top bit of
  * resultFlags and calls execute again with null arguments and this continuation.
  */
-public final class IntentSuspendContinuation extends AbstractContinuation {
+public final class IntentSuspendContinuation extends ContinuationImpl {
     public AccountAction stateMachine;
     public AccountOperation session;
     public Boolean confirmed;
@@ -15,7 +16,7 @@ public final class IntentSuspendContinuation extends AbstractContinuation {
     public int resultFlags;
     public final AccountAction invoker;
 
-    public IntentSuspendContinuation(AccountAction invoker, AbstractContinuation continuation) {
+    public IntentSuspendContinuation(AccountAction invoker, ContinuationImpl continuation) {
         super(continuation);
         this.invoker = invoker;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class InvokeSuspendContinuation extends AbstractContinuation {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public CoroutineStateMachine continuationState;
     public ProviderBase2 dataSource;
     public final CoroutineStateMachine source;

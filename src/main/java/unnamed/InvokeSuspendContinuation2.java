@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class InvokeSuspendContinuation2 extends AbstractContinuation {
+public final class InvokeSuspendContinuation2 extends ContinuationImpl {
     public final MultiplexCollector sourceFlow;
     public MultiplexCollector pendingFlow;
     public Object resultValue;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 internal abstract class JobChildNode : LinkedNode(), ChildHandle, Incomplete {
     lateinit var job: JobSupport
 

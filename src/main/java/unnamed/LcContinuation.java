@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for DatabaseHelper.vacuum. It stores the resumed value and re-enters vacuum with 0
  * and itself.
  */
-public final class LcContinuation extends AbstractContinuation {
+public final class LcContinuation extends ContinuationImpl {
     public DatabaseHelper state;
     public Object value;
     public int label;
     public final DatabaseHelper owner;
 
-    public LcContinuation(DatabaseHelper helper, AbstractContinuation continuation) {
+    public LcContinuation(DatabaseHelper helper, ContinuationImpl continuation) {
         super(continuation);
         owner = helper;
     }

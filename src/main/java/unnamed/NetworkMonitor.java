@@ -24,7 +24,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
       case 1:
          // Kind 1 updates on the callback thread, while kind 2 posts the update to the main
          // thread.
-         IncludeInfo.updateNetwork((IncludeInfo)this.target, network, true);
+         IncludedLayouts.updateNetwork((IncludedLayouts)this.target, network, true);
          break;
       case 2:
          NetworkTask task = new NetworkTask(this, true, 0);
@@ -78,7 +78,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
          listener.onNetworkStateChanged(NetworkStateMapper.map(listener.currentState));
          break;
       case 1:
-         IncludeInfo.updateNetwork((IncludeInfo)this.target, network, false);
+         IncludedLayouts.updateNetwork((IncludedLayouts)this.target, network, false);
          break;
       // Covers kind 2 and any other kind that is not 0 or 1.
       default:

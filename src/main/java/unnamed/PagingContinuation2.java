@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PagingContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class PagingContinuation2 extends ContinuationImpl {
 
     public int labelBits;
 
@@ -13,7 +14,7 @@ public final class PagingContinuation2 extends AbstractContinuation {
     public DefaultSettingsHolder stateB;
     public DefaultSettingsHolder stateC;
 
-    public PagingContinuation2(PinPolicyResolver owner, AbstractContinuation completion) {
+    public PagingContinuation2(PinPolicyResolver owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

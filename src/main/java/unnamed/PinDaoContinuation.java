@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class PinDaoContinuation extends AbstractContinuation {
+public final class PinDaoContinuation extends ContinuationImpl {
     public PinDao savedDao;
     public int source;
     public boolean flag;

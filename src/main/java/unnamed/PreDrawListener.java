@@ -14,7 +14,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     /**
      * Only kind 0 or 1 belong here, because both read state as a Rect. Kind 2 expects state to be
-     * an IncludeInfo from the other constructor.
+     * an IncludedLayouts from the other constructor.
      */
     public PreDrawListener(Object object, Rect rect, int z) {
         this.kind = z;
@@ -22,7 +22,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         this.state = rect;
     }
 
-    public PreDrawListener(IncludeInfo object, View rect) {
+    public PreDrawListener(IncludedLayouts object, View rect) {
         this.kind = 2;
         this.state = object;
         this.target = rect;
@@ -50,7 +50,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             // attached. Once it is disabled, the listener removes itself and lets the draw
             // proceed.
             default:
-                if (((Toggleable) ((IncludeInfo) this.state).Y).isEnabled()) {
+                if (((Toggleable) ((IncludedLayouts) this.state).Y).isEnabled()) {
                     return false;
                 }
                 ((View) this.target).getViewTreeObserver().removeOnPreDrawListener(this);

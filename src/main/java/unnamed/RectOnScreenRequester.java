@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.graphics.Rect;
@@ -13,7 +14,7 @@ public final class RectOnScreenRequester implements Handler2 {
     }
 
     @Override
-    public final Object requestRectOnScreen(ScopeBundle bundle, Function0 callback, AbstractContinuation continuation) {
+    public final Object requestRectOnScreen(ScopeBundle bundle, Function0 callback, ContinuationImpl continuation) {
         View view = HostViews.viewOf(source);
         long offset = bundle.offsetInRoot(0L);
         ServerKeyId serverKey = (ServerKeyId) callback.create();

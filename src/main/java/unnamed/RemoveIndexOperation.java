@@ -8,7 +8,7 @@ public final class RemoveIndexOperation extends ResetStrategyBase {
     }
 
     @Override
-    public final void execute(ParseContext pc, IncludeInfo ii, ParserState ps, ParseOptions po) {
+    public final void execute(ParseContext pc, IncludedLayouts ii, ParserState ps, ParseOptions po) {
         // Parameters 0 and 1 become the two arguments of removeRange on the target tree node.
         int startIndexVar = pc.getInt(0);
         int endIndexVar = pc.getInt(1);

@@ -9,7 +9,7 @@ public final class ResetStrategy extends ResetStrategyBase {
    }
 
    @Override
-   public final void reset(ParseContext ctx, IncludeInfo node, ParserState mode, ParseOptions cfg) {
+   public final void reset(ParseContext ctx, IncludedLayouts node, ParserState mode, ParseOptions cfg) {
       // Resetting is only allowed with no insert in progress; otherwise it fails.
       if (mode.insertCount == 0) {
          // Pending work is flushed before the cursors are recomputed from size and gap.

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation extends AbstractContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public Throwable failure;

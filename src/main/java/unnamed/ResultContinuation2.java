@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public ServerRepository2 owner;
     public final ServerRepository2 scope;
 
-    public ResultContinuation2(ServerRepository2 repo, AbstractContinuation completion) {
+    public ResultContinuation2(ServerRepository2 repo, ContinuationImpl completion) {
         super(completion);
         this.scope = repo;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation3 extends AbstractContinuation {
+public final class ResultContinuation3 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final FlowCoordinator owner;

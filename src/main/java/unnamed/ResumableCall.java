@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ResumableCall extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumableCall extends ContinuationImpl {
 
     public int label;
     public Object resultValue;
@@ -9,7 +10,7 @@ public final class ResumableCall extends AbstractContinuation {
     public ContinuationFunction firstStep;
     public FlowState secondStep;
 
-    public ResumableCall(ContinuationFunction continuationFunction, AbstractContinuation abstractContinuationImpl) {
+    public ResumableCall(ContinuationFunction continuationFunction, ContinuationImpl abstractContinuationImpl) {
         super(abstractContinuationImpl);
         this.function = continuationFunction;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class ResumableContinuation3 extends AbstractContinuation {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public final DatabaseHelper owner;
     public int label;
     public DatabaseHelper parent;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class ResumeContinuation extends AbstractContinuation {
+public final class ResumeContinuation extends ContinuationImpl {
 	public final DatabaseHelper owner;
 	public DatabaseHelper outer;
 	public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumeContinuation3 extends ContinuationImpl {
    public Object lastResult;
    public final GarrinixLoginRepository repository;
    public GarrinixLoginRepository upstream;
@@ -8,7 +9,7 @@ public final class ResumeContinuation3 extends AbstractContinuation {
    public LoginApi sink;
    public int resumeState;
 
-   public ResumeContinuation3(GarrinixLoginRepository repository, AbstractContinuation continuation) {
+   public ResumeContinuation3(GarrinixLoginRepository repository, ContinuationImpl continuation) {
       super(continuation);
       this.repository = repository;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumeContinuation4 extends ContinuationImpl {
     public DensityDelegatingScope stateFlow;
     public Object result;
     public int label;

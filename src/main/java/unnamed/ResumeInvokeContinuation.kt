@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.ResultKt
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Suspend lambda passing runner, scheduler and 1 to SuspendTaskRunner.runOnScheduler and returning
  * its result.

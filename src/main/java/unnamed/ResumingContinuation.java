@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class ResumingContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResumingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final DashboardApi api;
 
-   public ResumingContinuation(DashboardApi api, AbstractContinuation completion) {
+   public ResumingContinuation(DashboardApi api, ContinuationImpl completion) {
       super(completion);
       this.api = api;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class RetryRunnerContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class RetryRunnerContinuation extends ContinuationImpl {
     public Object input;
     public Object initializer;
     public Object pending;
@@ -10,7 +11,7 @@ public final class RetryRunnerContinuation extends AbstractContinuation {
     public int label;
     public final RetryRunner runner;
 
-    public RetryRunnerContinuation(RetryRunner runner, AbstractContinuation continuation) {
+    public RetryRunnerContinuation(RetryRunner runner, ContinuationImpl continuation) {
         super(continuation);
         this.runner = runner;
     }

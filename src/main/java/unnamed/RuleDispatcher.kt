@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import android.content.Context
 import androidx.compose.ui.window.PopupLayout
 import java.lang.reflect.ParameterizedType

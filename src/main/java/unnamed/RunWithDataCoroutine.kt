@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import kotlinx.coroutines.CoroutineScope
 
 class RunWithDataCoroutine(

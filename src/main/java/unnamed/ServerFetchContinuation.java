@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.branerix.android.appcore.model.serversettings.AcIServer;
 
-public final class ServerFetchContinuation extends AbstractContinuation {
+public final class ServerFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ServerSettingsViewModel viewModel;
@@ -10,7 +11,7 @@ public final class ServerFetchContinuation extends AbstractContinuation {
     public ServerFieldState fieldState;
     public AcIServer server;
 
-    public ServerFetchContinuation(ServerSettingsViewModel viewModel, AbstractContinuation completion) {
+    public ServerFetchContinuation(ServerSettingsViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

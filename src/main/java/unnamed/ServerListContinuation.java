@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class ServerListContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ServerListContinuation extends ContinuationImpl {
     public ServerRepository2 savedRepository;
     public Object result;
     public int label;
     public final ServerRepository2 repository;
 
-    public ServerListContinuation(ServerRepository2 repository, AbstractContinuation continuation) {
+    public ServerListContinuation(ServerRepository2 repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

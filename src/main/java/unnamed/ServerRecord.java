@@ -8,7 +8,7 @@ public final class ServerRecord {
     /**
      * A field of the wrong type throws ClassCastException here, while null values pass through.
      */
-    public ServerRecord(IncludeInfo includedData) {
+    public ServerRecord(IncludedLayouts includedData) {
         this.server = (ServerEntity) includedData.server;
         this.serverId = (Integer) includedData.serverId;
         this.status = (ServerStatus) includedData.status;

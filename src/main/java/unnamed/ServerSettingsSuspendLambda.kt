@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import com.branerix.android.commonui.core.uicomponents.CUISlidingLinearLayout;
  * state is the only field not fixed at construction. Subclasses receive it through bindState. The
  * view fields are all set once, in the constructor.
  */
-public abstract class SlidingPanelBinding extends AttachTracker {
+public abstract class SlidingPanelBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public BQ state;
     public final ConstraintLayout container;

@@ -31,7 +31,7 @@ public final class SplashActivityProvider implements Function0 {
                 ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(splashActivityProvider);
                 ModelStore modelStore = activity.getModelStore();
                 CreationData creationData = activity.getCreationData();
-                IncludeInfo includeInfo = new IncludeInfo(modelStore, viewModelFactory2, creationData);
+                IncludedLayouts includeInfo = new IncludedLayouts(modelStore, viewModelFactory2, creationData);
                 zN0 viewModelClass = KotlinClassLookup.forClass(SplashViewModel.class);
                 String canonicalName = viewModelClass.a();
                 // A class without a canonical name cannot form the store key, so it is rejected.

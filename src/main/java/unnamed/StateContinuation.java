@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class StateContinuation extends AbstractContinuation {
+public final class StateContinuation extends ContinuationImpl {
     public int state;
     public boolean started;
     public int label;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for ServerRepository.setSelectedServerVersion.
  */
-public final class StringContinuation extends AbstractContinuation {
+public final class StringContinuation extends ContinuationImpl {
     public ServerRepository source;
     public String key;
     public Object result;
     public int label;
     public final ServerRepository owner;
 
-    public StringContinuation(ServerRepository serverRepository, AbstractContinuation completion) {
+    public StringContinuation(ServerRepository serverRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = serverRepository;
     }

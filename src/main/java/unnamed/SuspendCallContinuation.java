@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendCallContinuation extends ContinuationImpl {
     public NotificationCreateEntity cacheKey;
     public String path;
     public final AppFacade source;
@@ -10,7 +11,7 @@ public final class SuspendCallContinuation extends AbstractContinuation {
     public String tag;
     public String url;
 
-    public SuspendCallContinuation(AppFacade source, AbstractContinuation continuation) {
+    public SuspendCallContinuation(AppFacade source, ContinuationImpl continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class SuspendCallState extends AbstractContinuation {
+public final class SuspendCallState extends ContinuationImpl {
    public final ServerRepository2 owner;
 
    public Object spilledValue;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation10 extends AbstractContinuation {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public boolean flag;
     public int label;
     public PagingController pagingController;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Carries fetch's result across a suspension.
  */
-public final class SuspendContinuation3 extends AbstractContinuation {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public final RecordQueries owner;
     public Object value;
     public int label;
 
-    public SuspendContinuation3(RecordQueries queries, AbstractContinuation continuation) {
+    public SuspendContinuation3(RecordQueries queries, ContinuationImpl continuation) {
         super(continuation);
         this.owner = queries;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation4 extends ContinuationImpl {
     public SelectedServerOnlineChecker stateMachine;
     public Object result;
     public int resultFlags;
     public final SelectedServerOnlineChecker invoker;
 
-    public SuspendContinuation4(SelectedServerOnlineChecker invoker, AbstractContinuation continuation) {
+    public SuspendContinuation4(SelectedServerOnlineChecker invoker, ContinuationImpl continuation) {
         super(continuation);
         this.invoker = invoker;
     }

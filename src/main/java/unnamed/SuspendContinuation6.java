@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation6 extends ContinuationImpl {
    public Object value;
    public int state;
    public final UserPreferences owner;
 
-   public SuspendContinuation6(UserPreferences owner, AbstractContinuation completion) {
+   public SuspendContinuation6(UserPreferences owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

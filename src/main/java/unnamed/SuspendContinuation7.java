@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation7 extends ContinuationImpl {
     public Object spilledState;
 
     public Object result;
@@ -9,7 +10,7 @@ public final class SuspendContinuation7 extends AbstractContinuation {
 
     public final AvailabilityBroadcaster owner;
 
-    public SuspendContinuation7(AvailabilityBroadcaster availabilityBroadcaster, AbstractContinuation completion) {
+    public SuspendContinuation7(AvailabilityBroadcaster availabilityBroadcaster, ContinuationImpl completion) {
         super(completion);
         this.owner = availabilityBroadcaster;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuationImpl extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuationImpl extends ContinuationImpl {
     public ApiService delegate;
     public SpaceInfo state;
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public SuspendContinuationImpl(ApiService apiService, AbstractContinuation abstractContinuation) {
+    public SuspendContinuationImpl(ApiService apiService, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.owner = apiService;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class SuspendFlagContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendFlagContinuation extends ContinuationImpl {
     public Object result;
     public final AppFacade owner;
     public int flags;
 
-    public SuspendFlagContinuation(AppFacade syncAccount, AbstractContinuation continuation) {
+    public SuspendFlagContinuation(AppFacade syncAccount, ContinuationImpl continuation) {
         super(continuation);
         this.owner = syncAccount;
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.ResultKt
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Suspend lambda that runs fetchQuery on the delegate's payload and returns its result.
  */

@@ -1,12 +1,13 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public ServerState pendingState;
     public Object result;
     public int label;
     public final ServerRepository2 repository;
 
-    public SuspendStateMachine2(ServerRepository2 serverRepository, AbstractContinuation continuation) {
+    public SuspendStateMachine2(ServerRepository2 serverRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = serverRepository;
     }

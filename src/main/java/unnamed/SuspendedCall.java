@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class SuspendedCall extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendedCall extends ContinuationImpl {
     public int resultState;
     public Object result;
     public String label;
     public OAuthLoginController functionRef;
     public final OAuthLoginController function;
 
-    public SuspendedCall(OAuthLoginController function, AbstractContinuation completion) {
+    public SuspendedCall(OAuthLoginController function, ContinuationImpl completion) {
         super(completion);
         this.function = function;
     }

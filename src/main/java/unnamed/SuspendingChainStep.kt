@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SuspendingChainStep(private val delegate: suspend (Any?) -> Any?) {
 
     /**

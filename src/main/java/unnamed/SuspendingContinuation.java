@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class SuspendingContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ApiService apiService;
 
-    public SuspendingContinuation(ApiService apiService, AbstractContinuation continuation) {
+    public SuspendingContinuation(ApiService apiService, ContinuationImpl continuation) {
         super(continuation);
         this.apiService = apiService;
     }

@@ -11,7 +11,7 @@ public abstract class ThemeAttributes {
      * Same lookup as getColorStateListFromArray, but it reads through includeInfo and falls back
      * to it.
      */
-    public static ColorStateList getColorStateListFromAttr(Context context, IncludeInfo includeInfo, int i) {
+    public static ColorStateList getColorStateListFromAttr(Context context, IncludedLayouts includeInfo, int i) {
         int resourceId;
         TypedArray typedArray = (TypedArray) includeInfo.typedArray;
         // A resource id of 0 means the attribute holds no resource reference. That case, and a

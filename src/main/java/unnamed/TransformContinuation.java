@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class TransformContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class TransformContinuation extends ContinuationImpl {
     public final CloudServerChecker transform;
     public Object value;
     public int label;
 
-    public TransformContinuation(CloudServerChecker transform, AbstractContinuation continuation) {
+    public TransformContinuation(CloudServerChecker transform, ContinuationImpl continuation) {
         super(continuation);
         this.transform = transform;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.GET as Jz0
+
 interface UserApi {
     /**
      * Declared without a return value, so callers see only completion or an exception.

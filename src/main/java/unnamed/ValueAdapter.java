@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Subclasses supply adapt, which receives the caller's continuation.
  */
 public abstract class ValueAdapter implements SuspendFunction
 {
-    public abstract Object adapt(final AbstractContinuation p0);
+    public abstract Object adapt(final ContinuationImpl p0);
 }

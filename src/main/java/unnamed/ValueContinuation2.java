@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ValueContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ValueContinuation2 extends ContinuationImpl {
 
     public int labelBits;
 
@@ -10,7 +11,7 @@ public final class ValueContinuation2 extends AbstractContinuation {
     public CollectionsResult stateA;
     public Object result;
 
-    public ValueContinuation2(OAuthLoginController owner, AbstractContinuation completion) {
+    public ValueContinuation2(OAuthLoginController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

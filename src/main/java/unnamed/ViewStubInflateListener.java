@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -16,7 +17,7 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
       int layoutResource = stub.getLayoutResource();
       this.viewHolder.binding = DataBinderLookup.mapper.getBinding(layoutResource, inflated);
       this.viewHolder.stub = null;
-      ((AttachTracker)this.viewHolder.attachTracker).flushAttach();
-      ((AttachTracker)this.viewHolder.attachTracker).notifyAttached();
+      ((ViewDataBinding)this.viewHolder.attachTracker).flushAttach();
+      ((ViewDataBinding)this.viewHolder.attachTracker).notifyAttached();
    }
 }

@@ -8,7 +8,7 @@ public final class ZeroLengthSkipper extends ResetStrategyBase {
     }
 
     @Override
-    public final void skipToEnd(ParseContext context, IncludeInfo info, ParserState state, ParseOptions options) {
+    public final void skipToEnd(ParseContext context, IncludedLayouts info, ParserState state, ParseOptions options) {
         // Repeats until v is zero, or until v is negative while u is positive. i() then runs once
         // more after the loop exits.
         while (true) {

@@ -13,6 +13,7 @@ import unnamed.DialogHelper
 
 @AndroidEntryPoint
 open class BaseFragmentErrorHandlingActivity : Hilt_BaseFragmentErrorHandlingActivity() {
+    @JvmField
     var errorDialogShowing = false
 
     @Inject
