@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResumableContinuation3 extends ContinuationImpl {
     public final DatabaseHelper owner;
     public int label;
     public DatabaseHelper parent;
@@ -8,7 +10,7 @@ public final class ResumableContinuation3 extends AbstractContinuation {
     public Object result;
     public int flags;
 
-    public ResumableContinuation3(DatabaseHelper databaseHelper, Continuation2 continuation2) {
+    public ResumableContinuation3(DatabaseHelper databaseHelper, Continuation continuation2) {
         super(continuation2);
         this.owner = databaseHelper;
     }

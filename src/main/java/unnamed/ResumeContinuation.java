@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResumeContinuation extends ContinuationImpl {
 	public final DatabaseHelper owner;
 	public DatabaseHelper outer;
 	public Object result;
@@ -8,7 +10,7 @@ public final class ResumeContinuation extends AbstractContinuation {
 	public int resultFlags;
 	public boolean isSuspended;
 
-	public ResumeContinuation(DatabaseHelper owner, Continuation2 uCont) {
+	public ResumeContinuation(DatabaseHelper owner, Continuation uCont) {
 		super(uCont);
 		this.owner = owner;
 	}

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class StateContinuation extends ContinuationImpl {
     public int state;
     public boolean started;
     public int label;
@@ -8,7 +10,7 @@ public final class StateContinuation extends AbstractContinuation {
     public PinDao owner;
     public final PinDao scope;
 
-    public StateContinuation(PinDao pinDao, Continuation2 completion) {
+    public StateContinuation(PinDao pinDao, Continuation completion) {
         super(completion);
         this.scope = pinDao;
     }
