@@ -70,7 +70,8 @@ abstract class BaseWebViewFragment : HiltBaseFragment() {
 
     /**
      * Loads content given as text when there is any; otherwise the page named by the fragment's
-     * "extra_uri" argument.
+     * "extra_uri" argument: a dashboard page through loadDashboardUrl, any other page (a sign-in
+     * page, about:blank) as it is.
      */
     open fun loadContent(content: String?, mimeType: String?, encoding: String?) {
         val view = garrinixWebView ?: return
@@ -79,7 +80,7 @@ abstract class BaseWebViewFragment : HiltBaseFragment() {
             return
         }
         val uri = arguments?.getString("extra_uri") ?: return
-        view.loadDashboardUrl(uri)
+        if (uri.contains("/pages/")) view.loadDashboardUrl(uri) else view.loadUrl(uri)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -74,7 +74,22 @@ suspend fun LoginViewModel.autoSignIn() {
  */
 suspend fun LoginViewModel.login(userName: String, password: String, server: String) {
     AppLogger.info("LoginViewModel", "Signing in to $server")
-    LoginTask().execute(container, userName, password, context, container.credentialsRepository, null)
+    loginRequests.send(LoginRequestEvent(userName, password, server))
+}
+
+/**
+ * The screen's part of a sign-in request: with the SSO switch off, LoginTask signs in with the user
+ * name and password; with it on, the cookies are synced and SsoAsyncTask asks the server for the
+ * SAML sign-in page (its answer opens the SSO web page).
+ */
+fun GarrinixLoginActivity.startLogin(request: LoginRequestEvent) {
+    setLoadingState(true)
+    if (!isSsoSelected()) {
+        LoginTask().execute(appContainer, request.userName, request.password, applicationContext, networkMonitor, null)
+    } else {
+        (garrinixConfig as CookieStore).syncCookies(applicationContext)
+        loginTask = SsoAsyncTask(2).also { it.execute(appContainer, request.userName) }
+    }
 }
 
 /** The session is over: the kept SSO token, session cookies and OAuth session are forgotten. */
@@ -128,6 +143,8 @@ suspend fun LoginViewModel.observeLoginUpdates(activity: GarrinixLoginActivity) 
     loginRequestFlow.collect { request ->
         if (request is CheckOutcome) {
             activity.applyLoginMode(request)
+        } else if (request is LoginRequestEvent) {
+            activity.startLogin(request)
         }
     }
 }

@@ -164,7 +164,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerCase = url.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                        if (!StringsKt.contains(lowerCase, "birstssotoken", false)) {
+                        if (!StringsKt.contains(lowerCase, "garrinixssotoken", false)) {
                             return;
                         }
                     }
@@ -196,7 +196,7 @@ public final class SsoLoginWebClient extends GarrinixWebViewClient {
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String lowerCase = url.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    if (StringsKt.contains(lowerCase, "birstssotoken", false)) {
+                    if (StringsKt.contains(lowerCase, "garrinixssotoken", false)) {
                         return;
                     }
                 }

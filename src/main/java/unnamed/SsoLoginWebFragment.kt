@@ -29,6 +29,12 @@ open class SsoLoginWebFragment : BaseWebViewFragment() {
 
     final override fun onSetupComplete() {}
 
+    /** The app's cookie manager, where the page's SSO token and session cookies are kept. */
+    override fun injectIfNeeded() {
+        super.injectIfNeeded()
+        cookieManager = (generatedComponent() as FragmentComponentImpl).singletonComponent.cookieManagerProvider.get() as CookieManager2
+    }
+
     final override fun createWebViewClient(view: GarrinixWebView): WebViewClient {
         return SsoLoginWebClient(this, requireActivity(), view)
     }

@@ -1,0 +1,62 @@
+package com.garrinix.android.login.ui
+
+import android.content.Intent
+import com.garrinix.android.main.ui.MainActivity
+import dagger.hilt.android.EntryPointAccessors
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.AppComponentHost
+import unnamed.LoginMode
+import unnamed.ServerEntry
+import unnamed.ServerRepository
+import unnamed.ServerRepository2
+import unnamed.SsoLoginWebFragment
+
+/**
+ * Job 11: SSO on the analytics login screen. Alice turns SSO on and asks for the server's SAML
+ * page (SsoAsyncTask), signs in on it, and the web page's redirect with the SSO token signs the
+ * app in (SSO.aspx): the home screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SsoLoginTest {
+
+    @Test
+    fun aliceSignsInOnTheSamlPageAndTheHomeScreenOpens() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
+            val servers = (container.serverRepository as ServerRepository).database
+            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Stand-in " + server.port(), server.baseUrl(), null, 0), true) }
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
+            val login = walker.open(intent).get() as GarrinixLoginActivity
+            login.ssoSwitch.isChecked = true
+            login.userNameField.setText("alice")
+            login.loginButton.performClick()
+            walker.settle(login, 2_000L)
+            val page = login.pendingFragment!!.childFragmentManager.fragments.single() as SsoLoginWebFragment
+
+            // the browser's part: alice's form posted to the SAML page, which redirects with the token
+            val form = URL(page.requireArguments().getString("extra_uri")).openConnection() as HttpURLConnection
+            form.instanceFollowRedirects = false
+            form.doOutput = true
+            form.outputStream.use { it.write("username=alice&password=Wonderland-1".toByteArray()) }
+            val redirect = form.getHeaderField("Location")
+            val view = page.getWebView()!!
+            view.webViewClient.shouldOverrideUrlLoading(view, redirect)
+            view.webViewClient.onPageFinished(view, redirect)
+
+            val next = walker.settle(login, 15_000L)
+            assertEquals(MainActivity::class.java.name, next?.component?.className)
+        } finally {
+            server.stop()
+        }
+    }
+}
