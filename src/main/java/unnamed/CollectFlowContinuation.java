@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 /**
  * Holds collectFlow's locals across a suspension.
  */
-public final class CollectFlowContinuation extends AbstractContinuation {
-    public SuspendFunction2 function;
+public final class CollectFlowContinuation extends ContinuationImpl {
+    public Function2 function;
     public CollectorState state;
     public MultiplexCollector collector;
     public Object result;
     public int label;
 
-    public CollectFlowContinuation(Continuation2 completion) {
+    public CollectFlowContinuation(Continuation completion) {
         super(completion);
     }
 

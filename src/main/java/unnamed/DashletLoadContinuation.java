@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DashletLoadContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class DashletLoadContinuation extends ContinuationImpl {
 
     public DashletLoader repository;
 
@@ -20,7 +22,7 @@ public final class DashletLoadContinuation extends AbstractContinuation {
         return FlowUtils.loadDashlet(null, this);
     }
 
-    public DashletLoadContinuation(Continuation2 completion) {
+    public DashletLoadContinuation(Continuation completion) {
         super(completion);
     }
 }

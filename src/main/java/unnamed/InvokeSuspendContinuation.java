@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public CoroutineStateMachine continuationState;
     public ProviderBase2 dataSource;
     public final CoroutineStateMachine source;
@@ -8,7 +10,7 @@ public final class InvokeSuspendContinuation extends AbstractContinuation {
     public int label;
     public Object result;
 
-    public InvokeSuspendContinuation(CoroutineStateMachine source, Continuation2 continuation) {
+    public InvokeSuspendContinuation(CoroutineStateMachine source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }
