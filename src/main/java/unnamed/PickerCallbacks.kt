@@ -1,10 +1,13 @@
 package unnamed
 
 /**
- * The dashboard picker activity as its dashboards fragment's host: a tab picked.
+ * The dashboard picker activity as its dashboards fragment's host: the pager adapter hands it to
+ * each dashboards list as that list's ListScrollObserver; a scroll comes in as onItemSelected.
  */
-interface PickerCallback {
+interface PickerCallback : ListScrollObserver {
     fun onItemSelected(position: Int)
+
+    override fun onScrolled(offset: Int) = onItemSelected(offset)
 }
 
 /**

@@ -16,6 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.AppComponent
+import unnamed.AppComponent2
+import unnamed.AppContainer
 import unnamed.DashboardPickerResult
 import unnamed.DashboardsFragment
 import unnamed.FilterUtils
@@ -60,6 +63,13 @@ class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, 
 
         dashboardPickerFragment = DashboardsFragment()
         dashboardPickerFragment.listener = this
+        // The plain fragment gets the app's parts handed on, as MainActivity hands them to its own.
+        val scope = (generatedComponent() as AppComponent).scope
+        dashboardPickerFragment.garrinixCrashlyticsManager = garrinixCrashlyticsManager
+        dashboardPickerFragment.garrinixAppContainer = scope.garrinixAppContainerProvider.get() as AppContainer
+        dashboardPickerFragment.userPrefsBlocking = AppComponent2.getUserPrefsRepository(scope)
+        dashboardPickerFragment.diskCacheManager = AppComponent2.getDashboardDiskCache(scope)
+        dashboardPickerFragment.networkManager = AppComponent2.getNetworkManager(scope)
 
         // allowStateLoss lets the commit go through even after state has been saved, at the cost
         // of the transaction being lost on restore.
