@@ -24,6 +24,10 @@ class SignedInSession(val server: StandInServer, user: String, password: String)
         }
 
     init {
+        // The home screen's page proxy keeps its fixed port (10101) while the app runs: the one
+        // of the previous test's (now gone) application makes room for this one's.
+        lastProxy?.stop()
+        lastProxy = container.serverProxy
         online()
         val url = server.baseUrl().trimEnd('/')
         runBlocking {
@@ -43,5 +47,9 @@ class SignedInSession(val server: StandInServer, user: String, password: String)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private companion object {
+        var lastProxy: GarrinixServerProxy? = null
     }
 }

@@ -40,7 +40,6 @@ class HomeTest {
             walker.settle(main, 1_000L)
             assertTrue(main.currentFragment is StoryboardFragment)
         } finally {
-            session.container.serverProxy.stop() // the home screen started the page proxy (port 10101)
             server.stop()
         }
     }

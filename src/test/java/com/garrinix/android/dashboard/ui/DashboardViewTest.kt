@@ -1,0 +1,58 @@
+package com.garrinix.android.dashboard.ui
+
+import android.content.Intent
+import android.widget.AdapterView
+import android.widget.TextView
+import com.garrinix.android.main.ui.MainActivity
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.SignedInSession
+import unnamed.pageBridge
+
+/**
+ * Job 18: a dashboard tapped on the home screen opens in the dashboard host, whose web view loads
+ * the page through the local proxy; the proxy serves the page and forwards the page's REST calls
+ * to the server; the page's "pageLoaded" ends the loading.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardViewTest {
+
+    @Test
+    fun theTappedDashboardLoadsThroughTheProxy() {
+        val server = StandInServer.start(0)
+        val session = SignedInSession(server, "alice", "Wonderland-1")
+        try {
+            val walker = ScreenWalker()
+            val main = walker.open(Intent(session.application, MainActivity::class.java)).get()
+            val end = System.currentTimeMillis() + 8_000L
+            while ("Revenue" !in walker.visibleTexts(main) && System.currentTimeMillis() < end) walker.settle(main, 250L)
+            val row = main.window.decorView.findViewsWithText("Revenue").first { it.isShown }
+            var list = row.parent
+            while (list !is AdapterView<*>) list = list.parent
+            list.performItemClick(row, list.getPositionForView(row), 0L)
+            val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
+
+            val url = shadowOf(host.dashboardFragment!!.getWebView()).lastLoadedUrl
+            assertTrue(url, url.startsWith("http://127.0.0.1:10101/apps/index.html#/dashboards/"))
+            assertTrue(URL(url).readText().contains("garrinixmobile"))
+            val rest = URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
+            assertTrue(rest, rest.contains("Pipeline"))
+
+            assertTrue(host.dashboardViewModel.loading.value)
+            host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
+            walker.settle(host, 500L)
+            assertTrue(host.optionsMenuReady && !host.dashboardViewModel.loading.value)
+        } finally {
+            server.stop()
+        }
+    }
+}
+
+private fun android.view.View.findViewsWithText(text: String): List<android.view.View> =
+    ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }
