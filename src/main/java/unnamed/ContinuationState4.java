@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Resume state for applyItemDiff. L$0 to L$3 keep locals across suspension, and label records
  * where to resume.
  */
-public final class ContinuationState4 extends AbstractContinuation {
+public final class ContinuationState4 extends ContinuationImpl {
    public MultiplexCollector L$0;
    public AuthTokenInfo[] L$3;
    public SessionApi L$2;
@@ -15,7 +17,7 @@ public final class ContinuationState4 extends AbstractContinuation {
    public int label;
    public final MultiplexCollector this$0;
 
-   public ContinuationState4(MultiplexCollector collector, Continuation2 continuation) {
+   public ContinuationState4(MultiplexCollector collector, Continuation continuation) {
       super(continuation);
       this.this$0 = collector;
    }
