@@ -1,9 +1,8 @@
 package com.garrinix.android.dashboard.ui
 
-import android.content.Intent
 import android.widget.AdapterView
-import android.widget.TextView
-import com.garrinix.android.main.ui.MainActivity
+import com.garrinix.android.main.ui.openHome
+import com.garrinix.android.main.ui.shownView
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +28,8 @@ class DashboardViewTest {
         val session = SignedInSession(server, "alice", "Wonderland-1")
         try {
             val walker = ScreenWalker()
-            val main = walker.open(Intent(session.application, MainActivity::class.java)).get()
-            val end = System.currentTimeMillis() + 8_000L
-            while ("Revenue" !in walker.visibleTexts(main) && System.currentTimeMillis() < end) walker.settle(main, 250L)
-            val row = main.window.decorView.findViewsWithText("Revenue").first { it.isShown }
+            val main = session.openHome(walker, "Revenue")
+            val row = main.shownView("Revenue")
             var list = row.parent
             while (list !is AdapterView<*>) list = list.parent
             list.performItemClick(row, list.getPositionForView(row), 0L)
@@ -54,5 +51,3 @@ class DashboardViewTest {
     }
 }
 
-private fun android.view.View.findViewsWithText(text: String): List<android.view.View> =
-    ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }

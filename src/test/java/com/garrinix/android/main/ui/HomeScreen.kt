@@ -1,0 +1,19 @@
+package com.garrinix.android.main.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import start.ScreenWalker
+import unnamed.SignedInSession
+
+/** The signed-in user's home screen, once it shows [text] (its collections loaded from the server). */
+fun SignedInSession.openHome(walker: ScreenWalker, text: String): MainActivity {
+    val main = walker.open(Intent(application, MainActivity::class.java)).get() as MainActivity
+    val end = System.currentTimeMillis() + 8_000L
+    while (text !in walker.visibleTexts(main) && System.currentTimeMillis() < end) walker.settle(main, 250L)
+    return main
+}
+
+/** The first shown view of the screen whose text is [text]. */
+fun Activity.shownView(text: String): View =
+    ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
