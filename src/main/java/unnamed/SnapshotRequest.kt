@@ -14,9 +14,11 @@ class SnapshotRequest(
     @JvmField val kind: Int,
 ) : SnapshotCallback {
     override fun onSnapshot(bitmap: Bitmap) {
+        // The tasks read their parameters as Bitmap[]: the array handed on keeps that type.
+        val bitmaps: Array<Bitmap> = arrayOf(bitmap)
         when (kind) {
-            0 -> BackgroundWorkTask(this, 1).execute(bitmap)
-            1 -> SnapshotTask(this).execute(bitmap)
+            0 -> BackgroundWorkTask(this, 1).execute(*bitmaps)
+            1 -> SnapshotTask(this).execute(*bitmaps)
             else -> throw IllegalArgumentException("Unknown snapshot kind $kind")
         }
     }

@@ -15,6 +15,7 @@ import start.ScreenWalker
 import unnamed.SignedInSession
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
+import unnamed.stopLocalProxy
 
 /** Job 28: a notification of the open dashboard (host's notification item) is saved on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class DashboardNotificationTest {
 
     @After
     fun stopServer() {
+        stopLocalProxy()
         server.stop()
     }
 

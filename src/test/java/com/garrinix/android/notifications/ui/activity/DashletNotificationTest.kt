@@ -16,6 +16,7 @@ import unnamed.ScheduleNotificationFragment
 import unnamed.SignedInSession
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
+import unnamed.stopLocalProxy
 
 /** Job 29: a dashlet's notification, scheduled from its actions sheet, is saved on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,7 @@ class DashletNotificationTest {
 
     @After
     fun stopServer() {
+        stopLocalProxy()
         server.stop()
     }
 

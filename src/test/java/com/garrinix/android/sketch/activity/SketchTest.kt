@@ -1,0 +1,72 @@
+package com.garrinix.android.sketch.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.GridView
+import android.widget.LinearLayout
+import com.garrinix.android.R
+import com.garrinix.android.palettopia.picker.ColorPickerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import standin.StandInServer
+import start.ScreenWalker
+import unnamed.SignedInSession
+import unnamed.ViewIds
+import unnamed.openFirstDashboard
+import unnamed.pageBridge
+import unnamed.stopLocalProxy
+
+/** Job 23: annotate the open dashboard: draw, pick a colour, share the picture through the sketch file provider. */
+@RunWith(RobolectricTestRunner::class)
+class SketchTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() {
+        stopLocalProxy()
+        server.stop()
+    }
+
+    @Test
+    fun drawnSnapshotIsShared() {
+        val walker = ScreenWalker()
+        val host = SignedInSession(server, "alice", "Wonderland-1").openFirstDashboard(walker)
+        walker.settle(host, 500L)
+        // Robolectric's WebView never takes its frame from a layout pass: the page gets its container's size as on a device
+        host.dashboardFragment!!.getWebView()!!.apply { right = 320; bottom = 400 }
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_annotate_and_share))
+        host.pageBridge().onDeepLink("""{"deepLinkUrl":"garrinix-app://dashboards"}""")
+        val sketch = walker.open(walker.settle(host, 2_000L)!!).get() as SketchActivity
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)) {
+            sketch.drawView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x, 0))
+        }
+        assertEquals(1, sketch.undoCount)
+        sketch.onOptionsItemSelected(RoboMenuItem(ViewIds.action_color_picker))
+        val pick = shadowOf(sketch).nextStartedActivityForResult
+        val picker = walker.open(pick.intent).get() as ColorPickerActivity
+        (picker.findViewById<LinearLayout>(R.id.color_picker_grids).getChildAt(1) as GridView).performItemClick(null, 3, 0L)
+        picker.onSelectionConfirmed()
+        shadowOf(sketch).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertNotEquals(pick.intent.getIntExtra("extra_current_color", 0), sketch.drawView.getPaintColor())
+        shadowOf(sketch).clearNextStartedActivities()
+        sketch.onOptionsItemSelected(RoboMenuItem(ViewIds.action_share))
+        val chooser = walker.settle(sketch, 2_000L)!!
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.garrinix.android.sketch.fileprovider", stream.authority)
+    }
+}
