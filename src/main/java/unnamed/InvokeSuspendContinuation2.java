@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation2 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class InvokeSuspendContinuation2 extends ContinuationImpl {
     public final MultiplexCollector sourceFlow;
     public MultiplexCollector pendingFlow;
     public Object resultValue;
     public int labelBits;
 
-    public InvokeSuspendContinuation2(MultiplexCollector multiplexCollector, Continuation2 frame) {
+    public InvokeSuspendContinuation2(MultiplexCollector multiplexCollector, Continuation frame) {
         super(frame);
         this.sourceFlow = multiplexCollector;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PinDaoContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class PinDaoContinuation extends ContinuationImpl {
     public PinDao savedDao;
     public int source;
     public boolean flag;
@@ -8,7 +10,7 @@ public final class PinDaoContinuation extends AbstractContinuation {
     public int label;
     public final PinDao dao;
 
-    public PinDaoContinuation(PinDao dao, Continuation2 continuation) {
+    public PinDaoContinuation(PinDao dao, Continuation continuation) {
         super(continuation);
         this.dao = dao;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResultContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public Throwable failure;
@@ -14,7 +16,7 @@ public final class ResultContinuation extends AbstractContinuation {
         return BidiAwareTextWalk.runWithExceptionHandling(null, null, null, this);
     }
 
-    public ResultContinuation(Continuation2 completion) {
+    public ResultContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendCallState extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendCallState extends ContinuationImpl {
    public final ServerRepository2 owner;
 
    public Object spilledValue;
    public int label;
    public Object result;
 
-   public SuspendCallState(ServerRepository2 owner, Continuation2 completion) {
+   public SuspendCallState(ServerRepository2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

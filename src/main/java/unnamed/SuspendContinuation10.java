@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends AbstractContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation10 extends ContinuationImpl {
     public boolean flag;
     public int label;
     public PagingController pagingController;
@@ -8,7 +10,7 @@ public final class SuspendContinuation10 extends AbstractContinuation {
     public Object result;
     public final PagingController owner;
 
-    public SuspendContinuation10(final PagingController owner, final h50 continuation) {
+    public SuspendContinuation10(final PagingController owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
