@@ -70,7 +70,7 @@ public final class AppIdentity {
    public final int hashCode() {
       // Each signature hash is then folded in with the multiplier 92821, in the set's iteration
       // order.
-      int hash = HashHelper.combine(this.packageName.hashCode() * 92821, 92821, this.versionName);
+      int hash = HashHelper.mixString(this.packageName.hashCode() * 92821, 92821, this.versionName);
       int result = (this.debugBuild.booleanValue() ? 1 : 0) + hash;
       Iterator iterator = this.signatureHashes.iterator();
       while (iterator.hasNext()) {

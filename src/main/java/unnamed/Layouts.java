@@ -15,4 +15,9 @@ public final class Layouts {
 
     // getstarted: the dialog's container (CuiDialogFragment)
     public static final int cui_dialog_fragment_basic_container = R.layout.cui_dialog_fragment_basic_container;
+
+    // intake: CUIRowItem and CUIRowSection inflate these into themselves
+    public static final int cui_row_item = R.layout.cui_row_item;
+
+    public static final int cui_row_section = R.layout.cui_row_section;
 }

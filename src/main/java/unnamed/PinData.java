@@ -27,7 +27,7 @@ public final class PinData {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal PinData values give equal
         // hashes.
-        return Integer.hashCode(this.pinLength) + HashHelper.combine(HashHelper.combine(Integer.hashCode(this.userId) * 31, 31, this.hashedPin), 31, this.salt);
+        return Integer.hashCode(this.pinLength) + HashHelper.mixString(HashHelper.mixString(Integer.hashCode(this.userId) * 31, 31, this.hashedPin), 31, this.salt);
     }
 
     @Override

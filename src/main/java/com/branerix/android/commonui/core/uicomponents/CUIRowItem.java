@@ -28,7 +28,6 @@ import unnamed.CheckboxType;
 import unnamed.Colors;
 import unnamed.Dimens;
 import unnamed.Ids;
-import unnamed.ItemType;
 import unnamed.Layouts;
 import unnamed.ResourceStyleable;
 import unnamed.RowItemSavedState;
