@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
-public interface BuildableMap extends Map, UCollection {
+public interface BuildableMap extends Map, KMappedMarker {
     MutableMapBuilder builder();
 }

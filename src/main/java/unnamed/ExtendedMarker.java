@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 /**
- * Adds no members to UCollection. Implementing it only tags a type.
+ * Adds no members to KMappedMarker. Implementing it only tags a type.
  */
-public interface ExtendedMarker extends UCollection
+public interface ExtendedMarker extends KMappedMarker
 {
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
-public final class IndexedIterator2 implements Iterator, UCollection {
+public final class IndexedIterator2 implements Iterator, KMappedMarker {
 
    public final int mode;
    public final Iterator source;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.List;
 import java.util.ListIterator;
 
 /**
  * cursor is the index of the element next() returns; every change writes through to the list.
  */
-public final class ListCursor implements ListIterator, UCollection {
+public final class ListCursor implements ListIterator, KMappedMarker {
 
     public final Object list;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-public final class MapEntryView implements GroupEntry, Iterable, UCollection {
+public final class MapEntryView implements GroupEntry, Iterable, KMappedMarker {
     public final int expectedModCount;
     public final int index;
     public final GroupTable map;

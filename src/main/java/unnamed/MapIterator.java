@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Walks a StateMap's entries, keys or values, holding nextEntry one step ahead so hasNext needs no
  * call on the underlying iterator.
  */
-public final class MapIterator implements Iterator, UCollection {
+public final class MapIterator implements Iterator, KMappedMarker {
     public Map.Entry previousEntry;
     public Map.Entry nextEntry;
     // 0 yields entries, 1 keys, anything else values

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -10,7 +11,7 @@ import java.util.function.Predicate;
  * add, remove, removeAll, retainAll and clear change the set. addAll and removeIf always throw
  * UnsupportedOperationException.
  */
-public final class ReadOnlyCollection2 implements Collection, UCollection {
+public final class ReadOnlyCollection2 implements Collection, KMappedMarker {
 
     public final LinkedHashSet set;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * An immutable set of integers. Integers from 'offset' to 'offset + 127' are kept in two
  * bit words, lower ones in a sorted array.
  */
-public final class SparseIntSet implements Iterable, UCollection {
+public final class SparseIntSet implements Iterable, KMappedMarker {
    public final long lowBits;   // Integers 'offset' .. 'offset + 63'
    public final long highBits;  // Integers 'offset + 64' .. 'offset + 127'
    public final int offset;     // Lowest integer held in the bit words

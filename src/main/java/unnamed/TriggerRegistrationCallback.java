@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 /**
- * Marker interface with no members beyond those of UCollection.
+ * Marker interface with no members beyond those of KMappedMarker.
  */
-public interface TriggerRegistrationCallback extends UCollection {
+public interface TriggerRegistrationCallback extends KMappedMarker {
 
 }
