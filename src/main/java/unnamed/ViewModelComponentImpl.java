@@ -178,7 +178,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
             Application application = Contexts.getApplication(scope.applicationContextModule.context);
             ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();
             ServerCredentialsProvider serverCredentialsProvider = (ServerCredentialsProvider) scope.serverCredentialsProvider.get();
-            return new ServerSetupPresenter((QrCodeProcessor) scope.qrCodeProcessorProvider.get(),
+            ServerSetupPresenter presenter = new ServerSetupPresenter((QrCodeProcessor) scope.qrCodeProcessorProvider.get(),
                     new CreateServerFromFileUseCase(application), new CreateServerFromQrCodeUseCase(application),
                     new ClearServerDataUseCase((Set<DatabaseMaintenance>) scope.getDataSources()),
                     (ServerAvailabilityChecker2) scope.provider144.get(), new GetServerSettingsConfigurationUseCase(),
@@ -194,6 +194,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     (SettingsBuilder3) scope.settingsBuilderProvider.get(), createPinCheckAdapter(), scope.createLaunchScreenHandler(),
                     serverSettingsRepository, (AuthManager) scope.userSession.get(),
                     scope.pinRepositoryProvider, (MutableStateFlow<StateResult>) scope.launchStoreProvider.get());
+            // the activity's saved state (its extras: "Start as Continue as user screen")
+            presenter.savedStateHandle = savedStateHandle;
+            return presenter;
         });
         // hub: the skeleton login screen's view model (AcMainLoginScreenActivity.viewModel3), on the same
         // pieces as ServerSetupPresenter. No screen hands a PIN on to it (ScreenNavigator's OpenMainLogin

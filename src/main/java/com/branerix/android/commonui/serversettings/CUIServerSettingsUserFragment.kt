@@ -33,6 +33,7 @@ import unnamed.ScaleAndOffset as ScaleOffsetState
 import unnamed.headerLayoutResId
 import unnamed.runWithLoadingState
 import unnamed.ServerEditableUtils
+import unnamed.ServerSettingsFragment
 import unnamed.ServerSettingsHost
 import unnamed.SpannedText
 import unnamed.SwitchAccountsViewModel
@@ -44,7 +45,7 @@ import unnamed.isExternalSignIn
 import unnamed.startExternalSignIn
 import unnamed.viewNavController
 
-class CUIServerSettingsUserFragment : Fragment() {
+class CUIServerSettingsUserFragment : ServerSettingsFragment() {
 
     /**
      * Scoped to this fragment, unlike sharedViewModel, which is shared through the host activity.

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
+import com.branerix.android.appcore.base.mdm.ui.AcForceMinPinLengthActivity
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.AppContainer
+import unnamed.PinRepository
 import unnamed.ServerEntry
 import unnamed.ServerRepository
 
@@ -37,5 +40,18 @@ class MdmRestrictionsTest {
         val end = System.currentTimeMillis() + 5_000
         while (managed() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertFalse(managed()!!.isEditable)
+    }
+
+    @Test
+    fun tooShortPinOpensTheForceMinimumPinLengthScreen() {
+        val walker = ScreenWalker()
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        runBlocking { (component.pinRepositoryProvider.get() as PinRepository).setPin("1234".toCharArray()) }
+        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get()
+        walker.settle(activity, 500L)
+        shadowOf(walker.context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager)
+            .setApplicationRestrictions(Bundle().apply { putInt("forceMinimumPinLength", 6) })
+        walker.context.sendBroadcast(Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
+        assertEquals(AcForceMinPinLengthActivity::class.java.name, walker.settle(activity, 3_000L)?.component?.className)
     }
 }
