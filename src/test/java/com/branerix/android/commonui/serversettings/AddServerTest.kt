@@ -38,7 +38,7 @@ class AddServerTest {
 
             val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
             val fields = DataBindingUtil.getBinding<CuiServerSettingsDetailFragmentBinding>(detail.requireView())!!
-            fields.firstField.setText("Stand-in")
+            fields.firstField.setText("Added by hand")
             fields.urlField.setText(server.baseUrl())
             fields.testButton.performClick()
             val end = System.currentTimeMillis() + 5_000
@@ -54,8 +54,8 @@ class AddServerTest {
             val container = ((walker.context as GarrinixApplication).generatedComponent() as AppComponent2).garrinixAppContainerProvider.get() as AppContainer
             fun rows() = runBlocking { (container.serverRepository as ServerRepository).database.getServerRows() } as List<ServerEntry>
             val until = System.currentTimeMillis() + 5_000
-            while (rows().none { it.name == "Stand-in" } && System.currentTimeMillis() < until) walker.settle(activity, 100L)
-            assertTrue(rows().any { it.name == "Stand-in" && it.url == "https://added.example/" })
+            while (rows().none { it.url == "https://added.example/" } && System.currentTimeMillis() < until) walker.settle(activity, 100L)
+            assertTrue(rows().any { it.name == "Added by hand" && it.url == "https://added.example/" })
         } finally {
             server.stop()
         }
