@@ -92,8 +92,8 @@ public final class GetStartedAdditionalSettingBinding extends CuiGetStartedDataP
             this.content.setControlPanel(presenter);
         }
         // Both included bindings execute on every pass, even when this binding had no dirty bits.
-        this.includedBottomButtons.executePendingBindings();
-        this.content.executePendingBindings();
+        executeBindingsOn(this.includedBottomButtons);
+        executeBindingsOn(this.content);
     }
 
     @Override

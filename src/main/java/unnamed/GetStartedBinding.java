@@ -88,8 +88,8 @@ public final class GetStartedBinding extends CuiGetStartedDataProtectionAddition
             this.cuiGetStartedAdditionalSettingContent.setControlPanel(viewModel);
         }
         // Included bindings are flushed on every pass, whatever the flags.
-        this.frameBinding.executePendingBindings();
-        this.cuiGetStartedAdditionalSettingContent.executePendingBindings();
+        executeBindingsOn(this.frameBinding);
+        executeBindingsOn(this.cuiGetStartedAdditionalSettingContent);
     }
 
     @Override

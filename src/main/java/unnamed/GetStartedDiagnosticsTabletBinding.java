@@ -110,8 +110,8 @@ public final class GetStartedDiagnosticsTabletBinding extends CuiGetStartedDiagn
             this.contentBinding.setDetailState(localViewModel);
         }
         // The includes run their own pending work on every pass, whichever bits were dirty.
-        this.bottomButtonsBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.bottomButtonsBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
