@@ -79,6 +79,13 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** An administrator signs the user out: the user's server sessions end (the app then gets 401). */
+    public void endSessions(String user) {
+        synchronized (state) {
+            state.sessions.values().removeIf(session -> session.user.name.equals(user));
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -12,8 +12,10 @@ class SessionStatusApi(private val container: AppContainer) : ServerStatusApi {
         val response = HttpUtils.doGetRequest(container, TraceLog.buildUrl(container, "/SMIWeb/rest/user"))
         val mobileAccess = JSONObject(response).optString("MobileAccess")
         ApiResult(true, false, mobileAccess == "None")
-    } catch (e: HttpStatusException) {
-        ApiResult(true, false, e.statusCode == 401 || e.statusCode == 403)
+    } catch (e: NetworkException) {
+        // HttpUtils hands a refused answer on as the cause of its NetworkException.
+        val status = (e.error as? HttpStatusException)?.statusCode
+        ApiResult(status != null, false, status?.let { it == 401 || it == 403 })
     } catch (e: Exception) {
         // No answer (a network error, a garbled answer): nothing is decided.
         ApiResult(false, false, null)
