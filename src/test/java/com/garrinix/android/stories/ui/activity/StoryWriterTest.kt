@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,6 +14,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -29,7 +31,9 @@ import standin.StandInServer
 import start.ScreenWalker
 import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
+import unnamed.SchedulerSignIn
 import unnamed.SignedInSession
+import unnamed.StoryApiClient
 import unnamed.stopLocalProxy
 
 /**
@@ -72,6 +76,7 @@ class StoryWriterTest {
         val writer = walker.open(shadowOf(main).nextStartedActivity).get() as StoryWriterActivity
 
         until(writer) { writer.storyWriter.story != null }
+        assertEquals("Board meeting", writer.storyWriter.story!!.name)
         val fragment = writer.dashboardFragment!!
         val bridge = shadowOf(fragment.getWebView()!!)
             .getJavascriptInterface(DashboardJsBridgeFragment.JS_INTERFACE_NAME) as DashboardJsBridge
@@ -84,6 +89,51 @@ class StoryWriterTest {
         }
         val added = writer.steps!!.map { it.id }
         assertEquals(2, added.size)
+
+        // the first card is dragged past the second
+        walker.settle(writer, 500L)
+        val cards = writer.horizontalMenu!!.recyclerView
+        val first = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        touch(cards, MotionEvent.ACTION_DOWN, first.left + 5f)
+        (0 until cards.itemDecorationCount).map { cards.getItemDecorationAt(it) }
+            .filterIsInstance<ItemTouchHelper>().single().startDrag(cards.getChildViewHolder(first))
+        for (step in 1..8) touch(cards, MotionEvent.ACTION_MOVE, first.left + 5f + step * first.width / 2f)
+        touch(cards, MotionEvent.ACTION_UP, first.left + 5f + 4 * first.width)
+        until(writer) { writer.steps?.map { it.id } == added.reversed() }
+
+        // notes for the (now first) step from its card's menu
+        walker.settle(writer, 500L)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_card_more).performClick()
+        pick(writer.getString(R.string.cd_notes))
+        val notes = walker.open(shadowOf(writer).nextStartedActivity).get()
+        notes.findViewById<EditText>(R.id.notes_edit_textview).setText("Open with the totals")
+        walker.settle(notes, 250L)
+        assertTrue(notes.findViewById<Toolbar>(R.id.notes_toolbar).menu.performIdentifierAction(R.id.action_save, 0))
+        until(notes) { notes.isFinishing }
+
+        val cookies = SchedulerSignIn(server.baseUrl()).signIn("alice", "Wonderland-1")
+        val stories = StoryApiClient.create(server.baseUrl()) { mapOf("Cookie" to cookies) }
+        val onServer = runBlocking { stories.getStoryList(writer.storyWriter.story!!.id) }
+        assertEquals(added.reversed(), onServer.map { it.id })
+        assertEquals("Open with the totals", onServer[0].notes)
+    }
+
+    private fun touch(view: View, action: Int, x: Float) {
+        val now = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.height / 2f, 0))
+        walker.settle(view.context as Activity, 50L)
+    }
+
+    /** Picks [title] in the popup menu that is showing. */
+    private fun pick(title: String) {
+        val global = WindowManagerGlobal.getInstance()
+        fun lists(view: View): List<ListView> = when (view) {
+            is ListView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val popup = global.viewRootNames.map { global.getRootView(it) }.flatMap { lists(it) }.last()
+        popup.performItemClick(null, (0 until popup.adapter.count).first { (popup.adapter.getItem(it) as MenuItem).title == title }, 0)
     }
 
     /** Clicks the shown view (or its clickable parent) that reads [text]. */
