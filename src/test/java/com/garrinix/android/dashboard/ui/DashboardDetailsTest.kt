@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.SignedInSession
+import unnamed.stopLocalProxy
 
 /**
  * Job 19: a dashboard row's info icon on the home screen opens the dashboard details dialog with
@@ -37,6 +38,7 @@ class DashboardDetailsTest {
             val spaceId = main.requireCurrentSpace().spaceId!!
             assertEquals(intent.getStringExtra("dashboard_uuid")!!, main.userPrefsBlocking.getHomeDashboard(spaceId))
         } finally {
+            stopLocalProxy()
             server.stop()
         }
     }

@@ -13,6 +13,7 @@ import standin.StandInServer
 import start.ScreenWalker
 import unnamed.SignedInSession
 import unnamed.pageBridge
+import unnamed.stopLocalProxy
 
 /**
  * Job 18: a dashboard tapped on the home screen opens in the dashboard host, whose web view loads
@@ -46,6 +47,7 @@ class DashboardViewTest {
             walker.settle(host, 500L)
             assertTrue(host.optionsMenuReady && !host.dashboardViewModel.loading.value)
         } finally {
+            stopLocalProxy()
             server.stop()
         }
     }

@@ -18,6 +18,7 @@ import unnamed.ServerEntry
 import unnamed.ServerRepository
 import unnamed.ServerRepository2
 import unnamed.SsoLoginWebFragment
+import unnamed.stopLocalProxy
 
 /**
  * Job 11: SSO on the analytics login screen. Alice turns SSO on and asks for the server's SAML
@@ -56,6 +57,7 @@ class SsoLoginTest {
             val next = walker.settle(login, 15_000L)
             assertEquals(MainActivity::class.java.name, next?.component?.className)
         } finally {
+            stopLocalProxy()
             server.stop()
         }
     }

@@ -9,6 +9,7 @@ import standin.StandInServer
 import start.ScreenWalker
 import unnamed.SignedInSession
 import unnamed.StoryboardFragment
+import unnamed.stopLocalProxy
 
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
@@ -40,6 +41,7 @@ class HomeTest {
             walker.settle(main, 1_000L)
             assertTrue(main.currentFragment is StoryboardFragment)
         } finally {
+            stopLocalProxy()
             server.stop()
         }
     }
