@@ -19,7 +19,7 @@ public final class ActivitySupplier extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       switch (this.selector) {
          case 0:
             return this.activity.getViewModelStore();

@@ -13,7 +13,7 @@ public final class ApDelegateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.apInput = $result;
         // Setting the top bit marks this as a resumption, so the callee continues from this
         // continuation's saved state.

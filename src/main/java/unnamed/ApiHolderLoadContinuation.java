@@ -16,7 +16,7 @@ public final class ApiHolderLoadContinuation extends ContinuationImpl {
    * this object.
    */
   @Override
-  public final Object u(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.savedState = obj;
     this.labelBits |= Integer.MIN_VALUE;
     return this.collector.load(this);

@@ -12,7 +12,7 @@ public final class BlockContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) throws M4 {
+    public final Object invokeSuspend(Object obj) throws M4 {
         this.result = obj;
         // marks the continuation as resumed
         this.label |= 0x80000000;

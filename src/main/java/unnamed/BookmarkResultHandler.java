@@ -32,7 +32,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Object h(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     ListRequest state = (ListRequest) p1;
     BookmarkResultHandler updateJob = (BookmarkResultHandler) s((Continuation) p2, state);
     Unit unit = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Object u(Object result) {
+  public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     ListRequest state = (ListRequest) this.state;

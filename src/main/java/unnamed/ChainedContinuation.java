@@ -12,7 +12,7 @@ public final class ChainedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingValue = obj;
         // Stores the value and sets the top bit of stateBits before passing this object back to
         // delegate.request.

@@ -21,7 +21,7 @@ public final class ConnectivityDialogCoroutine extends SuspendLambda implements 
     public final DashboardMapper state;
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh continuation bound to the new state and runs it at once, so
         // calls do not share state.
         ConnectivityDialogCoroutine continuation = (ConnectivityDialogCoroutine) this.s((Continuation) p2, p1);
@@ -45,7 +45,7 @@ public final class ConnectivityDialogCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ConnectivityState it = (ConnectivityState) this.result;

@@ -19,7 +19,7 @@ public final class ContinuationImpl2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Same resume marker: the sign bit tells updateServers it is being resumed with result
         // rather than called fresh.

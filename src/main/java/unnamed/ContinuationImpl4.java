@@ -14,7 +14,7 @@ public final class ContinuationImpl4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so query continues its state machine instead of
         // starting over.

@@ -16,7 +16,7 @@ public final class ContinuationImplWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption, so load continues its state machine instead of starting
         // over.

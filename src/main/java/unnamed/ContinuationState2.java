@@ -13,7 +13,7 @@ public final class ContinuationState2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so handleAuthState continues from saved state
         // instead of starting over.

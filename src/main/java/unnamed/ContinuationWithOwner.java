@@ -14,7 +14,7 @@ public final class ContinuationWithOwner extends ContinuationImpl {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption, so getSession picks up at the saved label instead of
         // starting over.

@@ -12,7 +12,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) throws ApiException {
         this.result = obj;
         // The sign bit of label marks this continuation as resumed, with result already stored.
         this.label |= Integer.MIN_VALUE;

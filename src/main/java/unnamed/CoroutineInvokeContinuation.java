@@ -25,7 +25,7 @@ public final class CoroutineInvokeContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object u(Object position) {
+  public final Object invokeSuspend(Object position) {
     this.input = position;
     // The high bit of the label marks a resumed call
     this.labelBits |= 0x80000000;

@@ -14,7 +14,7 @@ public final class DeferredContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the continuation as resumed
         this.label |= 0x80000000;

@@ -15,7 +15,7 @@ public final class EnabledInvoker implements Function2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         X20 composer = (X20) obj;
         // Passes the stored enabled flag and the composer through to EnabledStateView.Content.
         EnabledStateView.Content(this.enabled, composer, fd2.a(1));

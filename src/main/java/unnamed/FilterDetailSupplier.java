@@ -15,7 +15,7 @@ public final class FilterDetailSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Selector 0 builds filter data and 1 selection data. Any other value falls through to
         // detail data.
         switch (this.selector) {

@@ -13,7 +13,7 @@ public final class FragmentFactory2 implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Kind 0 builds a factory from the host application and fragment; any other kind asks the
         // view model's provider, passing saved state as a bundle.
         switch (kind) {

@@ -18,7 +18,7 @@ public final class InvokeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int i = this.labelState;
         // marks the continuation as resumed

@@ -26,7 +26,7 @@ public final class LoadContinuation2 extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The stored argument is read but unused. This body always returns Unit.INSTANCE without
         // suspending.

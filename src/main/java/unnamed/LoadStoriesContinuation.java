@@ -19,7 +19,7 @@ public final class LoadStoriesContinuation extends ContinuationImpl {
    * this object.
    */
   @Override
-  public final Object u(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     return this.owner.loadStories(this);

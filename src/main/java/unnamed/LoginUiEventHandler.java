@@ -68,11 +68,11 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
             if (activity.deepLinkPending) {
                 CaptureRequest2 captureRequest = activity.serverInfoManager;
                 if (captureRequest == null) {
-                    Intrinsics.l("serverInfoManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("serverInfoManager");
                     throw null;
                 }
 
-                Intrinsics.g(activity.getResources(), "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(activity.getResources(), "getResources(...)");
 
                 activity.getAppContainer();
 
@@ -117,7 +117,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
                 }
 
                 String stringResult = parsedUrl.toString();
-                Intrinsics.g(stringResult, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringResult, "toString(...)");
                 String hostFinalized = parsedUrl.getHost();
 
                 CoroutineLauncher.e(new SaveUrlCoroutine(captureRequest, stringResult, null));
@@ -145,7 +145,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
                     CoroutineLauncher.e(new SaveServerUrlCoroutine(delegate, urlToSave, null));
                 }
 
-                Intrinsics.e(hostFinalized);
+                Intrinsics.checkNotNull(hostFinalized);
                 int port = parsedUrl.getPort();
                 captureRequest.endpoint = new ServerEndpoint(protocol, hostFinalized, port);
             } catch (MalformedURLException e) {
@@ -164,7 +164,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
                 AppContainer appContainer2 = activity.getAppContainer();
                 CredentialsRepository credentialsRepo = activity.garrinixCredentialsRepository;
                 if (credentialsRepo == null) {
-                    Intrinsics.l("garrinixCredentialsRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("garrinixCredentialsRepository");
                     throw null;
                 }
                 LoginTask loginTask = new LoginTask();
@@ -173,11 +173,11 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
             } else {
                 CookieManager2 cookieManager2 = activity.cookieManager;
                 if (cookieManager2 == null) {
-                    Intrinsics.l("cookieManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("cookieManager");
                     throw null;
                 }
                 Context applicationContext2 = activity.getApplicationContext();
-                Intrinsics.g(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 ((CookieManager3) cookieManager2).syncCookies(applicationContext2);
 
                 Object[] params = new Object[2];
@@ -199,14 +199,14 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
 
             TextView userNameField = activity.userNameField;
             if (userNameField == null) {
-                Intrinsics.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
             userNameField.setText(((LoginWithPinEvent) loginUiEvent).userName);
 
             TextView passwordField = activity.passwordField;
             if (passwordField == null) {
-                Intrinsics.l("passwordField");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordField");
                 throw null;
             }
             passwordField.setText(((LoginWithPinEvent) loginUiEvent).password);
@@ -222,7 +222,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
 
             TextView userNameField2 = activity.userNameField;
             if (userNameField2 == null) {
-                Intrinsics.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
             userNameField2.setText(((LoginErrorEvent) loginUiEvent).userName);
@@ -237,7 +237,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
 
             TextView userNameField3 = activity.userNameField;
             if (userNameField3 == null) {
-                Intrinsics.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
             userNameField3.setText(((NetworkErrorEvent) loginUiEvent).userName);
@@ -250,7 +250,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
 
             TextView userNameField4 = activity.userNameField;
             if (userNameField4 == null) {
-                Intrinsics.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
             userNameField4.setText(((ServerErrorEvent) loginUiEvent).userName);
@@ -307,7 +307,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
             String userName = ((ServerErrorWithRememberEvent) loginUiEvent).userName;
             TextView userNameField5 = activity.userNameField;
             if (userNameField5 == null) {
-                Intrinsics.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
             userNameField5.setText(userName);
@@ -317,7 +317,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
             String userName = ((NetworkErrorWithRememberEvent) loginUiEvent).userName;
             TextView userNameField6 = activity.userNameField;
             if (userNameField6 == null) {
-                Intrinsics.l("userNameField");
+                Intrinsics.throwUninitializedPropertyAccessException("userNameField");
                 throw null;
             }
             userNameField6.setText(userName);

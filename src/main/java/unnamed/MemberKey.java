@@ -7,8 +7,8 @@ public final class MemberKey extends NameDescriptorBase {
     
     public MemberKey(String name, String desc) {
         super();
-        Intrinsics.h(name, "name");
-        Intrinsics.h(desc, "desc");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.name = name;
         this.descriptor = desc;
     }
@@ -28,8 +28,8 @@ public final class MemberKey extends NameDescriptorBase {
             return false;
         }
         MemberKey member = (MemberKey) other;
-        if (Intrinsics.b(this.name, member.name) == false) return false;
-        if (Intrinsics.b(this.descriptor, member.descriptor) == false) return false;
+        if (Intrinsics.areEqual(this.name, member.name) == false) return false;
+        if (Intrinsics.areEqual(this.descriptor, member.descriptor) == false) return false;
         return true;
     }
     

@@ -13,7 +13,7 @@ public final class MethodContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.value = $result;
         this.resultFlags |= Integer.MIN_VALUE;
         // Keeps the resumed value and sets the sign bit of resultFlags before re-entering M with

@@ -18,7 +18,7 @@ public final class NotInBackStackPredicate extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object isNotInBackStack(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0: {
          NavDestination destination = (NavDestination)value;

@@ -13,7 +13,7 @@ public final class OwnerCallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the top bit marks this as a resumed call, so owner.d continues from the saved
         // label instead of starting over.

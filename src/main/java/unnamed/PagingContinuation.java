@@ -17,7 +17,7 @@ public final class PagingContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object u(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The high bit of the label marks a resumed call
     this.labelBits |= 0x80000000;

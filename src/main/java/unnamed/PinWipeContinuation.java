@@ -15,7 +15,7 @@ public final class PinWipeContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         return ((PinWipeContinuation) s((Continuation) p2, (j60) p1)).u(Unit.INSTANCE);
     }
 
@@ -26,7 +26,7 @@ public final class PinWipeContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
 

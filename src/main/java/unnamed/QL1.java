@@ -18,7 +18,7 @@ public final class QL1 extends LQ0 implements Function2 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.Y) {
             case 0:
                 hR0 node = (hR0) first;

@@ -13,7 +13,7 @@ public final class RecursiveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value and sets the sign bit of resultFlags before re-entering
         // dispatchLoginEvent with this object.
         this.state = result;

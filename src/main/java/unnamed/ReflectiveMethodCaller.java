@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 public final class ReflectiveMethodCaller extends ReflectiveCallerBase implements FunctionCaller {
    public ReflectiveMethodCaller(Method method) {
       super(method, false, 4);
-      Intrinsics.h(method, "method");
+      Intrinsics.checkNotNullParameter(method, "method");
    }
 
    @Override

@@ -13,7 +13,7 @@ public final class ResultContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so resumeFlow continues from saved state instead of
         // starting over.

@@ -16,7 +16,7 @@ public final class ResumableCall extends ContinuationImpl {
     }
 
     @Override
-    public Object resumeWithValue(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         // Setting the sign bit tells the invoked function this is a resume rather than a first
         // call.

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class RoomTriggerNamesKt {
     public static String triggerName(String tableName, String triggerType) {
-        Intrinsics.h(tableName, "tableName");
-        Intrinsics.h(triggerType, "triggerType");
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(triggerType, "triggerType");
         // Backticks quote the name for SQL. For example, ("user", "INSERT") gives
         // `room_table_modification_trigger_user_INSERT`.
         return "`room_table_modification_trigger_" + tableName + "_" + triggerType + "`";

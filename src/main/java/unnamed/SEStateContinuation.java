@@ -10,7 +10,7 @@ final class StateIncrementContinuation extends SuspendLambda implements Function
     public Object stateValue;
 
     @Override
-    public final Object h(Object p1, Object obj) {
+    public final Object invoke(Object p1, Object obj) {
         SizeRecord sizeRecord = (SizeRecord) p1;
         // Builds a fresh continuation for the record and runs it at once. There is no suspension
         // point, so it returns the result directly.
@@ -25,7 +25,7 @@ final class StateIncrementContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         SizeRecord sizeRecord = (SizeRecord) this.stateValue;

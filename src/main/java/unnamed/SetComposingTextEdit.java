@@ -95,7 +95,7 @@ public final class SetComposingTextEdit implements EditOperation {
         String textValue = this.text.value;
         SetComposingTextEdit otherEdit = (SetComposingTextEdit) other;
         String otherTextValue = otherEdit.text.value;
-        boolean usersEqual = Intrinsics.b(textValue, otherTextValue);
+        boolean usersEqual = Intrinsics.areEqual(textValue, otherTextValue);
         if (!usersEqual) {
             return false;
         }

@@ -48,7 +48,7 @@ public final class SplashActivityProvider implements Function0 {
             default : {
                 int i = CUISplashActivity.DEFAULT_MODE;
                 Application application = activity.getApplication();
-                Intrinsics.g(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 return new SplashViewModel(application);
             }
         }

@@ -19,7 +19,7 @@ public final class StateContinuation2 extends ContinuationImpl {
      * start.
      */
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         resultFlags |= Integer.MIN_VALUE;
         return owner.setSelectedServerType(null, this);

@@ -19,7 +19,7 @@ public final class StateCopyContinuation extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object h(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       UiState uiState = (UiState) value;
       return ((StateCopyContinuation) this.s((Continuation) continuation, uiState)).u(Unit.INSTANCE);
    }
@@ -33,7 +33,7 @@ public final class StateCopyContinuation extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // With Kotlin's copy$default, the int mask decides which passed arguments replace the

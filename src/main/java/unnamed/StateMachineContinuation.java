@@ -12,7 +12,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // Keeps the resumed value and sets the sign bit of resultFlags before re-entering execute
         // with this object.
         this.state = $result;

@@ -12,7 +12,7 @@ public final class StateSourceFactory extends Lambda implements Function0
     public final StoryTellerFragment source;
 
     @Override
-    public final Object createDefault() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 return this.source;

@@ -8,7 +8,7 @@ public final class StaticCallContinuation extends ContinuationImpl {
     public int labelState;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit so XA2.a resumes from the saved label rather than starting over.
         this.labelState |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit on label marks this as a resumption for collect(), which is then
         // re-entered with this continuation.

@@ -16,7 +16,7 @@ public final class SuspendContinuation10 extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit of label tells loadPage that this call resumes with result rather
         // than starting fresh.

@@ -15,7 +15,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label so loadEntries can tell a resumption from a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -14,7 +14,7 @@ public final class SuspendContinuation5 extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return UserDaoImpl.getOrInsertDefaultUser(this.owner, this);

@@ -12,7 +12,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
    }
 
    @Override
-   public final Object resumeWithResult(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       // Sets the sign bit of state before re-entering loadPreferences with this continuation, so
       // the call is handled as a resume.

@@ -12,7 +12,7 @@ public final class SuspendDelegate extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.argument = obj;
         int i = this.label;
         // marks the continuation as resumed

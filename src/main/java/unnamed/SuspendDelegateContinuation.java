@@ -8,7 +8,7 @@ public final class SuspendDelegateContinuation extends ContinuationImpl {
     public final UserPreferences suspendFunction;
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of label tells the state machine this is a resumption, not a fresh
         // call.

@@ -16,7 +16,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return PinDao.fetch(this.owner, 0, false, this);

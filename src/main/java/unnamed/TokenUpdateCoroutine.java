@@ -21,7 +21,7 @@ public final class TokenUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((TokenUpdateCoroutine) s((Continuation) obj2, (ProfileState) obj)).u(Unit.INSTANCE);
     }
 
@@ -34,7 +34,7 @@ public final class TokenUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Reads the state saved in s, so s must run before u.

@@ -18,7 +18,7 @@ public final class UserSessionSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object h(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final j60 scope = (j60)o;
         final UserSessionSaver saver = (UserSessionSaver)this.s((Continuation)o2, scope);
         final Unit unit = Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class UserSessionSaver extends SuspendLambda implements Function2 {
      * instead of leaving old values.
      */
     @Override
-    public final Object u(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final StoredSession session = this.session;
         AuthTokenInfo user;

@@ -13,7 +13,7 @@ public final class ValueHolder3 extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // Every index returns the same value; index does not affect the result.
       switch (index) {
          case 0:

@@ -51,7 +51,7 @@ public final class WrappedListIterator extends BackingIterator implements ListIt
     }
 
     @Override
-    public final Object previous() {
+    public final Object remove() {
         this.a();
         return ((ListIterator)this.Y).previous();
     }

@@ -40,7 +40,7 @@ public final class ZipExtraFieldParser extends LQ0 implements Function2 {
     }
 
     @Override
-    public final Object h(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // The catch lets the checked IOException leave h, which declares none.
         try {
             switch (this.kind) {
