@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class AuthInterceptor implements oJ0 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
     public final Logger3 logger;
     public final SessionRepository2 tokenStore;
 
@@ -12,25 +16,25 @@ public final class AuthInterceptor implements oJ0 {
     }
 
     @Override
-    public final ju1 a(yp1 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String accessToken;
         OAuthLoginInfo session;
         Logger3 logger = this.logger;
-        F11 request = chain.e;
+        Request request = chain.request();
         String str = "Request: " + request;
         logger.logWarning(str);
         // The header is added only when none is set and a token exists, so an Authorization header
         // set by the caller takes precedence.
-        if (((YC0) request.a0).b("Authorization") == null && (session = this.tokenStore.session) != null && (accessToken = session.accessToken) != null) {
+        if (request.header("Authorization") == null && (session = this.tokenStore.getSession()) != null && (accessToken = session.accessToken) != null) {
             String format = String.format("Bearer %s", Arrays.copyOf(new Object[]{accessToken}, 1));
 
             // The log line leaves the token out.
             logger.logWarning("Injecting header: Authorization: Bearer [redacted]");
-            cW0 builder = request.P();
-            builder.J("Authorization", format);
-            // chain.b receives the rebuilt request, so the header is present downstream.
-            request = builder.o();
+            Request.Builder builder = request.newBuilder();
+            builder.header("Authorization", format);
+            // chain.proceed receives the rebuilt request, so the header is present downstream.
+            request = builder.build();
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -70,6 +70,15 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
         }))
     }
 
+    // login: the cloud gateway's user service of the selected (OAuth) server, with the OAuth
+    // session's token (the OAuth sign-in learns the signed-in cloud user from it).
+    init {
+        DelegateFactory.setDelegate(cloudUserProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {
+            val server = serverProvider.get() as com.branerix.android.appcore.model.serversettings.AcIServer
+            CloudUserRepository(CloudUserApiClient.create(server, appComponent.loginStateRepository.get() as SessionRepository2, AppComponent2.createNetworkLogger(appComponent)))
+        }))
+    }
+
     // home: the selected server's configuration (its stored row and the sign-in's extras).
     init {
         DelegateFactory.setDelegate(serverConfigProvider, DoubleCheck.provider<Any>(dagger.internal.Provider<Any> {

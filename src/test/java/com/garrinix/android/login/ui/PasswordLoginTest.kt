@@ -33,7 +33,7 @@ class PasswordLoginTest {
             val walker = ScreenWalker()
             val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
             val servers = (container.serverRepository as ServerRepository).database
-            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Stand-in", server.baseUrl(), null, 0), true) }
+            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Analytics " + server.baseUrl(), server.baseUrl(), null, 0), true) }
 
             val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
                 .putExtra("show_activity_as_dialog", false)
