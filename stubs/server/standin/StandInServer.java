@@ -6,11 +6,16 @@
 // JDK only (com.sun.net.httpserver), state in memory, one process on 127.0.0.1. Users and passwords
 // come from stubs/server/users.properties (or -Dstandin.users=FILE). The tests and the start
 // command run it in-process; `main` runs it alone: port from the first argument or -Dstandin.port
-// (default 8099). See README.md, "Stand-in server".
+// (default 8099). A second, HTTPS listener (a free port, tlsPort()) answers the same for links to
+// https://link.vendor.example:<tlsPort>/ (test certificate stubs/server/standin-tls.p12; the test JVM maps
+// the host to 127.0.0.1 and trusts that file). See README.md, "Stand-in server".
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +25,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -28,6 +37,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StandInServer {
 
@@ -41,14 +53,16 @@ public final class StandInServer {
             "oauth2", "ionapi", "usermgt", "mingle");
 
     private final HttpServer server;
+    private final HttpsServer tls;
     private final ExecutorService executor;
     private final State state;
     private final AnalyticsLogin login;
     private final AnalyticsRest rest;
     private final Identity identity;
 
-    private StandInServer(HttpServer server, State state) {
+    private StandInServer(HttpServer server, HttpsServer tls, State state) {
         this.server = server;
+        this.tls = tls;
         this.state = state;
         this.login = new AnalyticsLogin(state);
         this.rest = new AnalyticsRest(state);
@@ -58,21 +72,47 @@ public final class StandInServer {
             thread.setDaemon(true);
             return thread;
         });
-        server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        for (HttpServer listener : new HttpServer[] {server, tls}) {
+            listener.setExecutor(executor);
+            listener.createContext("/", this::handle);
+        }
     }
 
-    /** Starts the server on 127.0.0.1; port 0 takes a free port. */
+    /** Starts the server on 127.0.0.1; port 0 takes a free port. The HTTPS listener takes a free port. */
     public static StandInServer start(int port) throws IOException {
         State state = new State(State.loadUsers());
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StandInServer standIn = new StandInServer(http, state);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        StandInServer standIn = new StandInServer(http, https, state);
         http.start();
+        https.start();
         return standIn;
+    }
+
+    /** The test certificate: stubs/server/standin-tls.p12 (or -Dstandin.keystore=FILE), password "standin". */
+    private static SSLContext tlsContext() throws IOException {
+        Path file = State.stubFile("standin.keystore", "stubs/server/standin-tls.p12");
+        try (InputStream in = Files.newInputStream(file)) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, "standin".toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, "standin".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("The stand-in's test certificate " + file + " could not be loaded", e);
+        }
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The port of the HTTPS listener. */
+    public int tlsPort() {
+        return tls.getAddress().getPort();
     }
 
     public String baseUrl() {
@@ -81,6 +121,7 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+        tls.stop(0);
         executor.shutdownNow();
     }
 
@@ -88,6 +129,7 @@ public final class StandInServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 8099);
         StandInServer standIn = start(port);
         System.out.println(standIn.baseUrl());
+        System.out.println("https://link.vendor.example:" + standIn.tlsPort() + "/");
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -237,7 +279,7 @@ public final class StandInServer {
         /** "http://host:port/" as the client addressed this server. */
         String origin() {
             String host = header("Host");
-            return "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
+            return (exchange instanceof HttpsExchange ? "https://" : "http://") + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
         }
 
         /** The base the app used for this call: the origin plus any path in front of the route. */

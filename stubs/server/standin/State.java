@@ -130,19 +130,25 @@ final class State {
         return TIME.format(Instant.now());
     }
 
-    /** Reads -Dstandin.users, else stubs/server/users.properties in the working directory or a parent. */
-    static Map<String, User> loadUsers() throws IOException {
-        String configured = System.getProperty("standin.users");
+    /** The file the system property names, else the given path in the working directory or a parent. */
+    static Path stubFile(String property, String path) throws IOException {
+        String configured = System.getProperty(property);
         Path file = configured != null ? Paths.get(configured) : null;
         for (Path dir = Paths.get("").toAbsolutePath(); file == null && dir != null; dir = dir.getParent()) {
-            Path candidate = dir.resolve("stubs/server/users.properties");
+            Path candidate = dir.resolve(path);
             if (Files.isRegularFile(candidate)) {
                 file = candidate;
             }
         }
         if (file == null) {
-            throw new IOException("stubs/server/users.properties not found (set -Dstandin.users=FILE)");
+            throw new IOException(path + " not found (set -D" + property + "=FILE)");
         }
+        return file;
+    }
+
+    /** Reads -Dstandin.users, else stubs/server/users.properties in the working directory or a parent. */
+    static Map<String, User> loadUsers() throws IOException {
+        Path file = stubFile("standin.users", "stubs/server/users.properties");
         Properties properties = new Properties();
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             properties.load(reader);
