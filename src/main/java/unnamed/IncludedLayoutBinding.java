@@ -1,28 +1,30 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 public final class IncludedLayoutBinding extends AbstractServiceConnectionBinding {
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 4. Bit 1 means
      * the ui model changed, bit 2 the detail model, and bit 4 invalidate all.
      */
     public long dirtyFlags = -1;
-    public final AvatarLayoutBinding includedLayout;
+    public final ServerSettingsAvatarLayoutWithoutFrameBinding includedLayout;
 
     static {
         String[] strArr = {"cui_server_settings_avatar_layout_without_frame"};
-        IncludedLayouts includeInfo = new IncludedLayouts(2);
+        ViewDataBinding.IncludedLayouts includeInfo = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = includeInfo;
         // View 0 includes the avatar layout, and its binding goes into slot 1 of the two mapped
         // slots.
-        includeInfo.setIncludes(0, new int[]{1}, new int[]{ServerSettingsLayouts.cui_server_settings_avatar_layout_without_frame}, strArr);
+        includeInfo.setIncludes(0, strArr, new int[]{1}, new int[]{ServerSettingsLayouts.cui_server_settings_avatar_layout_without_frame});
     }
 
     public IncludedLayoutBinding(View[] viewArr) {
-        this(viewArr, ViewDataBinding.mapChildren(viewArr, 2, sIncludes));
+        this(viewArr, ViewDataBinding.mapBindings(null, viewArr, 2, sIncludes, null));
     }
 
     // Bindings are mapped once and shared by the root view and the included layout.
@@ -30,11 +32,11 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
         super(null, viewArr[0], (View) bindings[0], null, null);
         // Clears the root's tag before setRootTag tags the views with this binding.
         this.layoutRoot.setTag(null);
-        AvatarLayoutBinding avatarLayoutBinding = (AvatarLayoutBinding) bindings[1];
+        ServerSettingsAvatarLayoutWithoutFrameBinding avatarLayoutBinding = (ServerSettingsAvatarLayoutWithoutFrameBinding) bindings[1];
         this.includedLayout = avatarLayoutBinding;
         if (avatarLayoutBinding != null) {
             // Records this binding as the container of the included one.
-            avatarLayoutBinding.containingBinding = this;
+            setContainedBinding(avatarLayoutBinding);
         }
         setRootTag(viewArr);
         // Marks everything dirty so the first pass binds both models.
@@ -45,7 +47,7 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
     public final void executeBindings() {
         long j;
         ImageHolder imageHolder;
-        CameraStateStore cameraStateStore;
+        LiveData<ScaleAndOffset> cameraStateStore;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -92,13 +94,13 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only registration 0 (the ui model) with property id 0 marks bit 1. Everything else is
         // ignored.
         if (i != 0) {
             return false;
         }
-        CameraStateStore cameraStateStore = (CameraStateStore) obj;
+        LiveData<ScaleAndOffset> cameraStateStore = (LiveData<ScaleAndOffset>) obj;
         if (i2 != 0) {
             return false;
         }
@@ -109,7 +111,7 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwnerRef lifecycleOwnerRef) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwnerRef) {
         super.setLifecycleOwner(lifecycleOwnerRef);
         // Forwards the lifecycle owner so the included layout observes with the same owner.
         this.includedLayout.setLifecycleOwner(lifecycleOwnerRef);
@@ -123,15 +125,15 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
             if (13 != i) {
                 return false;
             }
-            setUiModel((CameraStateStore) obj);
+            setUiModel((LiveData<ScaleAndOffset>) obj);
         }
         return true;
     }
 
     @Override
-    public final void setUiModel(CameraStateStore cameraStateStore) {
+    public final void setUiModel(LiveData<ScaleAndOffset> cameraStateStore) {
         // Registers the store under id 0 so its later changes arrive through onFieldChange.
-        updateRegistration(0, cameraStateStore);
+        updateLiveDataRegistration(0, cameraStateStore);
         this.uiModel = cameraStateStore;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -62,8 +62,13 @@ public final class ServerSettingsUserFragmentTabletBinding extends CuiServerSett
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
+        }
+        if (this.header != null && (dirty & 0x6L) != 0L) {
+            this.header.setViewModel(this.mState);
         }
         if (this.header != null) {
             executeBindingsOn(this.header);

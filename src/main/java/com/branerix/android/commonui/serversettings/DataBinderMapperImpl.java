@@ -11,9 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.CuiSettingsLayoutBinding;
 import unnamed.FramesLayoutBinding;
+import unnamed.IncludedLayoutBinding;
 import unnamed.ServerItemBinding;
 import unnamed.ServerSettingSectionBinding;
+import unnamed.ServerSettingsAvatarLayoutWithoutFrameBinding;
 import unnamed.ServerSettingsTestBinding;
 import unnamed.ServerSettingsUserFragmentBinding;
 import unnamed.ServerSettingsUserFragmentTabletBinding;
@@ -35,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   final static int LAYOUT_CUISERVERSETTINGSUSERFRAGMENTTABLET = 9;
 
+  final static int LAYOUT_CUISETTINGSLAYOUT = 10;
+
+  final static int LAYOUT_CUISERVERSETTINGSAVATARLAYOUT = 11;
+
+  final static int LAYOUT_CUISERVERSETTINGSAVATARLAYOUTWITHOUTFRAME = 12;
+
   /**
    * A new layout needs a constant, a put here, a tag below and a case in getDataBinder
    */
@@ -47,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.cui_server_settings_main_fragment, LAYOUT_CUISERVERSETTINGSMAINFRAGMENT);
     layoutIds.put(R.layout.cui_server_settings_user_fragment, LAYOUT_CUISERVERSETTINGSUSERFRAGMENT);
     layoutIds.put(R.layout.cui_server_settings_user_fragment_tablet, LAYOUT_CUISERVERSETTINGSUSERFRAGMENTTABLET);
+    layoutIds.put(R.layout.cui_settings_layout, LAYOUT_CUISETTINGSLAYOUT);
+    layoutIds.put(R.layout.cui_server_settings_avatar_layout, LAYOUT_CUISERVERSETTINGSAVATARLAYOUT);
+    layoutIds.put(R.layout.cui_server_settings_avatar_layout_without_frame, LAYOUT_CUISERVERSETTINGSAVATARLAYOUTWITHOUTFRAME);
   }
 
   @Override
@@ -100,6 +112,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for cui_server_settings_user_fragment_tablet is invalid. Received: " + tag);
       }
+      case LAYOUT_CUISETTINGSLAYOUT: {
+        if ("layout/cui_settings_layout_0".equals(tag)) {
+          return new CuiSettingsLayoutBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for cui_settings_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_CUISERVERSETTINGSAVATARLAYOUT: {
+        if ("layout/cui_server_settings_avatar_layout_0".equals(tag)) {
+          return new IncludedLayoutBinding(new View[] {view});
+        }
+        throw new IllegalArgumentException("The tag for cui_server_settings_avatar_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_CUISERVERSETTINGSAVATARLAYOUTWITHOUTFRAME: {
+        if ("layout/cui_server_settings_avatar_layout_without_frame_0".equals(tag)) {
+          return new ServerSettingsAvatarLayoutWithoutFrameBinding(new View[] {view});
+        }
+        throw new IllegalArgumentException("The tag for cui_server_settings_avatar_layout_without_frame is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -122,6 +152,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS_BY_TAG.put("layout/cui_server_settings_main_fragment_0", R.layout.cui_server_settings_main_fragment);
     LAYOUT_IDS_BY_TAG.put("layout/cui_server_settings_user_fragment_0", R.layout.cui_server_settings_user_fragment);
     LAYOUT_IDS_BY_TAG.put("layout/cui_server_settings_user_fragment_tablet_0", R.layout.cui_server_settings_user_fragment_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_settings_layout_0", R.layout.cui_settings_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_server_settings_avatar_layout_0", R.layout.cui_server_settings_avatar_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/cui_server_settings_avatar_layout_without_frame_0", R.layout.cui_server_settings_avatar_layout_without_frame);
   }
 
   @Override
