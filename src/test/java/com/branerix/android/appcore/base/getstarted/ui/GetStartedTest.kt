@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import com.branerix.android.appskeleton_customization.splash.ui.SplashActivity
 import org.junit.Test
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
@@ -31,7 +32,13 @@ class GetStartedTest {
     private val db by lazy { ((walker.context as GarrinixApplication).generatedComponent() as AppComponent2).appDatabase.get()
         .let { (it as AppDatabase).openHelper.writableDatabase } }
 
-    /** The app's database outlives a test: the next one starts as a fresh install again. */
+    /** The app keeps one database instance for the process: a fresh install opens its own. */
+    @Before
+    fun freshInstall() {
+        AppDatabase.instance = null
+    }
+
+    /** The next test starts as a fresh install again. */
     @After
     fun freshInstallAgain() {
         for (table in listOf("ac_user_settings", "ac_pins", "ac_security")) db.execSQL("DELETE FROM $table")
