@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
