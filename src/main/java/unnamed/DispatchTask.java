@@ -123,8 +123,8 @@ public final class DispatchTask implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("menu");
                throw null;
             }
-            // The apply item is enabled exactly when canApply() is true.
-            menu.findItem(R.id.action_apply).setEnabled(((FilterViewModel) argument).canApply());
+            // The apply item is enabled exactly when the filter manager holds selected filters.
+            menu.findItem(R.id.action_apply).setEnabled(((FilterManager) argument).hasSelectedFilters());
             return;
          }
          case 28: {

@@ -1,8 +1,7 @@
 package com.garrinix.android.dashboard.ui
 
-import android.widget.AdapterView
 import com.garrinix.android.main.ui.openHome
-import com.garrinix.android.main.ui.shownView
+import com.garrinix.android.main.ui.tapRow
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +28,7 @@ class DashboardViewTest {
         try {
             val walker = ScreenWalker()
             val main = session.openHome(walker, "Revenue")
-            val row = main.shownView("Revenue")
-            var list = row.parent
-            while (list !is AdapterView<*>) list = list.parent
-            list.performItemClick(row, list.getPositionForView(row), 0L)
+            main.tapRow("Revenue")
             val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
 
             val url = shadowOf(host.dashboardFragment!!.getWebView()).lastLoadedUrl

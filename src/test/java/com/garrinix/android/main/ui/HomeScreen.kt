@@ -17,3 +17,11 @@ fun SignedInSession.openHome(walker: ScreenWalker, text: String): MainActivity {
 /** The first shown view of the screen whose text is [text]. */
 fun Activity.shownView(text: String): View =
     ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+
+/** Taps the list row that shows [text] (as a finger on it: the list's item click). */
+fun Activity.tapRow(text: String) {
+    val row = shownView(text)
+    var list = row.parent
+    while (list !is android.widget.AdapterView<*>) list = list.parent
+    list.performItemClick(row, list.getPositionForView(row), 0L)
+}
