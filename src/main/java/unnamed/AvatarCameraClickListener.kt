@@ -11,8 +11,9 @@ import java.io.FileOutputStream
 
 /**
  * Click listener of the avatar camera screen, chosen by kind: 0 the screen's root (takes clicks so
- * they do not reach the views under it), 1 the shutter (takes a picture while the camera is live),
- * 2 save (keeps the taken picture as a JPEG file and returns its URI), 3 close (returns nothing).
+ * they do not reach the views under it), 1 the shutter (takes a picture while the camera is live;
+ * with no CameraX camera, from the stand-in camera device), 2 save (keeps the taken picture as a JPEG
+ * file and returns its URI), 3 close (returns nothing).
  */
 class AvatarCameraClickListener(private val activity: CUIAvatarCameraTakePhotoActivity, private val kind: Int) :
     View.OnClickListener {
@@ -22,9 +23,10 @@ class AvatarCameraClickListener(private val activity: CUIAvatarCameraTakePhotoAc
             1 -> {
                 val capture = activity.captureUseCase
                 val viewModel = activity.viewModel
-                if (activity.cameraReady && capture != null && viewModel.cameraState.value == CameraState.CAMERA_MODE) {
+                if (activity.cameraReady && viewModel.cameraState.value == CameraState.CAMERA_MODE) {
                     viewModel.cameraState.value = CameraState.TAKING_PICTURE
-                    capture.takePicture(activity.mainExecutor, CapturedImageAnalyzer(activity))
+                    if (capture != null) capture.takePicture(activity.mainExecutor, CapturedImageAnalyzer(activity))
+                    else StandInCameraDevice.takePicture(activity.mainExecutor, CapturedImageAnalyzer(activity))
                 }
             }
             2 -> {

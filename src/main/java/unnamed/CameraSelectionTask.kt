@@ -25,6 +25,8 @@ class CameraSelectionTask(
                 val availableLens = selectors.filter { provider.hasCamera(it) }
                 if (availableLens.isEmpty()) {
                     AppLogger.warn("CameraSelection", "No camera available")
+                    // Where CameraX finds no camera, the stand-in camera device (if there) takes the pictures.
+                    activity.cameraReady = StandInCameraDevice.isPresent
                     return
                 }
                 val selector = callback(availableLens) as CameraSelector? ?: availableLens[0]
