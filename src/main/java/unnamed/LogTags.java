@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 public abstract class LogTags {
 
@@ -8,6 +9,6 @@ public abstract class LogTags {
 
    static {
       STABILITY = 0;
-      Intrinsics.checkNotNullExpressionValue(LogTagUtil.tagWithPrefix("Data"), "tagWithPrefix(\"Data\")");
+      Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("Data"), "tagWithPrefix(\"Data\")");
    }
 }
