@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ public final class TagSet {
     /**
      * Shared instance with no tags.
      */
-    public static final TagSet EMPTY = new TagSet(NoEntriesMap.INSTANCE);
+    public static final TagSet EMPTY = new TagSet(MapsKt.emptyMap());
     public final Map tags;
 
     public TagSet(Map tags) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.ViewParent;
 
-public final class ViewParentGetter extends FunctionReferenceBase2 implements Function1 {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
    /**
     * Function reference to ViewParent.getParent with arity 1, built once when the class loads.
     */
