@@ -1,0 +1,103 @@
+package com.branerix.android.appcore.base.login.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
+import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar
+import com.branerix.android.commonui.progressbars.R
+import com.garrinix.android.GarrinixApplication
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import standin.browser.SignInBrowserActivity
+import start.ScreenWalker
+import unnamed.AppComponent2
+import unnamed.AppComponentHost
+import unnamed.SessionRepository2
+import unnamed.ServerEntry
+import unnamed.ServerRepository
+import unnamed.ServerRepository2
+
+/**
+ * Jobs 8 and 9: the skeleton login screen of a stored OAuth server, opened as ScreenNavigator
+ * opens it (OpenMainLogin).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainLoginScreenTest {
+    private val server = StandInServer.start(0)
+    private val walker = ScreenWalker()
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The stand-in server stored and selected as an OAuth server (its .ionapi data), then the screen. */
+    private fun openLoginScreen(): Activity {
+        // AppAuth takes https endpoints only: the stand-in's HTTPS listener (link.vendor.example is this machine)
+        val url = "https://link.vendor.example:" + server.tlsPort() + "/"
+        val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
+        val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
+        val servers = (container.serverRepository as ServerRepository).database
+        runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Main login $url", url, oAuth, 0, false, true, true, 0, null, false, false), true) }
+        val login = walker.open(Intent(walker.context, AcMainLoginScreenActivity::class.java)).get()
+        assertNull(walker.settle(login, 500L))
+        return login
+    }
+
+    @Test
+    fun settingsButtonOpensTheServerSettings() {
+        val login = openLoginScreen()
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val nodes = root(login.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+        nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "SettingsButton" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(ServerSettingsActivity::class.java.name, walker.settle(login, 5_000L)?.component?.className)
+    }
+
+    /** Job 9: alice signs in on the provider's page (stand-in browser); the code comes back and the next screen opens. */
+    @Test
+    fun aliceSignsInThroughTheBrowser() {
+        // An installed app (here the stand-in browser's) is signed; AppAuth reads the browser's signatures.
+        shadowOf(walker.context.packageManager).getInternalMutablePackageInfo(walker.context.packageName).signatures = arrayOf(Signature("0a"))
+        val login = openLoginScreen()
+        find(login.window.decorView, CUIButtonWithProgressBar::class.java)!!.findViewById<View>(R.id.button).performClick()
+        val authIntent = walker.settle(login, 10_000L)!!
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
+        val page = shadowOf(management.get()).nextStartedActivity
+        val browser = Robolectric.buildActivity(SignInBrowserActivity::class.java, page.setClass(walker.context, SignInBrowserActivity::class.java)).setup().get()
+        browser.userNameField.setText("alice")
+        browser.passwordField.setText("Wonderland-1")
+        browser.signInButton.performClick()
+        val redirect = walker.settle(browser, 10_000L)!!
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect.setClass(walker.context, RedirectUriReceiverActivity::class.java)).setup().get()
+        management.newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        shadowOf(login).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        // a fresh install: the app goes on to its first-run setup (InitialScreenNavigation)
+        assertEquals(AcGetStartedActivity::class.java.name, walker.settle(login, 15_000L)?.component?.className)
+        val sessions = (walker.context as GarrinixApplication).generatedComponent().let { (it as AppComponent2).loginStateRepository.get() as SessionRepository2 }
+        assertNotNull(sessions.session?.accessToken)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+}
