@@ -50,6 +50,15 @@ class ScreenWalker {
     }
 
     /** The texts the screen shows: every shown text view's text, top to bottom in view order. */
+    /** Settles [activity] until [check] holds (at most 10 s), then asserts it. */
+    fun until(activity: Activity, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000L
+        while (!check() && System.currentTimeMillis() < end) {
+            settle(activity, 250L)
+        }
+        org.junit.Assert.assertTrue(visibleTexts(activity).toString(), check())
+    }
+
     fun visibleTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {

@@ -47,36 +47,28 @@ class StoryTellerTest {
         val session = SignedInSession(server, "alice", "Wonderland-1")
         val main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
         main.showStories()
-        until(main) { walker.visibleTexts(main).contains("Quarterly review") }
+        walker.until(main) { walker.visibleTexts(main).contains("Quarterly review") }
         val row = main.findViewById<android.view.ViewGroup>(R.id.storyboard_recycler_view).getChildAt(0)
         row.findViewById<TextView>(R.id.story_textview).performClick()
         val teller = walker.open(shadowOf(main).nextStartedActivity).get() as StoryTellerActivity
 
         val fragment = teller.supportFragmentManager.findFragmentById(R.id.storyteller_container) as StoryTellerFragment
-        until(teller) { fragment.viewModel().items.size == 2 }
+        walker.until(teller) { fragment.viewModel().items.size == 2 }
         val steps = fragment.viewModel().items.map { it as GarrinixStoryStep }
         val webView = shadowOf(fragment.getWebView()!!)
         val bridge = webView.getJavascriptInterface(DashboardJsBridgeFragment.JS_INTERFACE_NAME) as DashboardJsBridge
-        until(teller) { webView.lastLoadedUrl?.contains(steps[0].dashboardId) == true }
+        walker.until(teller) { webView.lastLoadedUrl?.contains(steps[0].dashboardId) == true }
         bridge.onLoadingProgress("pageLoaded:" + steps[0].dashboardId)
         walker.settle(teller, 500L)
 
         val menu = teller.findViewById<Toolbar>(R.id.storyteller_toolbar).menu
         assertTrue(menu.performIdentifierAction(R.id.action_nav_forward, 0))
-        until(teller) { webView.lastLoadedUrl?.contains(steps[1].dashboardId) == true }
+        walker.until(teller) { webView.lastLoadedUrl?.contains(steps[1].dashboardId) == true }
         bridge.onLoadingProgress("pageLoaded:" + steps[1].dashboardId)
         walker.settle(teller, 500L)
 
         assertTrue(menu.performIdentifierAction(R.id.action_notes, 0))
         val notes = walker.open(shadowOf(teller).nextStartedActivity).get()
         assertEquals("Talk about Pipeline", notes.findViewById<TextView>(R.id.notes_textview).text.toString())
-    }
-
-    private fun until(activity: android.app.Activity, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
-        while (!check() && System.currentTimeMillis() < end) {
-            walker.settle(activity, 250L)
-        }
-        assertTrue(check())
     }
 }

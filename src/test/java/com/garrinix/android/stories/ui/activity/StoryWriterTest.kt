@@ -62,20 +62,20 @@ class StoryWriterTest {
         val session = SignedInSession(server, "alice", "Wonderland-1")
         val main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
         main.showStories()
-        until(main) { walker.visibleTexts(main).contains("Quarterly review") }
+        walker.until(main) { walker.visibleTexts(main).contains("Quarterly review") }
         main.findViewById<View>(R.id.fab_create_story).performClick()
         val nameDialog = ShadowDialog.getLatestDialog() as AlertDialog
         nameDialog.findViewById<EditText>(R.id.story_name_input_edittext)!!.setText("Board meeting")
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val pickerIntent = walker.settle(main, 2_000L)!!
         val picker = walker.open(pickerIntent).get()
-        until(picker) { walker.visibleTexts(picker).contains("Revenue") }
+        walker.until(picker) { walker.visibleTexts(picker).contains("Revenue") }
         tap(picker, "Revenue")
-        until(picker) { picker.isFinishing }
+        walker.until(picker) { picker.isFinishing }
         shadowOf(main).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         val writer = walker.open(shadowOf(main).nextStartedActivity).get() as StoryWriterActivity
 
-        until(writer) { writer.storyWriter.story != null }
+        walker.until(writer) { writer.storyWriter.story != null }
         assertEquals("Board meeting", writer.storyWriter.story!!.name)
         val fragment = writer.dashboardFragment!!
         val bridge = shadowOf(fragment.getWebView()!!)
@@ -85,7 +85,7 @@ class StoryWriterTest {
             walker.settle(writer, 500L)
             tap(writer, writer.getString(R.string.add_slide))
             bridge.onBookmark("{\"bookmark\":{\"id\":\"$bookmark\",\"name\":\"Hidden\"}}")
-            until(writer) { writer.steps?.lastOrNull()?.bookmarkId == bookmark }
+            walker.until(writer) { writer.steps?.lastOrNull()?.bookmarkId == bookmark }
         }
         val added = writer.steps!!.map { it.id }
         assertEquals(2, added.size)
@@ -99,7 +99,7 @@ class StoryWriterTest {
             .filterIsInstance<ItemTouchHelper>().single().startDrag(cards.getChildViewHolder(first))
         for (step in 1..8) touch(cards, MotionEvent.ACTION_MOVE, first.left + 5f + step * first.width / 2f)
         touch(cards, MotionEvent.ACTION_UP, first.left + 5f + 4 * first.width)
-        until(writer) { writer.steps?.map { it.id } == added.reversed() }
+        walker.until(writer) { writer.steps?.map { it.id } == added.reversed() }
 
         // notes for the (now first) step from its card's menu
         walker.settle(writer, 500L)
@@ -109,7 +109,7 @@ class StoryWriterTest {
         notes.findViewById<EditText>(R.id.notes_edit_textview).setText("Open with the totals")
         walker.settle(notes, 250L)
         assertTrue(notes.findViewById<Toolbar>(R.id.notes_toolbar).menu.performIdentifierAction(R.id.action_save, 0))
-        until(notes) { notes.isFinishing }
+        walker.until(notes) { notes.isFinishing }
 
         val cookies = SchedulerSignIn(server.baseUrl()).signIn("alice", "Wonderland-1")
         val stories = StoryApiClient.create(server.baseUrl()) { mapOf("Cookie" to cookies) }
@@ -154,13 +154,5 @@ class StoryWriterTest {
             view = parent as View
         }
         view.performClick()
-    }
-
-    private fun until(activity: Activity, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000L
-        while (!check() && System.currentTimeMillis() < end) {
-            walker.settle(activity, 250L)
-        }
-        assertTrue(walker.visibleTexts(activity).toString(), check())
     }
 }
