@@ -20,17 +20,17 @@ public final class DashboardHostSupplier extends Lambda implements Function0 {
         // value give the creation extras. Each call asks the activity afresh.
         switch (this.which) {
             case 0:
-                return this.activity.defaultFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.modelStore();
+                return this.activity.getViewModelStore();
             case 2:
-                return this.activity.creationExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 3:
-                return this.activity.defaultFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 4:
-                return this.activity.modelStore();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.creationExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that runs the task once on resume, with no suspension point.
  */
-public final class LaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DispatchTask2 task;
 
     public LaunchCoroutine(DispatchTask2 dispatchTask, Continuation continuation2) {
@@ -21,14 +21,14 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state carries over between calls.
-        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launchCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LaunchCoroutine(this.task, continuation2);
     }
 
@@ -37,7 +37,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the task runs.
         ResultKt.throwOnFailure(obj);
-        this.task.run();
+        this.task.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class LcContinuation extends ContinuationImpl {
         value = o;
         // Sets only the top bit on resume. The low bits of label keep their value.
         label |= Integer.MIN_VALUE;
-        return DatabaseHelper.vacuum(owner, 0, this);
+        return owner.vacuum(0, this);
     }
 }

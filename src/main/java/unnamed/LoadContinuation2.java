@@ -6,20 +6,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-public final class LoadContinuation2 extends SuspendLambda implements Function2 {
+public final class LoadContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        LoadContinuation2 loadContinuation = (LoadContinuation2) s((Continuation) obj2, str);
+        LoadContinuation2 loadContinuation = (LoadContinuation2) create(str, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        loadContinuation.u(unit);
+        loadContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadContinuation2 loadContinuation = new LoadContinuation2(2, continuation);
         loadContinuation.argument = obj;
         return loadContinuation;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 /**
- * Returns a copy of ProfileState with requestedNotification replaced and all other fields kept.
+ * Returns a copy of the ResultRow with requestedNotification (its aspxFormsAuth) replaced and all other fields kept.
  */
-public final class NotificationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final String requestedNotification;
 
@@ -18,13 +19,13 @@ public final class NotificationUpdateCoroutine extends SuspendLambda implements 
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        ProfileState profileState = (ProfileState) obj;
+        ResultRow profileState = (ResultRow) obj;
         // Runs straight through and returns the new state.
-        return ((NotificationUpdateCoroutine) create((Continuation) obj2, profileState)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationUpdateCoroutine) create(profileState, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NotificationUpdateCoroutine notificationUpdateCoroutine = new NotificationUpdateCoroutine(this.requestedNotification, continuation2);
         notificationUpdateCoroutine.state = obj;
         return notificationUpdateCoroutine;
@@ -32,8 +33,8 @@ public final class NotificationUpdateCoroutine extends SuspendLambda implements 
 
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Every field except requestedNotification keeps its value from the current state.
-        return ProfileState.copy((ProfileState) this.state, null, null, null, this.requestedNotification, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 268435439);
+        return ResultRow.copy((ResultRow) this.state, null, null, null, this.requestedNotification, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 268435439);
     }
 }

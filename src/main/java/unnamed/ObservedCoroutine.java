@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-public final class ObservedCoroutine extends SuspendLambda implements Function2 {
+public final class ObservedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String id;
 	public Object input;
 
@@ -21,12 +21,12 @@ public final class ObservedCoroutine extends SuspendLambda implements Function2 
 
 	@Override
 	public final Object invoke(final Object p0, final Object p1) {
-		// p0 must be a ServerCustomData. Each call gets a fresh instance that holds its own input.
-		return ((ObservedCoroutine) create((Continuation) p1, (ServerCustomData) p0)).invokeSuspend(Unit.INSTANCE);
+		// p0 must be a GarrinixServerCustomData. Each call gets a fresh instance that holds its own input.
+		return ((ObservedCoroutine) create((GarrinixServerCustomData) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(final Continuation continuation2, final Object o) {
+	public final Continuation create(final Object o, final Continuation continuation2) {
 		final ObservedCoroutine obj = new ObservedCoroutine(id, continuation2);
 		obj.input = o;
 		return obj;
@@ -35,10 +35,10 @@ public final class ObservedCoroutine extends SuspendLambda implements Function2 
 	@Override
 	public final Object invokeSuspend(final Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.d(result);
+		ResultKt.throwOnFailure(result);
 		// Copies input with id as the fourth value and null for the rest. The mask 63 goes to copy
 		// unchanged.
-		return ServerCustomData.copy((ServerCustomData) input, null, null, null, id, 63);
+		return GarrinixServerCustomData.copy((GarrinixServerCustomData) input, null, null, null, id, 63);
 	}
 
 }
