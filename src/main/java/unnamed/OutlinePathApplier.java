@@ -2,17 +2,20 @@ package unnamed;
 
 import android.graphics.Outline;
 
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Path;
+
 public final class OutlinePathApplier {
 
     public static final OutlinePathApplier INSTANCE = new OutlinePathApplier();
 
     /**
-     * Only PathImpl carries a Path that can be set on the outline. Any other PathRectHelper throws
+     * Only AndroidPath carries a Path that can be set on the outline. Any other Path throws
      * UnsupportedOperationException.
      */
-    public final void applyPath(Outline outline, PathRectHelper path) {
-        if (path instanceof PathImpl) {
-            outline.setPath(((PathImpl) path).path);
+    public final void applyPath(Outline outline, Path path) {
+        if (path instanceof AndroidPath) {
+            outline.setPath(((AndroidPath) path).getInternalPath());
         } else {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final boolean reset;
 
@@ -21,11 +21,11 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
      */
     @Override
     public final Object invoke(Object dashboardDbData, Object continuation) {
-        return create((Continuation) continuation, (DashboardDbData) dashboardDbData).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateCoroutine) create((DashboardDbData) dashboardDbData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResetStateCoroutine coroutine = new ResetStateCoroutine(this.reset, continuation);
         coroutine.state = obj;
         return coroutine;

@@ -15,9 +15,10 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         this.owner = databaseHelper;
     }
 
-    public final Object resume(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return DatabaseHelper.pruneEntries(this.owner, 0, false, this);
+        return this.owner.pruneEntries(0, false, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ResumeContinuation extends ContinuationImpl {
 		// Sets the sign bit, Integer.MIN_VALUE, in resultFlags before re-entering evictOldest with
 		// this continuation.
 		this.resultFlags |= Integer.MIN_VALUE;
-		return DatabaseHelper.evictOldest(this.owner, 0, false, this);
+		return this.owner.evictOldest(0, false, this);
 	}
 }

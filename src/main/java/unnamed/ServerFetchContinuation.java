@@ -22,6 +22,6 @@ public final class ServerFetchContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so saveServerAsync carries on from label rather
         // than starting over.
         this.label |= Integer.MIN_VALUE;
-        return ServerSettingsViewModel.saveServerAsync(this.viewModel, null, null, this);
+        return this.viewModel.saveServerAsync(null, null, this);
     }
 }

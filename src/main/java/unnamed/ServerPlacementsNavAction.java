@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement;
 
 import java.util.Arrays;
 
-public final class ServerPlacementsNavAction implements NavigationAction {
+public final class ServerPlacementsNavAction implements NavDirections {
     public final int actionId;
     public final AcNewServerPlacement[] placements;
 
@@ -17,14 +19,14 @@ public final class ServerPlacementsNavAction implements NavigationAction {
         this.actionId = TestIds.action_CUIServerSettingsDetailFragment_to_CUIServerSettingsSectionPicker;
     }
 
-    @Override // unnamed.NavigationAction
-    public final Bundle toBundle() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArray("placements", this.placements);
         return bundle;
     }
 
-    @Override // unnamed.NavigationAction
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }
@@ -52,6 +54,6 @@ public final class ServerPlacementsNavAction implements NavigationAction {
 
     @Override
     public final String toString() {
-        return JsonArrayBuilder.concat("ActionCUIServerSettingsDetailFragmentToCUIServerSettingsSectionPicker(placements=", Arrays.toString(this.placements), ")");
+        return Outlines.buildPath("ActionCUIServerSettingsDetailFragmentToCUIServerSettingsSectionPicker(placements=", Arrays.toString(this.placements), ")").toString();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
-public final class SuspendingCheck extends SuspendLambda implements Function2 {
+public final class SuspendingCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public int currentValue;
    public final int expectedValue;
 
@@ -19,11 +19,11 @@ public final class SuspendingCheck extends SuspendLambda implements Function2 {
    public final Object invoke(Object value, Object completion) {
       int intValue = ((Number) value).intValue();
       // Each call builds a fresh instance holding that value, so no state is shared between calls.
-      return ((SuspendingCheck) this.create((Continuation) completion, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+      return ((SuspendingCheck) this.create(Integer.valueOf(intValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SuspendingCheck check = new SuspendingCheck(this.expectedValue, completion);
       check.currentValue = ((Number) value).intValue();
       return check;

@@ -20,8 +20,8 @@ public final class ValueContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         result = $result;
         labelBits |= Integer.MIN_VALUE;
-        // Marks a resumption; performLogin gets null as its second argument and takes its saved
+        // Marks a resumption; performLogin gets null as its argument and takes its saved
         // state from these fields.
-        return OAuthLoginController.performLogin(owner, null, this);
+        return owner.performLogin(null, this);
     }
 }
