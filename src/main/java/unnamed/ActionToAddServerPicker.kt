@@ -5,19 +5,20 @@ import android.os.Parcelable
 import com.garrinix.android.R
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 import java.io.Serializable
+import androidx.navigation.NavDirections as h51
 
 /**
- * Navigation action whose destination id comes from b() and whose arguments come from a().
+ * Navigation action whose destination id comes from actionId and whose arguments come from arguments.
  */
 data class ActionCUIServerSettingsMainFragmentToCUIServerSettingsAddServerPicker(
     val serverSettingsConfiguration: CUIServerSettingsConfiguration
 ) : h51 {
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return R.id.action_CUIServerSettingsMainFragment_to_CUIServerSettingsAddServerPicker
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(CUIServerSettingsConfiguration::class.java)) {

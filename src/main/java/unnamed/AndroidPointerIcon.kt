@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 class AndroidPointerIcon(val type: Int) : PointerIcon {
     override fun equals(other: Any?): Boolean {
         when {

@@ -5,7 +5,7 @@ class AwaitCallCoroutine(
 ) {
     suspend fun invoke(): Any? {
         // Throws ClassCastException if repository is not a ServerRepository.
-        val serverRepository = owner.repository as ServerRepository
+        val serverRepository = owner.value as ServerRepository
         return serverRepository.getSelectedServerApiUrl()
     }
 }

@@ -6,17 +6,17 @@ class CacheExpiryCheck(
 ) {
     suspend operator fun invoke(): Boolean {
         // Once locked, it returns true without reading the pin.
-        if (cache.locked) return cache.locked
+        if (cache.isLocked) return cache.isLocked
 
-        val hasPin = (cache.pinLockManagerProvider.get() as PinLockManager).hasPin()
+        val hasPin = (cache.pinRepositoryProvider.get() as PinRepository).hasPin()
         // Without a pin it stays unlocked, because locked is false at this point.
-        if (!hasPin) return cache.locked
+        if (!hasPin) return cache.isLocked
 
-        val time = (cache.pinLockManagerProvider.get() as PinLockManager).fetchLockTime()
+        val time = (cache.pinRepositoryProvider.get() as PinRepository).getLockTime()
         // Locks when maxAgeMillis is greater than the fetched time in milliseconds.
-        if (maxAgeMillis > time.inMillis) {
-            cache.setLockState(true)
+        if (maxAgeMillis > time.inWholeMilliseconds) {
+            cache.setLocked(true)
         }
-        return cache.locked
+        return cache.isLocked
     }
 }

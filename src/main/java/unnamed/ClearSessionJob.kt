@@ -4,5 +4,5 @@ class ClearSessionJob(private val owner: SwitchableDelegate) {
     /**
      * Returns whatever fetchOrigin on the owner's payload returns.
      */
-    suspend fun run() = owner.payload.fetchOrigin()
+    suspend fun run() = (owner.payload as DashboardApi).fetchOrigin()
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun CaptureRequest2.fetchSelectedServerExtra(): Any? {
+suspend fun ServerInfoManager.fetchSelectedServerExtra(): Any? {
     // Throws if repository is not a ServerRepository, and the server is returned untyped.
     return (repository as ServerRepository).getSelectedServer()
 }

@@ -6,23 +6,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment as BaseHiltFragment
+import androidx.lifecycle.MediatorLiveData as ScaleOffsetMediator
 import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView
 
 abstract class GetStartedIconFragment : BaseHiltFragment() {
     open fun getHeaderIcon(): Drawable? = null
     open fun getHeaderString(): CharSequence? = null
     abstract fun getAppName(): String
-    open fun getIcons(): Array<MenuItemState> = icons
+    open fun getIcons(): Array<ButtonModel> = icons
     
     @JvmField
-    val icons: Array<MenuItemState> = emptyArray()
+    val icons: Array<ButtonModel> = emptyArray()
 
     /**
      * Final so subclasses shape this screen only through the getters above.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext() // get context
-        var scaleOffsetLiveData = ScaleOffsetMediator()
+        var scaleOffsetLiveData = ScaleOffsetMediator<ScaleAndOffset>()
         
         // A null header string is rejected before any layout is inflated.
         val headerStr = getHeaderString() ?: throw IllegalArgumentException("Implement either headerString or appName for this screen")
@@ -47,7 +49,7 @@ abstract class GetStartedIconFragment : BaseHiltFragment() {
         // The mediator gets a source only when the frame container is a CUIOffsetImageView;
         // otherwise it never emits.
         if (backgroundImagery is CUIOffsetImageView) {
-               scaleOffsetLiveData.addSource(backgroundImagery.getScaleAndOffsetData(), ScaleOffsetListener(scaleOffsetLiveData)::onChanged)
+               scaleOffsetLiveData.addSource(backgroundImagery.scaleAndOffsetData, ScaleOffsetListener(scaleOffsetLiveData)::onChanged)
         }
         
         return root
