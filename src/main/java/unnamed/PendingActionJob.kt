@@ -6,6 +6,6 @@ package unnamed
 class PendingActionJob(private val action: PendingAction) {
 
     suspend operator fun invoke() {
-        action.execute()
+        action.run()
     }
 }

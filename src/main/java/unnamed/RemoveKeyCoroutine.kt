@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DashboardApi as TextStore
+
 /**
  * The payload must be a TextStore, or the cast throws.
  */
