@@ -16,15 +16,15 @@ public final class FilterDetailSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Selector 0 builds filter data and 1 selection data. Any other value falls through to
-        // detail data.
+        // Selector 0 gives the default factory and 1 the model store. Any other value falls through
+        // to the creation extras.
         switch (this.selector) {
             case 0:
-                return this.activity.createFilterData();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.createSelectionData();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.createDetailData();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
