@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment as BaseFragment4
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 
 public class GetStartedFragment : BaseFragment4() {
@@ -12,7 +13,7 @@ public class GetStartedFragment : BaseFragment4() {
         var obj: FragmentActivity? = getActivity()
         val acGetStartedActivity = obj as? AcGetStartedActivity
         if (acGetStartedActivity != null) {
-            val onBackPressedDispatcher = acGetStartedActivity.b()
+            val onBackPressedDispatcher = acGetStartedActivity.onBackPressedDispatcher
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.onBackPressed()
             }
