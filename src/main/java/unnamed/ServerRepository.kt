@@ -29,8 +29,12 @@ class ServerRepository(val serverDao: GarrinixServerDao, val database: ServerRep
         }
     }
 
+    /**
+     * The selected server's API address: the one its sign-in's redirect kept (GarrinixURL), else the
+     * server's own address (a plain http server's sign-in takes no redirect).
+     */
     suspend fun getSelectedServerApiUrl(): String? {
-        return serverDao.selectSelectedServerWithExtra()?.extra?.apiServerUrl
+        return serverDao.selectSelectedServerWithExtra()?.let { it.extra?.apiServerUrl ?: it.server.url }
     }
 
     suspend fun getNginxServerNames(): Array<String?> {

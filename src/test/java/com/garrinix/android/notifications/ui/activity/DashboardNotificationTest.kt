@@ -1,7 +1,6 @@
 package com.garrinix.android.notifications.ui.activity
 
 import com.garrinix.android.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,8 +36,6 @@ class DashboardNotificationTest {
     fun savedNotificationIsStoredForTheDashboard() {
         val walker = ScreenWalker()
         val session = SignedInSession(server, "alice", "Wonderland-1")
-        // An https server's sign-in points the API at its GarrinixURL header; the stand-in's http one is not taken.
-        runBlocking { session.container.serverSwitcher.switchServer(server.baseUrl().trimEnd('/')) }
         val host = session.openFirstDashboard(walker)
         host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
         val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
