@@ -1,36 +1,24 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.garrinix.android.R
-import standin.StandInServer
 import start.ScreenWalker
 
 /** Job 22: a dashlet the page reports (onDashletMenu) opens the dashlet actions sheet with its actions. */
 @RunWith(RobolectricTestRunner::class)
 class DashletActionsTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun dashletMenuListsTheDashletsActions() {
         val walker = ScreenWalker()
-        val host = SignedInSession(server, "alice", "Wonderland-1").openFirstDashboard(walker)
+        val host = signedIn.session.openFirstDashboard(walker)
         walker.settle(host, 500L)
         host.pageBridge().onDashletMenu(
             """{"dashletInfo":{"reportType":"VIZ"},"position":{"x":10,"y":10,"width":200,"height":100},

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -61,4 +62,18 @@ class SignedInSession(val server: StandInServer, user: String, password: String)
 fun stopLocalProxy() {
     val component = (RuntimeEnvironment.getApplication() as GarrinixApplication).generatedComponent()
     ((component as AppComponent2).garrinixAppContainerProvider.get() as AppContainer).serverProxy.stop()
+}
+
+/**
+ * A test's stand-in server with alice signed in to it ([session], on first use); after the test the app's
+ * local dashboard proxy and the server stop.
+ */
+class AliceSignedIn : ExternalResource() {
+    val server: StandInServer = StandInServer.start(0)
+    val session by lazy { SignedInSession(server, "alice", "Wonderland-1") }
+
+    override fun after() {
+        stopLocalProxy()
+        server.stop()
+    }
 }

@@ -14,18 +14,17 @@ import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import start.ScreenWalker
 import unnamed.DashboardApiClient
-import unnamed.SignedInSession
+import unnamed.AliceSignedIn
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
@@ -36,24 +35,20 @@ import unnamed.pageBridge
  */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTest {
-    private val server = StandInServer.start(0)
+    @get:Rule
+    val signedIn = AliceSignedIn()
     private val walker = ScreenWalker()
-    private lateinit var session: SignedInSession
     private lateinit var host: DashboardHostActivity
     private lateinit var request: Intent
 
     @Before
     fun openBookmarks() {
-        session = SignedInSession(server, "alice", "Wonderland-1")
-        host = session.openFirstDashboard(walker)
+        host = signedIn.session.openFirstDashboard(walker)
         // bookmarks load on the page's loadingStart (DashboardHostActivity.onDashboardLoadingStart)
         host.pageBridge().onLoadingProgress("loadingStart:" + host.collectionUuid + ":" + host.selectedDashboard!!.id)
         host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
         walker.until(host) { host.bookmarkItems.isNotEmpty() }
     }
-
-    @After
-    fun stop() = server.stop()
 
     /** The bookmark list as the host's menu opens it, showing alice's seeded bookmark. */
     private fun list(): Activity {
@@ -86,7 +81,7 @@ class BookmarksTest {
     }
 
     private fun serverNames(): List<String> =
-        runBlocking { DashboardApiClient.bookmarks(session.container).getBookmarks(host.currentSpaceId, host.collectionUuid!!) }.map { it.name }
+        runBlocking { DashboardApiClient.bookmarks(signedIn.session.container).getBookmarks(host.currentSpaceId, host.collectionUuid!!) }.map { it.name }
 
     private fun lastScript(): String? = shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript
 
@@ -108,11 +103,11 @@ class BookmarksTest {
         back(list)
         assertEquals("window.birstmobile.createBookmark(\"East region\")", lastScript())
         // the page makes it on the server and reports it through its bridge
-        val made = (URL(server.baseUrl() + "SMIWeb/rest/v1/spaces/${host.currentSpaceId}/dashboards/${host.collectionUuid}/bookmarks")
+        val made = (URL(signedIn.server.baseUrl() + "SMIWeb/rest/v1/spaces/${host.currentSpaceId}/dashboards/${host.collectionUuid}/bookmarks")
             .openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
-            for ((name, value) in session.container.cookieManager.headersMap()) setRequestProperty(name, value)
+            for ((name, value) in signedIn.session.container.cookieManager.headersMap()) setRequestProperty(name, value)
             outputStream.write("{\"name\":\"East region\",\"dashboardPageId\":\"${host.selectedDashboard!!.id}\"}".toByteArray())
             inputStream.reader().readText()
         }

@@ -3,13 +3,13 @@ package com.garrinix.android.filter.ui
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.tapRow
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 import start.ScreenWalker
-import unnamed.SignedInSession
+import unnamed.AliceSignedIn
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
@@ -20,36 +20,33 @@ import unnamed.pageBridge
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun aPickedValueIsAppliedToThePage() {
-        val server = StandInServer.start(0)
-        try {
-            val walker = ScreenWalker()
-            val host = SignedInSession(server, "alice", "Wonderland-1").openFirstDashboard(walker)
-            host.pageBridge().onPromptsLoaded(
-                """[{"prompts":[{"promptId":"p1","name":"Region","label":"Region","type":"LIST","active":true,
-                "Invisible":false,"multiValue":true,"selectedValues":["NO_FILTER"],"options":["East","West"]}]}]"""
-            )
-            walker.settle(host, 500L)
-            shadowOf(host).clickMenuItem(R.id.action_filter)
-            val filters = shadowOf(host).nextStartedActivityForResult
-            val list = walker.open(filters.intent).get() as FilterListActivity
-            walker.settle(list, 500L)
-            list.findViewById<android.view.View>(R.id.filter_item_container).performClick()
-            val detail = walker.open(shadowOf(list).nextStartedActivity).get()
-            walker.settle(detail, 500L)
-            detail.tapRow("West")
-            shadowOf(detail).clickMenuItem(R.id.action_ok)
-            walker.settle(list, 500L)
-            shadowOf(list).clickMenuItem(R.id.action_apply)
-            assertTrue(list.isFinishing)
+        val walker = ScreenWalker()
+        val host = signedIn.session.openFirstDashboard(walker)
+        host.pageBridge().onPromptsLoaded(
+            """[{"prompts":[{"promptId":"p1","name":"Region","label":"Region","type":"LIST","active":true,
+            "Invisible":false,"multiValue":true,"selectedValues":["NO_FILTER"],"options":["East","West"]}]}]"""
+        )
+        walker.settle(host, 500L)
+        shadowOf(host).clickMenuItem(R.id.action_filter)
+        val filters = shadowOf(host).nextStartedActivityForResult
+        val list = walker.open(filters.intent).get() as FilterListActivity
+        walker.settle(list, 500L)
+        list.findViewById<android.view.View>(R.id.filter_item_container).performClick()
+        val detail = walker.open(shadowOf(list).nextStartedActivity).get()
+        walker.settle(detail, 500L)
+        detail.tapRow("West")
+        shadowOf(detail).clickMenuItem(R.id.action_ok)
+        walker.settle(list, 500L)
+        shadowOf(list).clickMenuItem(R.id.action_apply)
+        assertTrue(list.isFinishing)
 
-            shadowOf(host).receiveResult(filters.intent, shadowOf(list).resultCode, null)
-            val script = shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript
-            assertTrue(script, script.startsWith("window.birstmobile.applyPrompts(") && script.contains("West"))
-        } finally {
-            server.stop()
-        }
+        shadowOf(host).receiveResult(filters.intent, shadowOf(list).resultCode, null)
+        val script = shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript
+        assertTrue(script, script.startsWith("window.birstmobile.applyPrompts(") && script.contains("West"))
     }
 }

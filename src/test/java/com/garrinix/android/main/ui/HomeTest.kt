@@ -2,14 +2,13 @@ package com.garrinix.android.main.ui
 
 import android.content.Intent
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 import start.ScreenWalker
-import unnamed.SignedInSession
+import unnamed.AliceSignedIn
 import unnamed.StoryboardFragment
-import unnamed.stopLocalProxy
 
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
@@ -17,32 +16,28 @@ import unnamed.stopLocalProxy
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun homeShowsTheCollectionsSearchesAndOpensTheStories() {
-        val server = StandInServer.start(0)
-        val session = SignedInSession(server, "alice", "Wonderland-1")
-        try {
-            val walker = ScreenWalker()
-            val main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
-            var texts = walker.visibleTexts(main)
-            val end = System.currentTimeMillis() + 8_000L
-            while ("Sales Overview" !in texts && System.currentTimeMillis() < end) {
-                walker.settle(main, 250L)
-                texts = walker.visibleTexts(main)
-            }
-            assertTrue(texts.toString(), "Sales Overview" in texts)
-            main.mainSearchView.setQuery("notes", false)
-            walker.settle(main, 500L)
+        val session = signedIn.session
+        val walker = ScreenWalker()
+        val main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
+        var texts = walker.visibleTexts(main)
+        val end = System.currentTimeMillis() + 8_000L
+        while ("Sales Overview" !in texts && System.currentTimeMillis() < end) {
+            walker.settle(main, 250L)
             texts = walker.visibleTexts(main)
-            assertTrue(texts.toString(), "Notes" in texts && "Sales Overview" !in texts)
-
-            main.drawerList.performItemClick(null, 2, 0L)
-            walker.settle(main, 1_000L)
-            assertTrue(main.currentFragment is StoryboardFragment)
-        } finally {
-            stopLocalProxy()
-            server.stop()
         }
+        assertTrue(texts.toString(), "Sales Overview" in texts)
+        main.mainSearchView.setQuery("notes", false)
+        walker.settle(main, 500L)
+        texts = walker.visibleTexts(main)
+        assertTrue(texts.toString(), "Notes" in texts && "Sales Overview" !in texts)
+
+        main.drawerList.performItemClick(null, 2, 0L)
+        walker.settle(main, 1_000L)
+        assertTrue(main.currentFragment is StoryboardFragment)
     }
 }

@@ -8,43 +8,30 @@ import android.widget.GridView
 import android.widget.LinearLayout
 import com.garrinix.android.R
 import com.garrinix.android.palettopia.picker.ColorPickerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import standin.StandInServer
 import start.ScreenWalker
-import unnamed.SignedInSession
+import unnamed.AliceSignedIn
 import unnamed.ViewIds
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
-import unnamed.stopLocalProxy
 
 /** Job 23: annotate the open dashboard: draw, pick a colour, share the picture through the sketch file provider. */
 @RunWith(RobolectricTestRunner::class)
 class SketchTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun drawnSnapshotIsShared() {
         val walker = ScreenWalker()
-        val host = SignedInSession(server, "alice", "Wonderland-1").openFirstDashboard(walker)
+        val host = signedIn.session.openFirstDashboard(walker)
         walker.settle(host, 500L)
         // Robolectric's WebView never takes its frame from a layout pass: the page gets its container's size as on a device
         host.dashboardFragment!!.getWebView()!!.apply { right = 320; bottom = 400 }

@@ -1,41 +1,28 @@
 package com.garrinix.android.notifications.ui.activity
 
 import com.garrinix.android.R
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import standin.StandInServer
 import start.ScreenWalker
-import unnamed.SignedInSession
+import unnamed.AliceSignedIn
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
-import unnamed.stopLocalProxy
 
 /** Job 28: a notification of the open dashboard (host's notification item) is saved on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardNotificationTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun savedNotificationIsStoredForTheDashboard() {
         val walker = ScreenWalker()
-        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val session = signedIn.session
         val host = session.openFirstDashboard(walker)
         host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
         val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity

@@ -2,42 +2,29 @@ package com.garrinix.android.notifications.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
-import standin.StandInServer
 import start.ScreenWalker
+import unnamed.AliceSignedIn
 import unnamed.DashletActionsBottomSheet
 import unnamed.ScheduleNotificationFragment
-import unnamed.SignedInSession
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
-import unnamed.stopLocalProxy
 
 /** Job 29: a dashlet's notification, scheduled from its actions sheet, is saved on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DashletNotificationTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun dashletNotificationIsStored() {
         val walker = ScreenWalker()
-        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val session = signedIn.session
         val host = session.openFirstDashboard(walker)
         host.pageBridge().onDashletMenu(
             """{"position":{},"chart":{},"menu":[{"name":"CREATE_NOTIFICATION","label":"Create notification","data":{

@@ -1,15 +1,13 @@
 package com.garrinix.android.notifications.ui.activity
 
 import android.content.Intent
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 import start.ScreenWalker
-import unnamed.SignedInSession
+import unnamed.AliceSignedIn
 
 /**
  * Job 27: the notification manager (drawer's notifications entry) of a signed-in user lists the
@@ -17,21 +15,12 @@ import unnamed.SignedInSession
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationManagerTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     @Test
     fun theSeededNotificationIsListed() {
-        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val session = signedIn.session
         val walker = ScreenWalker()
         val manager = walker.open(Intent(session.application, NotificationManagerActivity::class.java)).get()
         var texts = walker.visibleTexts(manager)
