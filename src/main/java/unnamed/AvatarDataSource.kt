@@ -10,4 +10,7 @@ interface AvatarDataSource : DatabaseMaintenance {
     suspend fun savePhoto(userId: Int, photo: Bitmap)
 
     suspend fun deletePhoto(userId: Int)
+
+    // settings: the stored picture of a user (the continue-as-user screen's avatar), or null.
+    suspend fun getAvatar(userId: Int): Bitmap?
 }

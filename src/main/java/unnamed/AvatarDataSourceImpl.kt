@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -38,4 +39,10 @@ class AvatarDataSourceImpl(
             File(File(context.filesDir, "avatars"), "$userId.png").delete()
         }
     }
+
+    override suspend fun getAvatar(userId: Int): Bitmap? =
+        withContext(ioDispatcher) {
+            val file = File(File(context.filesDir, "avatars"), "$userId.png")
+            if (file.exists()) BitmapFactory.decodeFile(file.path) else null
+        }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the get-started header (cui_get_started_header): one TextView showing the header.
  */
 public final class GetStartedHeaderBinding extends ViewDataBinding {
-    /** Variable id of the header text. */
-    public static final int HEADER = 12;
+    /** Variable id of the header text (the id CuiSettingsLayoutBinding sets it under). */
+    public static final int HEADER = 4;
 
     public final TextView headerText;
     public CharSequence header;
@@ -41,7 +41,8 @@ public final class GetStartedHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == HEADER) {
-            setHeader((CharSequence) value);
+            // The settings frame hands its title as a SpannedText (the styled app name).
+            setHeader(value instanceof SpannedText ? ((SpannedText) value).text : (CharSequence) value);
             return true;
         }
         return false;

@@ -9,4 +9,7 @@ import android.graphics.drawable.Drawable
 class ImageHolder(@JvmField val name: String) {
     @JvmField
     var drawable: Drawable? = null
+
+    /** The user's name: the continue button's text (CUIServerSettingsUserFragment). */
+    override fun toString(): String = name
 }

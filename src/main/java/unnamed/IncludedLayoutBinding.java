@@ -66,8 +66,9 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
         if (j2 != 0) {
             this.includedLayout.setImageHolder(imageHolder);
         }
-        // The child always runs its own pending bindings, even when no bit here is set.
-        this.includedLayout.executePendingBindings();
+        // The child always runs its own pending bindings, even when no bit here is set (directly:
+        // its executePendingBindings would hand the call back up to the containing binding).
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -2,11 +2,13 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.yield
 
 /**
  * Emits a name-only holder first, then emits it again once a cached avatar bitmap is attached.
  */
-internal suspend fun AvatarLoader.loadAvatar(scope: CoroutineScopeType) {
+internal suspend fun AvatarLoader.loadAvatar(scope: LiveDataScope<ImageHolder>) {
     val result = credentialsProvider.findCredentials()
     val user = result?.userName
 
@@ -37,21 +39,22 @@ internal suspend fun AvatarLoader.loadAvatar(scope: CoroutineScopeType) {
         }
     }
 
-    cache.refresh(userId, false)
+    cache.switchUser(userId, false)
 
     val sessionData = sessionRepository.getByIndex(userId)
     // Ends quietly after the refresh if no session exists at that index.
     if (sessionData == null) return
     val avatarName =  sessionData.displayName
-    val displayName = avatarName ?: sessionData.name
+    val displayName = avatarName ?: sessionData.userName
     // Falls back from displayName to name, then to "Unknown".
     var imageHolder = ImageHolder(displayName ?: "Unknown")
 
     scope.emit(imageHolder)
 
-    wx2.l()
+    // Lets the name show before the picture is read.
+    yield()
 
-    val cachedBitmap = sessionRepository.dataSource.avatarStore.getAvatar(userId)
+    val cachedBitmap = sessionRepository.dataSource.avatarDataSource.getAvatar(userId)
 
     if (cachedBitmap != null) {
         imageHolder.drawable = BitmapDrawable(context.getResources(), cachedBitmap as Bitmap)

@@ -39,7 +39,13 @@ val ServerSetupPresenter.currentServer: AcIServer
 val AcIServer.isExternalSignIn: Boolean
     get() = ServerValidator.isOAuth(this)
 
-/** Starts the selected server's sign-in through the browser (the OAuth login controller). */
+/**
+ * Starts the selected server's sign-in through the browser (the OAuth login controller); signed
+ * in, the user goes on to the screen that follows (reload), as from the login screen.
+ */
 suspend fun ServerSetupPresenter.startExternalSignIn() {
-    startLogin(false)
+    val result = startLogin(false) as LoadResult
+    if (result.value == true) {
+        reload()
+    }
 }

@@ -159,8 +159,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 (UpdateSelectedFilterUseCase) scope.updateSelectedFilterUseCaseProvider.get()));
         builder.put("unnamed.SwitchAccountsViewModel", () -> {
             Application application = Contexts.getApplication(scope.applicationContextModule.context);
-            return new SwitchAccountsViewModel(application,
-                    new MutableLiveData<String>(application.getString(R.string.cui_servers_continue_button)));
+            AvatarLoader avatarLoader = new AvatarLoader(application,
+                    (ServerCredentialsProvider) scope.serverCredentialsProvider.get(),
+                    (SessionRepository) scope.sessionRepositoryProvider.get(),
+                    new SwitchUserUseCase((AuthManager) scope.userSession.get()));
+            return new SwitchAccountsViewModel(application, avatarLoader.avatar());
         });
         builder.put("unnamed.DashboardViewModel", () -> {
             UserPrefsRepository userPrefsRepository = AppComponent2.getUserPrefsRepository(scope);

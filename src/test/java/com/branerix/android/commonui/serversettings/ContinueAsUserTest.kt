@@ -1,0 +1,75 @@
+package com.branerix.android.commonui.serversettings
+
+import android.content.Intent
+import android.content.pm.Signature
+import android.view.View
+import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
+import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.garrinix.android.GarrinixApplication
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import standin.browser.SignInBrowserActivity
+import start.ScreenWalker
+import unnamed.AppComponent2
+import unnamed.AuthTokenInfo
+import unnamed.ServerEntry
+import unnamed.ServerLoginHelper
+import unnamed.ServerRepository
+import unnamed.ServerRepository2
+import unnamed.SessionRepository
+
+/**
+ * Job 7: alice's sign-in is stored for the selected OAuth server; the server settings opened as
+ * the continue-as-user screen (ScreenNavigator's ContinueAsUserServerSettings intent) show her,
+ * and continuing signs her in through the browser and goes on to the next screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContinueAsUserTest {
+    private val server = StandInServer.start(0)
+    private val walker = ScreenWalker()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun aliceContinuesAsHerself() {
+        val url = "https://link.vendor.example:" + server.tlsPort() + "/"
+        val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        runBlocking {
+            ServerRepository2.insertServer((component.garrinixAppContainer.serverRepository as ServerRepository).database,
+                ServerEntry("Continue as user $url", url, oAuth, 0, false, true, true, 0, null, false, false), true)
+            (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice@example.com", "Alice Archer", false))
+            (component.serverLoginHelperProvider.get() as ServerLoginHelper).validateCredentials("alice@example.com", null, "stored", null, null)
+        }
+        shadowOf(walker.context.packageManager).getInternalMutablePackageInfo(walker.context.packageName).signatures = arrayOf(Signature("0a"))
+        val screen = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)
+            .putExtra("Start as Continue as user screen", true)).get()
+        walker.until(screen) { walker.visibleTexts(screen).containsAll(listOf("Alpha Suite", "Alice Archer")) }
+
+        // Continue: the provider's page (stand-in browser), the code back to the screen, the next screen
+        screen.findViewById<View>(R.id.cui_frame_first_button).findViewById<View>(com.branerix.android.commonui.progressbars.R.id.button).performClick()
+        val authIntent = walker.settle(screen, 10_000L)!!
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
+        val page = shadowOf(management.get()).nextStartedActivity
+        val browser = Robolectric.buildActivity(SignInBrowserActivity::class.java, page.setClass(walker.context, SignInBrowserActivity::class.java)).setup().get()
+        browser.userNameField.setText("alice")
+        browser.passwordField.setText("Wonderland-1")
+        browser.signInButton.performClick()
+        val redirect = walker.settle(browser, 10_000L)!!
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect.setClass(walker.context, RedirectUriReceiverActivity::class.java)).setup().get()
+        management.newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        shadowOf(screen).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        assertEquals(AcGetStartedActivity::class.java.name, walker.settle(screen, 15_000L)?.component?.className)
+    }
+}
