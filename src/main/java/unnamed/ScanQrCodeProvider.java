@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity;
 
-public final class ScanQrCodeProvider extends LambdaBase implements Function0 {
+public final class ScanQrCodeProvider extends Lambda implements Function0 {
     public final int tag;
     public final AcServerSettingsScanQrCodeActivity activity;
 
@@ -15,14 +16,15 @@ public final class ScanQrCodeProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Tag 0 calls q, 1 calls C, and every other value falls through to r on the activity.
+        // Tag 0 gives the activity's default view model factory, 1 its view model store, and every
+        // other value falls through to its default creation extras.
         switch (this.tag) {
             case 0:
-                return this.activity.q();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.C();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.r();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

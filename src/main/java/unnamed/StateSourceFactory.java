@@ -18,22 +18,22 @@ public final class StateSourceFactory extends Lambda implements Function0
                 return this.source;
             }
             case 5: {
-                return this.source.f0().q();
+                return this.source.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 4: {
-                return this.source.f0().r();
+                return this.source.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 3: {
-                return this.source.f0().C();
+                return this.source.requireActivity().getViewModelStore();
             }
             case 2: {
-                return this.source.f0().q();
+                return this.source.requireActivity().getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return this.source.f0().r();
+                return this.source.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 0: {
-                return this.source.f0().C();
+                return this.source.requireActivity().getViewModelStore();
             }
         }
     }
