@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Requires delegate to be a DashboardApi, or the cast throws.
+ * Requires payload to be a DashboardApi, or the cast throws.
  */
 suspend fun SwitchableDelegate.collectQuery(key:String) {
-    (this.delegate as DashboardApi).runRequest(NotificationUpdateCoroutine(key,null))
+    (this.payload as DashboardApi).runRequest(NotificationUpdateCoroutine(key,null) as suspend (ResultRow) -> ResultRow)
 }
