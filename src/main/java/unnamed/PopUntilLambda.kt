@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
+import androidx.compose.material3.adaptive.navigation.BackNavigationBehavior
+import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigator as ScreenNavigator
+
 /**
  * Pops the navigator back to the scaffold value change screen.
  */
 private object PopUntilLambda {
 
-    suspend fun ScreenNavigator.popUntilScaffoldValueChange() {
-        // Pops by this fixed route string, which must match the target screen's route.
-        popUntil("PopUntilScaffoldValueChange")
+    @OptIn(ExperimentalMaterial3AdaptiveApi::class)
+    suspend fun ScreenNavigator<*>.popUntilScaffoldValueChange() {
+        // Pops entries until the visible pane layout changes.
+        navigateBack(BackNavigationBehavior.PopUntilScaffoldValueChange)
     }
 }
