@@ -13,8 +13,9 @@ class ForwardingCollector(private val target: Any, private val kind: Int) : Flow
         when (kind) {
             5 -> {
                 val activity = target as AcSplashActivity
-                // IdleState (nothing chosen yet) and no screen leave the splash as it is.
-                val action = (value as StateResult).state as? ToggleState ?: return
+                // IdleState (nothing chosen yet), no screen and a screen already opened (an earlier
+                // launch's) leave the splash as it is.
+                val action = (value as StateResult).getContentIfNotHandled() as? ToggleState ?: return
                 activity.screenNavigator.navigate(activity, action, activity.pinScreenLauncher)
             }
             else -> throw IllegalArgumentException("Unknown collector kind $kind")

@@ -114,7 +114,7 @@ class PinRepository(
                         salt = Base64.encodeToString(salt, Base64.DEFAULT)
                     )
                 )
-                CoroutinesRoom.execute(database.database2, true, Callable { database.insertAdapter.insert(pinData) })
+                CoroutinesRoom.execute(database.database2, true, Callable { database.database2.runInTransaction { database.insertAdapter.insert(pinData) } })
             }
         }
     }
