@@ -1,42 +1,139 @@
 package start
 
+import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.branerix.android.appskeleton_customization.storage.AppDatabase
+import com.garrinix.android.GarrinixApplication
+import com.garrinix.android.login.ui.GarrinixLoginActivity
+import com.garrinix.android.main.ui.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
+import unnamed.AppComponent2
+import unnamed.AuthManager
+import unnamed.AuthTokenInfo
+import unnamed.ConsentStore
+import unnamed.CreateUserUseCase
+import unnamed.CredentialStore
+import unnamed.GlobalStorageRepository
+import unnamed.LastLoginInfoDataSource
+import unnamed.LastLoginInfoRepository
+import unnamed.PinRepository
+import unnamed.ServerChecker
+import unnamed.ServerInfo
+import unnamed.ServerSettingsRepository
+import unnamed.SessionRepository
+import unnamed.SetLastLoginInfoUseCase
+import unnamed.SignedInSession
+import unnamed.SwitchUserUseCase
+import unnamed.WhatsNewSettings
+import unnamed.stopLocalProxy
 
 /**
- * The start, as on a fresh install: the launcher (splash) screen routes by InitialScreenNavigation.
- * A fresh install has no ac_user_settings row (get-started version -1), so the routing picks the
- * get-started screens before any session check; the server settings screen follows them.
+ * Job 1: the launcher (splash) screen routes by InitialScreenNavigation on the state the app has stored. Each
+ * test starts as a fresh install (no ac_user_settings row: get-started version -1) and stores the state
+ * that selects its branch through the app's own repositories.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val server = StandInServer.start(0)
+    private val walker = ScreenWalker()
+    private val component get() = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+
+    /** The app keeps one database instance for the process: a fresh install opens its own. */
+    @Before
+    fun freshInstall() {
+        AppDatabase.instance = null
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The screen the splash opens. */
+    private fun start(): String? = walker.settle(walker.open(walker.launcherIntent()).get(), 15_000L)?.component?.className
+
+    /** The get-started screens done, as they record it at their end. */
+    private fun getStartedDone() = runBlocking { (component.whatsNewSettingsProvider.get() as WhatsNewSettings).markShown() }
 
     @Test
     fun freshInstallGoesFromTheSplashToGetStarted() {
-        val server = StandInServer.start(0)
-        try {
-            val walker = ScreenWalker()
-            val splash = walker.open(walker.launcherIntent()).get()
-            val next = walker.settle(splash, 15_000L)
-            assertNotNull("the splash screen opened no screen", next)
-            assertEquals(GET_STARTED, next!!.component!!.className)
-            assertTrue(splash.isFinishing)
+        val splash = walker.open(walker.launcherIntent()).get()
+        val next = walker.settle(splash, 15_000L)
+        assertEquals(GET_STARTED, next?.component?.className)
+        assertTrue(splash.isFinishing)
+        val getStarted = walker.open(next!!).get()
+        walker.settle(getStarted, 2_000L)
+        assertFalse(getStarted.isFinishing)
+    }
 
-            val getStarted = walker.open(next).get()
-            walker.settle(getStarted, 2_000L)
-            assertFalse(getStarted.isFinishing)
+    @Test
+    fun withNoServerTheServerSettingsOpen() {
+        getStartedDone()
+        assertEquals(ServerSettingsActivity::class.java.name, start())
+    }
+
+    /** alice signed in (LoginTask), and the app made her its logged-in user as the login screen does. */
+    @Test
+    fun aSignedInUserGoesHome() {
+        try {
+            SignedInSession(server, "alice", "Wonderland-1")
+            runBlocking { createUser().createUser("alice", "alice", null) }
+            getStartedDone()
+            assertEquals(MainActivity::class.java.name, start())
         } finally {
-            server.stop()
+            stopLocalProxy()
         }
     }
 
+    /** An analytics server with alice's stored sign-in (kept under her PIN) and the last sign-in: she is signed in again. */
+    @Test
+    fun theLastUserOfAnAnalyticsServerSignsInAgain() {
+        getStartedDone()
+        try {
+            SignedInSession(server, "alice", "Wonderland-1")
+            runBlocking {
+                val users = component.sessionRepositoryProvider.get() as SessionRepository
+                val userId = users.dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice", "alice", false))!!
+                (component.pinRepositoryProvider.get() as PinRepository).setPin("1234".toCharArray())
+                (component.credentialStoreProvider.get() as CredentialStore).save("alice", "Wonderland-1".toCharArray())
+                val serverId = (servers().database.getSelectedServer() as AcIServer).id!!.toInt()
+                LastLoginInfoDataSource(globalStorage(), Dispatchers.IO).saveLastLoginInfo(ServerInfo(serverId, userId))
+            }
+            ConsentStore(globalStorage()).setAutoLoginAllowed(true)
+            assertEquals(GarrinixLoginActivity::class.java.name, start())
+        } finally {
+            stopLocalProxy()
+        }
+    }
+
+    /** A PIN set and the app locked: the splash asks for the PIN. */
+    @Test
+    fun aLockedAppAsksForThePin() {
+        getStartedDone()
+        runBlocking { (component.pinRepositoryProvider.get() as PinRepository).setPin("1234".toCharArray()) }
+        (component.serverCheckerProvider.get() as ServerChecker).setLocked(true)
+        assertEquals(PIN_SCREEN, start())
+    }
+
+    private fun servers() = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository
+
+    private fun globalStorage() = component.globalStorageRepositoryProvider.get() as GlobalStorageRepository
+
+    /** The login's last step: the signed-in user becomes the app's logged-in user (as the hub builds it). */
+    private fun createUser() = CreateUserUseCase(component.sessionRepositoryProvider.get() as SessionRepository,
+        SwitchUserUseCase(component.userSession.get() as AuthManager), servers(),
+        SetLastLoginInfoUseCase(LastLoginInfoRepository(LastLoginInfoDataSource(globalStorage(), Dispatchers.IO))))
+
     companion object {
         const val GET_STARTED = "com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity"
+        const val PIN_SCREEN = "com.branerix.android.appcore.base.pin.ui.AcPinScreenActivity"
     }
 }
