@@ -24,10 +24,12 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ActivityStartObserver
+import unnamed.AppComponent
 import unnamed.AppFacade
 import unnamed.AppLog
 import unnamed.BuildFlags
@@ -54,7 +56,9 @@ import unnamed.SpaceChangedEvent
 import unnamed.SpaceInfo
 import unnamed.SpaceListAdapter
 import unnamed.SpinnerDropDownAdapter
+import unnamed.StateResult
 import unnamed.StoryboardFragment
+import unnamed.ToggleState
 import unnamed.TypeNames
 import unnamed.collectWithLifecycle
 
@@ -476,6 +480,21 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
     /** A session the server refused is renewed by the view model; the screen follows the result. */
     override fun observeReAuthResults() {
         lifecycleScope.launch { ActivityStartObserver(this@MainActivity).observe() }
+    }
+
+    /**
+     * A sign-out while the home screen is in use (the remote wipe's) puts the first screen on the
+     * app's next-screen flow: the screen navigator opens it, as the splash's does at launch. The
+     * flow already holds the screen that led here when the home screen opens.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val nextScreenFlow = startRemoteWipeCheckingUseCase.wipeController.logoutAndPushToInitialScreenUseCase.nextScreenFlow
+        val shown = nextScreenFlow.value
+        collectWithLifecycle(nextScreenFlow.filter { it !== shown }) { next ->
+            val action = (next as StateResult).state as? ToggleState ?: return@collectWithLifecycle
+            (generatedComponent() as AppComponent).screenNavigator().navigate(this, action, null)
+        }
     }
 
     /** The remote wipe check runs while the home screen is in use. */
