@@ -15,6 +15,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -92,7 +93,7 @@ class BookmarksTest {
         row(list).performClick()
         back(list)
         assertEquals(id, host.dashboardFragment!!.getDashboardController().appliedBookmarkId)
-        assertEquals("window.birstmobile.applyBookmark(\"$id\")", lastScript())
+        assertTrue(lastScript()!!.endsWith(".applyBookmark(\"$id\")"))
     }
 
     @Test
@@ -101,7 +102,7 @@ class BookmarksTest {
         shadowOf(list).clickMenuItem(R.id.action_add)
         answer("East region")
         back(list)
-        assertEquals("window.birstmobile.createBookmark(\"East region\")", lastScript())
+        assertTrue(lastScript()!!.endsWith(".createBookmark(\"East region\")"))
         // the page makes it on the server and reports it through its bridge
         val made = (URL(signedIn.server.baseUrl() + "SMIWeb/rest/v1/spaces/${host.currentSpaceId}/dashboards/${host.collectionUuid}/bookmarks")
             .openConnection() as HttpURLConnection).run {

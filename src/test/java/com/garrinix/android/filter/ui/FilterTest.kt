@@ -16,7 +16,7 @@ import unnamed.pageBridge
 /**
  * Job 20: the page's prompts (onPromptsLoaded) are the dashboard's filters: the filter list opens
  * from the host's menu, a value picked in the filter's detail screen is applied, and the host
- * hands the applied filters to the page (window.birstmobile.applyPrompts).
+ * hands the applied filters to the page (the bridge's applyPrompts script).
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
@@ -47,6 +47,6 @@ class FilterTest {
 
         shadowOf(host).receiveResult(filters.intent, shadowOf(list).resultCode, null)
         val script = shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript
-        assertTrue(script, script.startsWith("window.birstmobile.applyPrompts(") && script.contains("West"))
+        assertTrue(script, script.contains(".applyPrompts(") && script.contains("West"))
     }
 }
