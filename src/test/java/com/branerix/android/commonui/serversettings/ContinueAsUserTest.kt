@@ -21,7 +21,9 @@ import standin.StandInServer
 import standin.browser.SignInBrowserActivity
 import start.ScreenWalker
 import unnamed.AppComponent2
+import unnamed.AuthManager
 import unnamed.AuthTokenInfo
+import unnamed.LoggedInState
 import unnamed.ServerEntry
 import unnamed.ServerLoginHelper
 import unnamed.ServerRepository
@@ -31,7 +33,8 @@ import unnamed.SessionRepository
 /**
  * Job 7: alice's sign-in is stored for the selected OAuth server; the server settings opened as
  * the continue-as-user screen (ScreenNavigator's ContinueAsUserServerSettings intent) show her,
- * and continuing signs her in through the browser and goes on to the next screen.
+ * and continuing signs her in through the browser (her cloud user from usermgt/v2/users/me) and
+ * goes on to the next screen, signed in as her.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContinueAsUserTest {
@@ -71,5 +74,6 @@ class ContinueAsUserTest {
         management.newIntent(shadowOf(receiver).nextStartedActivity).resume()
         shadowOf(screen).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
         assertEquals(AcGetStartedActivity::class.java.name, walker.settle(screen, 15_000L)?.component?.className)
+        assertEquals("alice@example.com", ((component.userSession.get() as AuthManager).getAuthState() as LoggedInState).user.userName)
     }
 }
