@@ -4,20 +4,22 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 /**
  * Buffers writes to file in an array taken from pool and handed back to it on close.
  */
 public final class PooledBufferedOutputStream extends OutputStream {
 
     public final FileOutputStream file;
-    public final rX0 pool;
+    public final ArrayPool pool;
     public byte[] buffer;
     public int count;
 
-    public PooledBufferedOutputStream(FileOutputStream file, rX0 pool) {
+    public PooledBufferedOutputStream(FileOutputStream file, ArrayPool pool) {
         this.file = file;
         this.pool = pool;
-        this.buffer = (byte[]) pool.e(65536, byte[].class);
+        this.buffer = (byte[]) pool.get(65536, byte[].class);
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
         // The buffer is nulled after returning it, so a second close does not return it twice. Any
         // later write throws NullPointerException.
         if (buffer != null) {
-            pool.i(buffer);
+            pool.put(buffer);
             buffer = null;
         }
     }
