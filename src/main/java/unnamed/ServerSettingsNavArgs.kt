@@ -132,13 +132,3 @@ data class ServerDetailDirections(
     override val arguments: Bundle
         get() = CUIServerSettingsDetailFragmentArgs(server, isNew, configuration).toBundle()
 }
-
-/**
- * From the server details to the section picker.
- */
-class PlacementDirections(val placements: Array<AcNewServerPlacement>) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_CUIServerSettingsDetailFragment_to_CUIServerSettingsSectionPicker
-    override val arguments: Bundle
-        get() = CUIServerSettingsSectionPickerArgs(placements).toBundle()
-}

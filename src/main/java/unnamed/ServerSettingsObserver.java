@@ -54,7 +54,7 @@ public final class ServerSettingsObserver implements Function1 {
                     // list gives an empty array.
                     AcNewServerPlacement[] placements = (AcNewServerPlacement[]) ((Collection) list)
                             .toArray(new AcNewServerPlacement[0]);
-                    controller.navigate(new PlacementDirections(placements));
+                    controller.navigate(new ServerPlacementsNavAction(placements));
                 }
                 return Unit.INSTANCE;
             }
