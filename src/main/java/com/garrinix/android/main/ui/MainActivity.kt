@@ -493,7 +493,7 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         val shown = nextScreenFlow.value
         collectWithLifecycle(nextScreenFlow.filter { it !== shown }) { next ->
             val action = (next as StateResult).state as? ToggleState ?: return@collectWithLifecycle
-            (generatedComponent() as AppComponent).screenNavigator().navigate(this, action, null)
+            (generatedComponent() as AppComponent).screenNavigator().navigate(this, action, pinScreenLauncher)
         }
     }
 
