@@ -29,6 +29,7 @@ import unnamed.ServerLoginHelper
 import unnamed.ServerRepository
 import unnamed.ServerRepository2
 import unnamed.SessionRepository
+import unnamed.SessionRepository2
 
 /**
  * Job 7: alice's sign-in is stored for the selected OAuth server; the server settings opened as
@@ -75,5 +76,6 @@ class ContinueAsUserTest {
         shadowOf(screen).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
         assertEquals(AcGetStartedActivity::class.java.name, walker.settle(screen, 15_000L)?.component?.className)
         assertEquals("alice@example.com", ((component.userSession.get() as AuthManager).getAuthState() as LoggedInState).user.userName)
+        assertEquals("Sales Manager", (component.loginStateRepository.get() as SessionRepository2).session?.cloudUser?.title)
     }
 }
