@@ -6,6 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import android.widget.Toast;
 
@@ -20,7 +22,7 @@ import java.util.List;
  * Handles bookmark states. It caches options and shows them, shows error toasts, saves the
  * dashboard, or ignores the state.
  */
-public final class BookmarkResultHandler extends SuspendLambda implements Function2 {
+public final class BookmarkResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final DashboardHostActivity activity;
 
@@ -34,14 +36,14 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object p1, Object p2) {
     ListRequest state = (ListRequest) p1;
-    BookmarkResultHandler updateJob = (BookmarkResultHandler) s((Continuation) p2, state);
+    BookmarkResultHandler updateJob = (BookmarkResultHandler) create(state, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
-    updateJob.u(unit);
+    updateJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation s(Continuation continuation, Object state) {
+  public final Continuation create(Object state, Continuation continuation) {
     BookmarkResultHandler job = new BookmarkResultHandler(this.activity, continuation);
     job.state = state;
     return job;
@@ -58,20 +60,24 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
       int i = DashboardHostActivity.DEFAULT_POSITION;
       ArrayList options = new ArrayList<>();
       Iterable iterable = (Iterable) bookmarks;
-      ArrayList mapped = new ArrayList<>(e00.o(iterable, 10));
+      ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (BookmarkItem item : (Iterable<BookmarkItem>) iterable) {
         mapped.add(new BookmarkOption(item.id, item.name, item.type));
       }
       // The activity's options are replaced with a new list each time, not appended to.
       options.addAll(mapped);
-      this.activity.bookmarkOptions = options;
-      this.activity.bookmarksLoaded = true;
-      HashMap loadedDashboards = this.activity.loadedDashboards;
+      this.activity.setBookmarkOptions(options);
+      this.activity.setBookmarksEnabled(true);
+      HashMap loadedDashboards = this.activity.getDashboardStatusMap();
       Boolean loadedFlag = Boolean.TRUE;
       String dashboardId = loaded.dashboardId;
       // Marks this dashboard id as loaded. A repeated id just overwrites its entry.
       loadedDashboards.put(dashboardId, loadedFlag);
-      this.activity.showBookmarks(loaded.bookmarks, loaded.selectedBookmark, dashboardId, loaded.openOnLoad);
+      ArrayList items = new ArrayList<>();
+      for (BookmarkItem item : loaded.bookmarks) {
+        items.add(new ExpandableChild(item.id, item.name));
+      }
+      this.activity.onBookmarksLoaded(items, this.activity.getCollectionId(), dashboardId, loaded.openOnLoad);
     } else if (state instanceof BookmarksLoadFailed) {
       // Duration 0 is a short toast.
       Toast.makeText(this.activity, R.string.bookmarks_loading_error, 0).show();
@@ -95,7 +101,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
             .show();
       } else if (!Intrinsics.areEqual(state, Variant.BETA)) {
         // Any state not matched above throws.
-        throw new IllegalMdmSettingException(0);
+        throw new NoWhenBranchMatchedException();
       }
     }
     return Unit.INSTANCE;

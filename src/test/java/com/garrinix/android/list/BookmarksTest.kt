@@ -49,6 +49,8 @@ class BookmarksTest {
         host.pageBridge().onLoadingProgress("loadingStart:" + host.collectionUuid + ":" + host.selectedDashboard!!.id)
         host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
         walker.until(host) { host.bookmarkItems.isNotEmpty() }
+        // the host acts on the loaded bookmarks (BookmarkResultHandler): its bookmarks item is usable
+        walker.until(host) { host.toolbar!!.menu.findItem(R.id.action_bookmarks)?.isEnabled == true }
     }
 
     /** The bookmark list as the host's menu opens it, showing alice's seeded bookmark. */

@@ -43,6 +43,8 @@ import unnamed.ExpandableChild as Bookmark
 import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.ActivityObserver as BookmarkEventHandler
 import unnamed.BookmarksViewModel
+import unnamed.BookmarkOption
+import unnamed.BookmarkResultHandler
 import unnamed.ContentType
 import unnamed.Dashboard
 import unnamed.DashboardActivityHolder
@@ -69,6 +71,7 @@ import unnamed.DashboardDiskCache as DiskCacheManager
 import unnamed.AppResources as EventBusRegistrar
 import unnamed.FilterItem as Filter
 import unnamed.FilterAppliedEvent
+import unnamed.FilterEventSubscriber
 import unnamed.FilterGroupData as FilterContainer
 import unnamed.RelationalOperator as FilterOperator
 import unnamed.FilterMode as FilterType
@@ -747,6 +750,17 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         reloadBookmarks()
     }
 
+    /** The page's filter events for this host; registered on the bus while the host lives. */
+    val filterEventSubscriber = FilterEventSubscriber(this)
+
+    /** The shown dashboard's bookmarks as last loaded (BookmarkResultHandler). */
+    var bookmarkOptions = ArrayList<BookmarkOption>()
+
+    /** Keeps the shown dashboard in the dashboard view model again (see clearCurrentDashboard). */
+    open fun saveCurrentDashboard() {
+        dashboardViewModel.setDashboard(selectedDashboard)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is configured before super.onCreate and before setupDashboard sets the
         // content view.
@@ -767,6 +781,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         allCollections = ArrayList(runBlocking { collectionsViewModel.getCollections() })
         networkStateListener = NetworkStateListener(this)
         garrinixBus.register(networkStateListener)
+        garrinixBus.register(filterEventSubscriber)
         setupDashboard(intent)
         val useCase = getPinScreenConfigUseCase
         pinScreenHelper.bindMdmViewModel(this, useCase, ignoredMdmActions)
@@ -777,6 +792,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         collectWithLifecycle(dashboardViewModel.bookmarks) { bookmarks ->
             bookmarkItems = ArrayList(bookmarks)
         }
+        @Suppress("UNCHECKED_CAST")
+        val bookmarkStates = BookmarkResultHandler(this, null) as suspend (Any?) -> Any?
+        collectWithLifecycle(bookmarksViewModel.bookmarksSharedActionFlow) { bookmarkStates(it) }
         collectWithLifecycle(dashboardViewModel.sessionExpired) {
             finish()
         }
@@ -890,6 +908,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // loaded id or a forced reload.
         DashboardActivityHolder.HOLDER.instance = null
         garrinixBus.unregister(networkStateListener)
+        garrinixBus.unregister(filterEventSubscriber)
         DashboardCacheState.lastLoadedId = null
         DashboardCacheState.forceReload = false
         memoryCacheManager.disabled = false

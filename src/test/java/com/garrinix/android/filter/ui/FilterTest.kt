@@ -31,7 +31,10 @@ class FilterTest {
             """[{"prompts":[{"promptId":"p1","name":"Region","label":"Region","type":"LIST","active":true,
             "Invisible":false,"multiValue":true,"selectedValues":["NO_FILTER"],"options":["East","West"]}]}]"""
         )
+        host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
         walker.settle(host, 500L)
+        // the bridge's FilterManagerInitializedEvent enables the filter item (FilterEventSubscriber)
+        assertTrue(host.toolbar!!.menu.findItem(R.id.action_filter).isEnabled)
         shadowOf(host).clickMenuItem(R.id.action_filter)
         val filters = shadowOf(host).nextStartedActivityForResult
         val list = walker.open(filters.intent).get() as FilterListActivity
