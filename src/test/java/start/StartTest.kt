@@ -20,7 +20,6 @@ import standin.StandInServer
 import unnamed.AppComponent2
 import unnamed.AuthManager
 import unnamed.AuthTokenInfo
-import unnamed.ConsentStore
 import unnamed.CreateUserUseCase
 import unnamed.CredentialStore
 import unnamed.GlobalStorageRepository
@@ -107,7 +106,6 @@ class StartTest {
                 val serverId = (servers().database.getSelectedServer() as AcIServer).id!!.toInt()
                 LastLoginInfoDataSource(globalStorage(), Dispatchers.IO).saveLastLoginInfo(ServerInfo(serverId, userId))
             }
-            ConsentStore(globalStorage()).setAutoLoginAllowed(true)
             assertEquals(GarrinixLoginActivity::class.java.name, start())
         } finally {
             stopLocalProxy()
