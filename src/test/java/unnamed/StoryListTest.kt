@@ -12,14 +12,12 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import start.ScreenWalker
 
 /**
@@ -28,24 +26,14 @@ import start.ScreenWalker
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryListTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val signedIn = AliceSignedIn()
     private val walker = ScreenWalker()
     private lateinit var main: MainActivity
 
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
-
     @Test
     fun aStoryIsCopiedRenamedAndDeleted() {
-        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val session = signedIn.session
         main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
         main.showStories()
         waitFor { "Quarterly review" in it }

@@ -27,8 +27,10 @@ class DashboardNotificationTest {
         host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
         val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
-        walker.settle(screen, 500L)
-        screen.currentFragment!!.enter("Daily revenue", "ann@example.com")
+        val form = screen.currentFragment!!
+        // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
+        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        form.enter("Daily revenue", "ann@example.com")
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
         // the page answers the bookmark the save asked it for
         host.pageBridge().onBookmark("""{"bookmark":{"id":"b-17"}}""")

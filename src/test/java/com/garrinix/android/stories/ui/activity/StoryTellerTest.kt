@@ -5,21 +5,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 import start.ScreenWalker
+import unnamed.AliceSignedIn
 import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.GarrinixStoryStep
-import unnamed.SignedInSession
-import unnamed.stopLocalProxy
 import unnamed.StoryTellerFragment
 
 /**
@@ -28,23 +25,13 @@ import unnamed.StoryTellerFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryTellerTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val signedIn = AliceSignedIn()
     private val walker = ScreenWalker()
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
 
     @Test
     fun theStoryIsPresentedStepByStepWithItsNotes() {
-        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val session = signedIn.session
         val main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
         main.showStories()
         walker.until(main) { walker.visibleTexts(main).contains("Quarterly review") }

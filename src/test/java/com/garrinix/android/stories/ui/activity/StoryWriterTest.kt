@@ -18,23 +18,20 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 import start.ScreenWalker
+import unnamed.AliceSignedIn
 import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.SchedulerSignIn
-import unnamed.SignedInSession
 import unnamed.StoryApiClient
-import unnamed.stopLocalProxy
 
 /**
  * Job 25 (with job 24's create): a story is created from the stories tab (name, then a dashboard
@@ -43,23 +40,13 @@ import unnamed.stopLocalProxy
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryWriterTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val signedIn = AliceSignedIn()
     private val walker = ScreenWalker()
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-    }
-
-    @After
-    fun stopServer() {
-        stopLocalProxy()
-        server.stop()
-    }
 
     @Test
     fun aNewStoryGetsStepsReorderedAndNoted() {
-        val session = SignedInSession(server, "alice", "Wonderland-1")
+        val session = signedIn.session
         val main = walker.open(Intent(session.application, MainActivity::class.java)).get() as MainActivity
         main.showStories()
         walker.until(main) { walker.visibleTexts(main).contains("Quarterly review") }
@@ -111,8 +98,8 @@ class StoryWriterTest {
         assertTrue(notes.findViewById<Toolbar>(R.id.notes_toolbar).menu.performIdentifierAction(R.id.action_save, 0))
         walker.until(notes) { notes.isFinishing }
 
-        val cookies = SchedulerSignIn(server.baseUrl()).signIn("alice", "Wonderland-1")
-        val stories = StoryApiClient.create(server.baseUrl()) { mapOf("Cookie" to cookies) }
+        val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
+        val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
         val onServer = runBlocking { stories.getStoryList(writer.storyWriter.story!!.id) }
         assertEquals(added.reversed(), onServer.map { it.id })
         assertEquals("Open with the totals", onServer[0].notes)
