@@ -35,9 +35,10 @@ class DashletNotificationTest {
         val sheet = host.supportFragmentManager.findFragmentByTag("DashletActionsBottomSheet") as DashletActionsBottomSheet
         sheet.requireView().findViewById<RecyclerView>(R.id.menu_item_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val screen = walker.open(walker.settle(host, 1_000L)!!).get() as ScheduleNotificationActivity
-        walker.settle(screen, 500L)
-        (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduleNotificationFragment)
-            .enter("Revenue by region", "ann@example.com")
+        val form = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduleNotificationFragment
+        // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
+        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        form.enter("Revenue by region", "ann@example.com")
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
         walker.settle(screen, 1_000L)
         val stored = session.storedNotification("Revenue by region")
