@@ -14,6 +14,9 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import standin.browser.SignInBrowserActivity
 
 /**
  * Starts the app's screens the way the program reaches them under Robolectric: the manifest's
@@ -57,6 +60,24 @@ class ScreenWalker {
             settle(activity, 250L)
         }
         org.junit.Assert.assertTrue(visibleTexts(activity).toString(), check())
+    }
+
+    /**
+     * The browser step of an OAuth sign-in that [screen] has started: AppAuth's activities, the stand-in
+     * browser's form filled in as [user], the redirect back, and AppAuth's result handed to [screen].
+     */
+    fun signInInBrowser(screen: Activity, user: String, password: String) {
+        val authIntent = settle(screen, 10_000L)!!
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
+        val page = shadowOf(management.get()).nextStartedActivity
+        val browser = Robolectric.buildActivity(SignInBrowserActivity::class.java, page.setClass(context, SignInBrowserActivity::class.java)).setup().get()
+        browser.userNameField.setText(user)
+        browser.passwordField.setText(password)
+        browser.signInButton.performClick()
+        val redirect = settle(browser, 10_000L)!!
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect.setClass(context, RedirectUriReceiverActivity::class.java)).setup().get()
+        management.newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        shadowOf(screen).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
     }
 
     fun visibleTexts(activity: Activity): List<String> {

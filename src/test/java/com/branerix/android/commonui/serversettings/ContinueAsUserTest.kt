@@ -8,17 +8,13 @@ import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthDa
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import standin.browser.SignInBrowserActivity
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.AuthManager
@@ -63,17 +59,7 @@ class ContinueAsUserTest {
 
         // Continue: the provider's page (stand-in browser), the code back to the screen, the next screen
         screen.findViewById<View>(R.id.cui_frame_first_button).findViewById<View>(com.branerix.android.commonui.progressbars.R.id.button).performClick()
-        val authIntent = walker.settle(screen, 10_000L)!!
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
-        val page = shadowOf(management.get()).nextStartedActivity
-        val browser = Robolectric.buildActivity(SignInBrowserActivity::class.java, page.setClass(walker.context, SignInBrowserActivity::class.java)).setup().get()
-        browser.userNameField.setText("alice")
-        browser.passwordField.setText("Wonderland-1")
-        browser.signInButton.performClick()
-        val redirect = walker.settle(browser, 10_000L)!!
-        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect.setClass(walker.context, RedirectUriReceiverActivity::class.java)).setup().get()
-        management.newIntent(shadowOf(receiver).nextStartedActivity).resume()
-        shadowOf(screen).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        walker.signInInBrowser(screen, "alice", "Wonderland-1")
         assertEquals(AcGetStartedActivity::class.java.name, walker.settle(screen, 15_000L)?.component?.className)
         assertEquals("alice@example.com", ((component.userSession.get() as AuthManager).getAuthState() as LoggedInState).user.userName)
         assertEquals("Sales Manager", (component.loginStateRepository.get() as SessionRepository2).session?.cloudUser?.title)

@@ -18,19 +18,15 @@ import com.branerix.android.commonui.progressbars.R
 import com.garrinix.android.GarrinixApplication
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import standin.browser.SignInBrowserActivity
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.AppComponentHost
@@ -81,17 +77,7 @@ class MainLoginScreenTest {
         shadowOf(walker.context.packageManager).getInternalMutablePackageInfo(walker.context.packageName).signatures = arrayOf(Signature("0a"))
         val login = openLoginScreen()
         find(login.window.decorView, CUIButtonWithProgressBar::class.java)!!.findViewById<View>(R.id.button).performClick()
-        val authIntent = walker.settle(login, 10_000L)!!
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authIntent).setup()
-        val page = shadowOf(management.get()).nextStartedActivity
-        val browser = Robolectric.buildActivity(SignInBrowserActivity::class.java, page.setClass(walker.context, SignInBrowserActivity::class.java)).setup().get()
-        browser.userNameField.setText("alice")
-        browser.passwordField.setText("Wonderland-1")
-        browser.signInButton.performClick()
-        val redirect = walker.settle(browser, 10_000L)!!
-        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect.setClass(walker.context, RedirectUriReceiverActivity::class.java)).setup().get()
-        management.newIntent(shadowOf(receiver).nextStartedActivity).resume()
-        shadowOf(login).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        walker.signInInBrowser(login, "alice", "Wonderland-1")
         // a fresh install: the app goes on to its first-run setup (InitialScreenNavigation)
         assertEquals(AcGetStartedActivity::class.java.name, walker.settle(login, 15_000L)?.component?.className)
         val sessions = (walker.context as GarrinixApplication).generatedComponent().let { (it as AppComponent2).loginStateRepository.get() as SessionRepository2 }
