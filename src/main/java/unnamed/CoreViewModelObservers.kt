@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import com.branerix.android.commonui.core.utilities.CUIAsynchronousData
+import com.branerix.android.appcore.base.login.ui.AcMainLoginScreenActivity
+import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsActivity
 
 /**
  * Joins an [AppUnlockViewModel] to the activity that hosts it.
@@ -49,9 +51,14 @@ object CoreViewModelObservers {
 suspend fun AppUnlockViewModel.collectEvents(activity: AppCompatActivity, host: CoreViewModelHost) {
     eventFlow.collect { event ->
         if (event is ToggleState) {
-            // The host's activity component holds the navigator.
+            // The host's activity component holds the navigator; the host's PIN delegate shows the PIN screen.
             val component = (activity as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-            component.screenNavigator().navigate(activity, event, null)
+            val pinLauncher = when (host) {
+                is AcServerSettingsActivity -> host.pinResultDelegate
+                is AcMainLoginScreenActivity -> host.pinResultDelegate
+                else -> null
+            }
+            component.screenNavigator().navigate(activity, event, pinLauncher)
         }
     }
 }

@@ -17,6 +17,12 @@ import org.robolectric.android.controller.ActivityController
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import standin.browser.SignInBrowserActivity
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import unnamed.AppComponentHost
+import unnamed.ServerEntry
+import unnamed.ServerRepository
+import unnamed.ServerRepository2
 
 /**
  * Starts the app's screens the way the program reaches them under Robolectric: the manifest's
@@ -30,6 +36,13 @@ class ScreenWalker {
     fun launcherIntent(): Intent =
         context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: throw IllegalStateException("The manifest names no launcher activity")
+
+    /** Stores a server in ac_servers as the selected one, as saving it in the server settings does. */
+    fun selectServer(name: String, url: String): ServerRepository {
+        val servers = EntryPointAccessors.fromApplication(context, AppComponentHost::class.java).garrinixAppContainer.serverRepository as ServerRepository
+        runBlocking { ServerRepository2.insertServer(servers.database, ServerEntry(name, url, null, 0), true) }
+        return servers
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): ActivityController<Activity> {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import com.google.mlkit.vision.text.TextRecognition
-import dagger.hilt.android.EntryPointAccessors
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -16,12 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import start.ScreenWalker
-import unnamed.AppComponentHost
 import unnamed.CheckOutcome
 import unnamed.LoginMode
-import unnamed.ServerEntry
-import unnamed.ServerRepository
-import unnamed.ServerRepository2
 import unnamed.UserNamePickerEvent
 import unnamed.UserNamePickerFragment
 
@@ -39,12 +34,8 @@ class BadgeUserNameTest {
         val badgeText = File.createTempFile("badge", ".txt").apply { writeText("alice\n") }
         try {
             val walker = ScreenWalker()
-            val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
-            val servers = container.serverRepository as ServerRepository
-            runBlocking {
-                ServerRepository2.insertServer(servers.database, ServerEntry("Stand-in " + server.port(), server.baseUrl(), null, 0), true)
-                servers.setSelectedServerType(CheckOutcome.IDP)
-            }
+            val servers = walker.selectServer("Stand-in " + server.port(), server.baseUrl())
+            runBlocking { servers.setSelectedServerType(CheckOutcome.IDP) }
             val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.CONTINUE_AS_CURRENT)
             val login = walker.open(intent).get() as GarrinixLoginActivity
             walker.settle(login, 500L)

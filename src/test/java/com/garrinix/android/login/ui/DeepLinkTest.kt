@@ -7,7 +7,6 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.main.ui.MainActivity
-import dagger.hilt.android.EntryPointAccessors
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,12 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
-import unnamed.AppComponentHost
 import unnamed.CookieStore
 import unnamed.LogoutUseCase
-import unnamed.ServerEntry
-import unnamed.ServerRepository
-import unnamed.ServerRepository2
 import unnamed.SessionRepository2
 import unnamed.stopLocalProxy
 
@@ -40,9 +35,7 @@ class DeepLinkTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
-            val servers = (container.serverRepository as ServerRepository).database
-            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Stand-in " + server.port(), server.baseUrl(), null, 0), true) }
+            walker.selectServer("Stand-in " + server.port(), server.baseUrl())
             // nobody is signed in (an earlier test of this JVM may have left its session): the app's sign-out
             val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
             runBlocking { LogoutUseCase(component.cookieManagerProvider.get() as CookieStore, component.loginStateRepository.get() as SessionRepository2)() }

@@ -2,8 +2,6 @@ package com.garrinix.android.login.ui
 
 import android.content.Intent
 import com.garrinix.android.main.ui.MainActivity
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -11,11 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import start.ScreenWalker
-import unnamed.AppComponentHost
 import unnamed.LoginMode
-import unnamed.ServerEntry
-import unnamed.ServerRepository
-import unnamed.ServerRepository2
 import unnamed.stopLocalProxy
 
 /**
@@ -31,9 +25,7 @@ class PasswordLoginTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
-            val servers = (container.serverRepository as ServerRepository).database
-            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Analytics " + server.baseUrl(), server.baseUrl(), null, 0), true) }
+            walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
 
             val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
                 .putExtra("show_activity_as_dialog", false)

@@ -2,21 +2,15 @@ package com.garrinix.android.login.ui
 
 import android.content.Intent
 import com.garrinix.android.main.ui.MainActivity
-import dagger.hilt.android.EntryPointAccessors
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import start.ScreenWalker
-import unnamed.AppComponentHost
 import unnamed.LoginMode
-import unnamed.ServerEntry
-import unnamed.ServerRepository
-import unnamed.ServerRepository2
 import unnamed.SsoLoginWebFragment
 import unnamed.stopLocalProxy
 
@@ -33,9 +27,7 @@ class SsoLoginTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
-            val servers = (container.serverRepository as ServerRepository).database
-            runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Stand-in " + server.port(), server.baseUrl(), null, 0), true) }
+            walker.selectServer("Stand-in " + server.port(), server.baseUrl())
             val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
             val login = walker.open(intent).get() as GarrinixLoginActivity
             login.ssoSwitch.isChecked = true
