@@ -204,6 +204,20 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         } else {
             selectDrawerItem(drawerPosition(HOME), true)
         }
+        // A dashboard link that the sign-in resolved (GarrinixLoginActivity.openDeepLinkDestination)
+        // opens its dashboard over the home screen.
+        if (intent?.getBooleanExtra("requested_deep_link", false) == true) {
+            openDeepLinkDashboard(intent)
+        }
+    }
+
+    private fun openDeepLinkDashboard(intent: Intent) {
+        val collectionUuid = intent.getStringExtra("collection_uuid") ?: return
+        val dashboardUuid = intent.getStringExtra("dashboard_uuid") ?: return
+        val dashboards = intent.getSerializableExtra("list_of_dashboards") as? ArrayList<*> ?: ArrayList<Dashboard>()
+        val collectionName = dashboardViewModel.collections.firstOrNull { it.uuid == collectionUuid }?.name ?: ""
+        startActivity(dashboardHostActivityLauncher.createDashboardIntent(this, collectionUuid, collectionName,
+            dashboardUuid, intent.getStringExtra("extra_bookmark_id"), intent.getIntExtra("collection_position", 0), dashboards))
     }
 
     /** The drawer's entries; stories need the space's storytelling right. */

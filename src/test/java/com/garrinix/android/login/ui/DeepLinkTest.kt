@@ -6,10 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import com.garrinix.android.GarrinixApplication
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import com.garrinix.android.main.ui.MainActivity
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +59,12 @@ class DeepLinkTest {
             assertEquals(true, next.getBooleanExtra("requested_deep_link", false))
             assertEquals(target.substringAfter("#/dashboards/"),
                 next.getStringExtra("collection_uuid") + "/pages/" + next.getStringExtra("dashboard_uuid"))
+            // the home screen opens the linked dashboard in the dashboard host
+            val home = walker.open(next).get()
+            val dashboard = walker.settle(home, 10_000L)!!
+            assertEquals(DashboardHostActivity::class.java.name, dashboard.component!!.className)
+            assertEquals(next.getStringExtra("dashboard_uuid"), dashboard.getStringExtra("dashboard_uuid"))
+            assertFalse(walker.open(dashboard).get().isFinishing)
         } finally {
             stopLocalProxy()
             server.stop()
