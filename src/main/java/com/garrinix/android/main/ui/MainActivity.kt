@@ -217,7 +217,7 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
         }
     }
 
-    private fun hasStorytellingAccess(): Boolean = userPrefsBlocking.hasDashboardEditAccess() || userPrefsBlocking.hasBookmarkAccess()
+    private fun hasStorytellingAccess(): Boolean = userPrefsBlocking.hasStorytellingAccess()
 
     private fun drawerPosition(id: Int): Int {
         val index = InstanceRegistry.instances.indexOfFirst { it.id == id }
