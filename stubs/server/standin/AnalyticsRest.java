@@ -66,7 +66,7 @@ final class AnalyticsRest {
 
     /** The user's rights as loadUserProfile reads them; hasNotificationsAccess is read by its presence. */
     private Resp user(State.User user) {
-        Map<String, Object> json = Json.object("name", user.displayName, "userId", user.name, "email", user.email,
+        Map<String, Object> json = Json.object("name", user.name, "userId", user.name, "email", user.email,
                 "MobileAccess", user.mobileAccess, "roles", user.roles, "hasDownloadAccess", user.download);
         if (user.notifications) {
             json.put("hasNotificationsAccess", true);

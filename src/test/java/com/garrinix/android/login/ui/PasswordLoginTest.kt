@@ -1,17 +1,26 @@
 package com.garrinix.android.login.ui
 
 import android.content.Intent
+import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.main.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import start.ScreenWalker
+import unnamed.AppComponent2
+import unnamed.BasicAuthReLoginHandler
+import unnamed.CredentialsRepository
+import unnamed.DashboardApi
 import unnamed.InstanceRegistry
 import unnamed.LoginMode
+import unnamed.SignedInSession
+import unnamed.TypedHolder2
 import unnamed.stopLocalProxy
 
 /**
@@ -69,6 +78,26 @@ class PasswordLoginTest {
             assertFalse(InstanceRegistry.contains(MainActivity.STORIES))
         } finally {
             stopLocalProxy()
+            server.stop()
+        }
+    }
+
+    /**
+     * Job 10's token refresh: when a dashboard's session ends, the app signs alice in again with the
+     * refresh token TokenGenerator.aspx gave her (BasicAuthReLoginHandler, as DashboardViewModel has it).
+     */
+    @Test
+    fun aliceSignsInAgainWithHerRefreshToken() {
+        val server = StandInServer.start(0)
+        try {
+            val session = SignedInSession(server, "alice", "Wonderland-1")
+            val component = (session.application as GarrinixApplication).generatedComponent() as AppComponent2
+            val reLogin = BasicAuthReLoginHandler(TypedHolder2(3, 0.toByte()), component.authRepository,
+                component.garrinixUserPrefsProvider, component.garrinixGlobalDataRepository.get() as DashboardApi,
+                AppComponent2.createLoginControllerLogger(component), session.application, session.container,
+                component.garrinixLegacyCredentialsRepository.get() as CredentialsRepository)
+            assertTrue(runBlocking { reLogin.reLoginBasicAuth() }.authSuccess)
+        } finally {
             server.stop()
         }
     }
