@@ -296,7 +296,9 @@ final class State {
         Map<String, Object> notification = Json.object("id", notificationId, "name", "Weekly revenue", "spaceID", firstSpace,
                 "userID", owner, "createdDate", now(), "modifiedDate", now(), "modifiedBy", owner,
                 "createdUser", owner, "comments", null, "summary", null, "executionStatus", false, "run", false,
-                "exportType", "COLLATED", "report", firstCollection.get("uuid") + "/" + firstPage.get("uuid"),
+                // report and cron as the app's dashboard schedule form writes and reads them:
+                // shared\<collection>\<dashboard>, days of the week as numbers (2 = Monday).
+                "exportType", "COLLATED", "report", "shared\\" + firstCollection.get("name") + "\\" + firstPage.get("name"),
                 "reportType", "PDF", "reportSource", "DASHBOARD", "fileName", "Weekly revenue", "compression", "NONE",
                 "csvSeparator", ",", "csvExtension", "csv", "createdAdminMode", false, "bookmarkId", "",
                 "toReport", "", "triggerReport", "",
@@ -304,7 +306,7 @@ final class State {
                 "toList", Json.object("email", new ArrayList<>(Arrays.asList(owner + "@example.com")), "subject", "Weekly revenue",
                         "body", "", "from", "reports@example.com"),
                 "scheduleList", new ArrayList<>(Arrays.asList(Json.object("scheduleId", newId(), "jobId", notificationId,
-                        "cron", "0 0 8 ? * MON", "timeZone", "UTC", "enable", true))),
+                        "cron", "0 0 8 ? * 2 *", "timeZone", "UTC", "enable", true))),
                 "scheduleRenderInfoList", new ArrayList<>(),
                 "prompts", Json.object("prompt", new ArrayList<>(), "applyAllPrompts", "false"));
         notifications.put((String) notification.get("id"), notification);

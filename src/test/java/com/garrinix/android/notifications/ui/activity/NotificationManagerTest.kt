@@ -1,6 +1,12 @@
 package com.garrinix.android.notifications.ui.activity
 
 import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garrinix.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,7 +17,7 @@ import unnamed.AliceSignedIn
 
 /**
  * Job 27: the notification manager (drawer's notifications entry) of a signed-in user lists the
- * stand-in server's scheduled notifications.
+ * stand-in server's scheduled notifications; a tapped one opens in its schedule form.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationManagerTest {
@@ -30,5 +36,11 @@ class NotificationManagerTest {
             texts = walker.visibleTexts(manager)
         }
         assertTrue(texts.toString(), "Weekly revenue" in texts)
+
+        // its schedule form shows the weekly schedule it was saved with (Mondays)
+        manager.findViewById<RecyclerView>(R.id.notification_rv).getChildAt(0)
+            .findViewById<View>(R.id.layout_simple_notification).performClick()
+        walker.until(manager) { manager.findViewById<CheckBox>(R.id.monday_cb)?.isChecked == true }
+        assertEquals("Weekly revenue", manager.findViewById<EditText>(R.id.notification_name_et).text.toString())
     }
 }
