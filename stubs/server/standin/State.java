@@ -293,6 +293,10 @@ final class State {
         }
         steps.put((String) story.get("id"), storySteps);
         String notificationId = newId();
+        // The page's export URL as the app's dashboard schedule form writes it, once in the render
+        // parameters and once per dashboard in the render list.
+        String renderUrl = "http://127.0.0.1/apps/#/dashboards/" + firstCollection.get("uuid") + "/pages/" + firstPage.get("uuid")
+                + "?exportView=true&showExportDetails=false";
         Map<String, Object> notification = Json.object("id", notificationId, "name", "Weekly revenue", "spaceID", firstSpace,
                 "userID", owner, "createdDate", now(), "modifiedDate", now(), "modifiedBy", owner,
                 "createdUser", owner, "comments", null, "summary", null, "executionStatus", false, "run", false,
@@ -302,12 +306,13 @@ final class State {
                 "reportType", "PDF", "reportSource", "DASHBOARD", "fileName", "Weekly revenue", "compression", "NONE",
                 "csvSeparator", ",", "csvExtension", "csv", "createdAdminMode", false, "bookmarkId", "",
                 "toReport", "", "triggerReport", "",
-                "renderParams", Json.object("renderUrl", "", "height", 768, "width", 1024),
+                "renderParams", Json.object("renderUrl", renderUrl, "height", 768, "width", 1024),
                 "toList", Json.object("email", new ArrayList<>(Arrays.asList(owner + "@example.com")), "subject", "Weekly revenue",
                         "body", "", "from", "reports@example.com"),
                 "scheduleList", new ArrayList<>(Arrays.asList(Json.object("scheduleId", newId(), "jobId", notificationId,
                         "cron", "0 0 8 ? * 2 *", "timeZone", "UTC", "enable", true))),
-                "scheduleRenderInfoList", new ArrayList<>(),
+                "scheduleRenderInfoList", new ArrayList<>(Arrays.asList(Json.object("id", null, "scheduleId", null,
+                        "renderId", 1, "renderUrl", renderUrl))),
                 "prompts", Json.object("prompt", new ArrayList<>(), "applyAllPrompts", "false"));
         notifications.put((String) notification.get("id"), notification);
         for (List<Map<String, Object>> collections : dashboards.values()) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import org.junit.Assert.assertEquals
@@ -12,12 +13,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 
 /**
  * Job 27: the notification manager (drawer's notifications entry) of a signed-in user lists the
- * stand-in server's scheduled notifications; a tapped one opens in its schedule form.
+ * stand-in server's scheduled notifications; a tapped one opens in its schedule form and is saved
+ * renamed.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationManagerTest {
@@ -42,5 +45,11 @@ class NotificationManagerTest {
             .findViewById<View>(R.id.layout_simple_notification).performClick()
         walker.until(manager) { manager.findViewById<CheckBox>(R.id.monday_cb)?.isChecked == true }
         assertEquals("Weekly revenue", manager.findViewById<EditText>(R.id.notification_name_et).text.toString())
+
+        // renamed and saved, it is stored under its new name (once the form has the server's time zones)
+        walker.until(manager) { manager.findViewById<Spinner>(R.id.spinner_time_zone).selectedItem != null }
+        manager.findViewById<EditText>(R.id.notification_name_et).setText("Monday revenue")
+        manager.onOptionsItemSelected(RoboMenuItem(R.id.save_notification))
+        walker.until(manager) { session.storedNotification("Monday revenue") != null }
     }
 }
