@@ -22,7 +22,8 @@ import start.ScreenWalker
 
 /**
  * Job 24: the stories tab of a signed-in user: a story is copied, the copy renamed and deleted
- * through each row's menu; the list the stand-in server answers follows each step.
+ * through each row's menu; the list the stand-in server answers follows each step. The user's own
+ * shared story keeps its owner's items in its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryListTest {
@@ -38,7 +39,8 @@ class StoryListTest {
         main.showStories()
         waitFor { "Quarterly review" in it }
 
-        menuOf("Quarterly review", "Copy")
+        // the seeded story is shared by its owner, the signed-in user: her menu keeps rename and delete
+        menuOf("Quarterly review", "Copy", enabled = listOf("Rename", "Delete"))
         waitFor { "Clone of Quarterly review" in it }
 
         menuOf("Clone of Quarterly review", "Rename")
@@ -52,15 +54,17 @@ class StoryListTest {
         waitFor { "Board meeting" !in it && "Quarterly review" in it }
     }
 
-    /** Taps the row's more-options icon and picks [title] in the menu that pops up. */
-    private fun menuOf(story: String, title: String) {
+    /** Taps the row's more-options icon and picks [title] in the menu that pops up (where the [enabled] items are enabled). */
+    private fun menuOf(story: String, title: String, enabled: List<String> = emptyList()) {
         val list = main.findViewById<ViewGroup>(R.id.storyboard_recycler_view)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.story_textview).text == story }
         row.findViewById<View>(R.id.story_more_options).performClick()
         val global = WindowManagerGlobal.getInstance()
         val popup = global.viewRootNames.map { global.getRootView(it) }.flatMap { lists(it) }.last()
-        val index = (0 until popup.adapter.count).first { (popup.adapter.getItem(it) as MenuItem).title == title }
+        val items = (0 until popup.adapter.count).map { popup.adapter.getItem(it) as MenuItem }
+        for (item in enabled) assertTrue(item, items.first { it.title == item }.isEnabled)
+        val index = items.indexOfFirst { it.title == title }
         popup.performItemClick(null, index, 0)
     }
 
