@@ -221,16 +221,15 @@ final class AnalyticsRest {
     /**
      * The story as the app reads it. GarrinixStoryData is not in the code; these keys are the
      * stand-in's choice from what the app shows (DashboardStory: id, title, isShared, lastModified
-     * in "yyyy-MM-dd'T'hh:mm:ss'Z'", ownerName) plus CreateOrRenameStoryData's own names. owner is
-     * the owner's name as SMIWeb/rest/user reports it ("name"): the app compares it with the user
-     * name it keeps from there (the story menu's owner check, a copy's creator).
+     * in "yyyy-MM-dd'T'hh:mm:ss'Z'", ownerName) plus CreateOrRenameStoryData's own names. owner and
+     * ownerName are the owner's user name, as SMIWeb/rest/user reports it ("name"): the app compares
+     * them with the user name it keeps from there (the story menu's owner check, a copy's creator,
+     * the tablet list's own group).
      */
     private Map<String, Object> storyJson(Map<String, Object> story) {
-        State.User owner = state.user((String) story.get("owner"));
-        String ownerName = owner != null ? owner.displayName : (String) story.get("owner");
         return Json.object("id", story.get("id"), "name", story.get("name"), "description", story.get("description"),
-                "spaceId", story.get("spaceId"), "isShared", story.get("isShared"), "owner", ownerName,
-                "ownerName", ownerName,
+                "spaceId", story.get("spaceId"), "isShared", story.get("isShared"), "owner", story.get("owner"),
+                "ownerName", story.get("owner"),
                 "lastModified", story.get("lastModified"));
     }
 
