@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -43,15 +43,15 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
     }
 
     /**
-     * Activity scoped and shared with the other settings screens, unlike serverDetailViewModel,
-     * which is scoped to this fragment. It is made with this screen's arguments (its nav args).
+     * Scoped to this screen and made with its arguments (its nav args), so each detail screen
+     * gets its own server, draft and close event.
      */
     override val viewModel: ServerSettingsViewModel by lazy {
-        ViewModelProvider(requireActivity().viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
             .get(ServerSettingsViewModel::class.java)
     }
 
-    private val detailViewModel: CUIServerSettingsDetailViewModel by activityViewModels()
+    private val detailViewModel: CUIServerSettingsDetailViewModel by viewModels()
 
     var menuItem: MenuItem? = null
 

@@ -56,6 +56,16 @@ class AddServerTest {
             val until = System.currentTimeMillis() + 5_000
             while (rows().none { it.url == "https://added.example/" } && System.currentTimeMillis() < until) walker.settle(activity, 100L)
             assertTrue(rows().any { it.name == "Added by hand" && it.url == "https://added.example/" })
+
+            // a second server added in the same visit gets a detail screen of its own
+            val back = System.currentTimeMillis() + 5_000
+            while (nav.primaryNavigationFragment !is CUIServerSettingsMainFragment && System.currentTimeMillis() < back) walker.settle(activity, 100L)
+            nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
+            walker.settle(activity, 500L)
+            (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_enter_url)
+            walker.settle(activity, 500L)
+            val second = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+            assertEquals("", second.viewModel.serverDraft.name)
         } finally {
             server.stop()
         }
