@@ -73,10 +73,11 @@ class CUIServerSettingsAddServerPicker : ActionPickerFragment() {
         scanQRCodeLauncher = registerForActivityResult(contract) { result -> addServerViewModel.onScanResult(result) }
 
         // A non-null value means a scanned server was added. Its details are opened in edit-free
-        // mode with the same configuration.
+        // mode with the same configuration, once: the activity's view model outlives this picker.
         addServerViewModel.addedServer.observe(this) { server ->
             // After the QR code server has been added, open its details.
             if (server != null) {
+                addServerViewModel.addedServer.value = null
                 findNavController().navigate(ServerDetailDirections(server, false, pickerModel.configuration))
             }
         }

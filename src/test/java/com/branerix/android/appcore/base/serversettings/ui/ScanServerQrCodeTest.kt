@@ -4,8 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.branerix.android.commonui.serversettings.CUIServerSettingsAddServerPicker
+import com.branerix.android.commonui.serversettings.CUIServerSettingsDetailFragment
+import com.branerix.android.commonui.serversettings.R
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +24,8 @@ import unnamed.BarcodeFormat
 import unnamed.BarcodeScannerConfiguration
 import unnamed.BarcodeScannerContract
 import unnamed.ScanQRCodeInput
+import unnamed.ServerEntry
+import start.ScreenWalker
 
 /** Job 5: the scanner, started as the add-server picker starts it, reads a server's code (from a picked file). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +45,28 @@ class ScanServerQrCodeTest {
         while (!scanner.isFinishing && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         assertEquals("https://scanned.example/", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)!!.url)
+    }
+
+    /** The add-server picker's scan: the scanned server's details open once; the next add shows the picker again. */
+    @Test
+    fun scannedServerOpensOnceFromThePicker() {
+        val walker = ScreenWalker()
+        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
+        walker.settle(activity, 500L)
+        val nav = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+        fun add() { nav.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.add_server_button).performClick(); walker.settle(activity, 500L) }
+        add()
+        (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_qr_code)
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        val scanned = ServerEntry("Scanned in the picker", "https://picker-scanned.example/", null, 0)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("Decoded server", scanned as Parcelable))
+        val end = System.currentTimeMillis() + 5_000
+        while (nav.primaryNavigationFragment !is CUIServerSettingsDetailFragment && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+        assertEquals("https://picker-scanned.example/", detail.viewModel.fragmentArgs.server!!.url)
+        NavHostFragment.findNavController(detail).navigateUp()
+        walker.settle(activity, 500L)
+        add()
+        assertTrue(nav.fragments.last() is CUIServerSettingsAddServerPicker)
     }
 }
