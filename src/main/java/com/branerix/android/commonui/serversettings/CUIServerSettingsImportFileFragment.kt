@@ -172,6 +172,8 @@ class CUIServerSettingsImportFileFragment : Fragment() {
     }
 
     fun navigateBack() {
+        // The activity's view model outlives this screen: the next import starts from NONE again.
+        viewModel.kind = ImportFileState.NONE
         findNavController().popBackStack()
     }
 }

@@ -36,5 +36,11 @@ class ImportServerFileTest {
         val end = System.currentTimeMillis() + 5_000
         while (listed() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("Imported", listed()!!.name)
+
+        // a second import in the same visit picks a file again
+        nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
+        walker.settle(activity, 500L)
+        (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_import_file)
+        assertEquals(Intent.ACTION_GET_CONTENT, walker.settle(activity, 2_000L)?.action)
     }
 }
