@@ -1,5 +1,6 @@
 package start
 
+import android.widget.GridView
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import unnamed.AppComponent2
 import unnamed.AuthManager
@@ -112,13 +114,21 @@ class StartTest {
         }
     }
 
-    /** A PIN set and the app locked: the splash asks for the PIN. */
+    /** A PIN set and the app locked: the splash asks for the PIN; unlocked, it goes on (no server: server settings). */
     @Test
     fun aLockedAppAsksForThePin() {
         getStartedDone()
         runBlocking { (component.pinRepositoryProvider.get() as PinRepository).setPin("1234".toCharArray()) }
         (component.serverCheckerProvider.get() as ServerChecker).setLocked(true)
-        assertEquals(PIN_SCREEN, start())
+        val splash = walker.open(walker.launcherIntent()).get()
+        val pinIntent = walker.settle(splash, 15_000L)!!
+        assertEquals(PIN_SCREEN, pinIntent.component?.className)
+        val pinScreen = walker.open(pinIntent).get()
+        val keypad = pinScreen.findViewById<GridView>(unnamed.R.id.numbers_grid)
+        for (digit in "1234") keypad.getChildAt(digit - '1').performClick()
+        walker.until(pinScreen) { pinScreen.isFinishing }
+        shadowOf(splash).receiveResult(pinIntent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
+        assertEquals(ServerSettingsActivity::class.java.name, walker.settle(splash, 15_000L)?.component?.className)
     }
 
     private fun servers() = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository

@@ -1,6 +1,7 @@
 package com.branerix.android.appskeleton_customization.splash.ui
 
 import android.annotation.SuppressLint
+import com.branerix.android.commonui.pin.model.CUIPINScreenActivityContractOutput
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -8,4 +9,12 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : Hilt_SplashActivity()
+class SplashActivity : Hilt_SplashActivity() {
+
+    /** Unlocked with the PIN, the start goes on to the screen the app's state selects. */
+    override fun onPinScreenResult(output: CUIPINScreenActivityContractOutput) {
+        if (output.pinEntered) {
+            navigationViewModel.handleIntent(intent)
+        }
+    }
+}
