@@ -144,7 +144,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
             0 -> {
                 adapter.updateSearchResults(category, searchResults)
             }
-            1 -> if (adapter.hasDashboards) {
+            1 -> if (adapter.hasFavorites) {
                 adapter.updateSearchResults(category, searchResults)
             }
             2 -> if (adapter.hasRecentlyViewed) {

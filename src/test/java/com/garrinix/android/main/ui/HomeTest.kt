@@ -1,6 +1,7 @@
 package com.garrinix.android.main.ui
 
 import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -8,11 +9,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.ScreenWalker
 import unnamed.AliceSignedIn
+import unnamed.Dashboard
+import unnamed.DashboardCollectionsFragment
+import unnamed.DashboardCollectionsListAdapter
+import unnamed.DashboardsPagerAdapter
 import unnamed.StoryboardFragment
 
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
- * search keeps the matching dashboards, and the drawer's stories entry shows the stories.
+ * search keeps the matching dashboards (on the favourites tab, the matching favourites), and the
+ * drawer's stories entry shows the stories.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -39,5 +45,25 @@ class HomeTest {
         main.drawerList.performItemClick(null, 2, 0L)
         walker.settle(main, 1_000L)
         assertTrue(main.currentFragment is StoryboardFragment)
+    }
+
+    @Test
+    fun theFavouritesSearchKeepsTheMatchingFavourites() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Pipeline")
+        val collections = main.currentFragment as DashboardCollectionsFragment
+        val spaceId = main.requireCurrentSpace().spaceId!!
+        for (dashboard in (collections.viewPager.adapter as DashboardsPagerAdapter).sections.flatMap { it.dashboards }) {
+            if (dashboard.name == "Revenue" || dashboard.name == "Pipeline") main.userPrefsBlocking.setDashboardFavorite(spaceId, dashboard.id, true)
+        }
+        // as for a user with online access only (bob): no synced dashboards
+        main.userPrefsBlocking.setOfflineAccess(false)
+        collections.reloadDashboards()
+        walker.settle(main, 500L)
+        collections.viewPager.currentItem = 1
+        main.mainSearchView.setQuery("pipe", false)
+        walker.settle(main, 500L)
+        val favourites = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(1).adapter as DashboardCollectionsListAdapter
+        assertEquals(listOf("Pipeline"), favourites.items.filterIsInstance<Dashboard>().map { it.name })
     }
 }
