@@ -275,6 +275,8 @@ class DashboardDetailsFragment : HiltBaseFragment() {
                         !view.isSelected
                     rootView.findViewById<TextView>(R.id.favorite_button_text)?.isSelected =
                         !view.isSelected
+                    // The home screen's favourites follow the mark.
+                    appContainer.eventBus.post(FavoriteMarkedEvent())
                 }
                 R.id.home_button_text, R.id.home_button_image -> {
                     // Order matters. If not home, mark it. If home and the live view is GONE,
@@ -298,6 +300,8 @@ class DashboardDetailsFragment : HiltBaseFragment() {
                         !view.isSelected
                     rootView.findViewById<TextView>(R.id.home_button_text)?.isSelected =
                         !view.isSelected
+                    // The button reads the stored mark again (isNotHome) for the next tap.
+                    appContainer.eventBus.post(HomeMarkedEvent())
                 }
             }
         }

@@ -12,10 +12,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AliceSignedIn
+import unnamed.Dashboard
+import unnamed.DashboardCollectionsFragment
+import unnamed.DashboardCollectionsListAdapter
+import unnamed.DashboardsPagerAdapter
 
 /**
  * Job 19: a dashboard row's info icon on the home screen opens the dashboard details dialog with
- * the dashboard's name; its home button makes it the space's home dashboard.
+ * the dashboard's name; its home button makes it the space's home dashboard (a second tap takes
+ * that back), and its favourite button puts it among the home screen's favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardDetailsTest {
@@ -36,5 +41,25 @@ class DashboardDetailsTest {
         walker.settle(dialog, 500L)
         val spaceId = main.requireCurrentSpace().spaceId!!
         assertEquals(intent.getStringExtra("dashboard_uuid")!!, main.userPrefsBlocking.getHomeDashboard(spaceId))
+
+        // a second tap takes the mark back
+        dialog.findViewById<android.view.View>(R.id.home_button_text).performClick()
+        walker.settle(dialog, 500L)
+        assertEquals(null, main.userPrefsBlocking.getHomeDashboard(spaceId))
+    }
+
+    @Test
+    fun aDashboardMarkedAsFavouriteIsAmongTheHomeFavourites() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Pipeline")
+        (main.shownView("Pipeline").parent as android.view.View).findViewById<android.view.View>(R.id.item_info_icon).performClick()
+        val dialog = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardDetailsDialogActivity
+        walker.settle(dialog, 500L)
+
+        dialog.findViewById<android.view.View>(R.id.favorite_button_text).performClick()
+        walker.settle(main, 500L)
+        val pager = (main.currentFragment as DashboardCollectionsFragment).viewPager.adapter as DashboardsPagerAdapter
+        val favourites = pager.listViews.get(1).adapter as DashboardCollectionsListAdapter?
+        assertEquals(listOf("Pipeline"), favourites?.items?.filterIsInstance<Dashboard>()?.map { it.name })
     }
 }
