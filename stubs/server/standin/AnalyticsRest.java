@@ -64,9 +64,12 @@ final class AnalyticsRest {
         }
     }
 
-    /** The user's rights as loadUserProfile reads them; hasNotificationsAccess is read by its presence. */
+    /**
+     * The user's rights as loadUserProfile reads them; hasNotificationsAccess is read by its presence.
+     * "name" is the sign-in name: the app keeps it as the user name it signs in again with.
+     */
     private Resp user(State.User user) {
-        Map<String, Object> json = Json.object("name", user.displayName, "userId", user.name, "email", user.email,
+        Map<String, Object> json = Json.object("name", user.name, "userId", user.name, "email", user.email,
                 "MobileAccess", user.mobileAccess, "roles", user.roles, "hasDownloadAccess", user.download);
         if (user.notifications) {
             json.put("hasNotificationsAccess", true);

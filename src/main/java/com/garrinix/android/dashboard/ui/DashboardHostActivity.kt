@@ -548,9 +548,13 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         }
     }
 
-    /** An API error posted on the bus (the proxy's, for instance) is handled as a web error. */
+    /**
+     * An API error posted on the bus (the proxy's, for instance) is handled as a web error, on the
+     * main thread: the bus hands it over on the posting thread (the proxy's own), and the web view
+     * refuses calls from any other thread.
+     */
     override fun handleApiError(message: String?, code: Int, fatal: Boolean) {
-        onWebError(message, code, fatal)
+        runOnUiThread { onWebError(message, code, fatal) }
     }
 
     /** No-op hook for subclasses, which receive the PIN screen output here. */

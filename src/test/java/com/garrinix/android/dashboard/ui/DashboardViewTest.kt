@@ -11,12 +11,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AliceSignedIn
+import unnamed.SessionExpiredException
+import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
 /**
  * Job 18: a dashboard tapped on the home screen opens in the dashboard host, whose web view loads
  * the page through the local proxy; the proxy serves the page and forwards the page's REST calls
- * to the server; the page's "pageLoaded" ends the loading.
+ * to the server; the page's "pageLoaded" ends the loading. A session the server ended is renewed
+ * and the page reloaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardViewTest {
@@ -42,5 +45,17 @@ class DashboardViewTest {
         walker.settle(host, 500L)
         assertTrue(host.optionsMenuReady && !host.dashboardViewModel.loading.value)
     }
-}
 
+    @Test
+    fun aSessionTheServerEndedIsRenewedAndThePageReloaded() {
+        val walker = ScreenWalker()
+        val host = signedIn.session.openFirstDashboard(walker)
+        walker.settle(host, 500L)
+        // the server ends alice's session: the proxy meets its sign-in page and posts error 3008 on
+        // the app's bus from its own request thread
+        signedIn.server.endSessions("alice")
+        Thread { signedIn.session.container.eventBus.post(SessionExpiredException("session expired", 3008, true)) }.apply { start(); join() }
+        walker.until(host) { shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript == "window.birstmobile.reloadPage();" }
+        assertTrue(!host.isFinishing)
+    }
+}
