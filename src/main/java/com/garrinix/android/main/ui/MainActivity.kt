@@ -7,6 +7,7 @@ import android.view.Menu
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.ExpandableListView
+import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.Spinner
@@ -364,6 +365,17 @@ class MainActivity : Hilt_MainActivity(), ListScrollObserver {
             .filter { it.id != homeId && favorites.contains(it.id) }
         homeSpinnerIndex = 0
         homeSpinner.adapter = SpinnerDropDownAdapter(this, this, homeDashboards.map { it.name }.toTypedArray())
+        // A favourite picked in the spinner is shown in the home dashboard's place.
+        homeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == homeSpinnerIndex) return
+                homeSpinnerIndex = position
+                val dashboard = homeDashboards[position]
+                showHomeDashboard(collections.first { it.dashboards.contains(dashboard) }.id, dashboard)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
         homeSpinner.visibility = View.VISIBLE
         activePanel = null
         showHomeDashboard(collection.id, home)

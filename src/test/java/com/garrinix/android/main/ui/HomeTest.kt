@@ -17,8 +17,8 @@ import unnamed.StoryboardFragment
 
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
- * search keeps the matching dashboards (on the favourites tab, the matching favourites), and the
- * drawer's stories entry shows the stories.
+ * search keeps the matching dashboards (on the favourites tab, the matching favourites), the
+ * drawer's stories entry shows the stories, and the home dashboard's spinner shows a picked favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -65,5 +65,21 @@ class HomeTest {
         walker.settle(main, 500L)
         val favourites = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(1).adapter as DashboardCollectionsListAdapter
         assertEquals(listOf("Pipeline"), favourites.items.filterIsInstance<Dashboard>().map { it.name })
+    }
+
+    @Test
+    fun theHomeSpinnerShowsAPickedFavourite() {
+        val walker = ScreenWalker()
+        val first = signedIn.session.openHome(walker, "Pipeline")
+        val spaceId = first.requireCurrentSpace().spaceId!!
+        val sections = ((first.currentFragment as DashboardCollectionsFragment).viewPager.adapter as DashboardsPagerAdapter).sections
+        val ids = sections.flatMap { it.dashboards }.associate { it.name to it.id }
+        first.userPrefsBlocking.setHomeDashboard(spaceId, ids["Revenue"])
+        first.userPrefsBlocking.setDashboardFavorite(spaceId, ids["Pipeline"]!!, true)
+        // the home screen opened again starts on the home dashboard; the spinner picks the favourite
+        val main = walker.open(Intent(signedIn.session.application, MainActivity::class.java)).get() as MainActivity
+        walker.until(main) { main.selectedDashboard?.name == "Revenue" && main.homeSpinner.adapter?.count == 2 }
+        main.homeSpinner.setSelection(1)
+        walker.until(main) { main.selectedDashboard?.name == "Pipeline" }
     }
 }
