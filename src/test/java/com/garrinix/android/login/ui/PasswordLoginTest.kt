@@ -36,17 +36,7 @@ class PasswordLoginTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
-
-            val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
-                .putExtra("show_activity_as_dialog", false)
-                .putExtra("login_type", LoginMode.NEW_LOGIN)
-            val login = walker.open(intent).get() as GarrinixLoginActivity
-            walker.settle(login, 500L)
-            login.userNameField.setText("alice")
-            login.passwordField.setText("Wonderland-1")
-            login.loginButton.performClick()
-            val next = walker.settle(login, 15_000L)
+            val next = signIn(walker, server, "alice", "Wonderland-1")
             assertNotNull("the login opened no screen", next)
             assertEquals(MainActivity::class.java.name, next!!.component!!.className)
             assertEquals(true, next.getBooleanExtra("extra_re_auth", false))
@@ -62,17 +52,7 @@ class PasswordLoginTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
-
-            val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
-                .putExtra("show_activity_as_dialog", false)
-                .putExtra("login_type", LoginMode.NEW_LOGIN)
-            val login = walker.open(intent).get() as GarrinixLoginActivity
-            walker.settle(login, 500L)
-            login.userNameField.setText("bob")
-            login.passwordField.setText("Builder-2")
-            login.loginButton.performClick()
-            val next = walker.settle(login, 15_000L)
+            val next = signIn(walker, server, "bob", "Builder-2")
             assertEquals(MainActivity::class.java.name, next?.component?.className)
             walker.open(next!!).get() as MainActivity
             assertFalse(InstanceRegistry.contains(MainActivity.STORIES))
@@ -100,5 +80,19 @@ class PasswordLoginTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** [user] signs in on the analytics login screen opened as LoginIntents opens it; the screen it opens next. */
+    private fun signIn(walker: ScreenWalker, server: StandInServer, user: String, password: String): Intent? {
+        walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
+        val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
+            .putExtra("show_activity_as_dialog", false)
+            .putExtra("login_type", LoginMode.NEW_LOGIN)
+        val login = walker.open(intent).get() as GarrinixLoginActivity
+        walker.settle(login, 500L)
+        login.userNameField.setText(user)
+        login.passwordField.setText(password)
+        login.loginButton.performClick()
+        return walker.settle(login, 15_000L)
     }
 }

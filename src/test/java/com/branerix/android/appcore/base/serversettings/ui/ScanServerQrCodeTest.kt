@@ -60,8 +60,7 @@ class ScanServerQrCodeTest {
         val scan = shadowOf(activity).nextStartedActivityForResult
         val scanned = ServerEntry("Scanned in the picker", "https://picker-scanned.example/", null, 0)
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("Decoded server", scanned as Parcelable))
-        val end = System.currentTimeMillis() + 5_000
-        while (nav.primaryNavigationFragment !is CUIServerSettingsDetailFragment && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        walker.until(activity) { nav.primaryNavigationFragment is CUIServerSettingsDetailFragment }
         val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
         assertEquals("https://picker-scanned.example/", detail.viewModel.fragmentArgs.server!!.url)
         NavHostFragment.findNavController(detail).navigateUp()
