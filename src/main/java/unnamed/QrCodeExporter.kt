@@ -37,7 +37,7 @@ class QrCodeExporter(
             val result = task.generateCode(
                 context = application,
                 qrContent = content,
-                barcodeFormat = BarcodeFormat.AZTEC,
+                barcodeFormat = BarcodeFormat.QR_CODE,
                 expectedDimensions = Size(512, 512)
             )
 

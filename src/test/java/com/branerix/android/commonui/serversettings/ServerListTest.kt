@@ -1,8 +1,11 @@
 package com.branerix.android.commonui.serversettings
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
@@ -10,11 +13,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.AppContainer
+import unnamed.BarcodeFormat
+import unnamed.BarcodeScannerConfiguration
+import unnamed.BarcodeScannerContract
+import unnamed.ScanQRCodeInput
 import unnamed.ServerRepository
 
 /** Job 3: two stored servers are listed; delete one, undo on the snackbar, it is back. */
@@ -45,5 +54,29 @@ class ServerListTest {
         list.undoSnackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
         until { urls().size == 2 }
         assertEquals(stored, urls())
+    }
+
+    /** Job 3: a server shared from its row menu is a picture the app's QR code scanner (job 5) reads back. */
+    @Test
+    fun sharesAServerAsAQrCode() {
+        val walker = ScreenWalker()
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        val servers = (component.garrinixAppContainerProvider.get() as AppContainer).serverRepository as ServerRepository
+        runBlocking { servers.getOrCreateServerId("https://shared.example") }
+        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
+        walker.settle(activity, 1_000L)
+        val list = (activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+            .primaryNavigationFragment as CUIServerSettingsMainFragment)
+        list.serverSettingsViewModel.menuServer = list.adapter.currentList.filterIsInstance<AcIServer>().first { it.url == "https://shared.example" }
+        list.onMenuItemClick(RoboMenuItem(R.id.server_share))
+        val chooser = walker.settle(activity, 5_000L)!!
+        val picture = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+
+        val contract = BarcodeScannerContract(AcServerSettingsScanQrCodeActivity::class.java, 1)
+        val input = ScanQRCodeInput(BarcodeScannerConfiguration(listOf(BarcodeFormat.QR_CODE), false, 30), true, null)
+        val scanner = Robolectric.buildActivity(AcServerSettingsScanQrCodeActivity::class.java, contract.createIntent(walker.context, input)).setup().get()
+        shadowOf(scanner).receiveResult(shadowOf(scanner).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        walker.until(scanner) { scanner.isFinishing }
+        assertEquals("https://shared.example/", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)!!.url)
     }
 }
