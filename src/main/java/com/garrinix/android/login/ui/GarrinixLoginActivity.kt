@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -700,6 +701,12 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
 
     override fun handleApiError(errorMessage: String?, errorCode: Int, refresh: Boolean) {
         if (!layoutInflated) {
+            return
+        }
+        // The bus hands an error over on the thread that posted it (a sign-in task's); the screen's
+        // views and dialogs take it on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread { handleApiError(errorMessage, errorCode, refresh) }
             return
         }
 

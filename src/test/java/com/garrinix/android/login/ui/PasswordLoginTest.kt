@@ -1,16 +1,22 @@
 package com.garrinix.android.login.ui
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.garrinix.android.R
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.main.ui.MainActivity
+import com.garrinix.android.security.password.ui.ChangePasswordActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
@@ -77,6 +83,33 @@ class PasswordLoginTest {
                 AppComponent2.createLoginControllerLogger(component), session.application, session.container,
                 component.garrinixLegacyCredentialsRepository.get() as CredentialsRepository)
             assertTrue(runBlocking { reLogin.reLoginBasicAuth() }.authSuccess)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Job 10's refusal: a wrong password is told on the screen (the sign-in task reports it on its own thread). */
+    @Test
+    fun aWrongPasswordIsTold() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            assertNull(signIn(walker, server, "alice", "Wrong-1"))
+            val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(walker.context.getString(R.string.error_sign_in), refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Job 10's password expiry: carol's sign-in stops at error 3013 and the login screen opens the password change. */
+    @Test
+    fun carolsExpiredPasswordOpensThePasswordChange() {
+        val server = StandInServer.start(0)
+        try {
+            val next = signIn(ScreenWalker(), server, "carol", "Expired-3")
+            assertEquals(ChangePasswordActivity::class.java.name, next?.component?.className)
+            assertTrue(next!!.getBooleanExtra("extra_did_password_expire", false))
         } finally {
             server.stop()
         }
