@@ -3,7 +3,8 @@ package unnamed
 /**
  * Switches to another stored user, found by name (the login view model's
  * switchUserByNameAndWaitForUserComponentRebuild): the user becomes the app's current user, taken
- * up without a sign-in.
+ * up without a sign-in. A name no user is stored under (one who never signed in here) changes
+ * nothing; the sign-in stores that user.
  */
 class SwitchUserByNameUseCase(
     private val userRepository: SessionRepository,
@@ -11,7 +12,7 @@ class SwitchUserByNameUseCase(
 ) {
     suspend fun switchTo(userName: String) {
         val user = userRepository.dataSource.userDao.getUserByName(userName)
-            ?: throw IllegalStateException("No stored user named $userName.")
+            ?: return
         switchUserUseCase.switchUser(user.id, false)
     }
 }

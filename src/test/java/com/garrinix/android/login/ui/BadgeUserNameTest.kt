@@ -51,7 +51,17 @@ class BadgeUserNameTest {
             walker.settle(login, 500L)
             val picker = login.supportFragmentManager.fragments.filterIsInstance<UserNamePickerFragment>().single()
             assertEquals("alice", picker.userNameListView.adapter.getItem(0))
-            picker.userNameListView.performItemClick(null, 0, 0)
+            // alice never signed in on this device: the pick takes up no stored user and must not crash the app
+            val crashes = ArrayList<Throwable>()
+            val handler = Thread.currentThread().uncaughtExceptionHandler
+            Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+            try {
+                picker.userNameListView.performItemClick(null, 0, 0)
+                walker.settle(login, 500L)
+            } finally {
+                Thread.currentThread().uncaughtExceptionHandler = handler
+            }
+            assertEquals(emptyList<Throwable>(), crashes)
             assertEquals("alice", login.userNameField.text.toString())
         } finally {
             System.clearProperty(TextRecognition.FILE_PROPERTY)
