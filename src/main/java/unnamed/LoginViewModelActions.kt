@@ -84,6 +84,10 @@ suspend fun LoginViewModel.login(userName: String, password: String, server: Str
  */
 fun GarrinixLoginActivity.startLogin(request: LoginRequestEvent) {
     setLoadingState(true)
+    // The form holds the sign-in it starts (an automatic sign-in's stored user and password too, as
+    // the first commit's LoginWithPinEvent filled them in): once signed in, the screen keeps the form's.
+    userNameField.setText(request.userName)
+    passwordField.setText(request.password)
     if (!isSsoSelected()) {
         LoginTask().execute(appContainer, request.userName, request.password, applicationContext, networkMonitor, null)
     } else {

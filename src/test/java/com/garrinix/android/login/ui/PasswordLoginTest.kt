@@ -20,11 +20,15 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
+import unnamed.AuthTokenInfo
 import unnamed.BasicAuthReLoginHandler
+import unnamed.CredentialStore
 import unnamed.CredentialsRepository
 import unnamed.DashboardApi
 import unnamed.InstanceRegistry
 import unnamed.LoginMode
+import unnamed.PinRepository
+import unnamed.SessionRepository
 import unnamed.SignedInSession
 import unnamed.TypedHolder2
 import unnamed.stopLocalProxy
@@ -110,6 +114,31 @@ class PasswordLoginTest {
             val next = signIn(ScreenWalker(), server, "carol", "Expired-3")
             assertEquals(ChangePasswordActivity::class.java.name, next?.component?.className)
             assertTrue(next!!.getBooleanExtra("extra_did_password_expire", false))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * Job 10's automatic sign-in: alice's sign-in, kept under her PIN, signs her in again, and it stays
+     * kept as hers for the next start.
+     */
+    @Test
+    fun aliceIsSignedInAgainWithHerKeptSignIn() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+            walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
+            runBlocking {
+                (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice", "alice", false))
+                (component.pinRepositoryProvider.get() as PinRepository).setPin("1234".toCharArray())
+                (component.credentialStoreProvider.get() as CredentialStore).save("alice", "Wonderland-1".toCharArray())
+            }
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.CONTINUE_AS_CURRENT)
+            val login = walker.open(intent).get() as GarrinixLoginActivity
+            assertEquals(MainActivity::class.java.name, walker.settle(login, 15_000L)?.component?.className)
+            walker.until(login) { runBlocking { login.loginViewModel.storedCredentialsForSelectedServer.findCredentials() }?.userName == "alice" }
         } finally {
             server.stop()
         }
