@@ -1,24 +1,34 @@
 package com.garrinix.android.login.ui
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.garrinix.android.R
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.main.ui.MainActivity
+import com.garrinix.android.security.password.ui.ChangePasswordActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
+import unnamed.AuthTokenInfo
 import unnamed.BasicAuthReLoginHandler
+import unnamed.CredentialStore
 import unnamed.CredentialsRepository
 import unnamed.DashboardApi
 import unnamed.InstanceRegistry
 import unnamed.LoginMode
+import unnamed.PinRepository
+import unnamed.SessionRepository
 import unnamed.SignedInSession
 import unnamed.TypedHolder2
 import unnamed.stopLocalProxy
@@ -77,6 +87,58 @@ class PasswordLoginTest {
                 AppComponent2.createLoginControllerLogger(component), session.application, session.container,
                 component.garrinixLegacyCredentialsRepository.get() as CredentialsRepository)
             assertTrue(runBlocking { reLogin.reLoginBasicAuth() }.authSuccess)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Job 10's refusal: a wrong password is told on the screen (the sign-in task reports it on its own thread). */
+    @Test
+    fun aWrongPasswordIsTold() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            assertNull(signIn(walker, server, "alice", "Wrong-1"))
+            val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(walker.context.getString(R.string.error_sign_in), refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Job 10's password expiry: carol's sign-in stops at error 3013 and the login screen opens the password change. */
+    @Test
+    fun carolsExpiredPasswordOpensThePasswordChange() {
+        val server = StandInServer.start(0)
+        try {
+            val next = signIn(ScreenWalker(), server, "carol", "Expired-3")
+            assertEquals(ChangePasswordActivity::class.java.name, next?.component?.className)
+            assertTrue(next!!.getBooleanExtra("extra_did_password_expire", false))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * Job 10's automatic sign-in: alice's sign-in, kept under her PIN, signs her in again, and it stays
+     * kept as hers for the next start.
+     */
+    @Test
+    fun aliceIsSignedInAgainWithHerKeptSignIn() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+            walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
+            runBlocking {
+                (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice", "alice", false))
+                (component.pinRepositoryProvider.get() as PinRepository).setPin("1234".toCharArray())
+                (component.credentialStoreProvider.get() as CredentialStore).save("alice", "Wonderland-1".toCharArray())
+            }
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.CONTINUE_AS_CURRENT)
+            val login = walker.open(intent).get() as GarrinixLoginActivity
+            assertEquals(MainActivity::class.java.name, walker.settle(login, 15_000L)?.component?.className)
+            walker.until(login) { runBlocking { login.loginViewModel.storedCredentialsForSelectedServer.findCredentials() }?.userName == "alice" }
         } finally {
             server.stop()
         }
