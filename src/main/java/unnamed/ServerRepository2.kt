@@ -373,7 +373,7 @@ class ServerRepository2(database: Database) : ServerRepositoryBase(database) {
             val servers = list.map { it.first as ServerEntry }
             val selectedServer = servers.firstOrNull { it.isSelected }
             if (selectedServer != null) {
-                selectServer(repository, selectedServer.serverId)
+                repository.selectAnotherServer(selectedServer.serverId)
             }
             val ids = servers.map { it.serverId }
             CoroutinesRoom.execute(repository.database, true, ServerDeleteTask(repository, ArrayList(ids), 3))

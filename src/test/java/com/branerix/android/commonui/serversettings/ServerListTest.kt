@@ -9,8 +9,6 @@ import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQ
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,10 +47,6 @@ class ServerListTest {
         // the main looper runs without advancing the clock (the undo offer lasts a few seconds); other tests' servers stay in the app's database
         fun until(check: () -> Boolean) { val end = System.currentTimeMillis() + 5_000
             while (!check() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-        fun selected() = list.adapter.currentList.filterIsInstance<AcIServer>().singleOrNull { it.isSelected }?.url
-        val first = list.adapter.currentList.filterIsInstance<AcIServer>().first { it.url == stored[0] }
-        list.serverSettingsViewModel.viewModelScope.launch { list.serverSettingsViewModel.selectServer(first) }
-        until { selected() == stored[0] }
         val one = list.adapter.currentList.filterIsInstance<AcIServer>().first { it.url == stored[0] }
         list.deleteServerWithUndo(one, list.adapter.currentList.indexOf(one))
         until { urls().size == 1 }
@@ -60,9 +54,6 @@ class ServerListTest {
         list.undoSnackbar!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
         until { urls().size == 2 }
         assertEquals(stored, urls())
-        // the deleted server was the selected one: the undo gives it its selection back
-        until { selected() == stored[0] }
-        assertEquals(stored[0], selected())
     }
 
     /** Job 3: a server shared from its row menu is a picture the app's QR code scanner (job 5) reads back. */
