@@ -134,8 +134,9 @@ class StoryStepNotesActivity : Hilt_StoryStepNotesActivity() {
                     notesET.clearFocus()
                     notesTextView.visibility = View.VISIBLE
                     notesTextView.text = it.item.notes
-                    // Reports success to the caller with an empty result Intent.
-                    setResult(Activity.RESULT_OK, Intent())
+                    // Reports the saved notes and the step's position to the caller (the writer reads both).
+                    setResult(Activity.RESULT_OK, Intent().putExtra("extra_step_notes", it.item.notes)
+                        .putExtra("extra_story_step_position", intent.getIntExtra("extra_story_step_position", DEFAULT_STEP_POSITION)))
                     finish()
                 }
 

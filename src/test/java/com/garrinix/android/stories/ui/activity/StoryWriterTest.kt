@@ -92,11 +92,15 @@ class StoryWriterTest {
         walker.settle(writer, 500L)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_card_more).performClick()
         pick(writer.getString(R.string.cd_notes))
-        val notes = walker.open(shadowOf(writer).nextStartedActivity).get()
+        val notesIntent = shadowOf(writer).nextStartedActivity
+        val notes = walker.open(notesIntent).get()
         notes.findViewById<EditText>(R.id.notes_edit_textview).setText("Open with the totals")
         walker.settle(notes, 250L)
         assertTrue(notes.findViewById<Toolbar>(R.id.notes_toolbar).menu.performIdentifierAction(R.id.action_save, 0))
         walker.until(notes) { notes.isFinishing }
+        // the writer's step takes the saved notes from the notes screen's result
+        shadowOf(writer).receiveResult(notesIntent, Activity.RESULT_OK, shadowOf(notes).resultIntent)
+        assertEquals("Open with the totals", writer.steps!![0].notes)
 
         val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
         val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
