@@ -12,6 +12,7 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
+import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +49,12 @@ class StoryListTest {
         rename.findViewById<EditText>(R.id.story_name_input_edittext)!!.setText("Board meeting")
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { "Board meeting" in it && "Clone of Quarterly review" !in it }
+
+        // the copy's edit item opens the story writer on it
+        menuOf("Board meeting", "Edit")
+        val writer = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertTrue(writer.toString(), writer.component!!.className == StoryWriterActivity::class.java.name)
+        assertTrue(writer.getParcelableExtra<DashboardStory>("extra_story")!!.name == "Board meeting")
 
         menuOf("Board meeting", "Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

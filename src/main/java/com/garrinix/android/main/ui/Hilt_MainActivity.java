@@ -14,6 +14,7 @@ import unnamed.AppFacade;
 import unnamed.BuildFlags;
 import unnamed.ContextAvailableListener;
 import unnamed.GarrinixServerProxy;
+import unnamed.PinBuffer;
 import unnamed.RemoteWipeHandler;
 import unnamed.RemoteWipeHolder;
 import unnamed.SettingsBuilder3;
@@ -58,6 +59,8 @@ public abstract class Hilt_MainActivity extends DashboardHostActivity {
       activity.localProxyServer = serverProxy;
       // The launcher hands the dashboards over through the shared dashboard repository.
       activity.dashboardHostActivityLauncher = new AppFacade(component.secondaryLazy.get(), 12);
+      // The story list's edit item opens the story writer only once this is set (StoryMenuHandler).
+      activity.storyWriterActivityLauncher = new PinBuffer(2);
     }
   }
 }
