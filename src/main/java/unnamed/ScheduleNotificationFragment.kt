@@ -166,6 +166,10 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         super.onAttach(context)
         ensureContextWrapper()
         injectDependencies()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Registration lets onBookmarkCreated receive bus events. It is undone in onStop.
         garrinixBus.register(this)
     }

@@ -25,12 +25,15 @@ class DashboardNotificationTest {
         val session = signedIn.session
         val host = session.openFirstDashboard(walker)
         host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
-        val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
+        val controller = walker.open(shadowOf(host).nextStartedActivity)
+        val screen = controller.get() as DashboardNotificationActivity
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
         val form = screen.currentFragment!!
         // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
         walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
         form.enter("Daily revenue", "ann@example.com")
+        // the user leaves the app and comes back to the form before saving
+        controller.pause().stop().restart().resume()
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
         // the page answers the bookmark the save asked it for
         host.pageBridge().onBookmark("""{"bookmark":{"id":"b-17"}}""")
