@@ -20,6 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import android.text.TextUtils as CollectionsHelper
 import org.greenrobot.eventbus.Subscribe as WL1
+import unnamed.ActionClickListener3
 import unnamed.AppLogger
 import unnamed.ApplyFiltersEvent as ApplyFilterRequest
 import unnamed.ExpandableChild as Bookmark
@@ -54,7 +55,6 @@ import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.completeStep
 import unnamed.createStep
 import unnamed.dataLoad
-import unnamed.itemCheck
 import unnamed.onStoryAction
 
 class StoryWriterActivity : Hilt_StoryWriterActivity() {
@@ -227,7 +227,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
     /**
      * Returns true only when the delete prompt was shown, and callers must then stay open. "Yes"
-     * deletes the story, "No" does nothing, and neither answer finishes the activity here.
+     * deletes the story and closes the writer (ActionClickListener3 kind 7), "No" does nothing.
      */
     fun confirmExitIfIncomplete(): Boolean {
         if (isIncompleteCheckEnabled) {
@@ -240,7 +240,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                         this,
                         getString(R.string.story_incomplete),
                         getString(R.string.yes),
-                        { _, _ -> storyViewModel.applicationScope.launch { storyViewModel.itemCheck(storyId) } },
+                        ActionClickListener3(7, this, storyId),
                         getString(R.string.no),
                         { _, _ -> },
                         null

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
+import com.garrinix.android.stories.data.model.CreateOrRenameStoryData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.SchedulerSignIn
 import unnamed.StoryApiClient
+import unnamed.StoryMapper
 
 /**
  * Job 25 (with job 24's create): a story is created from the stories tab (name, then a dashboard
@@ -107,6 +109,23 @@ class StoryWriterTest {
         val onServer = runBlocking { stories.getStoryList(writer.storyWriter.story!!.id) }
         assertEquals(added.reversed(), onServer.map { it.id })
         assertEquals("Open with the totals", onServer[0].notes)
+    }
+
+    /** Job 25: leaving the writer of a story without steps offers to delete it; yes deletes it and leaves. */
+    @Test
+    fun aStoryWithoutStepsIsDeletedOnLeavingItsWriter() {
+        val session = signedIn.session
+        val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
+        val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
+        val spaceId = runBlocking { stories.getStories().first().spaceId }
+        val empty = StoryMapper.toDashboardStory(runBlocking { stories.createStory(CreateOrRenameStoryData("No steps", spaceId, false)) })
+        val writer = walker.open(Intent(session.application, StoryWriterActivity::class.java).putExtra("extra_story", empty)).get() as StoryWriterActivity
+        (shadowOf(writer.dashboardFragment!!.getWebView()!!).getJavascriptInterface(DashboardJsBridgeFragment.JS_INTERFACE_NAME) as DashboardJsBridge)
+            .onLoadingProgress("pageLoaded:1")
+        walker.settle(writer, 500L)
+        writer.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        walker.until(writer) { writer.isFinishing && runBlocking { stories.getStories() }.none { it.id == empty.id } }
     }
 
     private fun touch(view: View, action: Int, x: Float) {
