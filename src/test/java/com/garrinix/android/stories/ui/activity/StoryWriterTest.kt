@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
+import com.garrinix.android.stories.data.model.CreateOrRenameStoryData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.SchedulerSignIn
 import unnamed.StoryApiClient
+import unnamed.StoryMapper
 
 /**
  * Job 25 (with job 24's create): a story is created from the stories tab (name, then a dashboard
@@ -92,17 +94,38 @@ class StoryWriterTest {
         walker.settle(writer, 500L)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_card_more).performClick()
         pick(writer.getString(R.string.cd_notes))
-        val notes = walker.open(shadowOf(writer).nextStartedActivity).get()
+        val notesIntent = shadowOf(writer).nextStartedActivity
+        val notes = walker.open(notesIntent).get()
         notes.findViewById<EditText>(R.id.notes_edit_textview).setText("Open with the totals")
         walker.settle(notes, 250L)
         assertTrue(notes.findViewById<Toolbar>(R.id.notes_toolbar).menu.performIdentifierAction(R.id.action_save, 0))
         walker.until(notes) { notes.isFinishing }
+        // the writer's step takes the saved notes from the notes screen's result
+        shadowOf(writer).receiveResult(notesIntent, Activity.RESULT_OK, shadowOf(notes).resultIntent)
+        assertEquals("Open with the totals", writer.steps!![0].notes)
 
         val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
         val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
         val onServer = runBlocking { stories.getStoryList(writer.storyWriter.story!!.id) }
         assertEquals(added.reversed(), onServer.map { it.id })
         assertEquals("Open with the totals", onServer[0].notes)
+    }
+
+    /** Job 25: leaving the writer of a story without steps offers to delete it; yes deletes it and leaves. */
+    @Test
+    fun aStoryWithoutStepsIsDeletedOnLeavingItsWriter() {
+        val session = signedIn.session
+        val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
+        val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
+        val spaceId = runBlocking { stories.getStories().first().spaceId }
+        val empty = StoryMapper.toDashboardStory(runBlocking { stories.createStory(CreateOrRenameStoryData("No steps", spaceId, false)) })
+        val writer = walker.open(Intent(session.application, StoryWriterActivity::class.java).putExtra("extra_story", empty)).get() as StoryWriterActivity
+        (shadowOf(writer.dashboardFragment!!.getWebView()!!).getJavascriptInterface(DashboardJsBridgeFragment.JS_INTERFACE_NAME) as DashboardJsBridge)
+            .onLoadingProgress("pageLoaded:1")
+        walker.settle(writer, 500L)
+        writer.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        walker.until(writer) { writer.isFinishing && runBlocking { stories.getStories() }.none { it.id == empty.id } }
     }
 
     private fun touch(view: View, action: Int, x: Float) {
