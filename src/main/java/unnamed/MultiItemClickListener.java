@@ -75,7 +75,8 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                     switch (((InstanceRegistry) InstanceRegistry.instances.get(pos)).id == 0 ? -1 : DrawerItemMappings.switchMap[((InstanceRegistry) InstanceRegistry.instances.get(pos)).id - 1]) {
                         case 2:
                         case 3: {
-                            activity.updateActionBarTitle(activity.getCurrentDashboard().name);
+                            // The shown dashboard's name, while one is shown (none from the stories).
+                            if (activity.hasCurrentDashboard()) activity.updateActionBarTitle(activity.getCurrentDashboard().name);
                             View view2 = activity.homeSpinner;
                             if (view2 != null) {
                                 view2.setVisibility(8);

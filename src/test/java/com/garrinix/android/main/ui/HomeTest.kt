@@ -18,7 +18,8 @@ import unnamed.StoryboardFragment
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
  * search keeps the matching dashboards (on the favourites tab, the matching favourites), the
- * drawer's stories entry shows the stories, and the home dashboard's spinner shows a picked favourite.
+ * drawer's stories entry shows the stories (and its dashboards entry the collections again), and
+ * the home dashboard's spinner shows a picked favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -45,6 +46,10 @@ class HomeTest {
         main.drawerList.performItemClick(null, 2, 0L)
         walker.settle(main, 1_000L)
         assertTrue(main.currentFragment is StoryboardFragment)
+        // and from the stories, the drawer's dashboards entry shows the collections again
+        main.drawerList.performItemClick(null, 1, 0L)
+        walker.settle(main, 1_000L)
+        assertTrue(main.currentFragment is DashboardCollectionsFragment)
     }
 
     @Test
