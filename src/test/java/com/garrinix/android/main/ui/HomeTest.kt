@@ -18,7 +18,8 @@ import unnamed.StoryboardFragment
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
  * search keeps the matching dashboards (on the favourites tab, the matching favourites), the
- * drawer's stories entry shows the stories (and its dashboards entry the collections again), and
+ * drawer's stories entry shows the stories (and its dashboards entry the collections again; its
+ * divider does nothing), and
  * the home dashboard's spinner shows a picked favourite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,10 @@ class HomeTest {
         // and from the stories, the drawer's dashboards entry shows the collections again
         main.drawerList.performItemClick(null, 1, 0L)
         walker.settle(main, 1_000L)
+        assertTrue(main.currentFragment is DashboardCollectionsFragment)
+        // a tap on the drawer's divider changes nothing
+        main.drawerList.performItemClick(null, 3, 0L)
+        walker.settle(main, 500L)
         assertTrue(main.currentFragment is DashboardCollectionsFragment)
     }
 
