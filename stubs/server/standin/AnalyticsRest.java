@@ -486,9 +486,6 @@ final class AnalyticsRest {
                 "csvSeparator", "csvExtension", "bookmarkId", "toReport", "triggerReport"}) {
             notification.put(key, text(body, key));
         }
-        if (text(body, "exportType").isEmpty()) {
-            notification.put("exportType", "COLLATED");
-        }
         notification.put("createdAdminMode", Boolean.TRUE.equals(body.get("createdAdminMode")));
         notification.put("renderParams", body.get("renderParams") instanceof Map ? body.get("renderParams") : Json.object());
         notification.put("toList", body.get("toList") instanceof Map ? body.get("toList") : Json.object());

@@ -2,6 +2,7 @@ package com.garrinix.android.notifications.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,5 +44,7 @@ class DashletNotificationTest {
         walker.settle(screen, 1_000L)
         val stored = session.storedNotification("Revenue by region")
         assertTrue(stored.toString(), stored.toString().contains("RevenueByRegion"))
+        // a dashlet's notification is no dashboard's (COLLATED): the manager opens it in the dashlet form
+        assertFalse(stored!!.item.exportType, stored.item.exportType.equals("COLLATED", ignoreCase = true))
     }
 }
