@@ -486,6 +486,9 @@ final class AnalyticsRest {
                 "csvSeparator", "csvExtension", "bookmarkId", "toReport", "triggerReport"}) {
             notification.put(key, text(body, key));
         }
+        // The report is kept as the server's repository path ("/shared/<collection>/<dashboard>", the
+        // form of a dashlet's report): the schedule form reads the collection back at index 2 of it.
+        notification.put("report", "/" + text(body, "report").replace('\\', '/').replaceFirst("^/", ""));
         if (text(body, "exportType").isEmpty()) {
             notification.put("exportType", "COLLATED");
         }

@@ -300,9 +300,10 @@ final class State {
         Map<String, Object> notification = Json.object("id", notificationId, "name", "Weekly revenue", "spaceID", firstSpace,
                 "userID", owner, "createdDate", now(), "modifiedDate", now(), "modifiedBy", owner,
                 "createdUser", owner, "comments", null, "summary", null, "executionStatus", false, "run", false,
-                // report and cron as the app's dashboard schedule form writes and reads them:
-                // shared\<collection>\<dashboard>, days of the week as numbers (2 = Monday).
-                "exportType", "COLLATED", "report", "shared\\" + firstCollection.get("name") + "\\" + firstPage.get("name"),
+                // report as the server keeps what the app's dashboard schedule form writes
+                // (/shared/<collection>/<dashboard>), cron as the form writes and reads it: days of
+                // the week as numbers (2 = Monday).
+                "exportType", "COLLATED", "report", "/shared/" + firstCollection.get("name") + "/" + firstPage.get("name"),
                 "reportType", "PDF", "reportSource", "DASHBOARD", "fileName", "Weekly revenue", "compression", "NONE",
                 "csvSeparator", ",", "csvExtension", "csv", "createdAdminMode", false, "bookmarkId", "",
                 "toReport", "", "triggerReport", "",

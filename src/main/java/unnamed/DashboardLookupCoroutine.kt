@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * The ids of the dashboard a dashboard notification's render URL shows
  * (".../apps/#/dashboards/<collection id>/pages/<dashboard id>?..."), under KEY_DASHBOARD_ID and
  * KEY_COLLECTION_ID, with its names when it is the notification's own dashboard: its schedule name
- * and the collection of its path ("shared\<collection>\<name>").
+ * and the collection of its path ("/shared/<collection>/<name>", as the schedule form reads it).
  */
 class DashboardLookupCoroutine(
     private val viewModel: NotificationSettingsViewModel2,
@@ -23,7 +23,7 @@ class DashboardLookupCoroutine(
             "KEY_DASHBOARD_ID" to dashboardId,
             "KEY_COLLECTION_ID" to collectionId,
             "KEY_DASHBOARD_NAME" to if (isOwnDashboard) item!!.reportName else null,
-            "KEY_COLLECTION_NAME" to if (isOwnDashboard) item!!.path.split("\\").getOrNull(1) else null,
+            "KEY_COLLECTION_NAME" to if (isOwnDashboard) item!!.path.split('\\', '/').getOrNull(2) else null,
         )
     }
 }

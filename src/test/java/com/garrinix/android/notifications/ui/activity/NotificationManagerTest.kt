@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import org.junit.Assert.assertEquals
@@ -45,11 +46,14 @@ class NotificationManagerTest {
             .findViewById<View>(R.id.layout_simple_notification).performClick()
         walker.until(manager) { manager.findViewById<CheckBox>(R.id.monday_cb)?.isChecked == true }
         assertEquals("Weekly revenue", manager.findViewById<EditText>(R.id.notification_name_et).text.toString())
+        // with the collection of its dashboard (Sales Overview / Revenue)
+        assertEquals("Sales Overview", manager.findViewById<TextView>(R.id.collection_name_value_txt).text.toString())
 
         // renamed and saved, it is stored under its new name (once the form has the server's time zones)
         walker.until(manager) { manager.findViewById<Spinner>(R.id.spinner_time_zone).selectedItem != null }
         manager.findViewById<EditText>(R.id.notification_name_et).setText("Monday revenue")
         manager.onOptionsItemSelected(RoboMenuItem(R.id.save_notification))
         walker.until(manager) { session.storedNotification("Monday revenue") != null }
+        assertTrue(session.storedNotification("Monday revenue")!!.item.path.contains("/Sales Overview/"))
     }
 }
