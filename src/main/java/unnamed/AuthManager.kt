@@ -85,6 +85,10 @@ class AuthManager(
     private val isOfflineModeEnabledUseCase = isOfflineModeEnabledUseCase
     private val isForceWorkOfflineForCurrentUserUseCase = isForceWorkOfflineForCurrentUserUseCase
 
+    init {
+        applicationScope.launch { ScheduleCollectJob(this@AuthManager)() }
+    }
+
     suspend fun loadUserId(isDefaultUser: Boolean): Int? = if (isDefaultUser) {
         (userRepository.getAccount() as AcUser).id
     } else {

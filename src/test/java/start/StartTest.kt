@@ -27,6 +27,7 @@ import unnamed.CredentialStore
 import unnamed.GlobalStorageRepository
 import unnamed.LastLoginInfoDataSource
 import unnamed.LastLoginInfoRepository
+import unnamed.LoggedInState
 import unnamed.PinRepository
 import unnamed.ServerChecker
 import unnamed.ServerInfo
@@ -35,6 +36,7 @@ import unnamed.SessionRepository
 import unnamed.SetLastLoginInfoUseCase
 import unnamed.SignedInSession
 import unnamed.SwitchUserUseCase
+import unnamed.SwitchingProvider
 import unnamed.WhatsNewSettings
 import unnamed.stopLocalProxy
 
@@ -89,6 +91,9 @@ class StartTest {
             runBlocking { createUser().createUser("alice", "alice", null) }
             getStartedDone()
             assertEquals(MainActivity::class.java.name, start())
+            // the next start: the app's AuthManager, built anew, reads her session back from what the first one kept
+            walker.until(walker.open(walker.launcherIntent()).get()) { walker.context.getSharedPreferences("AcUserSessionRepository", 0).contains("userAuth") }
+            assertTrue((SwitchingProvider(component, 27, 1).get() as AuthManager).getAuthState() is LoggedInState)
         } finally {
             stopLocalProxy()
         }
