@@ -37,10 +37,7 @@ class ServerListTest {
         val stored = listOf("https://one.example", "https://two.example")
         runBlocking { stored.forEach { servers.getOrCreateServerId(it) } }
 
-        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
-        walker.settle(activity, 1_000L)
-        val list = (activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment as CUIServerSettingsMainFragment)
+        val list = openList(walker).second
         fun urls() = list.adapter.currentList.filterIsInstance<AcIServer>().map { it.url }.filter { it in stored }
         assertEquals(stored, urls())
 
@@ -63,10 +60,7 @@ class ServerListTest {
         val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
         val servers = (component.garrinixAppContainerProvider.get() as AppContainer).serverRepository as ServerRepository
         runBlocking { servers.getOrCreateServerId("https://shared.example") }
-        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
-        walker.settle(activity, 1_000L)
-        val list = (activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            .primaryNavigationFragment as CUIServerSettingsMainFragment)
+        val (activity, list) = openList(walker)
         list.serverSettingsViewModel.menuServer = list.adapter.currentList.filterIsInstance<AcIServer>().first { it.url == "https://shared.example" }
         list.onMenuItemClick(RoboMenuItem(R.id.server_share))
         val chooser = walker.settle(activity, 5_000L)!!
@@ -78,5 +72,13 @@ class ServerListTest {
         shadowOf(scanner).receiveResult(shadowOf(scanner).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
         walker.until(scanner) { scanner.isFinishing }
         assertEquals("https://shared.example/", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)!!.url)
+    }
+
+    /** The server settings screen as opened, with its server list once shown. */
+    private fun openList(walker: ScreenWalker): Pair<ServerSettingsActivity, CUIServerSettingsMainFragment> {
+        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
+        walker.settle(activity, 1_000L)
+        return activity to (activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+            .primaryNavigationFragment as CUIServerSettingsMainFragment)
     }
 }

@@ -19,8 +19,7 @@ import unnamed.StoryboardFragment
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
  * search keeps the matching dashboards (on the favourites tab, the matching favourites), the
  * drawer's stories entry shows the stories (and its dashboards entry the collections again; its
- * divider does nothing), and
- * the home dashboard's spinner shows a picked favourite.
+ * divider does nothing), and the home dashboard's spinner shows a picked favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

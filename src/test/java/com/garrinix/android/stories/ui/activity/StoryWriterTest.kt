@@ -33,6 +33,7 @@ import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.SchedulerSignIn
 import unnamed.StoryApiClient
+import unnamed.StoryDataSource
 import unnamed.StoryMapper
 
 /**
@@ -104,8 +105,7 @@ class StoryWriterTest {
         shadowOf(writer).receiveResult(notesIntent, Activity.RESULT_OK, shadowOf(notes).resultIntent)
         assertEquals("Open with the totals", writer.steps!![0].notes)
 
-        val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
-        val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
+        val stories = aliceStories()
         val onServer = runBlocking { stories.getStoryList(writer.storyWriter.story!!.id) }
         assertEquals(added.reversed(), onServer.map { it.id })
         assertEquals("Open with the totals", onServer[0].notes)
@@ -115,8 +115,7 @@ class StoryWriterTest {
     @Test
     fun aStoryWithoutStepsIsDeletedOnLeavingItsWriter() {
         val session = signedIn.session
-        val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
-        val stories = StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
+        val stories = aliceStories()
         val spaceId = runBlocking { stories.getStories().first().spaceId }
         val empty = StoryMapper.toDashboardStory(runBlocking { stories.createStory(CreateOrRenameStoryData("No steps", spaceId, false)) })
         val writer = walker.open(Intent(session.application, StoryWriterActivity::class.java).putExtra("extra_story", empty)).get() as StoryWriterActivity
@@ -126,6 +125,12 @@ class StoryWriterTest {
         writer.onBackPressed()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         walker.until(writer) { writer.isFinishing && runBlocking { stories.getStories() }.none { it.id == empty.id } }
+    }
+
+    /** The stand-in server's stories API as alice, signed in to the Scheduler. */
+    private fun aliceStories(): StoryDataSource {
+        val cookies = SchedulerSignIn(signedIn.server.baseUrl()).signIn("alice", "Wonderland-1")
+        return StoryApiClient.create(signedIn.server.baseUrl()) { mapOf("Cookie" to cookies) }
     }
 
     private fun touch(view: View, action: Int, x: Float) {
