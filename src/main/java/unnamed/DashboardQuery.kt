@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.runBlocking
+
 /**
  * One of the home screen's dashboard tabs over the collections: kind 0 the favourites, 1 the most
- * viewed, 2 the recently viewed dashboards of the current space (most first), each kept in its
- * collection; collections left empty are dropped.
+ * viewed, 2 the recently viewed dashboards of the current space (most first, by their view statistics),
+ * each kept in its collection; collections left empty are dropped.
  */
 class DashboardQuery(private val container: AppContainer, private val kind: Int) {
 
@@ -22,9 +24,12 @@ class DashboardQuery(private val container: AppContainer, private val kind: Int)
                 }
             }
             else -> {
-                val order = if (kind == 1) prefs.getMostViewedDashboards(spaceId) else prefs.getRecentlyViewedDashboards(spaceId)
+                // each dashboard's view statistics, as the dashboard host records a view
+                val repository = container.dashboardRepositoryProvider.get() as GarrinixDashboardRepository
                 for (collection in collections.orEmpty()) {
-                    val kept = collection.dashboards.filter { order.contains(it.id) }.sortedBy { order.indexOf(it.id) }
+                    val rows = collection.dashboards.associate { it.id to runBlocking { repository.queryDashboard(spaceId, it.id) } }
+                    val kept = collection.dashboards.filter { (rows[it.id]?.dashboardViewCount ?: 0L) > 0L }
+                        .sortedByDescending { if (kind == 1) rows[it.id]!!.dashboardViewCount else rows[it.id]!!.dashboardLastViewedTime }
                     if (kept.isNotEmpty()) {
                         result.add(DashboardCollection(collection.id, collection.uuid, collection.name, collection.description, kept, collection.flag))
                     }

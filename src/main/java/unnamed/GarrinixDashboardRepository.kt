@@ -80,7 +80,7 @@ class GarrinixDashboardRepository(
     /**
      * Queries the dashboard metadata row for a dashboard, or null if absent.
      */
-    private suspend fun queryDashboard(key: String, dashboardId: String): DashboardDbData? {
+    suspend fun queryDashboard(key: String, dashboardId: String): DashboardDbData? {
         return withContext(garrinixDashboardDbdDataSource.dispatcher) {
             garrinixDashboardDbdDataSource.findDashboard(key, dashboardId)
         }

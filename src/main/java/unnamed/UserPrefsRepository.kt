@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * The signed-in user's preferences for the space they work in: which space that is, the lists the
@@ -120,37 +118,6 @@ class UserPrefsRepository(context: Context) {
      * Whether the user may create and change bookmarks in the current space.
      */
     fun hasBookmarkAccess(): Boolean = preferences.getBoolean(KEY_BOOKMARK_ACCESS, false)
-
-    /**
-     * Notes that [dashboardId] of [spaceId] was viewed now: its last view time and its view count
-     * (the home screen's recently and most viewed dashboards).
-     */
-    fun recordDashboardView(spaceId: String, dashboardId: String) {
-        val views = loadViews(spaceId)
-        val previous = views.optJSONObject(dashboardId)
-        val count = (previous?.optLong("count", 0L) ?: 0L) + 1
-        views.put(dashboardId, JSONObject().put("time", System.currentTimeMillis()).put("count", count))
-        preferences.edit().putString(KEY_VIEWS_PREFIX + spaceId, views.toString()).apply()
-    }
-
-    /** The dashboards of [spaceId] viewed so far, the last viewed first. */
-    fun getRecentlyViewedDashboards(spaceId: String): List<String> {
-        val views = loadViews(spaceId)
-        return views.keys().asSequence().toList().sortedByDescending { views.getJSONObject(it).optLong("time") }
-    }
-
-    /** The dashboards of [spaceId] viewed so far, the most viewed first. */
-    fun getMostViewedDashboards(spaceId: String): List<String> {
-        val views = loadViews(spaceId)
-        return views.keys().asSequence().toList().sortedByDescending { views.getJSONObject(it).optLong("count") }
-    }
-
-    private fun loadViews(spaceId: String): JSONObject =
-        try {
-            JSONObject(preferences.getString(KEY_VIEWS_PREFIX + spaceId, null) ?: "{}")
-        } catch (e: JSONException) {
-            JSONObject()
-        }
 
     /** Whether the user may not open dashboards on the device at all. */
     fun hasNoDashboardAccess(): Boolean = getMobileAccess() == 1
@@ -276,7 +243,6 @@ class UserPrefsRepository(context: Context) {
         private const val KEY_OFFLINE_ACCESS = "offline_access"
         private const val KEY_DESKTOP_LAYOUT = "desktop_layout"
         private const val KEY_VISUAL_FILTER = "visual_filter_enabled"
-        private const val KEY_VIEWS_PREFIX = "dashboard_views_"
         private const val KEY_PAINT_COLOR = "sketch_paint_color"
         private const val KEY_PALETTE_INDEX = "sketch_palette_index"
         private const val KEY_LOCAL_COPY = "local_copy"

@@ -37,6 +37,7 @@ import unnamed.Analytics as AnalyticsTracker
 import unnamed.ApplyFiltersEvent
 import unnamed.AuthRepository as Authenticator
 import unnamed.GarrinixAuthenticator
+import unnamed.GarrinixDashboardRepository
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ActionModeHandle
 import unnamed.ExpandableChild as Bookmark
@@ -62,6 +63,7 @@ import unnamed.SpinnerDropDownAdapter as DashboardSpinnerAdapter
 import unnamed.DashboardUpdatedEvent
 import unnamed.DashboardUrlBuilder
 import unnamed.DashboardUtils
+import unnamed.DashboardViewedEvent
 import unnamed.DashboardViewModel
 import unnamed.DashboardVisibility
 import unnamed.DeepLinkCreatedEvent
@@ -841,6 +843,12 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         val dashboardId = event.mDashboardId
         dashboardsSpinner?.isEnabled = true
         onDashboardDisplayed(dashboardId)
+        // The view goes into the dashboard's view statistics (home's recently and most viewed tabs).
+        val repository = garrinixAppContainer.dashboardRepositoryProvider.get() as GarrinixDashboardRepository
+        lifecycleScope.launch {
+            repository.purgeOldEntries(currentSpaceId, dashboardId)
+            garrinixBus.post(DashboardViewedEvent())
+        }
     }
 
     @Subscribe

@@ -1,12 +1,14 @@
 package com.garrinix.android.main.ui
 
 import android.content.Intent
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.Dashboard
@@ -14,12 +16,14 @@ import unnamed.DashboardCollectionsFragment
 import unnamed.DashboardCollectionsListAdapter
 import unnamed.DashboardsPagerAdapter
 import unnamed.StoryboardFragment
+import unnamed.pageBridge
 
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
  * search keeps the matching dashboards (on the favourites tab, the matching favourites), the
  * drawer's stories entry shows the stories (and its dashboards entry the collections again; its
- * divider does nothing), and the home dashboard's spinner shows a picked favourite.
+ * divider does nothing), the home dashboard's spinner shows a picked favourite, and the recently
+ * and most viewed tabs list the dashboards loaded in the dashboard host.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -90,5 +94,28 @@ class HomeTest {
         walker.until(main) { main.selectedDashboard?.name == "Revenue" && main.homeSpinner.adapter?.count == 2 }
         main.homeSpinner.setSelection(1)
         walker.until(main) { main.selectedDashboard?.name == "Pipeline" }
+    }
+
+    @Test
+    fun theViewedTabsListTheLoadedDashboards() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Pipeline")
+        for (name in listOf("Pipeline", "Pipeline", "Revenue")) {
+            main.tapRow(name)
+            val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
+            host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
+            walker.settle(host, 500L)
+            host.finish()
+        }
+        val collections = main.currentFragment as DashboardCollectionsFragment
+        collections.reloadDashboards()
+        fun tab(position: Int): List<String?> {
+            collections.viewPager.currentItem = position
+            walker.settle(main, 500L)
+            val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
+            return (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
+        }
+        assertEquals(listOf("Revenue", "Pipeline"), tab(2))
+        assertEquals(listOf("Pipeline", "Revenue"), tab(3))
     }
 }
