@@ -81,8 +81,8 @@ abstract class BaseFilterFragment2 : BaseFilterFragment() {
             operators.map { it.label.trim() })
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spinner.adapter = adapter
-        spinner.setSelection(operators.indexOf(filterData.operator).coerceAtLeast(0), false)
         spinner.onItemSelectedListener = ItemSelectedListener(presenter, 4)
+        spinner.setSelection(operators.indexOf(filterData.operator).coerceAtLeast(0), false)
     }
 
     /** Shows [text] on the button that ends a search; back then ends it too. */

@@ -1,5 +1,7 @@
 package com.garrinix.android.filter.ui
 
+import android.app.Activity
+import android.widget.EditText
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.tapRow
 import org.junit.Assert.assertTrue
@@ -15,8 +17,8 @@ import unnamed.pageBridge
 
 /**
  * Job 20: the page's prompts (onPromptsLoaded) are the dashboard's filters: the filter list opens
- * from the host's menu, a value picked in the filter's detail screen is applied, and the host
- * hands the applied filters to the page (the bridge's applyPrompts script).
+ * from the host's menu, a value picked (or, on the value screen, typed) in the filter's detail screen
+ * is applied, and the host hands the applied filters to the page (the bridge's applyPrompts script).
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
@@ -25,12 +27,31 @@ class FilterTest {
 
     @Test
     fun aPickedValueIsAppliedToThePage() {
-        val walker = ScreenWalker()
-        val host = signedIn.session.openFirstDashboard(walker)
-        host.pageBridge().onPromptsLoaded(
+        val script = applyInDetailScreen(
             """[{"prompts":[{"promptId":"p1","name":"Region","label":"Region","type":"LIST","active":true,
             "Invisible":false,"multiValue":true,"selectedValues":["NO_FILTER"],"options":["East","West"]}]}]"""
-        )
+        ) { detail -> detail.tapRow("West") }
+        assertTrue(script, script.contains(".applyPrompts(") && script.contains("West"))
+    }
+
+    @Test
+    fun aTypedValueIsAppliedToThePage() {
+        // the value screen shows its first operator (contains) and reads what is typed
+        val script = applyInDetailScreen(
+            """[{"prompts":[{"promptId":"p2","name":"Customer","label":"Customer","type":"VALUE","active":true,
+            "Invisible":false,"multiValue":false,"selectedValues":["NO_FILTER"]}]}]"""
+        ) { detail -> detail.findViewById<EditText>(R.id.filter_value_input_edittext).setText("Acme") }
+        assertTrue(script, script.contains(".applyPrompts(") && script.contains("Acme"))
+    }
+
+    /**
+     * The page's [prompts] as the dashboard's filters: the first one's detail screen opened from the
+     * host's filter list, [enter] done there, OK and apply; the script the host hands to the page.
+     */
+    private fun applyInDetailScreen(prompts: String, enter: (Activity) -> Unit): String {
+        val walker = ScreenWalker()
+        val host = signedIn.session.openFirstDashboard(walker)
+        host.pageBridge().onPromptsLoaded(prompts)
         host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
         walker.settle(host, 500L)
         // the bridge's FilterManagerInitializedEvent enables the filter item (FilterEventSubscriber)
@@ -42,14 +63,13 @@ class FilterTest {
         list.findViewById<android.view.View>(R.id.filter_item_container).performClick()
         val detail = walker.open(shadowOf(list).nextStartedActivity).get()
         walker.settle(detail, 500L)
-        detail.tapRow("West")
+        enter(detail)
         shadowOf(detail).clickMenuItem(R.id.action_ok)
         walker.settle(list, 500L)
         shadowOf(list).clickMenuItem(R.id.action_apply)
         assertTrue(list.isFinishing)
 
         shadowOf(host).receiveResult(filters.intent, shadowOf(list).resultCode, null)
-        val script = shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript
-        assertTrue(script, script.contains(".applyPrompts(") && script.contains("West"))
+        return shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript.orEmpty()
     }
 }
