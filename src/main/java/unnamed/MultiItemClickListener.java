@@ -200,6 +200,8 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 }
                 LogRecorder logRecorder = LogRecorder.getInstance();
                 RecorderActivity recorderActivity = (RecorderActivity) this.target;
+                // Off before the clean-up, so the clean-up's own log lines no longer go into the file.
+                logRecorder.enabled = false;
                 try {
                     File file;
                     // The Logs directory is removed only when a log file existed. File.delete
@@ -224,9 +226,8 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                     logRecorder.looper.interrupt();
                     logRecorder.looper = null;
                 }
-                // The level and the enabled flag are reset even if cleanup failed above.
+                // The level is reset even if cleanup failed above.
                 AppLogger.Settings.level = 4;
-                logRecorder.enabled = false;
                 AppLogger.info("Recorder", "Recorder has been disabled");
                 Toast.makeText((RecorderActivity) this.target, "Diagnosis has been disabled", 0).show();
                 Activity current = RecorderSettingsAdapter.activity;

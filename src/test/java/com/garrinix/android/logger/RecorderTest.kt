@@ -32,7 +32,7 @@ import javax.inject.Provider
 /**
  * Job 32: in a debug build, tapping the login screen's logo turns the recorder on (log file
  * Logs/AcmeLogs.txt, RecorderActivity for request 3838); the recorder screen's "disable" item
- * turns it off again with result 3840.
+ * turns it off again with result 3840 and deletes the log.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecorderTest {
@@ -95,5 +95,7 @@ class RecorderTest {
         assertTrue(recorder.isFinishing)
         assertEquals(3840, shadowOf(recorder).resultCode)
         assertFalse(LogRecorder.getInstance().enabled)
+        // the log is deleted, and with it its Logs folder
+        assertFalse(logFile.parentFile!!.exists())
     }
 }
