@@ -257,6 +257,10 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 bookmarkId,
                 shouldUseCompactLayout()
             )
+            // The page's responses are gathered for this dashboard, as for one picked later
+            // (DashboardRefreshListener), until its requests name one (the proxy's postData).
+            diskCacheManager.dashboardKey = dashboardId
+            mediaCacheManager.cacheKey = dashboardId
             // The URL builder must return non-null here, or the assertion throws.
             replaceDashboardFragment(currentSpaceId, R.id.dashboard_container, dashboardId, dashUrl!!).commit()
         } else {
@@ -843,6 +847,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         val dashboardId = event.mDashboardId
         dashboardsSpinner?.isEnabled = true
         onDashboardDisplayed(dashboardId)
+        // What the proxy gathered for the page (the pending lists) is saved in the disk and media caches.
+        diskCacheManager.saveDashboard()
+        mediaCacheManager.persist()
         // The view goes into the dashboard's view statistics (home's recently and most viewed tabs).
         val repository = garrinixAppContainer.dashboardRepositoryProvider.get() as GarrinixDashboardRepository
         lifecycleScope.launch {

@@ -4,14 +4,20 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.R
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
+import com.garrinix.android.main.ui.openHome
+import com.garrinix.android.main.ui.tapRow
 import com.github.mikephil.charting.charts.PieChart
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,14 +25,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.ScreenWalker
+import unnamed.AliceSignedIn
 import unnamed.AppComponent2
+import unnamed.pageBridge
 
 /**
  * Job 30: the cache manager. A cached dashboard (disk) and stored snapshots are shown as shares of
  * the usage chart once the memory cache is cleared from the screen; the memory cache is then empty.
+ * A dashboard loaded in the dashboard host is kept in the disk cache.
  */
 @RunWith(RobolectricTestRunner::class)
 class CacheManagerTest {
+    @get:Rule
+    val signedIn = AliceSignedIn()
 
     // The expiry spinner reports its restored choice after layout, as on a device.
     @Before
@@ -71,5 +83,19 @@ class CacheManagerTest {
         val chart = activity.findViewById<PieChart>(R.id.pieChart)
         val shares = chart.data.dataSet.entries.map { it.y }
         assertEquals(listOf(0.75f, 0.25f), shares)
+    }
+
+    @Test
+    fun aLoadedDashboardIsKeptInTheDiskCache() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Revenue")
+        main.tapRow("Revenue")
+        val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
+        // the page's REST call through the local proxy, then its end of loading
+        URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
+        host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
+        walker.settle(host, 500L)
+        val component = (signedIn.session.application as GarrinixApplication).generatedComponent() as AppComponent2
+        assertTrue(AppComponent2.getDashboardDiskCache(component).hasDashboard(host.selectedDashboard!!.id))
     }
 }
