@@ -37,6 +37,7 @@ import unnamed.Analytics as AnalyticsTracker
 import unnamed.ApplyFiltersEvent
 import unnamed.AuthRepository as Authenticator
 import unnamed.GarrinixAuthenticator
+import unnamed.GarrinixDashboardRepository
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ActionModeHandle
 import unnamed.ExpandableChild as Bookmark
@@ -62,6 +63,7 @@ import unnamed.SpinnerDropDownAdapter as DashboardSpinnerAdapter
 import unnamed.DashboardUpdatedEvent
 import unnamed.DashboardUrlBuilder
 import unnamed.DashboardUtils
+import unnamed.DashboardViewedEvent
 import unnamed.DashboardViewModel
 import unnamed.DashboardVisibility
 import unnamed.DeepLinkCreatedEvent
@@ -255,6 +257,10 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 bookmarkId,
                 shouldUseCompactLayout()
             )
+            // The page's responses are gathered for this dashboard, as for one picked later
+            // (DashboardRefreshListener), until its requests name one (the proxy's postData).
+            diskCacheManager.dashboardKey = dashboardId
+            mediaCacheManager.cacheKey = dashboardId
             // The URL builder must return non-null here, or the assertion throws.
             replaceDashboardFragment(currentSpaceId, R.id.dashboard_container, dashboardId, dashUrl!!).commit()
         } else {
@@ -841,6 +847,15 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         val dashboardId = event.mDashboardId
         dashboardsSpinner?.isEnabled = true
         onDashboardDisplayed(dashboardId)
+        // What the proxy gathered for the page (the pending lists) is saved in the disk and media caches.
+        diskCacheManager.saveDashboard()
+        mediaCacheManager.persist()
+        // The view goes into the dashboard's view statistics (home's recently and most viewed tabs).
+        val repository = garrinixAppContainer.dashboardRepositoryProvider.get() as GarrinixDashboardRepository
+        lifecycleScope.launch {
+            repository.purgeOldEntries(currentSpaceId, dashboardId)
+            garrinixBus.post(DashboardViewedEvent())
+        }
     }
 
     @Subscribe
