@@ -6,6 +6,7 @@ import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSe
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,12 @@ class AddServerTest {
             walker.settle(activity, 500L)
             val second = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
             assertEquals("", second.viewModel.serverDraft.name)
+
+            // the system Back leaves the details for the list, as the toolbar's up arrow does
+            activity.onBackPressedDispatcher.onBackPressed()
+            walker.settle(activity, 500L)
+            assertFalse(activity.isFinishing)
+            assertTrue(nav.primaryNavigationFragment is CUIServerSettingsMainFragment)
         } finally {
             server.stop()
         }
