@@ -353,6 +353,9 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                             NavController navigationController = NavHostFragment.findNavController(cUIServerSettingsImportFileFragment2);
                             AcIServer acIServer4 = (AcIServer) loadResult4.getValue();
                             Intrinsics.checkNotNullParameter(serverSettingsConfiguration, "serverSettingsConfiguration");
+                            // The details take this screen's place: the next import starts from NONE
+                            // again, as after navigateBack.
+                            cUIServerSettingsImportFileFragment2.getViewModel().setKind(ImportFileState.NONE);
                             navigationController.navigate(new ServerImportDetailAction(acIServer4, serverSettingsConfiguration));
                         } else {
                             String errorMessage;
@@ -361,7 +364,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                             }
                             AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(cUIServerSettingsImportFileFragment2.requireContext());
-                            alertDialogBuilder2.setIcon(CommonAttrs.statusWarningIcon);
+                            alertDialogBuilder2.setIconAttribute(CommonAttrs.statusWarningIcon);
                             alertDialogBuilder2.setTitle(ServerStrings.cui_core_general_error_title);
                             alertDialogBuilder2.setMessage(errorMessage);
                             alertDialogBuilder2.setPositiveButton(android.R.string.ok, new FragmentClickListener(cUIServerSettingsImportFileFragment2, 0));

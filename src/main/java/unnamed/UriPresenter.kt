@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The server import from a file (CUIServerSettingsImportFileFragment): reads the picked file (at
- * most [maxSize] bytes), reads the server in it (the JSON of a QR code, or an .ionapi file) and
- * stores it.
+ * most [maxSize] bytes) and reads the server in it (the JSON of a QR code, or an .ionapi file),
+ * which its details screen then shows to be saved.
  */
 class UriPresenter @JvmOverloads constructor(
     application: Application,
@@ -33,7 +33,7 @@ class UriPresenter @JvmOverloads constructor(
     val fileContentResult: LiveData<LoadResult> = resultFlow.filterNotNull().asLiveData()
 
     /**
-     * One event per parsed file: the stored server, or why there is none.
+     * One event per parsed file: the server read, or why there is none.
      */
     val serverParsingResult = MutableLiveData<AsyncResult<LoadResult>>()
 
@@ -52,8 +52,8 @@ class UriPresenter @JvmOverloads constructor(
     }
 
     /**
-     * Reads the server in the file's text and stores it; a file that could not be read or holds no
-     * server gives the message why.
+     * Reads the server in the file's text; a file that could not be read or holds no server gives
+     * the message why.
      */
     fun parseServers(result: LoadResult) {
         val text = result.value as String?
@@ -67,14 +67,6 @@ class UriPresenter @JvmOverloads constructor(
             serverParsingResult.value = AsyncResult(LoadResult.error(app.getString(R.string.cui_servers_import_file_no_data)))
             return
         }
-        viewModelScope.launch {
-            // Handled once (a later observer gets nothing), so the screen closes once.
-            resultFlow.value = null
-            if (repository.addServer(server, null, null)) {
-                serverParsingResult.value = AsyncResult(LoadResult(server as Any?, null))
-            } else {
-                serverParsingResult.value = AsyncResult(LoadResult.error(app.getString(R.string.cui_servers_server_name_not_unique_error)))
-            }
-        }
+        serverParsingResult.value = AsyncResult(LoadResult(server as Any?, null))
     }
 }

@@ -110,7 +110,7 @@ class ServerSettingsRulesTest {
     }
 
     @Test
-    fun importedFileStoresItsServerAndTooLargeFilesAreRefused() {
+    fun importedFileGivesItsServerAndTooLargeFilesAreRefused() {
         val presenter = UriPresenter(context, repository, 200L)
         val events = mutableListOf<LoadResult>()
         presenter.fileContentResult.observeForever { presenter.parseServers(it) }
@@ -121,7 +121,6 @@ class ServerSettingsRulesTest {
         presenter.readFileContent(Uri.fromFile(file))
         waitFor { events.size == 1 }
         assertEquals("Finance", (events[0].value as AcIServer).name)
-        assertTrue(runBlocking { servers() }.any { it.name == "Finance" && it.url == "https://finance.example.org/" })
 
         file.writeText("x".repeat(201))
         presenter.readFileContent(Uri.fromFile(file))

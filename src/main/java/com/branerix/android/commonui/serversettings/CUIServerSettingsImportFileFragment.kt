@@ -21,6 +21,7 @@ import androidx.navigation.ui.NavigationUI as ToolbarNavigationUtils
 import unnamed.AsyncResult as CUIEvent
 import unnamed.ImportFileState
 import unnamed.LoadResult as CUIAsynchronousResult
+import unnamed.PropertyBinder
 import unnamed.R
 import unnamed.UriPresenter
 
@@ -126,9 +127,9 @@ class CUIServerSettingsImportFileFragment : Fragment() {
     }
 
     private fun onServerParsingResult(event: CUIEvent<*>) {
-        // The screen is popped only when the event yields content, so a redelivered, already
-        // handled event does not pop again.
-        event.getContentIfNotHandled()?.let { navigateBack() }
+        // An event not yet handled opens the parsed server's details in this screen's place, or
+        // shows why there is none in an error dialog that goes back (PropertyBinder case 19).
+        PropertyBinder(1, this, CUIServerSettingsImportFileFragment::class.java, "onServerParsingResult", "onServerParsingResult(Lunnamed/AsyncResult;)V", 0, 19).invoke(event)
     }
 
     fun launchFilePicker() {
