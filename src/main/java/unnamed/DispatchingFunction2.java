@@ -175,7 +175,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 } else {
                     serverCredentials = new LoadResult(detectedBarcodes[0].getText(), null);
                 }
-                resultFlow.setValue(serverCredentials);
+                resultFlow.setValue(new AsyncResult(serverCredentials));
                 return Unit.INSTANCE;
             case 6:
                 boolean booleanValue = ((Boolean) continuation).booleanValue();

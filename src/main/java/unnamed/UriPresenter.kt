@@ -26,11 +26,12 @@ class UriPresenter @JvmOverloads constructor(
     var kind = ImportFileState.NONE
 
     /**
-     * The text of the picked file, or why it could not be read.
+     * The text of the picked file, or why it could not be read, as an event read once: this view
+     * model outlives the import screen, and the next import screen must not parse it again.
      */
-    val resultFlow = MutableStateFlow<LoadResult?>(null)
+    val resultFlow = MutableStateFlow<AsyncResult<LoadResult>?>(null)
 
-    val fileContentResult: LiveData<LoadResult> = resultFlow.filterNotNull().asLiveData()
+    val fileContentResult: LiveData<AsyncResult<LoadResult>> = resultFlow.filterNotNull().asLiveData()
 
     /**
      * One event per parsed file: the server read, or why there is none.

@@ -45,5 +45,5 @@ internal suspend fun UriPresenter.readUriText(uri: Uri) {
         }
     }
     // Exactly one result, error or text, is published per call.
-    resultFlow.value = result
+    resultFlow.value = AsyncResult(result)
 }

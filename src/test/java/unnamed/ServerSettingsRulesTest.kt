@@ -113,7 +113,7 @@ class ServerSettingsRulesTest {
     fun importedFileGivesItsServerAndTooLargeFilesAreRefused() {
         val presenter = UriPresenter(context, repository, 200L)
         val events = mutableListOf<LoadResult>()
-        presenter.fileContentResult.observeForever { presenter.parseServers(it) }
+        presenter.fileContentResult.observeForever { it.getContentIfNotHandled()?.let(presenter::parseServers) }
         presenter.serverParsingResult.observeForever { event -> event.getContentIfNotHandled()?.let { events.add(it) } }
 
         val file = File(context.cacheDir, "finance.ionapi")

@@ -122,8 +122,8 @@ class CUIServerSettingsImportFileFragment : Fragment() {
         viewModel.serverParsingResult.observe(viewLifecycleOwner, ::onServerParsingResult)
     }
 
-    private fun onFileContentResult(result: CUIAsynchronousResult) {
-        viewModel.parseServers(result)
+    private fun onFileContentResult(event: CUIEvent<CUIAsynchronousResult>) {
+        event.getContentIfNotHandled()?.let(viewModel::parseServers)
     }
 
     private fun onServerParsingResult(event: CUIEvent<*>) {

@@ -49,8 +49,11 @@ class ImportServerFileTest {
         while (listed() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("Imported", listed()!!.name)
 
-        // a second import in the same visit picks a file again
-        assertEquals(Intent.ACTION_GET_CONTENT, startImport()?.action)
+        // a second import in the same visit reads the file picked then
+        pick("second.cfg", """{"serverName":"Second","serverURL":"https://second.example/"}""")
+        walker.until(activity) { nav.primaryNavigationFragment is CUIServerSettingsDetailFragment }
+        val second = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+        assertEquals("https://second.example/", DataBindingUtil.getBinding<CuiServerSettingsDetailFragmentBinding>(second.requireView())!!.urlField.text.toString())
     }
 
     @Test
