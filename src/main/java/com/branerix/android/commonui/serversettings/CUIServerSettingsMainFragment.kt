@@ -4,10 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import android.view.ActionMode
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +26,7 @@ import unnamed.BaseServerSettingsFragment
 import unnamed.CUIServerSettingsListViewSwipe
 import unnamed.ButtonModel as MenuItemState
 import unnamed.FabListHolder as CuiServerSettingsMainFragmentBinding
+import unnamed.NavigationMenuProvider
 import unnamed.R
 import unnamed.ServerListActionModeCallback
 import unnamed.ServerListAdapter
@@ -364,6 +368,23 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
                 appBarConfiguration
             )
         ) toolbarSetUp = true
+
+        // While the host's navigation is on (a user is signed in), the list's menu offers its
+        // options (adding the preset region sections), which go back to the host.
+        val navigation = (activity as? NavigationMenuProvider)?.getNavigationConfig()
+        if (toolbarSetUp && navigation != null) {
+            activity.addMenuProvider(object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menu.add(Menu.NONE, R.id.server_settings_prefill_servers_action, Menu.NONE, R.string.server_settings_prefill_servers)
+                }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                    if (menuItem.itemId != R.id.server_settings_prefill_servers_action) return false
+                    navigation.onOptionSelected(menuItem.itemId) { activity.closeOptionsMenu() }
+                    return true
+                }
+            }, viewLifecycleOwner)
+        }
     }
 
     fun updateActionMode(selectionTracker: ServerSelection, mode: ActionMode, callback: ServerListActionModeCallback) {

@@ -7,10 +7,12 @@ import android.os.Looper
 import android.widget.TextView
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
 import com.branerix.android.appcore.model.serversettings.AcIServer
+import com.branerix.android.appcore.model.serversettings.AcIServerSection
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.AppContainer
+import unnamed.AuthManager
+import unnamed.AuthTokenInfo
 import unnamed.BarcodeFormat
 import unnamed.BarcodeScannerConfiguration
 import unnamed.BarcodeScannerContract
 import unnamed.ScanQRCodeInput
 import unnamed.ServerRepository
+import unnamed.ServerSettingsRepository
+import unnamed.SessionRepository
+import unnamed.SwitchUserUseCase
 
 /** Job 3: two stored servers are listed; delete one, undo on the snackbar, it is back. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +79,26 @@ class ServerListTest {
         shadowOf(scanner).receiveResult(shadowOf(scanner).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
         walker.until(scanner) { scanner.isFinishing }
         assertEquals("https://shared.example/", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)!!.url)
+    }
+
+    /** Job 3: with a user signed in, the list's menu adds the preset region sections. */
+    @Test
+    fun addsThePresetSectionsFromItsMenu() {
+        val walker = ScreenWalker()
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        // the login's last step: alice becomes the app's logged-in user
+        runBlocking {
+            val alice = (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice", "alice", false))!!
+            SwitchUserUseCase(component.userSession.get() as AuthManager).switchUser(alice, true)
+        }
+        val activity = openList(walker).first
+        val menu = activity.currentToolbar()!!.menu
+        assertEquals(activity.getString(R.string.server_settings_prefill_servers), menu.findItem(R.id.server_settings_prefill_servers_action)?.title)
+        menu.performIdentifierAction(R.id.server_settings_prefill_servers_action, 0)
+        // stored by the host (the list shows them from its next start)
+        fun items() = runBlocking { (component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository).database.getActiveServersWithSections() }
+        walker.until(activity) { items().filterIsInstance<AcIServerSection>().any { it.name == "North America" } }
+        assertTrue(items().filterIsInstance<AcIServer>().any { it.url == "https://login.na.example" })
     }
 
     /** The server settings screen as opened, with its server list once shown. */
