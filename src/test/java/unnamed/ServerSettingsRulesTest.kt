@@ -110,10 +110,10 @@ class ServerSettingsRulesTest {
     }
 
     @Test
-    fun importedFileStoresItsServerAndTooLargeFilesAreRefused() {
+    fun importedFileGivesItsServerAndTooLargeFilesAreRefused() {
         val presenter = UriPresenter(context, repository, 200L)
         val events = mutableListOf<LoadResult>()
-        presenter.fileContentResult.observeForever { presenter.parseServers(it) }
+        presenter.fileContentResult.observeForever { it.getContentIfNotHandled()?.let(presenter::parseServers) }
         presenter.serverParsingResult.observeForever { event -> event.getContentIfNotHandled()?.let { events.add(it) } }
 
         val file = File(context.cacheDir, "finance.ionapi")
@@ -121,7 +121,6 @@ class ServerSettingsRulesTest {
         presenter.readFileContent(Uri.fromFile(file))
         waitFor { events.size == 1 }
         assertEquals("Finance", (events[0].value as AcIServer).name)
-        assertTrue(runBlocking { servers() }.any { it.name == "Finance" && it.url == "https://finance.example.org/" })
 
         file.writeText("x".repeat(201))
         presenter.readFileContent(Uri.fromFile(file))
