@@ -13,11 +13,20 @@ import unnamed.AliceSignedIn
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
-/** Job 28: a notification of the open dashboard (host's notification item) is saved on the stand-in server. */
+/** Job 28: the open dashboard's notification screen (host's notification item) lists the notifications; a new one is saved on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardNotificationTest {
     @get:Rule
     val signedIn = AliceSignedIn()
+
+    @Test
+    fun theNotificationsAreListed() {
+        val walker = ScreenWalker()
+        val host = signedIn.session.openFirstDashboard(walker)
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
+        val screen = walker.open(shadowOf(host).nextStartedActivity).get()
+        walker.until(screen) { "Weekly revenue" in walker.visibleTexts(screen) }
+    }
 
     @Test
     fun savedNotificationIsStoredForTheDashboard() {
