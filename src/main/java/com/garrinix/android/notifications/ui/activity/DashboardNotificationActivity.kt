@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.DashboardNotificationViewModel
 import unnamed.NetworkManager
+import unnamed.NotificationCreated
 import unnamed.NotificationListFragment
 import unnamed.NotificationScreen
 import unnamed.NotificationScreenType
@@ -98,6 +99,14 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
             currentScreen = value.screen
             loadingSpinner.visibility =
                 if (value.screen == NotificationScreen.LOADING_SCREEN) View.VISIBLE else View.GONE
+        }
+        // A saved notification closes the form: the list comes back (it reloads with the new
+        // notification) and the app says it is scheduled.
+        collectWithLifecycle(scheduleViewModel.scheduleNotificationSharedActionFlow) { action ->
+            if (action is NotificationCreated) {
+                Toast.makeText(this, R.string.toast_notification_create_success, Toast.LENGTH_SHORT).show()
+                supportFragmentManager.popBackStack()
+            }
         }
         // This is tied to the activity lifecycle and is cancelled if the activity is destroyed
         // before it finishes.

@@ -1,6 +1,7 @@
 package com.garrinix.android.notifications.ui.activity
 
 import com.garrinix.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -8,12 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
-/** Job 28: the open dashboard's notification screen (host's notification item) lists the notifications; a new one is saved on the stand-in server. */
+/** Job 28: the open dashboard's notification screen (host's notification item) lists the notifications; a new one is saved on the stand-in server and listed. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardNotificationTest {
     @get:Rule
@@ -49,5 +51,8 @@ class DashboardNotificationTest {
         walker.settle(screen, 1_000L)
         val stored = session.storedNotification("Daily revenue")
         assertTrue(stored.toString(), stored.toString().contains(host.selectedDashboard!!.id))
+        // the form closes: the list is back with the saved notification, and the app says it is scheduled
+        walker.until(screen) { walker.visibleTexts(screen).containsAll(listOf("Weekly revenue", "Daily revenue")) }
+        assertEquals(screen.getString(R.string.toast_notification_create_success), ShadowToast.getTextOfLatestToast())
     }
 }
