@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -21,7 +23,7 @@ import javax.inject.Provider;
  * One component implements every injector and component interface listed, so any of them can be
  * satisfied by this single instance.
  */
-public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public final class AppComponent implements AppInjector, LoginInjector, DashboardInjector, SettingsInjector, StoryInjector, AccountInjector, NotificationInjector, ServerInjector, PinInjector, ChartInjector, FilterInjector, SyncInjector, NetworkInjector, MdmInjector, UserInjector, BackInjector, ProgressInjector, ViewInjector, MenuInjector, DialogInjector, ListInjector, ChannelInjector, StateInjector, CollectionsInjector, ToolbarInjector, ApplicationInjector, FeatureInjector, OptionsInjector, SessionInjector, PreferenceInjector, SearchInjector, ActivityComponent, ServerSettingsComponent, SplashComponent, ResultInjector, RecordMarker, PermissionInjector, ViewModelInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final AppComponent self = this;
    public final AppComponent2 scope;
    public final AppConfig config;
@@ -150,6 +152,19 @@ public final class AppComponent implements AppInjector, LoginInjector, Dashboard
    @Override
    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(createFlagSet(), new ViewModelComponentImpl.Builder(scope, config));
+   }
+
+   // notifications: Hilt's factory for a view model built by its assisted factory
+   // (hiltViewModel<VM, Factory> of the Compose notification screens), on the same keys and
+   // view model component
+   @Override
+   public final Map<Class<?>, Boolean> getViewModelKeys() {
+      return createFlagSet();
+   }
+
+   @Override
+   public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentImpl.Builder(scope, config);
    }
 
    // start: the splash screen's navigator

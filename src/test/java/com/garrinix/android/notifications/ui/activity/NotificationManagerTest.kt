@@ -1,11 +1,17 @@
 package com.garrinix.android.notifications.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import org.junit.Assert.assertEquals
@@ -21,7 +27,7 @@ import unnamed.AliceSignedIn
 /**
  * Job 27: the notification manager (drawer's notifications entry) of a signed-in user lists the
  * stand-in server's scheduled notifications; a tapped one opens in its schedule form and is saved
- * renamed.
+ * renamed. The Compose screens declared in the manifest open with their content.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationManagerTest {
@@ -55,5 +61,28 @@ class NotificationManagerTest {
         manager.onOptionsItemSelected(RoboMenuItem(R.id.save_notification))
         walker.until(manager) { session.storedNotification("Monday revenue") != null }
         assertTrue(session.storedNotification("Monday revenue")!!.item.path.contains("/Sales Overview/"))
+    }
+
+    /**
+     * The Compose screens (no code of the app starts them), started by their intents, open with their content:
+     * the manager's list and a new dashlet notification's fields.
+     */
+    @Test
+    fun composeScreensOpenWithTheirContent() {
+        val session = signedIn.session
+        val walker = ScreenWalker()
+        val manager = walker.open(Intent(session.application, NotificationManagerActivity2::class.java)).get()
+        walker.until(manager) { "Weekly revenue" in composeTexts(manager) }
+        val settings = walker.open(Intent(session.application, ScheduleDashletNotificationActivity2::class.java)).get()
+        assertTrue(settings.getString(R.string.notification_subject) in composeTexts(settings))
+    }
+
+    /** The texts of a Compose screen once a frame has laid it out (a lazy list composes its rows then). */
+    private fun composeTexts(screen: Activity): List<String> {
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val compose = root(screen.window.decorView)!!
+        compose.measureAndLayoutForTest()
+        return compose.semanticsOwner.getAllSemanticsNodes(true).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 }
