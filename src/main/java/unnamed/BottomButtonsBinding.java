@@ -10,8 +10,8 @@ import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar;
 
 /**
  * Binding of the frames' bottom buttons (cui_frames_bottom_buttons, a merge layout): the first
- * button shows buttons[0], the second buttons[1]; each takes its label, visibility and click
- * listener from its ButtonModel. A missing model, or one without a label, hides its button.
+ * button shows buttons[0], the second buttons[1]; each takes its label, visibility, enabled state and
+ * click listener from its ButtonModel (no enabled value: enabled). A missing model, or one without a label, hides its button.
  */
 public final class BottomButtonsBinding extends ViewDataBinding {
     /** Variable id of the buttons. */
@@ -28,8 +28,8 @@ public final class BottomButtonsBinding extends ViewDataBinding {
     }
 
     private BottomButtonsBinding(View[] views, Object[] bindings) {
-        // Local fields 0 to 3: label and visibility of the first, then of the second button.
-        super(null, views[0], 4);
+        // Local fields 0 to 5: label, visibility and enabled of the first, then of the second button.
+        super(null, views[0], 6);
         this.bottomButtons = (LinearLayout) bindings[0];
         this.firstButton = (CUIButtonWithProgressBar) bindings[1];
         this.secondButton = (CUIButtonWithProgressBar) bindings[2];
@@ -88,14 +88,16 @@ public final class BottomButtonsBinding extends ViewDataBinding {
         }
         ButtonModel[] models = this.buttons;
         bindButton(firstButton, models != null && models.length > 0 ? models[0] : null, 0);
-        bindButton(secondButton, models != null && models.length > 1 ? models[1] : null, 2);
+        bindButton(secondButton, models != null && models.length > 1 ? models[1] : null, 3);
     }
 
     private void bindButton(CUIButtonWithProgressBar button, ButtonModel model, int firstField) {
         LiveData label = model != null ? model.label : null;
         LiveData visibility = model != null ? model.visibility : null;
+        LiveData enabled = model != null ? model.enabled : null;
         updateLiveDataRegistration(firstField, label);
         updateLiveDataRegistration(firstField + 1, visibility);
+        updateLiveDataRegistration(firstField + 2, enabled);
         if (model == null || label == null) {
             button.setVisibility(View.GONE);
             button.setOnClickListener(null);
@@ -106,5 +108,6 @@ public final class BottomButtonsBinding extends ViewDataBinding {
         Object shown = visibility != null ? visibility.getValue() : null;
         button.setVisibility(shown instanceof Integer ? (Integer) shown : View.VISIBLE);
         button.setOnClickListener(model.clickListener);
+        button.setEnabled(!Boolean.FALSE.equals(enabled != null ? enabled.getValue() : null));
     }
 }

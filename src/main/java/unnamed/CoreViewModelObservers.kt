@@ -73,15 +73,25 @@ suspend fun AppUnlockViewModel.reload() {
 
 /**
  * Runs the sign-in of the selected server in the coroutine that [AppUnlockViewModel.loadingJob]
- * holds, then [block] (null: nothing more), and reports it in [state]: running, then the sign-in's
- * result or its error. [switchAccounts] lets the user sign in with another account.
+ * holds, then, signed in, [block] (null: nothing more), and reports it in [state]: running, then
+ * the sign-in's result or its error. An OAuth server signs in through the browser; an analytics
+ * server on its own login screen, which is opened instead. [switchAccounts] lets the user sign in
+ * with another account.
  */
 suspend fun AppUnlockViewModel.runWithLoadingState(state: LoadingState, block: (suspend () -> Unit)?, switchAccounts: Boolean) {
     state.value = CUIAsynchronousData.running(currentCoroutineContext()[Job])
     try {
-        val result = startLogin(switchAccounts)
-        block?.invoke()
-        state.value = CUIAsynchronousData.done(result)
+        if (!ServerValidator.isOAuth(serverSettings.getSelectedServer())) {
+            eventChannel.send(OpenDashboardLogin)
+            state.value = CUIAsynchronousData.done(true)
+            return
+        }
+        val result = startLogin(switchAccounts) as LoadResult
+        // A refused or cancelled sign-in goes no further; its error is the state's.
+        if (result.value == true) {
+            block?.invoke()
+        }
+        state.value = CUIAsynchronousData(result)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -17,7 +17,9 @@ abstract class ServerComponentImpl(val appComponent: AppComponent2) :
 
     @JvmField
     val serverProvider: Provider<Any?> = DoubleCheck.provider(dagger.internal.Provider<Any?> {
+        // With none selected nothing is kept: the next call looks again.
         runBlocking { (appComponent.appDatabase.get() as AppDatabase).serverRepository().getSelectedServer() }
+            ?: throw IllegalStateException("No selected server")
     })
 
     @JvmField

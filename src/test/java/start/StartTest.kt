@@ -1,9 +1,15 @@
 package start
 
+import android.view.View
 import android.widget.GridView
+import androidx.databinding.DataBindingUtil
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
+import com.branerix.android.commonui.serversettings.CUIServerSettingsAddServerPicker
+import com.branerix.android.commonui.serversettings.CUIServerSettingsDetailFragment
+import com.branerix.android.commonui.serversettings.CUIServerSettingsMainFragment
+import com.branerix.android.commonui.serversettings.R as SettingsR
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.login.ui.GarrinixLoginActivity
 import com.garrinix.android.main.ui.MainActivity
@@ -24,6 +30,7 @@ import unnamed.AuthManager
 import unnamed.AuthTokenInfo
 import unnamed.CreateUserUseCase
 import unnamed.CredentialStore
+import unnamed.CuiServerSettingsDetailFragmentBinding
 import unnamed.GlobalStorageRepository
 import unnamed.LastLoginInfoDataSource
 import unnamed.LastLoginInfoRepository
@@ -119,6 +126,46 @@ class StartTest {
         }
     }
 
+    /**
+     * Jobs 3, 10: get-started done and no server: on the server list the user adds the stand-in server (an analytics
+     * server at its HTTPS listener) and continues; the analytics login opens, alice signs in and the home screen follows.
+     */
+    @Test
+    fun aNewUserAddsTheServerContinuesAndSignsIn() {
+        getStartedDone()
+        try {
+            val settings = walker.open(walker.open(walker.launcherIntent()).get().let { walker.settle(it, 15_000L)!! }).get() as ServerSettingsActivity
+            walker.settle(settings, 1_000L)
+            val nav = settings.supportFragmentManager.findFragmentById(SettingsR.id.fragment)!!.childFragmentManager
+            val list = nav.primaryNavigationFragment as CUIServerSettingsMainFragment
+            // the list's view is made anew each time it shows
+            fun continueButton() = list.requireView().findViewById<View>(SettingsR.id.cui_frame_first_button).findViewById<View>(com.branerix.android.commonui.progressbars.R.id.button)
+            // with no server Continue stays disabled
+            assertFalse(continueButton().isEnabled)
+            list.requireView().findViewById<View>(SettingsR.id.add_server_button).performClick()
+            walker.settle(settings, 500L)
+            (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(SettingsR.id.cui_server_picker_enter_url)
+            walker.settle(settings, 500L)
+            val fields = DataBindingUtil.getBinding<CuiServerSettingsDetailFragmentBinding>((nav.primaryNavigationFragment as CUIServerSettingsDetailFragment).requireView())!!
+            fields.firstField.setText("Stand-in")
+            fields.urlField.setText("https://link.vendor.example:" + server.tlsPort() + "/")
+            shadowOf(settings).clickMenuItem(SettingsR.id.save)
+            // back on the list, the user taps the server's row to select it
+            walker.until(settings) { nav.primaryNavigationFragment is CUIServerSettingsMainFragment && row(list.requireView(), "Stand-in") != null }
+            row(list.requireView(), "Stand-in")!!.performClick()
+            walker.until(settings) { continueButton().isEnabled }
+            continueButton().performClick()
+            val login = walker.open(walker.settle(settings, 5_000L)!!).get() as GarrinixLoginActivity
+            walker.settle(login, 500L)
+            login.userNameField.setText("alice")
+            login.passwordField.setText("Wonderland-1")
+            login.loginButton.performClick()
+            assertEquals(MainActivity::class.java.name, walker.settle(login, 15_000L)?.component?.className)
+        } finally {
+            stopLocalProxy()
+        }
+    }
+
     /** A PIN set and the app locked: the splash asks for the PIN; unlocked, it goes on (no server: server settings). */
     @Test
     fun aLockedAppAsksForThePin() {
@@ -134,6 +181,13 @@ class StartTest {
         walker.until(pinScreen) { pinScreen.isFinishing }
         shadowOf(splash).receiveResult(pinIntent, shadowOf(pinScreen).resultCode, shadowOf(pinScreen).resultIntent)
         assertEquals(ServerSettingsActivity::class.java.name, walker.settle(splash, 15_000L)?.component?.className)
+    }
+
+    /** The clickable row around the text [text] shows. */
+    private fun row(view: View, text: String, clickable: View? = null): View? {
+        val around = if (view.hasOnClickListeners()) view else clickable
+        if (view is android.widget.TextView && view.text.toString() == text) return around
+        return (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it), text, around) } }
     }
 
     private fun servers() = component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository

@@ -2,16 +2,23 @@ package com.branerix.android.commonui.serversettings
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.model.serversettings.AcIServerSection
+import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
+import com.branerix.android.appskeleton_customization.storage.AppDatabase
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.AppContainer
@@ -28,7 +36,10 @@ import unnamed.BarcodeFormat
 import unnamed.BarcodeScannerConfiguration
 import unnamed.BarcodeScannerContract
 import unnamed.ScanQRCodeInput
+import unnamed.ServerComponent
+import unnamed.ServerEntry
 import unnamed.ServerRepository
+import unnamed.ServerRepository2
 import unnamed.ServerSettingsRepository
 import unnamed.SessionRepository
 import unnamed.SwitchUserUseCase
@@ -99,6 +110,42 @@ class ServerListTest {
         fun items() = runBlocking { (component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository).database.getActiveServersWithSections() }
         walker.until(activity) { items().filterIsInstance<AcIServerSection>().any { it.name == "North America" } }
         assertTrue(items().filterIsInstance<AcIServer>().any { it.url == "https://login.na.example" })
+    }
+
+    /** Job 9 from the list: a browser sign-in the user cancels leaves the list as it was, with Continue offered again. */
+    @Test
+    fun aCancelledBrowserSignInStaysOnTheList() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            val url = "https://link.vendor.example:" + server.tlsPort() + "/"
+            val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
+            val servers = (((walker.context as GarrinixApplication).generatedComponent() as AppComponent2).garrinixAppContainerProvider.get() as AppContainer).serverRepository as ServerRepository
+            runBlocking { ServerRepository2.insertServer(servers.database, ServerEntry("Cancelled $url", url, oAuth, 0, false, true, true, 0, null, false, false), true) }
+            shadowOf(walker.context.packageManager).getInternalMutablePackageInfo(walker.context.packageName).signatures = arrayOf(Signature("0a"))
+            val (activity, list) = openList(walker)
+            list.requireView().findViewById<View>(R.id.cui_frame_first_button).findViewById<View>(com.branerix.android.commonui.progressbars.R.id.button).performClick()
+            val browserStep = walker.settle(activity, 10_000L)!!
+            shadowOf(activity).receiveResult(browserStep, Activity.RESULT_CANCELED, null)
+            assertNull(walker.settle(activity, 2_000L))
+            assertFalse(activity.isFinishing)
+            assertEquals(View.VISIBLE, list.serverSettingsViewModel.continueVisible.value)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Job 3: with no server selected the sign-in's server is not found, and that is not kept: the server selected next is found. */
+    @Test
+    fun aMissingServerIsNotKept() {
+        val walker = ScreenWalker()
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        // other tests' servers stay in the app's database: none of them is selected
+        (component.appDatabase.get() as AppDatabase).openHelper.writableDatabase.execSQL("UPDATE ac_servers SET selected = 0")
+        val serverComponent = ServerComponent(component)
+        assertThrows(IllegalStateException::class.java) { serverComponent.serverProvider.get() }
+        walker.selectServer("Selected later", "https://later.example")
+        assertEquals("Selected later", (serverComponent.serverProvider.get() as AcIServer).name)
     }
 
     /** The server settings screen as opened, with its server list once shown. */
