@@ -26,8 +26,8 @@ class DashboardQuery(private val container: AppContainer, private val kind: Int)
             else -> {
                 // each dashboard's view statistics, as the dashboard host records a view
                 val repository = container.dashboardRepositoryProvider.get() as GarrinixDashboardRepository
+                val rows = runBlocking { collections.orEmpty().flatMap { it.dashboards }.associate { it.id to repository.queryDashboard(spaceId, it.id) } }
                 for (collection in collections.orEmpty()) {
-                    val rows = collection.dashboards.associate { it.id to runBlocking { repository.queryDashboard(spaceId, it.id) } }
                     val kept = collection.dashboards.filter { (rows[it.id]?.dashboardViewCount ?: 0L) > 0L }
                         .sortedByDescending { if (kind == 1) rows[it.id]!!.dashboardViewCount else rows[it.id]!!.dashboardLastViewedTime }
                     if (kept.isNotEmpty()) {

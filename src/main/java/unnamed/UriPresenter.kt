@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
  */
 class UriPresenter @JvmOverloads constructor(
     application: Application,
-    private val repository: ServerSettingsRepository,
     val maxSize: Long = 100_000L
 ) : AndroidViewModel(application) {
 

@@ -75,8 +75,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         // settings: the add-server picker's and the import file screen's view models
         builder.put("unnamed.AddServerViewModel", () -> new AddServerViewModel(Contexts.getApplication(scope.applicationContextModule.context),
                 (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
-        builder.put("unnamed.UriPresenter", () -> new UriPresenter(Contexts.getApplication(scope.applicationContextModule.context),
-                (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
+        builder.put("unnamed.UriPresenter", () -> new UriPresenter(Contexts.getApplication(scope.applicationContextModule.context)));
         builder.put("unnamed.ServerListViewModel", () -> new ServerListViewModel(Contexts.getApplication(scope.applicationContextModule.context),
                 (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get()));
         builder.put("unnamed.ServerSettingsViewModel", () -> new ServerSettingsViewModel(Contexts.getApplication(scope.applicationContextModule.context),

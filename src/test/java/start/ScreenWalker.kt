@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.time.Duration
@@ -42,6 +43,13 @@ class ScreenWalker {
         val servers = EntryPointAccessors.fromApplication(context, AppComponentHost::class.java).garrinixAppContainer.serverRepository as ServerRepository
         runBlocking { ServerRepository2.insertServer(servers.database, ServerEntry(name, url, null, 0), true) }
         return servers
+    }
+
+    /** Stores [url] as the selected OAuth server, its .ionapi data naming the stand-in's identity provider there. */
+    fun selectOAuthServer(name: String, url: String) {
+        val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
+        val servers = EntryPointAccessors.fromApplication(context, AppComponentHost::class.java).garrinixAppContainer.serverRepository as ServerRepository
+        runBlocking { ServerRepository2.insertServer(servers.database, ServerEntry(name, url, oAuth, 0, false, true, true, 0, null, false, false), true) }
     }
 
     @Suppress("UNCHECKED_CAST")

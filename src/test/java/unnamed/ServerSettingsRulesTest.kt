@@ -111,7 +111,7 @@ class ServerSettingsRulesTest {
 
     @Test
     fun importedFileGivesItsServerAndTooLargeFilesAreRefused() {
-        val presenter = UriPresenter(context, repository, 200L)
+        val presenter = UriPresenter(context, 200L)
         val events = mutableListOf<LoadResult>()
         presenter.fileContentResult.observeForever { it.getContentIfNotHandled()?.let(presenter::parseServers) }
         presenter.serverParsingResult.observeForever { event -> event.getContentIfNotHandled()?.let { events.add(it) } }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.Signature
 import android.view.View
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
-import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
@@ -20,10 +19,7 @@ import unnamed.AppComponent2
 import unnamed.AuthManager
 import unnamed.AuthTokenInfo
 import unnamed.LoggedInState
-import unnamed.ServerEntry
 import unnamed.ServerLoginHelper
-import unnamed.ServerRepository
-import unnamed.ServerRepository2
 import unnamed.SessionRepository
 import unnamed.SessionRepository2
 
@@ -44,11 +40,9 @@ class ContinueAsUserTest {
     @Test
     fun aliceContinuesAsHerself() {
         val url = "https://link.vendor.example:" + server.tlsPort() + "/"
-        val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
         val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        walker.selectOAuthServer("Continue as user $url", url)
         runBlocking {
-            ServerRepository2.insertServer((component.garrinixAppContainer.serverRepository as ServerRepository).database,
-                ServerEntry("Continue as user $url", url, oAuth, 0, false, true, true, 0, null, false, false), true)
             (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice@example.com", "Alice Archer", false))
             (component.serverLoginHelperProvider.get() as ServerLoginHelper).validateCredentials("alice@example.com", null, "stored", null, null)
         }

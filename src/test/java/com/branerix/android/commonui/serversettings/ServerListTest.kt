@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.branerix.android.appcore.base.serversettings.ui.AcServerSettingsScanQrCodeActivity
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.model.serversettings.AcIServerSection
-import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
 import com.garrinix.android.GarrinixApplication
@@ -37,9 +36,7 @@ import unnamed.BarcodeScannerConfiguration
 import unnamed.BarcodeScannerContract
 import unnamed.ScanQRCodeInput
 import unnamed.ServerComponent
-import unnamed.ServerEntry
 import unnamed.ServerRepository
-import unnamed.ServerRepository2
 import unnamed.ServerSettingsRepository
 import unnamed.SessionRepository
 import unnamed.SwitchUserUseCase
@@ -119,9 +116,7 @@ class ServerListTest {
         try {
             val walker = ScreenWalker()
             val url = "https://link.vendor.example:" + server.tlsPort() + "/"
-            val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
-            val servers = (((walker.context as GarrinixApplication).generatedComponent() as AppComponent2).garrinixAppContainerProvider.get() as AppContainer).serverRepository as ServerRepository
-            runBlocking { ServerRepository2.insertServer(servers.database, ServerEntry("Cancelled $url", url, oAuth, 0, false, true, true, 0, null, false, false), true) }
+            walker.selectOAuthServer("Cancelled $url", url)
             shadowOf(walker.context.packageManager).getInternalMutablePackageInfo(walker.context.packageName).signatures = arrayOf(Signature("0a"))
             val (activity, list) = openList(walker)
             list.requireView().findViewById<View>(R.id.cui_frame_first_button).findViewById<View>(com.branerix.android.commonui.progressbars.R.id.button).performClick()

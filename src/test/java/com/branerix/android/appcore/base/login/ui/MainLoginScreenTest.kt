@@ -11,13 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
-import com.branerix.android.appcore.serversettings.storage.model.AcServerOAuthData
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.branerix.android.commonui.progressbars.CUIButtonWithProgressBar
 import com.branerix.android.commonui.progressbars.R
 import com.garrinix.android.GarrinixApplication
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,11 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
-import unnamed.AppComponentHost
 import unnamed.SessionRepository2
-import unnamed.ServerEntry
-import unnamed.ServerRepository
-import unnamed.ServerRepository2
 
 /**
  * Jobs 8 and 9: the skeleton login screen of a stored OAuth server, opened as ScreenNavigator
@@ -51,10 +44,7 @@ class MainLoginScreenTest {
     private fun openLoginScreen(): Activity {
         // AppAuth takes https endpoints only: the stand-in's HTTPS listener (link.vendor.example is this machine)
         val url = "https://link.vendor.example:" + server.tlsPort() + "/"
-        val oAuth = AcServerOAuthData(url, url, "oauth2/authorize", "oauth2/token", "oauth2/revoke", "T1", "app", "app-client", "", "", listOf("openid", "profile"))
-        val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
-        val servers = (container.serverRepository as ServerRepository).database
-        runBlocking { ServerRepository2.insertServer(servers, ServerEntry("Main login $url", url, oAuth, 0, false, true, true, 0, null, false, false), true) }
+        walker.selectOAuthServer("Main login $url", url)
         val login = walker.open(Intent(walker.context, AcMainLoginScreenActivity::class.java)).get()
         assertNull(walker.settle(login, 500L))
         return login
