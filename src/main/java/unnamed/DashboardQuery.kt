@@ -34,6 +34,8 @@ class DashboardQuery(private val container: AppContainer, private val kind: Int)
                         result.add(DashboardCollection(collection.id, collection.uuid, collection.name, collection.description, kept, collection.flag))
                     }
                 }
+                // the collections in the order of their first (latest or most viewed) dashboard
+                result.sortByDescending { if (kind == 1) rows[it.dashboards[0].id]!!.dashboardViewCount else rows[it.dashboards[0].id]!!.dashboardLastViewedTime }
             }
         }
         return result

@@ -31,7 +31,8 @@ public final class DashboardRefreshListener implements Runnable, ConfirmCallback
    @Override
    public void onResult(boolean declined) {
       DashboardHostActivity activity = this.activity;
-      if (!declined) {
+      // An expired cached copy was evicted (declined): online, the dashboard still reloads.
+      if (!declined || activity.getNetworkManager().isConnected()) {
          MediaCache mediaCacheManager = activity.mediaCacheManager;
          if (mediaCacheManager == null) {
             // Both managers must be set before a confirmed reload; a missing one ends in an

@@ -58,4 +58,22 @@ class DashboardViewTest {
         walker.until(host) { shadowOf(host.dashboardFragment!!.getWebView()).lastEvaluatedJavascript == "window.birstmobile.reloadPage();" }
         assertTrue(!host.isFinishing)
     }
+
+    @Test
+    fun aDashboardPickedInTheSpinnerOpensThoughItsCachedCopyExpired() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Revenue")
+        main.tapRow("Revenue")
+        val first = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
+        val revenue = first.selectedDashboard!!.id
+        // Revenue's page fetches through the proxy and loads: its copy goes into the disk cache
+        URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
+        first.pageBridge().onLoadingProgress("pageLoaded:$revenue")
+        walker.settle(first, 500L)
+        first.finish()
+        main.tapRow("Pipeline")
+        val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
+        host.dashboardsSpinner!!.setSelection(host.requireAllDashboards().indexOfFirst { it.id == revenue })
+        walker.until(host) { shadowOf(host.dashboardFragment!!.getWebView()).lastLoadedUrl.contains(revenue) }
+    }
 }

@@ -118,4 +118,25 @@ class HomeTest {
         assertEquals(listOf("Revenue", "Pipeline"), tab(2))
         assertEquals(listOf("Pipeline", "Revenue"), tab(3))
     }
+
+    @Test
+    fun theViewedTabsPutTheLatestAndMostViewedCollectionFirst() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Notes")
+        for (name in listOf("Revenue", "Notes", "Notes")) {
+            main.tapRow(name)
+            val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
+            host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
+            walker.settle(host, 500L)
+            host.finish()
+        }
+        val collections = main.currentFragment as DashboardCollectionsFragment
+        collections.reloadDashboards()
+        for (position in listOf(2, 3)) {
+            collections.viewPager.currentItem = position
+            walker.settle(main, 500L)
+            val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
+            assertEquals(listOf("Notes", "Revenue"), (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name })
+        }
+    }
 }
