@@ -53,7 +53,8 @@ class ServerSectionLoader(
                 _loop_ = false
         } while (_loop_)
         // Servers are written in one batch, only after every section has a real id, so no row
-        // keeps sectionId 0.
-        CoroutinesRoom.execute(dao.database, true, ServerListWriteTask(dao, this.servers, 0))
+        // keeps sectionId 0. A server whose name is already stored is skipped, so loading again
+        // adds none twice.
+        ServerListTransaction(dao, this.servers, 2)()
     }
 }

@@ -37,7 +37,6 @@ import unnamed.BarcodeScannerContract
 import unnamed.ScanQRCodeInput
 import unnamed.ServerComponent
 import unnamed.ServerRepository
-import unnamed.ServerSettingsRepository
 import unnamed.SessionRepository
 import unnamed.SwitchUserUseCase
 
@@ -89,24 +88,38 @@ class ServerListTest {
         assertEquals("https://shared.example/", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)!!.url)
     }
 
-    /** Job 3: with a user signed in, the list's menu adds the preset region sections. */
+    /** Job 3: with a user signed in, the list's menu adds the preset region sections, which the list shows at once. */
     @Test
     fun addsThePresetSectionsFromItsMenu() {
         val walker = ScreenWalker()
-        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
-        // the login's last step: alice becomes the app's logged-in user
-        runBlocking {
-            val alice = (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice", "alice", false))!!
-            SwitchUserUseCase(component.userSession.get() as AuthManager).switchUser(alice, true)
-        }
-        val activity = openList(walker).first
+        val (activity, list) = openListAsAlice(walker)
         val menu = activity.currentToolbar()!!.menu
         assertEquals(activity.getString(R.string.server_settings_prefill_servers), menu.findItem(R.id.server_settings_prefill_servers_action)?.title)
         menu.performIdentifierAction(R.id.server_settings_prefill_servers_action, 0)
-        // stored by the host (the list shows them from its next start)
-        fun items() = runBlocking { (component.serverSettingsRepositoryProvider.get() as ServerSettingsRepository).database.getActiveServersWithSections() }
-        walker.until(activity) { items().filterIsInstance<AcIServerSection>().any { it.name == "North America" } }
-        assertTrue(items().filterIsInstance<AcIServer>().any { it.url == "https://login.na.example" })
+        walker.until(activity) { list.adapter.currentList.filterIsInstance<AcIServerSection>().any { it.name == "North America" } }
+        assertTrue(list.adapter.currentList.filterIsInstance<AcIServer>().any { it.url == "https://login.na.example" })
+    }
+
+    /** Job 3: adding the preset servers a second time adds nothing that is already there. */
+    @Test
+    fun addsThePresetServersOnlyOnce() {
+        val walker = ScreenWalker()
+        val (activity, list) = openListAsAlice(walker)
+        // a crash of the view model's work reaches the main thread's handler
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            repeat(2) {
+                activity.currentToolbar()!!.menu.performIdentifierAction(R.id.server_settings_prefill_servers_action, 0)
+                walker.settle(activity, 2_000L)
+            }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+        assertEquals(13, list.adapter.currentList.filterIsInstance<AcIServer>().count { Regex("https://\\w+\\.(na|prd3|eu1|apac1|apac2)\\.example").matches(it.url) })
     }
 
     /** Job 9 from the list: a browser sign-in the user cancels leaves the list as it was, with Continue offered again. */
@@ -141,6 +154,21 @@ class ServerListTest {
         assertThrows(IllegalStateException::class.java) { serverComponent.serverProvider.get() }
         walker.selectServer("Selected later", "https://later.example")
         assertEquals("Selected later", (serverComponent.serverProvider.get() as AcIServer).name)
+    }
+
+    /** The server list as opened with alice signed in (the login's last step: she becomes the app's logged-in user). */
+    private fun openListAsAlice(walker: ScreenWalker): Pair<ServerSettingsActivity, CUIServerSettingsMainFragment> {
+        val component = (walker.context as GarrinixApplication).generatedComponent() as AppComponent2
+        runBlocking {
+            val alice = (component.sessionRepositoryProvider.get() as SessionRepository).dataSource.userDao.upsertUser(AuthTokenInfo(0, "alice", "alice", false))!!
+            SwitchUserUseCase(component.userSession.get() as AuthManager).switchUser(alice, true)
+        }
+        // other tests' servers stay in the app's database: the list starts without sections (the preset ones)
+        (component.appDatabase.get() as AppDatabase).openHelper.writableDatabase.run {
+            execSQL("DELETE FROM ac_servers WHERE sid IS NOT NULL")
+            execSQL("DELETE FROM ac_server_sections")
+        }
+        return openList(walker)
     }
 
     /** The server settings screen as opened, with its server list once shown. */

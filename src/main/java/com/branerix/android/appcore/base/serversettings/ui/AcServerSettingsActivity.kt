@@ -24,6 +24,7 @@ import unnamed.AppUnlockViewModel as CoreViewModel
 import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
 import unnamed.LifecycleFlows
+import unnamed.LiveDataPairViewModel
 import unnamed.LoadingState
 import unnamed.MenuCloser
 import unnamed.NavigationMenuProvider
@@ -58,6 +59,9 @@ open class AcServerSettingsActivity :
 
     val viewModel: ServerSetupPresenter by viewModels()
 
+    /** Shared with the server list: a true second value reloads it. */
+    val listViewModel: LiveDataPairViewModel by viewModels()
+
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.onActivityResult(result)
     }
@@ -81,6 +85,8 @@ open class AcServerSettingsActivity :
         val viewModel = viewModel
         viewModel.viewModelScope.launch {
             viewModel.onOptionSelected(selected)
+            // The server list shows at once what the option stored.
+            listViewModel.secondLiveData.value = true
         }
         // The menu closes at once, without waiting for the launched handling to finish.
         closeMenu.close()
