@@ -36,6 +36,14 @@ class DashboardNotificationViewModel : ViewModel() {
     }
 
     /**
+     * The form is shown: the end of a server call it starts brings the form back, not the list.
+     */
+    fun onFormShown() {
+        shownScreen = NotificationScreen.CREATE_DASHBOARD_NF_SCREEN
+        uiState.update { if (it.screen == NotificationScreen.LOADING_SCREEN) it else it.copy(screen = shownScreen) }
+    }
+
+    /**
      * A created, changed or deleted notification brings the screen back to the list.
      */
     fun onSharedAction(action: RefreshEvent) {

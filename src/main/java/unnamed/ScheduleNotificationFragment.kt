@@ -216,6 +216,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         val currentActivity = requireActivity()
         if (currentActivity is DashboardNotificationActivity) {
             currentActivity.currentScreen = NotificationScreen.CREATE_DASHBOARD_NF_SCREEN
+            currentActivity.dashboardViewModel.onFormShown()
         }
     }
 

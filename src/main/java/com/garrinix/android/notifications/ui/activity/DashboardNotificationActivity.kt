@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.DashboardNotificationViewModel
 import unnamed.NetworkManager
+import unnamed.NotificationCreateFailed
 import unnamed.NotificationCreated
 import unnamed.NotificationListFragment
 import unnamed.NotificationScreen
@@ -101,11 +102,14 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
                 if (value.screen == NotificationScreen.LOADING_SCREEN) View.VISIBLE else View.GONE
         }
         // A saved notification closes the form: the list comes back (it reloads with the new
-        // notification) and the app says it is scheduled.
+        // notification) and the app says it is scheduled. A refused one leaves the form open and
+        // says so.
         collectWithLifecycle(scheduleViewModel.scheduleNotificationSharedActionFlow) { action ->
             if (action is NotificationCreated) {
                 Toast.makeText(this, R.string.toast_notification_create_success, Toast.LENGTH_SHORT).show()
                 supportFragmentManager.popBackStack()
+            } else if (action is NotificationCreateFailed) {
+                Toast.makeText(this, R.string.notification_create_error, Toast.LENGTH_LONG).show()
             }
         }
         // This is tied to the activity lifecycle and is cancelled if the activity is destroyed

@@ -1,5 +1,6 @@
 package com.garrinix.android.notifications.ui.activity
 
+import android.widget.EditText
 import com.garrinix.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,48 @@ class DashboardNotificationTest {
         assertTrue(stored.toString(), stored.toString().contains(host.selectedDashboard!!.id))
         // the form closes: the list is back with the saved notification, and the app says it is scheduled
         walker.until(screen) { walker.visibleTexts(screen).containsAll(listOf("Weekly revenue", "Daily revenue")) }
+        assertEquals(screen.getString(R.string.toast_notification_create_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anAddedRecipientShowsAndIsSaved() {
+        val walker = ScreenWalker()
+        val session = signedIn.session
+        val host = session.openFirstDashboard(walker)
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
+        val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        val form = screen.currentFragment!!
+        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        form.enter("Team revenue", "omar@example.com")
+        form.addEmailTv.performClick()
+        // the second recipient's row shows on the default (small) screen, and the user fills it in
+        walker.until(screen) { form.emailRv.childCount == 2 }
+        form.emailRv.getChildAt(1).findViewById<EditText>(R.id.email_notification_et).setText("pia@example.com")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        host.pageBridge().onBookmark("""{"bookmark":{"id":"b-18"}}""")
+        walker.until(screen) { session.storedNotification("Team revenue").toString().let { "omar@example.com" in it && "pia@example.com" in it } }
+    }
+
+    @Test
+    fun aNameTheServerHoldsIsReportedAndACorrectedOneSaved() {
+        val walker = ScreenWalker()
+        val session = signedIn.session
+        val host = session.openFirstDashboard(walker)
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
+        val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        val form = screen.currentFragment!!
+        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        form.enter("weekly REVENUE", "ann@example.com")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        host.pageBridge().onBookmark("""{"bookmark":{"id":"b-19"}}""")
+        // the server refuses the name it already holds: the user is told, and corrects it
+        walker.until(screen) { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.notification_create_error) }
+        form.notificationNameEt.setText("Revenue every Monday")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        host.pageBridge().onBookmark("""{"bookmark":{"id":"b-20"}}""")
+        walker.until(screen) { !form.isAdded && "Revenue every Monday" in walker.visibleTexts(screen) }
         assertEquals(screen.getString(R.string.toast_notification_create_success), ShadowToast.getTextOfLatestToast())
     }
 }
