@@ -6,13 +6,11 @@ import android.os.Looper
 import android.widget.TextView
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.R
-import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import com.garrinix.android.main.ui.openHome
-import com.garrinix.android.main.ui.tapRow
+import com.garrinix.android.main.ui.viewDashboard
 import com.github.mikephil.charting.charts.PieChart
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.AppComponent2
-import unnamed.pageBridge
 
 /**
  * Job 30: the cache manager. A cached dashboard (disk) and stored snapshots are shown as shares of
@@ -89,12 +86,8 @@ class CacheManagerTest {
     fun aLoadedDashboardIsKeptInTheDiskCache() {
         val walker = ScreenWalker()
         val main = signedIn.session.openHome(walker, "Revenue")
-        main.tapRow("Revenue")
-        val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
         // the page's REST call through the local proxy, then its end of loading
-        URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
-        host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
-        walker.settle(host, 500L)
+        val host = main.viewDashboard(walker, "Revenue", fetch = true)
         val component = (signedIn.session.application as GarrinixApplication).generatedComponent() as AppComponent2
         assertTrue(AppComponent2.getDashboardDiskCache(component).hasDashboard(host.selectedDashboard!!.id))
     }

@@ -2,6 +2,7 @@ package com.garrinix.android.dashboard.ui
 
 import com.garrinix.android.main.ui.openHome
 import com.garrinix.android.main.ui.tapRow
+import com.garrinix.android.main.ui.viewDashboard
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,13 +64,9 @@ class DashboardViewTest {
     fun aDashboardPickedInTheSpinnerOpensThoughItsCachedCopyExpired() {
         val walker = ScreenWalker()
         val main = signedIn.session.openHome(walker, "Revenue")
-        main.tapRow("Revenue")
-        val first = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
-        val revenue = first.selectedDashboard!!.id
         // Revenue's page fetches through the proxy and loads: its copy goes into the disk cache
-        URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
-        first.pageBridge().onLoadingProgress("pageLoaded:$revenue")
-        walker.settle(first, 500L)
+        val first = main.viewDashboard(walker, "Revenue", fetch = true)
+        val revenue = first.selectedDashboard!!.id
         first.finish()
         main.tapRow("Pipeline")
         val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity

@@ -3,8 +3,12 @@ package com.garrinix.android.main.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
+import java.net.URL
+import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.SignedInSession
+import unnamed.pageBridge
 
 /** The signed-in user's home screen, once it shows [text] (its collections loaded from the server). */
 fun SignedInSession.openHome(walker: ScreenWalker, text: String): MainActivity {
@@ -24,4 +28,17 @@ fun Activity.tapRow(text: String) {
     var list = row.parent
     while (list !is android.widget.AdapterView<*>) list = list.parent
     list.performItemClick(row, list.getPositionForView(row), 0L)
+}
+
+/**
+ * Opens the dashboard [name] from home in the dashboard host and lets its page load; with [fetch] the page first makes
+ * its REST call through the local proxy (what the host saves in its disk cache).
+ */
+fun MainActivity.viewDashboard(walker: ScreenWalker, name: String, fetch: Boolean = false): DashboardHostActivity {
+    tapRow(name)
+    val host = walker.open(shadowOf(this).nextStartedActivity).get() as DashboardHostActivity
+    if (fetch) URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
+    host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
+    walker.settle(host, 500L)
+    return host
 }

@@ -1,14 +1,12 @@
 package com.garrinix.android.main.ui
 
 import android.content.Intent
-import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.Dashboard
@@ -16,7 +14,6 @@ import unnamed.DashboardCollectionsFragment
 import unnamed.DashboardCollectionsListAdapter
 import unnamed.DashboardsPagerAdapter
 import unnamed.StoryboardFragment
-import unnamed.pageBridge
 
 /**
  * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
@@ -100,43 +97,27 @@ class HomeTest {
     fun theViewedTabsListTheLoadedDashboards() {
         val walker = ScreenWalker()
         val main = signedIn.session.openHome(walker, "Pipeline")
-        for (name in listOf("Pipeline", "Pipeline", "Revenue")) {
-            main.tapRow(name)
-            val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
-            host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
-            walker.settle(host, 500L)
-            host.finish()
-        }
-        val collections = main.currentFragment as DashboardCollectionsFragment
-        collections.reloadDashboards()
-        fun tab(position: Int): List<String?> {
-            collections.viewPager.currentItem = position
-            walker.settle(main, 500L)
-            val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
-            return (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
-        }
-        assertEquals(listOf("Revenue", "Pipeline"), tab(2))
-        assertEquals(listOf("Pipeline", "Revenue"), tab(3))
+        for (name in listOf("Pipeline", "Pipeline", "Revenue")) main.viewDashboard(walker, name).finish()
+        (main.currentFragment as DashboardCollectionsFragment).reloadDashboards()
+        assertEquals(listOf("Revenue", "Pipeline"), viewedTab(walker, main, 2))
+        assertEquals(listOf("Pipeline", "Revenue"), viewedTab(walker, main, 3))
     }
 
     @Test
     fun theViewedTabsPutTheLatestAndMostViewedCollectionFirst() {
         val walker = ScreenWalker()
         val main = signedIn.session.openHome(walker, "Notes")
-        for (name in listOf("Revenue", "Notes", "Notes")) {
-            main.tapRow(name)
-            val host = walker.open(shadowOf(main).nextStartedActivity).get() as DashboardHostActivity
-            host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
-            walker.settle(host, 500L)
-            host.finish()
-        }
+        for (name in listOf("Revenue", "Notes", "Notes")) main.viewDashboard(walker, name).finish()
+        (main.currentFragment as DashboardCollectionsFragment).reloadDashboards()
+        for (position in listOf(2, 3)) assertEquals(listOf("Notes", "Revenue"), viewedTab(walker, main, position))
+    }
+
+    /** The dashboards the home tab at [position] lists, once shown. */
+    private fun viewedTab(walker: ScreenWalker, main: MainActivity, position: Int): List<String?> {
         val collections = main.currentFragment as DashboardCollectionsFragment
-        collections.reloadDashboards()
-        for (position in listOf(2, 3)) {
-            collections.viewPager.currentItem = position
-            walker.settle(main, 500L)
-            val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
-            assertEquals(listOf("Notes", "Revenue"), (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name })
-        }
+        collections.viewPager.currentItem = position
+        walker.settle(main, 500L)
+        val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
+        return (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
     }
 }

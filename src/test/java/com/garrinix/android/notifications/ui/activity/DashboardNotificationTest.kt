@@ -1,7 +1,9 @@
 package com.garrinix.android.notifications.ui.activity
 
+import android.app.Activity
 import android.widget.EditText
 import com.garrinix.android.R
+import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -9,10 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import start.ScreenWalker
 import unnamed.AliceSignedIn
+import unnamed.ScheduleNotificationFragment
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
@@ -35,14 +39,8 @@ class DashboardNotificationTest {
     fun savedNotificationIsStoredForTheDashboard() {
         val walker = ScreenWalker()
         val session = signedIn.session
-        val host = session.openFirstDashboard(walker)
-        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
-        val controller = walker.open(shadowOf(host).nextStartedActivity)
+        val (host, controller, form) = openForm(walker)
         val screen = controller.get() as DashboardNotificationActivity
-        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
-        val form = screen.currentFragment!!
-        // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
-        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
         form.enter("Daily revenue", "ann@example.com")
         // the user leaves the app and comes back to the form before saving
         controller.pause().stop().restart().resume()
@@ -61,12 +59,8 @@ class DashboardNotificationTest {
     fun anAddedRecipientShowsAndIsSaved() {
         val walker = ScreenWalker()
         val session = signedIn.session
-        val host = session.openFirstDashboard(walker)
-        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
-        val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
-        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
-        val form = screen.currentFragment!!
-        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        val (host, controller, form) = openForm(walker)
+        val screen = controller.get() as DashboardNotificationActivity
         form.enter("Team revenue", "omar@example.com")
         form.addEmailTv.performClick()
         // the second recipient's row shows on the default (small) screen, and the user fills it in
@@ -80,13 +74,8 @@ class DashboardNotificationTest {
     @Test
     fun aNameTheServerHoldsIsReportedAndACorrectedOneSaved() {
         val walker = ScreenWalker()
-        val session = signedIn.session
-        val host = session.openFirstDashboard(walker)
-        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
-        val screen = walker.open(shadowOf(host).nextStartedActivity).get() as DashboardNotificationActivity
-        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
-        val form = screen.currentFragment!!
-        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        val (host, controller, form) = openForm(walker)
+        val screen = controller.get() as DashboardNotificationActivity
         form.enter("weekly REVENUE", "ann@example.com")
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
         host.pageBridge().onBookmark("""{"bookmark":{"id":"b-19"}}""")
@@ -97,5 +86,18 @@ class DashboardNotificationTest {
         host.pageBridge().onBookmark("""{"bookmark":{"id":"b-20"}}""")
         walker.until(screen) { !form.isAdded && "Revenue every Monday" in walker.visibleTexts(screen) }
         assertEquals(screen.getString(R.string.toast_notification_create_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The dashboard's notification screen opened from its host, and its Add's new notification form. */
+    private fun openForm(walker: ScreenWalker): Triple<DashboardHostActivity, ActivityController<Activity>, ScheduleNotificationFragment> {
+        val host = signedIn.session.openFirstDashboard(walker)
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_notification))
+        val controller = walker.open(shadowOf(host).nextStartedActivity)
+        val screen = controller.get() as DashboardNotificationActivity
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        val form = screen.currentFragment!!
+        // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
+        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        return Triple(host, controller, form)
     }
 }
