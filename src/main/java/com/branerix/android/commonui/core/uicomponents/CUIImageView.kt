@@ -14,9 +14,14 @@ class CUIImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * The lambda calls the base View setter directly; going through this class's setAlpha would
      * loop back into the helper.
      */
-    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)})
+    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)}).also { it.requestedAlpha = alpha }
 
     override fun setAlpha(alpha: Float) {
+        @Suppress("SENSELESS_COMPARISON")
+        if (alphaHelper == null) {
+            super.setAlpha(alpha)
+            return
+        }
         alphaHelper.requestedAlpha = alpha
         alphaHelper.refresh()
     }
