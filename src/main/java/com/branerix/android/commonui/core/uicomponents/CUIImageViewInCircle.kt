@@ -31,7 +31,7 @@ class CUIImageViewInCircle : ConstraintLayout {
      * Hands the final alpha to the base setter directly, avoiding a loop through the setAlpha
      * override below.
      */
-    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)})
+    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)}).also { it.requestedAlpha = alpha }
     /**
      * Assigned in initView, which every constructor calls; the tintColor setter dereferences it,
      * so it must exist before any tint is applied.
@@ -98,13 +98,18 @@ class CUIImageViewInCircle : ConstraintLayout {
         initView(context, attrs, defStyleAttr)
     }
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun setAlpha(alpha: Float) {
+        // The base constructor may call this before alphaHelper is assigned.
+        if (alphaHelper == null) return super.setAlpha(alpha)
         alphaHelper.requestedAlpha = alpha
         alphaHelper.refresh()
     }
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun drawableStateChanged() {
         super.drawableStateChanged()
+        if (alphaHelper == null) return
         alphaHelper.refresh()
     }
 
