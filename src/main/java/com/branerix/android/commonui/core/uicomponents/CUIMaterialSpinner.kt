@@ -44,6 +44,7 @@ class CUIMaterialSpinner @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val selectionListeners = mutableSetOf<(Int) -> Unit>()
     private var itemClickListener: AdapterView.OnItemClickListener? = null
+    private var adapterSelectionBinder: ((Int) -> Unit)? = null
 
     init {
         // Registered on super because this class's override only stores the caller's listener; the
@@ -96,6 +97,8 @@ class CUIMaterialSpinner @JvmOverloads constructor(context: Context, attrs: Attr
         super.setAdapter(adapter)
         // Runs after super so the count and items come from the new adapter.
         updateText()
+        adapterSelectionBinder?.let { selectionListeners.remove(it) }
+        adapterSelectionBinder = null
         if (adapter is SelectableAdapter) {
             // A bound setter, so later selections are written into this adapter's
             // selectedItemPosition.
@@ -103,6 +106,7 @@ class CUIMaterialSpinner @JvmOverloads constructor(context: Context, attrs: Attr
 
             //Update the adapter's selected position when the selection changes
             selectionListeners.add(binder)
+            adapterSelectionBinder = binder
 
             //Trigger listener to make sure we have set the initial value
             binder.invoke(selectedPosition)
