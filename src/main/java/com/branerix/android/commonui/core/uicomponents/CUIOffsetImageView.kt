@@ -201,7 +201,7 @@ internal class CUIOffsetImageView @JvmOverloads constructor(
         horizontalFitOffsetPercent: Float, verticalFitOffsetPercent: Float,
         scaleType: OffsetScaleType
     ) {
-        if (horizontalCropOffset < 0 || verticalCropOffset < 0 || horizontalFitOffset < 0 || verticalFitOffset < 0 || horizontalCropOffset > 1 || verticalCropOffset > 1 || horizontalFitOffset > 1 || verticalFitOffset > 1) {
+        if (horizontalCropOffsetPercent < 0 || verticalCropOffsetPercent < 0 || horizontalFitOffsetPercent < 0 || verticalFitOffsetPercent < 0 || horizontalCropOffsetPercent > 1 || verticalCropOffsetPercent > 1 || horizontalFitOffsetPercent > 1 || verticalFitOffsetPercent > 1) {
             throw IllegalArgumentException("Offset values must be a float between 0.0 and 1.0")
         }
         horizontalCropOffset = horizontalCropOffsetPercent
@@ -222,7 +222,8 @@ internal class CUIOffsetImageView @JvmOverloads constructor(
             // Negatives count as missing, which lets the -1 default mark absence.
             if (typedArray.hasValue(attributeIndex)) {
                 val defaultValue = -1f
-                typedArray.getFloat(attributeIndex, defaultValue).let { attrValue ->
+                runCatching { typedArray.getFloat(attributeIndex, defaultValue) }
+                    .getOrDefault(defaultValue).let { attrValue ->
                     if (attrValue >= 0) {
                         attrValue
                     } else {
