@@ -65,6 +65,7 @@ public class CUIRowItem extends LinearLayout {
 
     public CUIRowItem(Context context) {
         super(context);
+        setContainerAttributes(context);
         setupViews(context, null);
     }
 
@@ -239,6 +240,9 @@ public class CUIRowItem extends LinearLayout {
         setHasArrow(hasArrow);
         setCheckboxType(checkboxType);
         setEnabled(enabledState);
+        if (!isButton) {
+            setIsButton(false);
+        }
         // The View superclass constructor calls setOnClickListener when android:onClick is
         // declared, before labelView exists. That call is skipped there, so hasOnClickListeners()
         // is checked here to give such rows the ACTIVE type.
