@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Root tags of the default layout variants and their layout ids.
+   * Root tags of the layout variants and their layout ids.
    */
   public static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<String, Integer>(18);
 
@@ -351,6 +351,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_introduction_tablet_0", CuiResourceIds.cui_get_started_introduction_tablet);
     LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_screenshot_frame_phone_0", CuiResourceIds.cui_get_started_screenshot_frame_phone);
     LAYOUT_IDS_BY_TAG.put("layout/cui_get_started_screenshot_frame_tablet_0", CuiResourceIds.cui_get_started_screenshot_frame_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout-w500dp/cui_get_started_additional_setting_content_0", CuiResourceIds.cui_get_started_additional_setting_content);
+    LAYOUT_IDS_BY_TAG.put("layout-w1dp-h500dp/cui_get_started_additional_setting_content_0", CuiResourceIds.cui_get_started_additional_setting_content);
+    LAYOUT_IDS_BY_TAG.put("layout-w1dp-h500dp/cui_get_started_diagnostics_and_analytics_content_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_content);
+    LAYOUT_IDS_BY_TAG.put("layout-w500dp/cui_get_started_diagnostics_and_analytics_content_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_content);
+    LAYOUT_IDS_BY_TAG.put("layout-h500dp/cui_get_started_diagnostics_and_analytics_fragment_phone_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_fragment_phone);
+    LAYOUT_IDS_BY_TAG.put("layout-h500dp/cui_get_started_diagnostics_and_analytics_fragment_tablet_0", CuiResourceIds.cui_get_started_diagnostics_and_analytics_fragment_tablet);
+    LAYOUT_IDS_BY_TAG.put("layout-h500dp/cui_get_started_icon_frame_phone_0", CuiResourceIds.cui_get_started_icon_frame_phone);
+    LAYOUT_IDS_BY_TAG.put("layout-h500dp/cui_get_started_icon_frame_tablet_0", CuiResourceIds.cui_get_started_icon_frame_tablet);
   }
 
   /**
