@@ -43,6 +43,9 @@ abstract class CUIPINScreenActivity : AppCompatActivity() {
                 }
             }
         } else {
+            pinScreenSettings =
+                intent.extras?.let { BundleCompat.getParcelable(it, "PIN screen settings", SettingsBuilderResult::class.java) }
+
             pinScreenSettings?.let {
                 if (it.enableFlagSecure) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -3,6 +3,7 @@ package com.branerix.android.appcore.base.pin.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.WindowManager
 import android.widget.GridView
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.help.activity.MainHelpActivity
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent2
 import unnamed.PinRepository
+import unnamed.SettingsBuilderResult
 import java.time.Duration
 
 /** Job 15: back from the background past the lock time, the app asks for the PIN; a wrong PIN is refused, the right one unlocks. */
@@ -44,6 +46,16 @@ class PinUnlockTest {
         assertTrue(pinScreen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(pinScreen).resultCode)
         runBlocking { pins.setPin(null) } // the app's database outlives the test
+    }
+
+    @Test
+    fun aSecurePinScreenStaysSecureWhenRecreated() {
+        val app = RuntimeEnvironment.getApplication() as GarrinixApplication
+        val settings = SettingsBuilderResult().apply { enableFlagSecure = true }
+        val intent = Intent(app, AcPinScreenActivity::class.java).putExtra("PIN screen settings", settings)
+        val screen = Robolectric.buildActivity(AcPinScreenActivity::class.java, intent).setup()
+        screen.recreate() // e.g. on rotation
+        assertTrue(screen.get().window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
     }
 
     private fun enter(activity: Activity, pin: String) {
