@@ -130,6 +130,7 @@ class CUIButtonWithProgressBar : FrameLayout {
             // Reset the button width if it's been set above.
             if (restoreWidth) {
                 button.layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
+                restoreWidth = false
             }
 
             button.text = text
