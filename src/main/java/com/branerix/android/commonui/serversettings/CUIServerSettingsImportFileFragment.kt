@@ -155,7 +155,8 @@ class CUIServerSettingsImportFileFragment : Fragment() {
                     .setTitle(R.string.cui_core_general_permissions_storage_title)
                     .setMessage(R.string.cui_servers_import_file_permission_message)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
-                        filePicker.launch("*/*")
+                        viewModel.kind = ImportFileState.SYSTEM_PERMISSION_DIALOG_SHOWN
+                        permissionRequester.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
                     .setNegativeButton(android.R.string.cancel) { _, _ ->
                         navigateBack()
