@@ -67,6 +67,10 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
     // Flag to prevent setting up the toolbar again if the fragment resumes more than once.
     private var toolbarSetUp = false
 
+    // Observers added to the adapter for the current view; removed in onDestroyView.
+    private var dataObserver: ServerListDataObserver? = null
+    private var selectionObserver: ServerSelectionObserver? = null
+
     var undoSnackbar: Snackbar? = null
 
     val serverSettingsViewModel: ServerListViewModel
@@ -121,16 +125,18 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
         itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper!!.attachToRecyclerView(binding!!.recyclerView)
 
-        adapter.registerAdapterDataObserver(
-            ServerListDataObserver(this, 1)
-        )
+        dataObserver = ServerListDataObserver(this, 1).also {
+            adapter.registerAdapterDataObserver(it)
+        }
 
         serverSettingsViewModel.serverItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
         serverSettingsViewModel.navigationEvents.observe(viewLifecycleOwner, ServerSettingsMainFragmentObserver(this, 4))
 
         adapter.editingState.observe(viewLifecycleOwner, ServerSettingsMainFragmentObserver(this, 5))
 
-        adapter.selectionTracker.listeners.add(ServerSelectionObserver(this, adapter))
+        selectionObserver = ServerSelectionObserver(this, adapter).also {
+            adapter.selectionTracker.listeners.add(it)
+        }
 
         serverSettingsViewModel.errorEvents.observe(viewLifecycleOwner, ServerSettingsMainFragmentObserver(this, 0))
         serverSettingsViewModel.shareEvents.observe(viewLifecycleOwner, ServerSettingsMainFragmentObserver(this, 1))
@@ -167,6 +173,10 @@ class CUIServerSettingsMainFragment : BaseServerSettingsFragment(), PopupMenu.On
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        selectionObserver?.let { adapter.selectionTracker.listeners.remove(it) }
+        selectionObserver = null
         binding = null
     }
 
