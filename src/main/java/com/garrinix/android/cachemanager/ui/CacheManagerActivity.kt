@@ -95,7 +95,9 @@ class CacheManagerActivity : Hilt_CacheManagerActivity() {
         }
         toolbar.setNavigationIcon(R.drawable.ic_close_light_selectable)
         toolbar.setNavigationOnClickListener(ClickDispatcher2(this, 8))
-        supportFragmentManager.beginTransaction().add(R.id.content_frame, CacheManagerFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.content_frame, CacheManagerFragment()).commit()
+        }
 
 
         val view = requireViewById<View>(R.id.cache_manager_container)
