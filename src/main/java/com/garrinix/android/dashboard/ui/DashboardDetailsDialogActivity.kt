@@ -66,13 +66,13 @@ open class DashboardDetailsDialogActivity : Hilt_DashboardDetailsDialogActivity(
                     .load(imageFile)
                     .placeholder(defaultImageId)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(FilterUtils.dpToPx(this, 400), FilterUtils.dpToPx(this, 300))
                 request.centerCrop().into(backdropView)
+                return
             }
-            return
         }
-        // Reached only when no snapshot is available.
+        // Reached when no snapshot is available or no snapshot file is resolved.
         backdropView.setImageResource(defaultImageId)
     }
 
