@@ -549,8 +549,15 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             if (dashboardFragment?.isAdded == true) {
                 dashboardFragment?.getWebView()?.stopLoading()
             }
+            handlingAuthError = true
             val viewModel = dashboardViewModel
-            viewModel.sessionScope.launch { viewModel.refreshSession() }
+            viewModel.sessionScope.launch {
+                try {
+                    viewModel.refreshSession()
+                } finally {
+                    handlingAuthError = false
+                }
+            }
         }
     }
 
