@@ -89,8 +89,8 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
             ab.setHomeActionContentDescription(getString(R.string.cd_close))
         }
 
-        // currentFragment is assigned only here, so after recreation it stays null and the back
-        // and collection handlers skip fragment work.
+        // currentFragment is assigned here for a fresh start; after recreation it is set again when
+        // the restored fragment attaches.
         if (savedInstanceState == null) {
             val filter = filterViewModel.selection.state.selectedFilter
             if (filter == null) {
@@ -151,6 +151,9 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
 
     // Runs an update that arrived before the filter fragment was added
     override fun onAttachFragment(fragment: Fragment) {
+        if (fragment is BaseFilterFragment) {
+            currentFragment = fragment
+        }
         val pending = pendingFilterUpdate
         if (pending != null) {
             // Posted to the main looper rather than run inline, so it runs after this attach
@@ -164,11 +167,16 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
     }
 
     override fun onSaveInstanceState(outstate: Bundle) {
-        super.onSaveInstanceState(outstate)
-
-        // Clearing after super discards everything the framework just saved, fragment state
-        // included, so onCreate on recreation gets an empty but non-null bundle.
+        // Clearing before super keeps everything the framework saves, fragment state
+        // included, so the fragment is restored on recreation.
         outstate.clear()
+
+        super.onSaveInstanceState(outstate)
+    }
+
+    override fun onDestroy() {
+        linkedFiltersProgressDialog.dismiss()
+        super.onDestroy()
     }
 
     override fun handleApiError(message: String?, code: Int, showDialog: Boolean) {

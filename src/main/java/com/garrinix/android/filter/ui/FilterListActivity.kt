@@ -326,6 +326,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         unregisterEventSubscriber()
     }

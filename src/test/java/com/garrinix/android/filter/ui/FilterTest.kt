@@ -44,11 +44,30 @@ class FilterTest {
         assertTrue(script, script.contains(".applyPrompts(") && script.contains("Acme"))
     }
 
+    @Test
+    fun aTypedListEndingWithTheSeparatorIsAppliedAsItsValues() {
+        val script = applyInDetailScreen(
+            """[{"prompts":[{"promptId":"p3","name":"Customer","label":"Customer","type":"VALUE","active":true,
+            "Invisible":false,"multiValue":true,"selectedValues":["NO_FILTER"]}]}]"""
+        ) { detail -> detail.findViewById<EditText>(R.id.filter_value_input_edittext).setText("Acme,Globex,") }
+        assertTrue(script, script.contains("\"selectedValues\":[\"Acme\",\"Globex\"]"))
+    }
+
+    @Test
+    fun aValueTypedAfterTheDetailScreenIsTurnedIsAppliedToThePage() {
+        val script = applyInDetailScreen(
+            """[{"prompts":[{"promptId":"p4","name":"Customer","label":"Customer","type":"VALUE","active":true,
+            "Invisible":false,"multiValue":false,"selectedValues":["NO_FILTER"]}]}]""", turned = true
+        ) { detail -> detail.findViewById<EditText>(R.id.filter_value_input_edittext).setText("Acme") }
+        assertTrue(script, script.contains(".applyPrompts(") && script.contains("Acme"))
+    }
+
     /**
      * The page's [prompts] as the dashboard's filters: the first one's detail screen opened from the
-     * host's filter list, [enter] done there, OK and apply; the script the host hands to the page.
+     * host's filter list (and recreated, as a turn of the device does, when [turned]), [enter] done
+     * there, OK and apply; the script the host hands to the page.
      */
-    private fun applyInDetailScreen(prompts: String, enter: (Activity) -> Unit): String {
+    private fun applyInDetailScreen(prompts: String, turned: Boolean = false, enter: (Activity) -> Unit): String {
         val walker = ScreenWalker()
         val host = signedIn.session.openFirstDashboard(walker)
         host.pageBridge().onPromptsLoaded(prompts)
@@ -61,7 +80,9 @@ class FilterTest {
         val list = walker.open(filters.intent).get() as FilterListActivity
         walker.settle(list, 500L)
         list.findViewById<android.view.View>(R.id.filter_item_container).performClick()
-        val detail = walker.open(shadowOf(list).nextStartedActivity).get()
+        val detailController = walker.open(shadowOf(list).nextStartedActivity)
+        if (turned) detailController.recreate()
+        val detail = detailController.get()
         walker.settle(detail, 500L)
         enter(detail)
         shadowOf(detail).clickMenuItem(R.id.action_ok)
