@@ -289,6 +289,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
         // If no fragment exists launch list of Filters
         if (filters != null && savedState == null && !isFinishing) {
+            val previousListFragment = filterListFragment
             filterListFragment = FilterListFragment2().apply {
                 filterList = ArrayList(filters)
                 arguments = bundleOf("is_two_pane" to this@FilterListActivity.isTwoPane)
@@ -296,6 +297,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
             filterListFragment?.let {
                 supportFragmentManager.beginTransaction().run {
+                    previousListFragment?.let { old -> remove(old) }
                     add(R.id.filter_list_container, it, null)
                     commitAllowingStateLoss()
                 }
@@ -701,13 +703,14 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
                         val key = filter.promptId
 
                         // Unless forced, choosing "missing" or "not missing" empties the
-                        // selection, and the filter itself is not added.
+                        // selection before the filter itself is added.
                         if ((op == RelationalOperator.IS_MISSING
                                     || op == RelationalOperator.IS_NOT_MISSING)
                             && !forced
                         ) {
                             // "Missing" and "Not Missing" are exclusive: all other selections are removed
                             selectedFilters.clear()
+                            selectedFilters[key] = filter
                         } else {
                             // If we have a valid Filter selected add it to or REPLACE in the collection
                             selectedFilters[key] = filter
