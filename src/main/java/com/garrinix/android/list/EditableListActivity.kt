@@ -150,7 +150,7 @@ class EditableListActivity : Hilt_EditableListActivity(), ExpandCallback {
                 menuItemAdd.isVisible = isEnabled
             } else {
                 menuItemAdd.isEnabled = true
-                menuItemAdd.isEnabled = true
+                menuItemAdd.isVisible = true
             }
             val menuItemDone = menu.findItem(R.id.action_done)
             if (editableListFragment.isAdded) {
@@ -229,7 +229,7 @@ class EditableListActivity : Hilt_EditableListActivity(), ExpandCallback {
                     val text = EditText(context)
                     layout.addView(text)
                     // 16dp horizontal margin
-                    val margin = Math.round(context.resources.displayMetrics.xdpi / 160.0f * 16.0f)
+                    val margin = Math.round(context.resources.displayMetrics.density * 16.0f)
                     val params = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -345,6 +345,7 @@ class EditableListActivity : Hilt_EditableListActivity(), ExpandCallback {
         allItems = currentList
         newItems = newlyAddedItems
         val deletedItemsSize = deletedItems.size()
+        this.deletedItems.clear()
         // Entries from the sparse array are appended in key order, skipping null values.
         for (i in 0 until deletedItemsSize) {
             val key = deletedItems.keyAt(i)
