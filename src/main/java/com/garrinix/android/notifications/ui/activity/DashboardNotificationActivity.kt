@@ -60,6 +60,7 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
 
     companion object {
         const val NO_OPTIONS = 0
+        private const val LIST_FRAGMENT_TAG = "notification_list"
     }
 
     override fun handleApiError(
@@ -149,9 +150,11 @@ class DashboardNotificationActivity : Hilt_DashboardNotificationActivity() {
         if (isFirstInstantiation) {
             val listFragment = NotificationListFragment()
             supportFragmentManager.commit {
-                replace(R.id.fragment_container, listFragment)
+                replace(R.id.fragment_container, listFragment, LIST_FRAGMENT_TAG)
             }
             this.listFragment = listFragment
+        } else {
+            this.listFragment = supportFragmentManager.findFragmentByTag(LIST_FRAGMENT_TAG) as? NotificationListFragment
         }
         //handle system bar padding
         val rootView = findViewById<View>(R.id.dashboard_notifications_container)
