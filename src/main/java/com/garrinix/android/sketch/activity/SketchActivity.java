@@ -31,7 +31,7 @@ import com.garrinix.android.sketch.draw.FreeDrawView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -152,6 +152,7 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         // the dialog layout keeps its size when switching tools.
         transparencySeekBar.setEnabled(isBrush);
         brushTransparencyLabel.setVisibility(isBrush ? View.VISIBLE : View.INVISIBLE);
+        invalidateOptionsMenu();
     }
 
     /**
@@ -274,10 +275,9 @@ public class SketchActivity extends AppCompatActivity implements PathDrawnListen
         Bitmap img;
         // A snapshot file that cannot be opened leaves the screenshot view with no bitmap, but the
         // view is still shown.
-        try {
-            FileInputStream stream = new FileInputStream(snapshot);
+        try (FileInputStream stream = new FileInputStream(snapshot)) {
             img = BitmapFactory.decodeStream(stream, null, options);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             img = null;
         }
         screenshotView.setImageBitmap(img);

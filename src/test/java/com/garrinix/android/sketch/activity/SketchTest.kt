@@ -6,9 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.GridView
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 import com.garrinix.android.R
 import com.garrinix.android.palettopia.picker.ColorPickerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -55,5 +57,22 @@ class SketchTest {
         val chooser = walker.settle(sketch, 2_000L)!!
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.garrinix.android.sketch.fileprovider", stream.authority)
+    }
+
+    @Test
+    fun theEraserDisablesTheColourPicker() {
+        val walker = ScreenWalker()
+        val host = signedIn.session.openFirstDashboard(walker)
+        walker.settle(host, 500L)
+        host.dashboardFragment!!.getWebView()!!.apply { right = 320; bottom = 400 }
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_annotate_and_share))
+        host.pageBridge().onDeepLink("""{"deepLinkUrl":"garrinix-app://dashboards"}""")
+        val sketch = walker.open(walker.settle(host, 2_000L)!!).get() as SketchActivity
+        walker.settle(sketch, 500L)
+        val menu = sketch.findViewById<Toolbar>(ViewIds.sketch_toolbar).menu
+        sketch.onOptionsItemSelected(RoboMenuItem(ViewIds.action_tool_picker))
+        sketch.eraserButton.performClick()
+        walker.settle(sketch, 500L)
+        assertFalse(menu.findItem(ViewIds.action_color_picker).isEnabled)
     }
 }
