@@ -254,9 +254,9 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
     @Subscribe
     override fun onDashboardLoaded(dashboardLoadEvent: DashboardLoadedEvent) {
         annotateEnabled = true
-        // This depends on onPrepareOptionsMenu having run at least once to set
+        // This is skipped until onPrepareOptionsMenu has run at least once to set
         // mAnnotationsMenuItem.
-        mAnnotationsMenuItem.isEnabled = true
+        if (::mAnnotationsMenuItem.isInitialized) mAnnotationsMenuItem.isEnabled = true
         optionsMenuReady = true
         updateNavigationState()
         invalidateOptionsMenu()

@@ -10,10 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
 import unnamed.AliceSignedIn
+import unnamed.DashboardLoadedEvent
 import unnamed.DashboardJsBridge
 import unnamed.DashboardJsBridgeFragment
 import unnamed.GarrinixStoryStep
@@ -57,5 +59,18 @@ class StoryTellerTest {
         assertTrue(menu.performIdentifierAction(R.id.action_notes, 0))
         val notes = walker.open(shadowOf(teller).nextStartedActivity).get()
         assertEquals("Talk about Pipeline", notes.findViewById<TextView>(R.id.notes_textview).text.toString())
+    }
+
+    @Test
+    fun aDashboardLoadedBeforeTheMenuIsPreparedDoesNotCrash() {
+        val main = walker.open(Intent(signedIn.session.application, MainActivity::class.java)).get() as MainActivity
+        main.showStories()
+        walker.until(main) { walker.visibleTexts(main).contains("Quarterly review") }
+        main.findViewById<android.view.ViewGroup>(R.id.storyboard_recycler_view).getChildAt(0)
+            .findViewById<TextView>(R.id.story_textview).performClick()
+        // a fast (cached) load reports the dashboard before the options menu was first prepared
+        val teller = Robolectric.buildActivity(StoryTellerActivity::class.java, shadowOf(main).nextStartedActivity).create().get()
+        teller.onDashboardLoaded(DashboardLoadedEvent("dashboard"))
+        assertTrue(teller.optionsMenuReady)
     }
 }
