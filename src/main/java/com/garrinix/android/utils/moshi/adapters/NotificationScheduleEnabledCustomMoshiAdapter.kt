@@ -9,5 +9,5 @@ class NotificationScheduleEnabledCustomMoshiAdapter {
 
     @FromJson
     @NotificationScheduleEnabledCustomBoolean
-    fun fromJson(enabled: Any): Any = enabled
+    fun fromJson(enabled: Any): Any = if (enabled is Number) enabled.toInt() == 1 else enabled
 }
