@@ -30,6 +30,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public int selectedTabTitleColor = Color.parseColor("#FF222222");
     public ViewPager.OnPageChangeListener pageChangeListener;
     public final TabStrip tabStrip;
+    private ViewPager.OnPageChangeListener pagerListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -68,11 +69,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
+        if (viewPager != null && pagerListener != null) {
+            viewPager.removeOnPageChangeListener(pagerListener);
+        }
         viewPager = pager;
         if (pager == null) {
             return;
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pagerListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (pageChangeListener != null) {
@@ -99,7 +103,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     smoothScrollTo(tab.getLeft(), 0);
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pagerListener);
         PagerAdapter adapter = pager.getAdapter();
         if (adapter == null) {
             return;
