@@ -128,7 +128,8 @@ class VerticalSeekBar @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
-                draggingMin = singleThumb || Math.abs(progress - selectedMin) <= Math.abs(progress - selectedMax)
+                draggingMin = singleThumb || if (selectedMin == selectedMax) progress <= selectedMin
+                    else Math.abs(progress - selectedMin) <= Math.abs(progress - selectedMax)
                 moveThumb(progress)
             }
             MotionEvent.ACTION_MOVE -> moveThumb(progress)
