@@ -74,7 +74,7 @@ class SelectionView(context: Context) : View(context) {
             MotionEvent.ACTION_UP -> {
                 endX = event.x.toInt()
                 endY = event.y.toInt()
-                val density = resources.displayMetrics.scaledDensity
+                val density = resources.displayMetrics.density
                 selectionListener?.onSelectionDrawn(
                     Math.min(startX, endX) / density, Math.min(startY, endY) / density,
                     Math.abs(endX - startX) / density, Math.abs(endY - startY) / density,
