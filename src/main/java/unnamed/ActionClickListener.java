@@ -72,11 +72,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavController navController = (NavController) data;
                 Intrinsics.checkNotNullParameter(navController, "navController");
                 ScreenHost it = (ScreenHost) target;
-                // Pops first. If no screen is left to go back to, the host's back handler takes
-                // over.
-                navController.popBackStack();
+                // If no screen is left to go back to, the host's back handler takes over.
+                // Otherwise the stack is popped.
                 if (navController.getPreviousBackStackEntry() == null) {
                     it.backHandler.handleOnBackPressed();
+                } else {
+                    navController.popBackStack();
                 }
                 return;
             case 2:
