@@ -22,7 +22,7 @@ class AnalyticsConsentManager(
             // Clears locally stored analytics data each time collection ends up disabled.
             analytics?.resetAnalyticsData()
         }
-        val shouldEnableCrashlytics = analyticsEnabled && !collectionBlocked
+        val shouldEnableCrashlytics = crashlyticsEnabled && !collectionBlocked
         crashlyticsManager.setEnabled(shouldEnableCrashlytics)
         // Persist the user's analytics choice
         val writer = preferences.get()
