@@ -15,10 +15,13 @@ class AnimationWrapper(
          */
         val hasAnimateXAsState = runCatching { ComposeAnimationType.valueOf("ANIMATE_X_AS_STATE") }.isSuccess
     }
+    override val animationObject: Any = animationState
+    override val type: ComposeAnimationType
+    override val states: Set<Any>
     init {
-        val animationType = ComposeAnimationType.ANIMATE_X_AS_STATE
+        type = ComposeAnimationType.ANIMATE_X_AS_STATE
         val currentValue = animationState.value as Any
         // Enum values expose all their constants, any other value only itself
-        val states = currentValue.javaClass.enumConstants?.toSet() ?: setOf(currentValue)
+        states = currentValue.javaClass.enumConstants?.toSet() ?: setOf(currentValue)
     }
 }
