@@ -56,7 +56,7 @@ public final class AppIdentity {
       } else if (other != null && other instanceof AppIdentity) {
          AppIdentity identity = (AppIdentity) other;
          // Signatures are compared as sets, so their order does not matter.
-         if (!this.packageName.equals(identity.packageName) || !this.versionName.equals(identity.versionName) || this.debugBuild != identity.debugBuild || !this.signatureHashes.equals(identity.signatureHashes)) {
+         if (!this.packageName.equals(identity.packageName) || !(this.versionName == null ? identity.versionName == null : this.versionName.equals(identity.versionName)) || this.debugBuild != identity.debugBuild || !this.signatureHashes.equals(identity.signatureHashes)) {
             equal = false;
          }
 
@@ -70,7 +70,7 @@ public final class AppIdentity {
    public final int hashCode() {
       // Each signature hash is then folded in with the multiplier 92821, in the set's iteration
       // order.
-      int hash = HashHelper.mixString(this.packageName.hashCode() * 92821, 92821, this.versionName);
+      int hash = HashHelper.mixString(this.packageName.hashCode() * 92821, 92821, this.versionName == null ? "" : this.versionName);
       int result = (this.debugBuild.booleanValue() ? 1 : 0) + hash;
       Iterator iterator = this.signatureHashes.iterator();
       while (iterator.hasNext()) {
