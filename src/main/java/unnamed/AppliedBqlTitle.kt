@@ -4,9 +4,9 @@ import com.garrinix.android.R
 
 class AppliedBqlTitle : TitledFragment() {
     /**
-     * Resolved once when the fragment is constructed; getTitle returns this cached string.
+     * Resolved once on first use; getTitle returns this cached string.
      */
-    private val appliedBqlLabel = getString(R.string.applied_bql)
+    private val appliedBqlLabel by lazy { getString(R.string.applied_bql) }
     override fun getTitle(): String {
         return appliedBqlLabel
     }
