@@ -123,8 +123,10 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 NetworkManager networkState = container.networkManager;
                 // The count lives on the shared container, so failures from different tasks add
                 // up.
-                networkState.networkErrorCount++;
-                AppLogger.info("NetworkManager", "Network error count: " + networkState.networkErrorCount);
+                synchronized (networkState) {
+                    networkState.networkErrorCount++;
+                    AppLogger.info("NetworkManager", "Network error count: " + networkState.networkErrorCount);
+                }
                 AppLogger.info("AppExceptionHandler", ErrorHandler.buildMessage(taskClass, "N/W IO Error: ", message));
                 try {
                     // Two-second back-off on the worker thread; an interrupt only cuts it short,
@@ -135,10 +137,16 @@ public abstract class BaseAsyncTask extends AsyncTask {
                 }
                 // For example, the third counted failure resets the count to 0 and posts the event
                 // instead of retrying.
-                if (container.networkManager.networkErrorCount >= 3) {
+                boolean giveUp;
+                synchronized (networkState) {
+                    giveUp = networkState.networkErrorCount >= 3;
+                    if (giveUp) {
+                        networkState.networkErrorCount = 0;
+                    }
+                }
+                if (giveUp) {
                     // Give up after repeated failures and report the connection as lost.
                     AppLogger.info("AppExceptionHandler", "Max network error count reached");
-                    container.networkManager.networkErrorCount = 0;
                     container.eventBus.post(new NetworkErrorEvent("No network", 3000, false));
                 } else {
                     // Schedule a retry of this task on the main thread.
