@@ -18,7 +18,7 @@ public abstract class BaseViewHolder extends ViewDataBinding {
     public final ImageView iconView;
 
     public BaseViewHolder(int fieldCount, md0 component, View view, View contentView, FrameLayout frameLayout, ImageView iconView) {
-        super(fieldCount, view, component);
+        super(component, view, fieldCount);
         this.contentView = contentView;
         this.frameLayout = frameLayout;
         this.iconView = iconView;
