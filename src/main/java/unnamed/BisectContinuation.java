@@ -23,6 +23,7 @@ public final class BisectContinuation extends Lambda implements Function2 {
     public final Serializable eighth;
     public final Serializable ninth;
     public final Object tenth;
+    private final int changedFlags;
 
     public BisectContinuation(TextContent $this_BasicText, TextColor $color, TextStyleSpec $style, SoftWrapMode $softWrap,
                                  OverflowMode $overflow, StateValue $maxLines, StateValue $minLines, StateValue $onTextLayout, StateValue $onTextUnits, Function1 $onSelected, int $changed) {
@@ -40,6 +41,7 @@ public final class BisectContinuation extends Lambda implements Function2 {
         this.seventh = $onTextLayout;
         this.ninth = $onTextUnits;
         this.tenth = $onSelected;
+        this.changedFlags = $changed;
     }
 
     public BisectContinuation(IntHolder $topBound, IntHolder $rightBound, IntHolder $bottomBound, IntHolder $leftBound,
@@ -56,6 +58,7 @@ public final class BisectContinuation extends Lambda implements Function2 {
         this.eighth = $maxBottomBound;
         this.ninth = $tooWide;
         this.tenth = $maxRightBound;
+        this.changedFlags = 0;
     }
 
     @Override
@@ -64,7 +67,7 @@ public final class BisectContinuation extends Lambda implements Function2 {
             case 0 -> {
                 UiComposer composer = (UiComposer) p1;
                 int changed = ((Number) p2).intValue();
-                int flags = ChangedFlags.update(49);
+                int flags = ChangedFlags.update(this.changedFlags | 1);
                 StateValue onTextLayout = (StateValue) this.seventh;
                 StateValue onTextUnits = (StateValue) this.ninth;
                 TextComposables.basicText((TextContent) this.first, (TextColor) this.second, (TextStyleSpec) this.third, (SoftWrapMode) this.fourth, (OverflowMode) this.fifth,
