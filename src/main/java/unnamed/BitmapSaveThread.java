@@ -29,7 +29,9 @@ public final class BitmapSaveThread extends Thread {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(this.outputFile), 8192);
                 try {
                     // PNG is lossless, so the quality value 90 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, bufferedOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, bufferedOutputStream)) {
+                        throw new IOException("Bitmap could not be written");
+                    }
                     // compareAndSet from null records only the first outcome, and a result already
                     // stored is kept.
                     CameraEvents.results.compareAndSet(null, new AsyncResult(new SaveOutcome(Unit.INSTANCE, null)));
