@@ -16,7 +16,7 @@ public class BlockContinuationImpl extends UpdateHandler {
 
   @Override
   public Object resumeBlock(qi1 arg, Continuation continuation) {
-    Object result = ((Function2) block).h(arg, continuation);
+    Object result = ((Function2) block).invoke(arg, continuation);
     // The suspension marker passes through unchanged. Any other result becomes Unit.INSTANCE, so the
     // block's own value is dropped.
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
