@@ -17,7 +17,7 @@ public final class BuildIdMappingKey extends KeyBase {
             return true;
         }
 
-        if(object instanceof KeyBase) {
+        if(object instanceof BuildIdMappingKey) {
             BuildIdMappingKey other = (BuildIdMappingKey) object;
             // arch, libraryName and buildId are all dereferenced, so none may be null.
             return this.arch.equals(other.arch) && this.libraryName.equals(other.libraryName) && this.buildId.equals(other.buildId);
