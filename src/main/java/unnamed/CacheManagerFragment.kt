@@ -97,6 +97,7 @@ class CacheManagerFragment : BaseFragment(),
         var name = "Disabled"
 
         // Maps the stored expiry in milliseconds to a spinner label, e.g. 300000 to "5 minutes".
+        // 6000000 and 36000000 are what earlier versions stored for "1 hour" and "6 hours".
         // Any other value, including the default 0, keeps "Disabled". Labels must match
         // memory_cache_time_limit_array entries exactly.
         when (memoryCacheManager.prefs.getLong("EXP_TIME_MILLI", 0L)) {
@@ -104,8 +105,8 @@ class CacheManagerFragment : BaseFragment(),
             120000L -> name = "2 minutes"
             300000L -> name = "5 minutes"
             600000L -> name = "10 minutes"
-            6000000L -> name = "1 hour"
-            36000000L -> name = "6 hours"
+            3600000L, 6000000L -> name = "1 hour"
+            21600000L, 36000000L -> name = "6 hours"
         }
 
         val timeList = resources.getStringArray(R.array.memory_cache_time_limit_array)
