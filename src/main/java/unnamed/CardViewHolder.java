@@ -12,7 +12,7 @@ public abstract class CardViewHolder extends ViewDataBinding {
     public final View root;
 
     public CardViewHolder(int i, BindingComponent component, View view, View rootView, FrameLayout frameLayout, ImageView imageView) {
-        super(i, view, component);
+        super(component, view, i);
         this.root = rootView;
         this.image = imageView;
         this.container = frameLayout;
