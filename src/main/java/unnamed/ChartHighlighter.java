@@ -210,7 +210,7 @@ public abstract class ChartHighlighter implements MF0 {
             case 0:
                 return result.collectValues();
             case 1:
-                Collections.sort((ArrayList) result.target, new ResultComparator(2));
+                Collections.sort((ArrayList) result.target, new ResultComparator(1));
                 return result.collectValues();
             case 2:
                 Collections.sort((ArrayList) result.target, new ResultComparator(2));
