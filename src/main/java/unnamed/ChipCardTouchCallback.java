@@ -46,10 +46,10 @@ public final class ChipCardTouchCallback extends ItemTouchHelper.Callback {
                             boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View itemView = viewHolder.itemView;
-            // Alpha falls with horizontal distance. For example, width 400 and dX -100 give 0.75;
-            // a full-width swipe gives 0.
-            itemView.setAlpha(1 - Math.abs(dX) / itemView.getWidth());
-            itemView.setTranslationX(dX);
+            // Alpha falls with vertical distance. For example, height 400 and dY -100 give 0.75;
+            // a full-height swipe gives 0.
+            itemView.setAlpha(1 - Math.abs(dY) / itemView.getHeight());
+            itemView.setTranslationY(dY);
         } else {
             super.onChildDraw(
                     c,
