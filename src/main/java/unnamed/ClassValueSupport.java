@@ -5,7 +5,6 @@ public abstract class ClassValueSupport {
     public static final int CLASS_VALUE_SUPPORTED;
 
     static {
-        CLASS_VALUE_SUPPORTED = 0;
         Object failure;
         try {
             // Probes whether java.lang.ClassValue can be loaded. Any Throwable becomes a failure
@@ -20,5 +19,6 @@ public abstract class ClassValueSupport {
         }
         Boolean fallback = Boolean.FALSE;
         Boolean supported = (Boolean) (failure instanceof ResultFailure ? fallback : failure);
+        CLASS_VALUE_SUPPORTED = supported.booleanValue() ? 1 : 0;
     }
 }
