@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -22,14 +23,14 @@ public final class CleanupContinuation extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call creates a fresh instance, runs it once with Unit and always returns Unit.
-        CleanupContinuation created = (CleanupContinuation) create((Continuation) continuation, coroutineScope);
+        CleanupContinuation created = (CleanupContinuation) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new CleanupContinuation(this.host, $completion);
     }
 
