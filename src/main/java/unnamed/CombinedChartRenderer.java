@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.CombinedData;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -49,24 +50,26 @@ public final class CombinedChartRenderer extends Jd0 {
         Iterator it = this.renderers.iterator();
         while (it.hasNext()) {
             Jd0 jd0 = (Jd0) it.next();
+            Object data = null;
             if (jd0 instanceof pu) {
-                ((pu) jd0).c0.getBarData();
+                data = ((pu) jd0).c0.getBarData();
             } else if (jd0 instanceof qU0) {
-                ((qU0) jd0).c0.getLineData();
+                data = ((qU0) jd0).c0.getLineData();
             } else if (jd0 instanceof hV) {
-                ((hV) jd0).c0.getCandleData();
+                data = ((hV) jd0).c0.getCandleData();
             } else if (jd0 instanceof ux1) {
-                ((ux1) jd0).c0.getScatterData();
+                data = ((ux1) jd0).c0.getScatterData();
             } else if (jd0 instanceof yJ) {
-                ((yJ) jd0).c0.getBubbleData();
+                data = ((yJ) jd0).c0.getBubbleData();
             }
+            int dataIndex = data == null ? -1 : ((CombinedData) chart.getData()).getAllData().indexOf(data);
             ArrayList arrayList = this.tempList;
             // A single list is reused for every sub-renderer. It is cleared first, and each
             // sub-renderer gets a fresh array of its contents.
             arrayList.clear();
             for (pD0 highlight : highlightArr) {
                 i = highlight.e;
-                if (i == -1 || i == -1) {
+                if (i == dataIndex || i == -1) {
                     arrayList.add(highlight);
                 }
             }
