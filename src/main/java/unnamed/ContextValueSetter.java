@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -22,14 +23,14 @@ public final class ContextValueSetter extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on each call, because scope is per-invocation state.
-        ContextValueSetter c = (ContextValueSetter) create((Continuation) obj2, (RequestContext) obj);
+        ContextValueSetter c = (ContextValueSetter) create((RequestContext) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         ContextValueSetter c = new ContextValueSetter(this.value, completion);
 
         // scope holds the RequestContext that invokeSuspend will write to.
