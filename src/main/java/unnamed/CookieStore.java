@@ -74,6 +74,7 @@ public final class CookieStore implements CookieManager2 {
                 parts = new String[0];
             }
             for (String part : parts) {
+                part = part.trim();
                 if (!FilterUtils.isBlankString(part)) {
                     // The first matching prefix names the cookie. _gat_visualizer and Cookie are
                     // tested without "=", so any part starting with those letters matches.

@@ -54,4 +54,11 @@ class SessionCookieStoreTest {
         assertEquals("refresh-1", repository.fetchScore())
         assertEquals("xsrf-1", repository.fetchLevel())
     }
+
+    /** A Cookie header as the dashboard proxy gets it (pairs split by "; "): every cookie of it is read. */
+    @Test
+    fun everyCookieOfACookieHeaderIsRead() {
+        val cookies = CookieStore(null, null).parseCookieHeader("_ga=GA1.1; _gat_newDashboards=1; Cookie=session-1")
+        assertEquals(listOf("_ga" to "GA1.1", "_gat_newDashboards" to "1", "Cookie" to "session-1"), cookies.map { it.name to it.value })
+    }
 }
