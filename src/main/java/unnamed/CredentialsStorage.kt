@@ -22,7 +22,11 @@ object CredentialsStorage {
             entity.accessToken?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
             entity.refreshToken?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
             entity.expiration?.let { statement.bindLong(6, it) } ?: statement.bindNull(6)
-            statement.executeInsert()
+            try {
+                statement.executeInsert()
+            } finally {
+                statement.close()
+            }
         })
     }
 }
