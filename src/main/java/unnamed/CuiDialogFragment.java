@@ -365,7 +365,7 @@ public abstract class CuiDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View result = inflater.inflate(Layouts.cui_dialog_fragment_basic_container, container, true);
+        View result = inflater.inflate(Layouts.cui_dialog_fragment_basic_container, container, false);
 
         // check for a toolbar in the inflated layout
         Toolbar toolbar = (Toolbar) result.findViewById(ViewIds.toolbar);
