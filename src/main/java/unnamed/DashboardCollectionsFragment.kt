@@ -179,8 +179,8 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
         // This runs before mSelectedTab is restored from anything, so it always logs the tab for
         // 0.
         crashlyticsManager.logTab(crashlyticsTabName(mSelectedTab))
-        // onStart treats a non-null bundle as a restored fragment and skips choosing a data
-        // source.
+        // onStart treats a non-null bundle as a restored fragment and rebuilds the pager from the
+        // cache on the last selected tab.
         mBundle = savedInstanceState
     }
 
@@ -225,7 +225,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
                 // When online with no pending work, the cache is shown at once and refreshed in
                 // the background. The return skips the second showContent below.
                 if (networkManager.isConnected && !userPrefsBlocking.hasPendingWork()) {
-                    populatePager(0, mDashboards ?: ArrayList())
+                    populatePager(mSelectedTab, mDashboards ?: ArrayList())
                     showContent()
 
                     dashboardsViewModel.loadDashboards()
@@ -248,6 +248,11 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
                 // spinner.
                 dashboardsViewModel.loadDashboards()
             }
+        } else if (dashboards.size > 0) {
+            populatePager(mSelectedTab, mDashboards ?: ArrayList())
+            showContent()
+        } else {
+            dashboardsViewModel.loadDashboards()
         }
     }
 
@@ -349,12 +354,13 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
         ) {
             if (!diskCacheManager.hasEntries()) {
                 noNetworkLayout.visibility = View.VISIBLE
+                slidingTabLayout.visibility = View.GONE
+                viewPager.visibility = View.GONE
             } else {
-                // The pager gets the cached data here, but the lines below keep it hidden.
+                // The pager gets the cached data here and is shown.
                 populatePager(mSelectedTab, mDashboards ?: ArrayList())
+                showContent()
             }
-            slidingTabLayout.visibility = View.GONE
-            viewPager.visibility = View.GONE
             // The service-unavailable dialog appears at most once per fragment instance. Its
             // button retries the load.
             if (!serviceUnavailableShown && code == 503) {

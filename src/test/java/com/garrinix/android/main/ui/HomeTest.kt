@@ -1,6 +1,7 @@
 package com.garrinix.android.main.ui
 
 import android.content.Intent
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -110,6 +111,19 @@ class HomeTest {
         for (name in listOf("Revenue", "Notes", "Notes")) main.viewDashboard(walker, name).finish()
         (main.currentFragment as DashboardCollectionsFragment).reloadDashboards()
         for (position in listOf(2, 3)) assertEquals(listOf("Notes", "Revenue"), viewedTab(walker, main, position))
+    }
+
+    @Test
+    fun aFailedRefreshStillShowsTheCachedDashboards() {
+        val walker = ScreenWalker()
+        val main = signedIn.session.openHome(walker, "Revenue")
+        // the dashboard host keeps the loaded dashboard in the disk cache
+        main.viewDashboard(walker, "Revenue", fetch = true).finish()
+        signedIn.server.stop()
+        val collections = main.currentFragment as DashboardCollectionsFragment
+        collections.loadDashboards(true)
+        walker.until(main) { collections.loadingSpinner.visibility == View.GONE }
+        assertEquals(View.VISIBLE, collections.viewPager.visibility)
     }
 
     /** The dashboards the home tab at [position] lists, once shown. */
