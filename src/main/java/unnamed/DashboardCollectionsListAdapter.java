@@ -3,6 +3,7 @@ package unnamed;
 import dagger.hilt.android.EntryPointAccessors;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.database.DataSetObserver;
 import android.graphics.Typeface;
 import android.util.SparseArray;
@@ -104,6 +105,8 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
         // previous type.
         if (view == null) {
             view = inflater.inflate(R.layout.dashboard_collections_list_item, parent, false);
+            TextView inflatedTitle = view.findViewById(R.id.item_title);
+            inflatedTitle.setTag(inflatedTitle.getTextColors());
         }
         ImageView icon = view.findViewById(R.id.item_icon);
         TextView titleView = view.findViewById(R.id.item_title);
@@ -116,6 +119,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
                 infoIcon.setVisibility(View.GONE);
                 icon.setVisibility(View.GONE);
                 titleView.setBackgroundColor(headerColor);
+                titleView.setTextColor((ColorStateList) titleView.getTag());
                 titleView.setText(collection.name);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
                 return view;
@@ -128,7 +132,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
 
                 titleView.setBackgroundColor(whiteColor);
                 titleView.setText(dashboard.name);
-                titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+                titleView.setTypeface(Typeface.create(titleView.getTypeface(), Typeface.NORMAL));
 
                 if (AccessChecks.isRestricted(dashboard.id)) {
                     titleView.setTextColor(activity.getColor(R.color.gray_d2));
@@ -184,6 +188,6 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
 
     @Override
     public final boolean isEmpty() {
-        return false;
+        return items.isEmpty();
     }
 }
