@@ -43,7 +43,7 @@ class DashboardCollectionsLoader(
         curCollections: List<DashboardCollection>
     ): Boolean {
         // An empty fresh list never counts as a change, and only cached positions are walked, so
-        // extra fresh collections beyond the cached count are not compared.
+        // extra fresh collections beyond the cached count are counted as a change after the walk.
         oldCollections.forEachIndexed { index, curChildList ->
             if (curCollections.isNotEmpty()) {
                 // a cached collection without a counterpart in the new data counts as a change
@@ -86,6 +86,6 @@ class DashboardCollectionsLoader(
                 }
             }
         }
-        return false
+        return curCollections.size > oldCollections.size
     }
 }
