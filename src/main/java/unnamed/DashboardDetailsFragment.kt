@@ -271,10 +271,11 @@ class DashboardDetailsFragment : HiltBaseFragment() {
                     viewModel.mark_as_favorite(spaceUuid, dashboardUuid)
 
                     // Immediately update the selected UI state
+                    val selected = !view.isSelected
                     rootView.findViewById<ImageView>(R.id.favorite_button_image)?.isSelected =
-                        !view.isSelected
+                        selected
                     rootView.findViewById<TextView>(R.id.favorite_button_text)?.isSelected =
-                        !view.isSelected
+                        selected
                     // The home screen's favourites follow the mark.
                     appContainer.eventBus.post(FavoriteMarkedEvent())
                 }
@@ -296,10 +297,11 @@ class DashboardDetailsFragment : HiltBaseFragment() {
                     }
 
                     // Immediately update the selected UI state
+                    val selected = !view.isSelected
                     rootView.findViewById<ImageView>(R.id.home_button_image)?.isSelected =
-                        !view.isSelected
+                        selected
                     rootView.findViewById<TextView>(R.id.home_button_text)?.isSelected =
-                        !view.isSelected
+                        selected
                     // The button reads the stored mark again (isNotHome) for the next tap.
                     appContainer.eventBus.post(HomeMarkedEvent())
                 }
