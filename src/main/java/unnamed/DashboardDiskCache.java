@@ -187,7 +187,7 @@ public final class DashboardDiskCache {
                         }
                         String aDebugMessage = SerializedRequest.getNanoKey();
                         // Drops each cached response of the expired dashboard by its nano key.
-                        diskCache.lruCache.remove(aDebugMessage);
+                        if (diskCache != null) diskCache.lruCache.remove(aDebugMessage);
                     } catch (IOException e) {
                         e.fillInStackTrace();
                     }

@@ -3,6 +3,7 @@ package com.garrinix.android.cachemanager.ui
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.widget.Spinner
 import android.widget.TextView
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.R
@@ -13,6 +14,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.AppComponent2
+import unnamed.DashboardDiskCache
+import java.io.File
+import java.time.Duration
 
 /**
  * Job 30: the cache manager. A cached dashboard (disk) and stored snapshots are shown as shares of
@@ -80,6 +85,41 @@ class CacheManagerTest {
         val chart = activity.findViewById<PieChart>(R.id.pieChart)
         val shares = chart.data.dataSet.entries.map { it.y }
         assertEquals(listOf(0.75f, 0.25f), shares)
+    }
+
+    @Test
+    fun theOneHourExpiryIsStoredAsAnHourAndShownAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = ((app as GeneratedComponentManagerHolder).componentManager() as ApplicationComponentManager)
+            .generatedComponent() as AppComponent2
+        val intent = Intent(app, CacheManagerActivity::class.java)
+        val first = Robolectric.buildActivity(CacheManagerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        first.findViewById<Spinner>(R.id.online_memory_spinner).setSelection(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(3600000L, AppComponent2.getMemoryDashboardCache(component).prefs.getLong("EXP_TIME_MILLI", 0L))
+
+        val again = Robolectric.buildActivity(CacheManagerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("1 hour", again.findViewById<Spinner>(R.id.online_memory_spinner).selectedItem)
+    }
+
+    @Test
+    fun anExpiredDashboardIsDroppedWhenTheCacheDirectoryCannotBeOpened() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = ((app as GeneratedComponentManagerHolder).componentManager() as ApplicationComponentManager)
+            .generatedComponent() as AppComponent2
+        val disk = AppComponent2.getDashboardDiskCache(component)
+        disk.expTimeMillis = 0
+        disk.dashboardKey = "space-1/dashboard-1"
+        disk.pendingEntries.add("{\"nanoKey\":\"GET /SMIWeb/rest/v1/dashboards\"}")
+        disk.saveDashboard()
+        Thread.sleep(5)
+        // a file where the cache directory belongs
+        File(app.cacheDir, "garrinixDiskCache").apply { deleteRecursively(); writeText("") }
+
+        val reopened = DashboardDiskCache(app, disk.session, disk.prefs)
+        assertFalse(reopened.hasDashboard("space-1/dashboard-1"))
     }
 
     @Test
