@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Grid adapter for the dashboards of one collection. The list is copied at construction, so later
@@ -184,13 +185,15 @@ public class DashboardGridAdapter extends BaseAdapter {
         names.setOnClickListener(clickListener);
         TextView syncTxt = (TextView) view.getTag(R.id.grid_item_synced_text);
         TextView syncTime = (TextView) view.getTag(R.id.grid_item_synced_value);
+        syncTxt.setText("");
+        syncTime.setText("");
         HashMap lastSyncInfoMap = new HashMap();
         AppContainer model = this.dashboardModel;
         Map syncMap = model.dashboardDiskCache.loadMap();
         Map dashboardbySpaceMap = new HashMap();
         String dashboardId = dashboard.id;
         // Sync info is a map keyed by dashboard id whose values are maps. With no entry, the sync
-        // texts are not touched.
+        // texts stay empty.
         if (syncMap != null && syncMap.containsKey(dashboardId)) {
             Object spaceLastSyncInfo = syncMap.get(dashboardId);
 
@@ -215,35 +218,35 @@ public class DashboardGridAdapter extends BaseAdapter {
 
                 if (syncdTimeDiff < 122000L) {
                     SimpleDateFormat minuteFormat = new SimpleDateFormat("m");
-                    // Pattern "m" formats the difference as a Date's minute field. For example,
+                    // Whole minutes of the difference. For example,
                     // 90,000 ms gives "1".
-                    String minuteText = minuteFormat.format(new Date(syncdTimeDiff)) + ' ' + context.getString(R.string.cd_minute_ago);
+                    String minuteText = Long.toString(syncdTimeDiff / 60000L) + ' ' + context.getString(R.string.cd_minute_ago);
 
                     syncTime.setText(minuteText);
                 } else if (syncdTimeDiff < 3660000L) {
                     SimpleDateFormat minuteFormat = (new SimpleDateFormat("m"));
-                    String minutesText = minuteFormat.format(new Date(syncdTimeDiff)) + ' ' + context.getString(R.string.cd_minutes_ago);
+                    String minutesText = Long.toString(syncdTimeDiff / 60000L) + ' ' + context.getString(R.string.cd_minutes_ago);
 
                     syncTime.setText(minutesText);
                 } else if (syncdTimeDiff < 7320000L) {
-                    // Whole multiples of 3,660,000 ms. For example, 4,000,000 ms gives 1.
-                    value = (int) (syncdTimeDiff / 3660000L);
+                    // Whole hours. For example, 4,000,000 ms gives 1.
+                    value = (int) (syncdTimeDiff / 3600000L);
                     String hourText = Integer.valueOf(value).toString() + ' ' + context.getString(R.string.cd_hour_ago);
 
                     syncTime.setText(hourText);
                 } else if (syncdTimeDiff < 219600000L) {
-                    value = (int) (syncdTimeDiff / 3660000L);
+                    value = (int) (syncdTimeDiff / 3600000L);
                     String hoursText = Integer.valueOf(value).toString() + ' ' + context.getString(R.string.cd_hours_ago);
 
                     syncTime.setText(hoursText);
                 } else if (syncdTimeDiff < 13176000000L) {
-                    // Whole multiples of 219,600,000 ms. For example, 300,000,000 ms gives 1.
-                    value = (int) (syncdTimeDiff / 219600000L);
+                    // Whole days. For example, 300,000,000 ms gives 3.
+                    value = (int) (syncdTimeDiff / 86400000L);
                     String dayText = Integer.valueOf(value).toString() + ' ' + context.getString(R.string.cd_day_ago);
 
                     syncTime.setText(dayText);
                 } else if (syncdTimeDiff > 13176000000L) {
-                    value = (int) (syncdTimeDiff / 219600000L);
+                    value = (int) (syncdTimeDiff / 86400000L);
                     String daysText = Integer.valueOf(value).toString() + ' ' + context.getString(R.string.cd_days_ago);
 
                     syncTime.setText(daysText);
@@ -287,12 +290,17 @@ public class DashboardGridAdapter extends BaseAdapter {
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.thumbnail);
                 request.into(imageView);
+            } else {
+                showPlaceholder(view, imageView);
             }
 
             // The timestamp is stored even when no snapshot file exists, so the throttle applies
             // either way.
             this.syncTimes.put(position, Long.valueOf(time));
+        } else if (!Objects.equals(dashboardId, imageView.getTag(R.id.grid_item_image))) {
+            showPlaceholder(view, imageView);
         }
+        imageView.setTag(R.id.grid_item_image, dashboardId);
 
         // Both branches set alpha because recycled rows keep the previous row's value.
         if (AccessChecks.isRestricted(dashboardId)) {
@@ -304,5 +312,10 @@ public class DashboardGridAdapter extends BaseAdapter {
         }
 
         return view;
+    }
+
+    private void showPlaceholder(View view, ImageView imageView) {
+        Glide.with(view.getContext()).clear(imageView);
+        imageView.setImageResource(R.drawable.thumbnail);
     }
 }
