@@ -202,17 +202,22 @@ class DashboardJsBridge(
                 val merged = ArrayList<FilterItem>()
                 // Holds the column names already placed in merged, so no column appears twice.
                 val added = HashSet<String>()
+                for (existing in current) {
+                    if (added.contains(existing.columnName())) continue
+                    val filter = filters.firstOrNull { it.columnName() == existing.columnName() }
+                    if (filter != null) {
+                        merged.add(filter)
+                        filter.refresh()
+                    } else {
+                        merged.add(existing)
+                    }
+                    added.add(existing.columnName())
+                }
                 for (filter in filters) {
-                    for (index in current.indices) {
-                        val existing = current[index]
-                        if (existing.columnName() == filter.columnName() && !added.contains(existing.columnName())) {
-                            merged.add(filter)
-                            filter.refresh()
-                            added.add(filter.columnName())
-                        } else if (!added.contains(existing.columnName())) {
-                            merged.add(existing)
-                            added.add(existing.columnName())
-                        }
+                    if (!added.contains(filter.columnName())) {
+                        merged.add(filter)
+                        filter.refresh()
+                        added.add(filter.columnName())
                     }
                 }
                 manager.collection.filters = merged
