@@ -504,14 +504,14 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     }
 
     fun showSelectionBox(dashletSelectedEvent: DashletInfo) {
-        // Converts the dashlet's bounds to pixels using the scaled density.
+        // Converts the dashlet's bounds to pixels using the display density.
         val info = dashletSelectedEvent.dashletPositionSizeInfo
-        // scaledDensity includes the user's font scale, so the box also grows with font size. For
-        // example, x = 10 at scaledDensity 2.0 gives 20 px.
-        val xTopLeftCorner = (info.x * requireActivity().resources.displayMetrics.scaledDensity).toInt()
-        val yTopLeftCorner = (info.y * requireActivity().resources.displayMetrics.scaledDensity).toInt()
-        val dashletWidth = (info.width * requireActivity().resources.displayMetrics.scaledDensity).toInt()
-        val dashletHeight = (info.height * requireActivity().resources.displayMetrics.scaledDensity).toInt()
+        // density ignores the user's font scale, so the box matches the dashlet. For
+        // example, x = 10 at density 2.0 gives 20 px.
+        val xTopLeftCorner = (info.x * requireActivity().resources.displayMetrics.density).toInt()
+        val yTopLeftCorner = (info.y * requireActivity().resources.displayMetrics.density).toInt()
+        val dashletWidth = (info.width * requireActivity().resources.displayMetrics.density).toInt()
+        val dashletHeight = (info.height * requireActivity().resources.displayMetrics.density).toInt()
         AppLog.debug(DashboardWebViewFragment::class.java.simpleName, "Dashlet position (in px): xTopLeftCorner = $xTopLeftCorner, yTopLeftCorner = $yTopLeftCorner, w = $dashletWidth, h = $dashletHeight")
         val manager = selectionManager
         val currentSelectionView = manager.mSelectionView
