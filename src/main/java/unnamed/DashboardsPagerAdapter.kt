@@ -72,9 +72,8 @@ open class DashboardsPagerAdapter(
         val prefs = session.userPrefsProvider.get() as UserPrefsRepository
         val spaceIsInitialized = prefs.getCurrentSpace() != null
         val noDashboardAccess = prefs.hasNoDashboardAccess()
-        // Runs for every page, but only affects the shared layout, which is null until page 0
-        // exists.
-        refreshLayout?.isEnabled = spaceIsInitialized && !noDashboardAccess && activity !is DashboardPickerActivity
+        // Runs only for page 0, which owns the shared layout.
+        if (position == 0) refreshLayout?.isEnabled = spaceIsInitialized && !noDashboardAccess && activity !is DashboardPickerActivity
         
         val emptyStateView = view.findViewById<View>(R.id.empty_state_layout)
         emptyStateViews.put(position, emptyStateView)
