@@ -32,7 +32,10 @@ class DataStoreLoader(
             store.cache.stateFlow
                 .takeWhile { it !is FinalState }
                 .dropWhile { it == startState }
-                .map { (it as DataState).value }
+                .map {
+                    if (it is ReadErrorState) throw it.error
+                    (it as DataState).value
+                }
         )
     }
 }
