@@ -90,7 +90,7 @@ class DatabaseHelper(@JvmField val database2: AppDatabase_Impl) : ServerReposito
     override suspend fun executeStatement(query: SimpleSQLiteQuery): Any? {
         val signal = CancellationSignal()
 
-        val callable = Callable { dbQuery(database2, query, false, null).use { if (it.moveToFirst()) it.getInt(0) else 0 } }
+        val callable = Callable { dbQuery(database2, query, false, signal).use { if (it.moveToFirst()) it.getInt(0) else 0 } }
         return CoroutinesRoom.execute(database2, false, signal, callable)
     }
 }
