@@ -31,8 +31,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 Reference reference = (WeakReference) this.target;
                 // The view model may already be collected; the click then does nothing.
-                if (reference.get() != null) {
-                    ((AuthViewModel) reference.get()).onConfirm(true);
+                AuthViewModel viewModel = (AuthViewModel) reference.get();
+                if (viewModel != null) {
+                    viewModel.onConfirm(true);
                 }
                 break;
             }
