@@ -57,12 +57,16 @@ public final class DispatchRunnable implements Runnable {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            // If get() fails or is interrupted, u0 is skipped and nothing is
-                            // reported.
+                            // If get() fails or is interrupted, u0 is skipped and the error is
+                            // rethrown.
                             di1 localSupplierVal = (di1) foreignSupplier.get();
                             Intrinsics.checkNotNull(localSupplierVal);
                             executor.u0(localSupplierVal);
-                        } catch (ExecutionException | InterruptedException ignored) {
+                        } catch (ExecutionException | InterruptedException e) {
+                            if (e instanceof InterruptedException) {
+                                Thread.currentThread().interrupt();
+                            }
+                            throw rethrow(e);
                         }
                         break;
                     }
