@@ -20,7 +20,7 @@ public final class EventListenerWrapper implements MeasurementEventListener {
             if (false) {
                 throw (RemoteException) null;
             }
-            this.listener.onEvent(timestamp, bundle, origin, callingPackage);
+            this.listener.logEvent(timestamp, bundle, origin, callingPackage);
         } catch (RemoteException e) {
             AppInstance appInstance = this.service.f;
             // With no instance, the exception is dropped without being logged.
