@@ -98,7 +98,7 @@ class ExpandableGroup : Fragment() {
             .setView(input)
             .setPositiveButton(R.string.ok) { _, _ ->
                 val name = input.text.toString()
-                if (name.isNotBlank() && (allowExisting || !validator.conflicts(name))) {
+                if (name.isNotBlank() && (allowExisting || name.trim().equals(child.name, ignoreCase = true) || !validator.conflicts(name))) {
                     child.name = name
                     adapter.notifyDataSetChanged()
                     callback?.onItemsChanged(adapter.mode, adapter.currentItems(), adapter.newlyAddedItems, adapter.deletedItems)
