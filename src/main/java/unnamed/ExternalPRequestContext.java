@@ -17,7 +17,7 @@ public final class ExternalPRequestContext extends RequestContext {
         if (other == this) {
             return true;
         }
-        if (other instanceof RequestContext) {
+        if (other instanceof ExternalPRequestContext) {
             Integer thisId = this.originAssociatedProductId;
             RequestContext requestContext = (RequestContext) other;
             Integer otherId = ((ExternalPRequestContext) requestContext).originAssociatedProductId;
