@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * The first item is refreshed before any job starts, and a second collector starts only when eager
  * is not DispatcherHolder.none.
  */
-internal suspend fun fetchLoop(lc: CoroutineScope, eager: Dispatchers2, onResult: UnaryFunction,
+internal suspend fun fetchLoop(lc: CoroutineScope, eager: Dispatchers2, onResult: UnaryFunction<PackedDimensions, *>,
                                pressScope: PressScope, pointerScope: DensityDelegatingScope) {
     val ref = ResultHolder()
     // Long.MAX_VALUE / 2: effectively no timeout
@@ -38,6 +38,6 @@ internal suspend fun fetchLoop(lc: CoroutineScope, eager: Dispatchers2, onResult
     if (initial != null) {
         val packed = (initial as UserItem).size
         // Reached only when the await returned a non-null item.
-        onResult.apply(PackedDimensions(packed))
+        onResult.invoke(PackedDimensions(packed))
     }
 }
