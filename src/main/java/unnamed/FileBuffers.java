@@ -95,6 +95,7 @@ public abstract class FileBuffers {
             raf = new RandomAccessFile(file, "rw");
             fc = raf.getChannel();
             fc.write(buffer);
+            fc.truncate(fc.position());
             fc.force(false);
             fc.close();
             raf.close();
