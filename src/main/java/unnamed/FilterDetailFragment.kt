@@ -248,7 +248,10 @@ class FilterDetailFragment : BaseFilterFragment2() {
 
     private var containsValueInitialized: Boolean = false
 
+    private var containsOperator: RelationalOperator = RelationalOperator.CONTAINS
+
     fun updateContainsFilter(selectedOperator: RelationalOperator) {
+        containsOperator = selectedOperator
         containsEt.visibility = View.VISIBLE
 
         val appliedString: String
@@ -302,7 +305,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
         } else {
             val containsValue = containsEt.text.toString()
             // For example, "abc" becomes ["abc"], and a blank field becomes ["NO_FILTER"].
-            val selectedValuesJson = "[\"" + (if (FilterUtils.isBlankString(containsValue)) "NO_FILTER" else containsValue) + "\"]"
+            val selectedValuesJson = JSONArray().put(if (FilterUtils.isBlankString(containsValue)) "NO_FILTER" else containsValue).toString()
 
             appliedString = if (selectedOperator == RelationalOperator.DOES_NOT_CONTAIN) {
                 if (FilterUtils.isBlankString(containsValue)) {
@@ -593,7 +596,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
     private inner class ContainsTextWatcher internal constructor(private val selectedOperator: RelationalOperator) : TextWatcher {
 
         override fun afterTextChanged(editable: Editable) {
-            updateContainsFilter(selectedOperator)
+            updateContainsFilter(containsOperator)
         }
 
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
