@@ -84,6 +84,7 @@ public abstract class FilterListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!isHeaderPosition(position)) {
             if (item instanceof FilterGroupData) {
                 holder.iconView.setBackgroundResource(R.drawable.filter_parentchild);
+                holder.valueView.setVisibility(View.VISIBLE);
             }
             boolean locked = false;
             boolean globalOrCustom = false;
@@ -124,6 +125,8 @@ public abstract class FilterListAdapter extends RecyclerView.Adapter<RecyclerVie
                             this.paddingPx,
                             this.paddingPx,
                             this.paddingPx);
+                } else {
+                    holder.itemContainer.setPadding(this.paddingPx, this.paddingPx, this.paddingPx, this.paddingPx);
                 }
                 holder.indentMarker.setVisibility(filterData.level > 0 ? View.VISIBLE : View.GONE);
                 holder.indentLine.setVisibility(filterData.level > 0 ? View.VISIBLE : View.GONE);
@@ -233,10 +236,10 @@ public abstract class FilterListAdapter extends RecyclerView.Adapter<RecyclerVie
                 // skipped.
                 separator = ",";
             }
-            // For example, with separator ";", "a, b" becomes "a;b". replaceAll reads its pattern
-            // as a regex and the separator as a replacement string.
+            // For example, with separator ";", "a, b" becomes "a;b". The separator is inserted
+            // as literal text.
             if (replaceListsDelimiter.contains(",") && !separator.equals(",")) {
-                replaceListsDelimiter = replaceListsDelimiter.replaceAll(", ", separator);
+                replaceListsDelimiter = replaceListsDelimiter.replace(", ", separator);
             }
             // Newlines become ", " unless the separator is the two-character text "\n". For
             // example, "a\nb" becomes "a, b", and any ",," left over collapses to ",".

@@ -61,7 +61,7 @@ class FilterValueFragment : BaseFilterFragment2() {
         var normalizedValue = filterData.displayValue
         val valueDelimiter = filterData.valueDelimiter
         if (valueDelimiter != ",") {
-            if (normalizedValue.contains(",")) normalizedValue = normalizedValue.replace(",".toRegex(), valueDelimiter)
+            if (normalizedValue.contains(",")) normalizedValue = normalizedValue.replace(",", valueDelimiter)
         }
 
         val relationalOperators = resources.getStringArray(R.array.relational_operators_default)
