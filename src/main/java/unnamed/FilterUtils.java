@@ -224,14 +224,18 @@ public abstract class FilterUtils {
      */
     public static String buildLinkedFiltersScript(FilterData filterData) {
         String jsonArgument = filterData.selectedValuesJson;
-        String stringArgument = filterData.displayValue;
+        String stringArgument = escapeQuoted(filterData.displayValue);
         StringBuilder sb = new StringBuilder("window.birstmobile.updateLinkedFilters('");
-        sb.append(filterData.promptId);
+        sb.append(escapeQuoted(filterData.promptId));
         sb.append("', ");
         sb.append(jsonArgument);
         sb.append(", '");
         sb.append(stringArgument);
         sb.append("')");
         return sb.toString();
+    }
+
+    private static String escapeQuoted(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
     }
 }
