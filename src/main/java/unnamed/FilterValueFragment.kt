@@ -326,7 +326,7 @@ class FilterValueFragment : BaseFilterFragment2() {
             // 1 and 5 give ["1","5"] and "1, 5".
             if (!currentFilter().isMultiValue && isRangeOperator) {
                 valueTxt1 = joinValues(valueText, valueText1)
-                valueTxt = "[\"" + valueText + "\",\"" + valueText1 + "\"]"
+                valueTxt = "[\"" + escapeJsonText(valueText) + "\",\"" + escapeJsonText(valueText1) + "\"]"
                 valueText = valueTxt1
             } else {
                 if (currentFilter().isMultiValue) {
@@ -339,22 +339,22 @@ class FilterValueFragment : BaseFilterFragment2() {
                             .toTypedArray()
                         for (i in array.indices) {
                             if (array[i].isNotEmpty()) {
+                                if (sb.length > 1) sb.append(",")
                                 sb.append("\"")
-                                sb.append(if (FilterUtils.isBlankString(valueText)) noFilterString else array[i])
+                                sb.append(if (FilterUtils.isBlankString(valueText)) noFilterString else escapeJsonText(array[i]))
                                 sb.append("\"")
-                                if (i != array.size - 1) sb.append(",")
                             }
                         }
                     } else {
                         // Blank input is stored as ["NO_FILTER"].
                         sb.append("\"")
-                        sb.append(if (FilterUtils.isBlankString(valueText)) noFilterString else valueText)
+                        sb.append(if (FilterUtils.isBlankString(valueText)) noFilterString else escapeJsonText(valueText))
                         sb.append("\"")
                     }
                     sb.append("]")
                     valueTxt = sb.toString()
                 } else {
-                    valueTxt = "[\"" + (if (FilterUtils.isBlankString(valueText)) noFilterString else valueText) + "\"]"
+                    valueTxt = "[\"" + (if (FilterUtils.isBlankString(valueText)) noFilterString else escapeJsonText(valueText)) + "\"]"
                 }
             }
             label = buildValueLabel(valueText)
@@ -372,6 +372,9 @@ class FilterValueFragment : BaseFilterFragment2() {
             false
         )
     }
+
+    private fun escapeJsonText(text: String): String =
+        text.replace("\\", "\\\\").replace("\"", "\\\"")
 
     override fun bindFilterData(filterData: FilterData) {
         this.filterData = filterData
