@@ -20,7 +20,7 @@ class FlowCollectContinuation(@JvmField val parent: PagingController, flow: Susp
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val j: CoroutineScope = p1 as CoroutineScope
         val oe = create(p2 as Continuation<*>, j)
-        return (oe as FlowCollectContinuation).invokeSuspend(UnitValue.VALUE)
+        return (oe as FlowCollectContinuation).invokeSuspend(UnitValue)
     }
 
     @JvmField
