@@ -44,8 +44,8 @@ class GarrinixAuthenticator(
         val soapResult = soapResponse.bodyIn as SoapObject;
         val soapData= soapResult.getProperty("changePasswordResult") as SoapObject
 
-        // Any exception while reading Error, ErrorMessage or ErrorType ends in the success marker.
-        // A failure is reported only when all three are present and of the expected types.
+        // The success marker is returned only when the result carries no Error element. If Error
+        // is present but ErrorMessage or ErrorType cannot be read, the Error text is returned.
         try {
             // throws when the result carries no error
             soapData.getProperty("Error")
@@ -56,6 +56,10 @@ class GarrinixAuthenticator(
             AppLogger.info("Authenticator", "Change password request was unsuccessful. Error Code = " + errorType + ", error msg = "+ errorMsg)
             return errorMsg
         } catch(ex: Exception) {
+            if (soapData.hasProperty("Error")) {
+                AppLogger.error("Authenticator", "Change password request was unsuccessful. Error could not be read - $ex")
+                return soapData.getProperty("Error").toString()
+            }
             return "soap_response_success";
         }
     }
