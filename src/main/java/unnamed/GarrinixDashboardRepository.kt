@@ -2,6 +2,7 @@ package unnamed
 
 import com.garrinix.android.dashboard.data.model.GarrinixDashboardCollectionData
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi as MoshiFactory
 import com.squareup.moshi.Types
 import unnamed.DashboardCollection as Dashboard
@@ -66,6 +67,9 @@ class GarrinixDashboardRepository(
             } catch (e: IOException) {
                 // Parse errors surfacing as IOException leave the empty list, which is then
                 // cached.
+                LoggerHolder.logger.error(e)
+            } catch (e: JsonDataException) {
+                // Well-formed JSON of the wrong shape also leaves the empty list.
                 LoggerHolder.logger.error(e)
             }
         }
