@@ -10,7 +10,9 @@ suspend fun GarrinixDataDao.updateSpaceName(spaceDbId: Int, name: String): Int =
     CoroutinesRoom.execute(database, true, Callable {
         val statement = database.openHelper.writableDatabase
             .compileStatement("UPDATE garrinix_user_space_data SET space_name = ? WHERE space_db_id = ?")
-        statement.bindString(1, name)
-        statement.bindLong(2, spaceDbId.toLong())
-        statement.executeUpdateDelete()
+        statement.use {
+            statement.bindString(1, name)
+            statement.bindLong(2, spaceDbId.toLong())
+            statement.executeUpdateDelete()
+        }
     })
