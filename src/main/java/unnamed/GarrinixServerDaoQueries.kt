@@ -43,14 +43,18 @@ suspend fun GarrinixServerDao.updateServer(
             val statement = database.compileStatement(
                 "INSERT OR REPLACE INTO garrinix_server_custom_data (server_id, server_api_url, is_personal_server, is_identified_nginx_server, server_version, last_garrinix_login_type, notification_base_url) VALUES (?, ?, ?, ?, ?, ?, ?)"
             )
-            statement.bindLong(1, serverId.toLong())
-            updated.apiServerUrl?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
-            statement.bindLong(3, if (updated.isPersonalServer) 1 else 0)
-            statement.bindLong(4, if (updated.isIdentifiedNginxServer) 1 else 0)
-            updated.serverVersion?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
-            updated.lastGarrinixLoginType?.let { statement.bindString(6, it.name) } ?: statement.bindNull(6)
-            updated.notificationBaseUrl?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
-            statement.executeInsert()
+            try {
+                statement.bindLong(1, serverId.toLong())
+                updated.apiServerUrl?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
+                statement.bindLong(3, if (updated.isPersonalServer) 1 else 0)
+                statement.bindLong(4, if (updated.isIdentifiedNginxServer) 1 else 0)
+                updated.serverVersion?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
+                updated.lastGarrinixLoginType?.let { statement.bindString(6, it.name) } ?: statement.bindNull(6)
+                updated.notificationBaseUrl?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
+                statement.executeInsert()
+            } finally {
+                statement.close()
+            }
         })
     }
 }
