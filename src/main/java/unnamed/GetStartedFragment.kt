@@ -10,6 +10,7 @@ public class GetStartedFragment : BaseFragment4() {
      * other type are ignored.
      */
     override fun onStart() {
+        super.onStart()
         var obj: FragmentActivity? = getActivity()
         val acGetStartedActivity = obj as? AcGetStartedActivity
         if (acGetStartedActivity != null) {
