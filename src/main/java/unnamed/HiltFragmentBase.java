@@ -21,7 +21,9 @@ public abstract class HiltFragmentBase extends DashboardWebViewFragment {
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // A re-attach to a different activity fails here, because the wrapper built for the first
         // one would be kept.
-        Intrinsics.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (!(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity)) {
+            throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        }
         ensureComponentContext();
         // The framework can deliver both onAttach overloads for one attach. The injected flag
         // keeps this to a single injection.
