@@ -61,8 +61,9 @@ public abstract class HttpUtils {
       defaultHttpClient.setRedirectHandler(new SecureRedirectHandler(appContainer));
 
       boolean isSchemeHttps = "https".equals(scheme);
-      // Same rule for https: the URI port when the server is https, otherwise the standard 443.
-      port = isSchemeHttps ? appContainer.getServer().getPort() : 443;
+      // Same rule for https: the URI port when the server is https and names one, otherwise the
+      // standard 443.
+      port = isSchemeHttps && appContainer.getServer().getPort() != -1 ? appContainer.getServer().getPort() : 443;
       try {
         clientConnectionManager.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), port));
       } catch (IllegalArgumentException e) {
@@ -207,17 +208,26 @@ public abstract class HttpUtils {
         // in milliseconds which is the timeout for waiting for data.
         int timeoutSocket = 60000;
         HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-        // setParams replaces the whole parameter set, so values placed there by createClient,
-        // including the user agent, are not kept.
+        // setParams replaces the whole parameter set, so values placed there by createClient are
+        // not kept; the user agent is set again here.
+        httpParameters.setParameter("http.useragent", getUserAgent());
         httpClient.setParams(httpParameters);
       }
 
-      response = executeRequest(appContainer, httpClient, httpPost, localContext);
+      try {
+        response = executeRequest(appContainer, httpClient, httpPost, localContext);
 
-      if(printCookies) {
-        appContainer.cookieManager.updateCookiesFrom("HttpUtils doHttpPostRequest of url " + url + " " + tag, cookieStore.getCookies());
+        if(printCookies) {
+          appContainer.cookieManager.updateCookiesFrom("HttpUtils doHttpPostRequest of url " + url + " " + tag, cookieStore.getCookies());
+        }
+        return readResponseBody(response);
+      } finally {
+        try {
+          httpClient.getConnectionManager().shutdown();
+        } catch (Exception e) {
+          AppLogger.debug("HttpUtils", "error shutting down http client");
+        }
       }
-      return readResponseBody(response);
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -7,6 +7,7 @@ import com.garrinix.android.R
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.main.ui.MainActivity
 import com.garrinix.android.security.password.ui.ChangePasswordActivity
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,11 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
+import unnamed.AppComponentHost
 import unnamed.AuthTokenInfo
 import unnamed.BasicAuthReLoginHandler
 import unnamed.CredentialStore
 import unnamed.CredentialsRepository
 import unnamed.DashboardApi
+import unnamed.HttpUtils
 import unnamed.InstanceRegistry
 import unnamed.LoginMode
 import unnamed.PinRepository
@@ -142,6 +145,15 @@ class PasswordLoginTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Job 10's requests to a server whose address names no port: its client takes https' standard port. */
+    @Test
+    fun aServerWithoutAPortGetsAClient() {
+        val walker = ScreenWalker()
+        walker.selectServer("Analytics without port", "https://analytics.example/")
+        val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
+        assertEquals(443, HttpUtils.createClient(container).connectionManager.schemeRegistry.getScheme("https").defaultPort)
     }
 
     /** [user] signs in on the analytics login screen opened as LoginIntents opens it; the screen it opens next. */
