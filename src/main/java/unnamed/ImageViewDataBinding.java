@@ -12,7 +12,7 @@ public final class ImageViewDataBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageViewDataBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.imageView = imageView;
     }
 
