@@ -36,7 +36,7 @@ public final class InstanceRegistry {
         int i = 0;
 
         for (int size = list.size(); i < size; ++i) {
-            if (((InstanceRegistry) instances.get(i)).toString().equals(TypeNames.nameOf(3))) {
+            if (TypeNames.nameOf(((InstanceRegistry) instances.get(i)).id).equals(TypeNames.nameOf(3))) {
                 return i;
             }
         }
