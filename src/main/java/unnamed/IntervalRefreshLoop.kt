@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class IntervalRefreshLoop(private val owner: ChartOwner) {
@@ -22,6 +23,7 @@ class IntervalRefreshLoop(private val owner: ChartOwner) {
         while (scope.isActive) {
             val fire = ChartRefreshTask(owner, interval)
             coroutineContext.let(::dispatcherFor).dispatch(fire)
+            delay(interval)
         }
     }
 }
