@@ -53,8 +53,8 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             "2 minutes" -> cacheManager.expiryMillis = 120000L
             "5 minutes" -> cacheManager.expiryMillis = 300000L
             "10 minutes" -> cacheManager.expiryMillis = 600000L
-            "1 hour" -> cacheManager.expiryMillis = 6000000L
-            "6 hours" -> cacheManager.expiryMillis = 36000000L
+            "1 hour" -> cacheManager.expiryMillis = 3600000L
+            "6 hours" -> cacheManager.expiryMillis = 21600000L
         }
         val s = cacheManager.settings
         // Zero disables the cache store and any other value enables it. The value is then
