@@ -82,12 +82,12 @@ public final class JsNumber implements ScriptValue {
         DecimalFormat decimalFormat = new DecimalFormat("0E0");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         // Enough fraction digits to keep every significant digit. For example, 1234.5 has
-        // precision 5 and formats as 1.2345E3. A negative scale gives a negative count, which
-        // DecimalFormat clamps to 0.
+        // precision 5 and formats as 1.2345E3. A zero or negative scale also uses the precision,
+        // so 1.5E25 keeps both digits.
         if (((BigDecimal) obj).scale() > 0) {
             precision = ((BigDecimal) obj).precision();
         } else {
-            precision = ((BigDecimal) obj).scale();
+            precision = ((BigDecimal) obj).precision();
         }
         decimalFormat.setMinimumFractionDigits(precision - 1);
         String format = decimalFormat.format(obj);
