@@ -31,14 +31,14 @@ public final class LimitLineAxisRenderer extends AxisRenderer {
             float left = rect.left;
             float top = rect.top;
             ViewModelDelegate viewModelDelegate = this.transformer;
-            // The new range comes from the y components of the values at the top-left and
+            // The new range comes from the x components of the values at the top-left and
             // top-right corners of the content rect.
             PointD leftPoint = viewModelDelegate.pixelToValue(left, top);
             RectF contentRect = chartViewPort.contentRect;
             PointD rightPoint = viewModelDelegate.pixelToValue(contentRect.right, contentRect.top);
-            float newMin = (float) leftPoint.y;
-            float newMax = (float) rightPoint.y;
-            // Both points go back through recycle once their y is read, so neither may be used
+            float newMin = (float) leftPoint.x;
+            float newMax = (float) rightPoint.x;
+            // Both points go back through recycle once their x is read, so neither may be used
             // after these lines.
             PointD.recycle(leftPoint);
             PointD.recycle(rightPoint);
