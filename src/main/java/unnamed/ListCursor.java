@@ -64,6 +64,6 @@ public final class ListCursor implements ListIterator, KMappedMarker {
 
     @Override
     public final void set(Object element) {
-        ((List) this.list).set(this.cursor, element);
+        ((List) this.list).set(this.cursor - 1, element);
     }
 }
