@@ -29,7 +29,7 @@ public final class ListNavType extends BundleValueType {
     public final String getName() {
         StringBuilder builder = new StringBuilder();
         builder.append("List<");
-        return Intrinsics.build(this.elementType.name, builder, "}>");
+        return Intrinsics.build(this.elementType.name, builder, ">");
     }
 
     @Override // unnamed.BundleValueType
