@@ -22,10 +22,10 @@ public abstract class LoadingIndicatorComposable {
             }
             composer.endDefaults();
             UiModifier sizedModifier = androidx.compose.foundation.layout.c.b(modifier.then(androidx.compose.foundation.layout.c.a), thickness);
-            boolean colorChanged = composer.changed(color);
+            boolean colorChanged = composer.changed(color) | composer.changed((long) Float.floatToIntBits(thickness));
             Object drawer = composer.rememberedValue();
-            // The drawer is rebuilt only on first composition or when color changes. A thickness
-            // change alone keeps the old drawer.
+            // The drawer is rebuilt only on first composition or when color or thickness
+            // changes.
             if (colorChanged || drawer == ComposerSentinels.EMPTY) {
                 drawer = new LoadingIndicatorDrawer(thickness, color);
                 composer.updateRememberedValue(drawer);
