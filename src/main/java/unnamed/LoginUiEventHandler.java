@@ -107,7 +107,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
                 URL parsedUrl;
                 String protocol;
 
-                if (StringPrefixUtils.startsWith(url, "http", false)) {
+                if (StringPrefixUtils.startsWith(url, "http://", false) || StringPrefixUtils.startsWith(url, "https://", false)) {
                     parsedUrl = new URL(url);
                     protocol = parsedUrl.getProtocol();
                 } else {
@@ -150,6 +150,7 @@ public final class LoginUiEventHandler extends SuspendLambda implements Function
                 captureRequest.endpoint = new ServerEndpoint(protocol, hostFinalized, port);
             } catch (MalformedURLException e) {
                 AppLogger.b("GarrinixUtils", "Malformed URL: " + url + " - " + e.getMessage());
+                return Unit.INSTANCE;
             }
 
             // The loading state is set before any task starts, and nothing in this method clears
