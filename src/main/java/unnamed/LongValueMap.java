@@ -119,7 +119,7 @@ public final class LongValueMap {
                                         found = -1;
                                     }
                                     if (found < 0) {
-                                        throw new NoSuchElementException("There is no key " + key + " in the map");
+                                        return false;
                                     }
                                     if (value != other.values[found]) {
                                         return false;
