@@ -122,7 +122,7 @@ public final class MapView extends AbstractCollectionBase {
                     Map.Entry entry = (Map.Entry) obj;
                     Objects.requireNonNull(entry);
                     Object key = entry.getKey();
-                    LookupMap lookupMap = ((MapNode) ((CollectionMapView) this.backing).node).map;
+                    LookupMap lookupMap = (LookupMap) ((CollectionMapView) this.backing).map;
                     // getClass() throws NullPointerException if the node has no map, so the
                     // failure happens here and not inside the try below.
                     lookupMap.getClass();
