@@ -126,7 +126,7 @@ public final class MediaCache {
                         if (false) {
                             throw (IOException) null;
                         }
-                        diskCache.lruCache.remove(cachedEntry.getNanoKey());
+                        if (diskCache != null) diskCache.lruCache.remove(cachedEntry.getNanoKey());
                     } catch (IOException e) {
                         cachedEntry.getClass();
                         e.fillInStackTrace();
