@@ -171,7 +171,7 @@ public final class GarrinixServerProxy extends NanoHttpdServerProxy {
 
                 try {
                     byte[] buf = ByteStreamsKt.readBytes(response.getData());
-                    response.getData().reset();
+                    response.setData(new ByteArrayInputStream(buf));
                     String encoded = Base64.encodeToString(buf, Base64.NO_WRAP);
 
                     if (encoded == null || encoded.isEmpty()) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import fi.iki.elonen.NanoHTTPD;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -35,9 +36,9 @@ public final class MemoryDashboardCache {
             CachedResponse cached = new CachedResponse(entry, response);
             try {
                byte[] buffer = response.getData().readAllBytes();
-               // Reading the body consumes the stream. Resetting it lets the same response still
-               // be sent to the client.
-               response.getData().reset();
+               // Reading the body consumes the stream. Replacing it with the read bytes lets the same
+               // response still be sent to the client.
+               response.setData(new ByteArrayInputStream(buffer));
                // Shares this lock with removeEntry, so store writes and removals never interleave.
                synchronized (this) {
                   ResponseCache.instance.put(cached.config.key, cached);
