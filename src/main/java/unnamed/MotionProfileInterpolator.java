@@ -22,6 +22,7 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
     public boolean reverse;
     public float start;
     public float time;
+    private float lastPosition;
 
     /**
      * Fits a profile covering distance. Phase 1 only brakes. Phase 2 has two ramps. Phase 3
@@ -77,6 +78,7 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
             this.peakVelocity = 0.0F;
             this.accelDistance = distance;
             this.accelDuration = 2.0F * distance / v1;
+            this.totalDistance = distance;
             return;
         }
 
@@ -93,6 +95,7 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
             this.cruiseDistance = distance;
             this.accelDuration = timeAtMaxSpeed;
             this.cruiseDuration = time_to_stop;
+            this.totalDistance = distance;
             return;
         }
         // Accelerates to a peak and then brakes. A peak p gives (p² - v1²) / 2a + p² / 2a =
@@ -110,6 +113,7 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
             this.cruiseDuration = stopTime;
             this.accelDistance = (v1 + possible_initialVelocity) * peakTime / 2.0F;
             this.cruiseDistance = distance;
+            this.totalDistance = distance;
             return;
         }
 
@@ -167,15 +171,16 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
                 }
             }
         }
-        // Remembers the last time asked for, which getVelocity and isFinished read.
+        // Remembers the last time and position asked for, which getVelocity and isFinished read.
         time = v;
+        lastPosition = position;
         // reverse mirrors the path about start.
         return reverse ? start - position : start + position;
     }
 
     @Override
     public final boolean isFinished() {
-        return getVelocity() < 1e-05F && Math.abs(totalDistance - time) < 1e-05F;
+        return getVelocity() < 1e-05F && Math.abs(totalDistance - lastPosition) < 1e-05F;
     }
 
     @Override
@@ -201,7 +206,7 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
             return (endVelocity - peakVelocity) * deltaTime / cruiseDuration + peakVelocity;
         }
         if (phase == 2) {
-            return cruiseDistance;
+            return 0.0F;
         }
         float decelTime = deltaTime - cruiseDuration;
         float decelDuration = this.decelDuration;
@@ -209,6 +214,6 @@ public final class MotionProfileInterpolator implements MotionInterpolator {
             float endVelocity = this.endVelocity;
             return endVelocity - decelTime * endVelocity / decelDuration;
         }
-        return totalDistance;
+        return 0.0F;
     }
 }
