@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 internal suspend fun lockPinRepository(repo: PinRepository, state: PinState): Unit {
@@ -80,9 +81,11 @@ internal suspend fun updateUserName(api: ApiService, name: String) {
 internal suspend fun collectOutcome(controller: PagingController): Pair<Outcome, Boolean> {
     val outcome: Outcome = try {
         controller.load(true)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any Throwable from load becomes a Failure with the next retry count; the flag is always
-        // true.
+        // Any other Throwable from load becomes a Failure with the next retry count; the flag is
+        // always true.
         Failure(e, controller.retryCounter.next())
     }
     return Pair(outcome, true)
