@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import kotlin.Result;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,6 +26,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import com.garrinix.android.baco.activity.BacoScannerActivity;
 import com.garrinix.android.popup.PopupView;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.zxing.Result;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.InvocationTargetException;
@@ -246,7 +246,7 @@ public final class MultiTask implements Runnable {
                     preview.d();
                 }
                 if (handler != null) {
-                    String value = ((Result) primary).barcodeValue;
+                    String value = ((Result) primary).getText();
                     BacoScannerActivity act = (BacoScannerActivity) handler;
                     Intent result = new Intent();
                     result.putExtra("extra_barcode_value", value);
