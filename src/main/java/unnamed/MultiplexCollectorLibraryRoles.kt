@@ -88,7 +88,7 @@ internal suspend fun MultiplexCollector.emitLibraryTag(value: Any?) {
             9 -> {
                 // Nothing is emitted when no item qualifies.
                 val state = (value as ItemList).items
-                    .firstOrNull { (it as LeftPaneState?) != null } as? LeftPaneState
+                    .firstOrNull { it is LeftPaneState } as? LeftPaneState
                     ?: return
                 (delegate as FlowCollector<Any?>).emit(state)
             }
