@@ -59,6 +59,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             }
             textView.setTextColor(host.getResources().getColor(R.color.grey_800, host.requireContext().getTheme()));
             selected = notificationViewHolder;
+        } else {
+            textView.setTextColor(host.getResources().getColor(R.color.accent_blue, host.requireContext().getTheme()));
         }
         // Listeners are set on every bind because a recycled holder must refer to the notification
         // it now shows.
