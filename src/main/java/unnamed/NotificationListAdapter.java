@@ -91,17 +91,21 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
             case 1: {
                 EmailNotificationViewHolder viewHolder = (EmailNotificationViewHolder) holder;
                 EmailEntity entry = (EmailEntity) this.data.get(position);
-                // An empty email leaves whatever text the view already shows.
+                // An empty email clears whatever text the view already shows.
                 int length = entry.getAddress().length();
                 TextView emailView = viewHolder.emailField;
-                if (length != 0) {
-                    emailView.setText(entry.getAddress());
+                Object previousWatcher = emailView.getTag();
+                if (previousWatcher instanceof FieldTextWatcher) {
+                    emailView.removeTextChangedListener((FieldTextWatcher) previousWatcher);
                 }
+                emailView.setText(entry.getAddress());
                 ActionClickListener listener = new ActionClickListener(6, viewHolder, this);
                 viewHolder.deleteText.setOnClickListener(listener);
-                // addTextChangedListener adds rather than replaces, so watchers from earlier binds
-                // of this holder stay attached.
-                emailView.addTextChangedListener(new FieldTextWatcher(entry, 4));
+                // addTextChangedListener adds rather than replaces, so the watcher from the earlier
+                // bind of this holder is kept in the tag and removed above.
+                FieldTextWatcher watcher = new FieldTextWatcher(entry, 4);
+                emailView.addTextChangedListener(watcher);
+                emailView.setTag(watcher);
                 return;
             }
             default: {
@@ -130,8 +134,10 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
                 rowView.setOnClickListener(listener);
                 // the last row has no divider
                 if (position == data.size() - 1) {
-                    // 8 is View.GONE. Nothing here sets the divider visible again.
+                    // 8 is View.GONE. Other rows set the divider visible again.
                     viewHolder.dividerView.setVisibility(8);
+                } else {
+                    viewHolder.dividerView.setVisibility(0);
                 }
                 // This is the same flag that picks the phone row layout in onCreateViewHolder.
                 if (sheet.isPhoneLayout()) {
