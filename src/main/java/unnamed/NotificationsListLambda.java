@@ -72,7 +72,7 @@ public final class NotificationsListLambda extends SuspendLambda implements Susp
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
 
             final NotificationAdapter adapter = new NotificationAdapter(fragment, fragment.requireContext(), notifications);
             // The fragment keeps a reference to the current adapter.
