@@ -62,11 +62,11 @@ public final class NotificationEventCollector extends SuspendLambda implements S
                         throw null;
                     }
                     menuItem.setEnabled(true);
-                    // Position of the updated notification in the list, or 0 when it is not found.
+                    // Position of the updated notification in the list, or -1 when it is not found.
                     int i = 0;
                     while (true) {
                         if (i >= activity.getNotificationViewModel().notifications.size()) {
-                            i = 0;
+                            i = -1;
                             break;
                         }
                         if (Intrinsics.areEqual(((GarrinixNotification) activity.getNotificationViewModel().notifications.get(i)).id, notification.id)) {
@@ -81,13 +81,17 @@ public final class NotificationEventCollector extends SuspendLambda implements S
                     // The updated notification is written at both the selected position and the
                     // position whose id matches; only the latter is redrawn.
                     notificationViewModel.notifications.set(((Number) ((MutableStateValue) notificationViewModel.selectedPosition.flow).getValue()).intValue(), notification);
-                    activity.getNotificationViewModel().notifications.set(i, notification);
+                    if (i >= 0) {
+                        activity.getNotificationViewModel().notifications.set(i, notification);
+                    }
                     androidx.recyclerview.widget.f notificationsAdapter = activity.notificationsAdapter;
                     if (notificationsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                         throw null;
                     }
-                    notificationsAdapter.a_2.d(i, 1, null);
+                    if (i >= 0) {
+                        notificationsAdapter.a_2.d(i, 1, null);
+                    }
                 } else if (!Intrinsics.areEqual(refreshEvent, NotificationIdleEvent.INSTANCE)) {
                     if (Intrinsics.areEqual(refreshEvent, ConstantTag.PENDING)) {
                         activity.hideLoadingSpinner();

@@ -60,12 +60,11 @@ public final class NotificationsUpdateHandler extends hN1 implements cz0 {
       ArrayList notifications = adapter.notifications;
       if (!notifications.isEmpty()) {
         int size = notifications.size();
-        // Linear search by id. When no id matches, index is reset to 0 and that item is used.
+        // Linear search by id. When no id matches, nothing is removed.
         int index = 0;
         while (true) {
           if (index >= size) {
-            index = 0;
-            break;
+            return FX1.a;
           }
           if (JJ0.b(((NotificationItem) notifications.get(index)).id, notificationId)) {
             break;
@@ -106,7 +105,7 @@ public final class NotificationsUpdateHandler extends hN1 implements cz0 {
         int index = 0;
         while (true) {
           if (index >= size) {
-            index = 0;
+            index = -1;
             break;
           }
           if (JJ0.b(((NotificationItem) notifications.get(index)).id, notification.id)) {
@@ -115,8 +114,10 @@ public final class NotificationsUpdateHandler extends hN1 implements cz0 {
           index++;
         }
         // Replaces the item in place, so its position stays the same.
-        notifications.set(index, notification);
-        adapter.d();
+        if (index >= 0) {
+          notifications.set(index, notification);
+          adapter.d();
+        }
       }
       Toast.makeText(
           this.fragment.e(),
