@@ -21,6 +21,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -28,6 +29,7 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ClientAuthentication
 import net.openid.appauth.ClientSecretBasic
+import net.openid.appauth.CodeVerifierUtil
 import net.openid.appauth.NoClientAuthentication
 import net.openid.appauth.Preconditions
 import net.openid.appauth.TokenRequest
@@ -56,6 +58,7 @@ class OAuthLoginController(
     var serverConfig: ServerConfigHolder? = null
     var pendingResult: CancellableContinuation<CollectionsResult<OAuthLoginInfo>?>? = null
     val initStarted = AtomicBoolean(false)
+    private val initLock = Mutex()
 
     // Client authentication used for token requests; a configured secret switches it to secret based authentication
     val authHints: ClientAuthentication
@@ -166,6 +169,16 @@ class OAuthLoginController(
     }
 
     suspend fun ensureServerConfig(): ServerConfigHolder {
+        initLock.lock()
+        try {
+            return initServerConfig()
+        } finally {
+            if (serverConfig == null) initStarted.set(false)
+            initLock.unlock()
+        }
+    }
+
+    private suspend fun initServerConfig(): ServerConfigHolder {
         if (initStarted.getAndSet(true)) return requireServerConfig()
 
         val rawOAuthData = server.oAuthData
@@ -295,9 +308,14 @@ class OAuthLoginController(
             requestBuilder.setScopes(currentScopes)
         }
 
-        // The request is sent without code verifier and state
-        requestBuilder.setCodeVerifier(null)
-        requestBuilder.setState(null)
+        // The request is sent with a fresh code verifier and state
+        requestBuilder.setCodeVerifier(CodeVerifierUtil.generateRandomCodeVerifier())
+        requestBuilder.setState(
+            Base64.encodeToString(
+                ByteArray(16).also { SecureRandom().nextBytes(it) },
+                Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
+            )
+        )
         requestBuilder.setAdditionalParameters(currentConfig.additionalParameters)
 
         // Switching accounts forces the login prompt when requested
@@ -397,6 +415,7 @@ class OAuthLoginController(
             .setGrantType("authorization_code")
             .setRedirectUri(redirectUri)
             .setAuthorizationCode(authorizationCode)
+            .setCodeVerifier(response.request.codeVerifier)
             .setAdditionalParameters(currentConfig.additionalParameters)
         currentConfig.scopes?.let { requestBuilder.setScopes(it) }
         val request = requestBuilder.build()
@@ -466,6 +485,7 @@ class OAuthLoginController(
                         .setRedirectUri(requestRedirectUri)
                         .setAuthorizationCode(code)
                         .setRefreshToken(previousRefreshToken)
+                        .setCodeVerifier(request.codeVerifier)
                         .setAdditionalParameters(request.additionalParameters)
                         .build()
 
