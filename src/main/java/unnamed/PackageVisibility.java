@@ -21,9 +21,9 @@ public final class PackageVisibility extends BehaviorBase {
             return 0;
         }
         VisibilityMap ordered = StandardVisibilities.ORDERED_VISIBILITIES;
-        // Ranks above private and protected (1), equal only to itself (0), below every other
+        // Ranks above private (1), equal only to itself (0), below every other
         // visibility (-1).
-        if (visibility == PrivateVisibility.INSTANCE || visibility == ProtectedVisibility.INSTANCE) {
+        if (visibility == PrivateVisibility.INSTANCE) {
             return 1;
         }
         return -1;
