@@ -49,7 +49,7 @@ public final class PackedSize {
         }
         // Negative halves are cleared before the two halves are tested together
         long cleared = j & ~(((0x8000000080000000L & j) >>> 31) * -1);
-        return (cleared & 4294967295L & (cleared >>> 32)) == 0L;
+        return (cleared & 4294967295L) == 0L || (cleared >>> 32) == 0L;
     }
 
     /**
