@@ -39,8 +39,8 @@ public final class PainterModifier extends EventSourceBase implements LayoutModi
     }
 
     public final long calculateScaledSize(final long originalConstraints) {
-        boolean isMaxWidthConstrained = Constraints.hasFixedWidth(originalConstraints) && Constraints.hasBoundedWidth(originalConstraints);
-        boolean isMaxHeightConstrained = Constraints.hasFixedHeight(originalConstraints) && Constraints.hasBoundedHeight(originalConstraints);
+        boolean isMaxWidthConstrained = Constraints.hasBoundedWidth(originalConstraints) && Constraints.hasBoundedHeight(originalConstraints);
+        boolean isMaxHeightConstrained = Constraints.hasFixedWidth(originalConstraints) && Constraints.hasFixedHeight(originalConstraints);
         // In this case the result is built from the incoming maxima without consulting the
         // painter.
         if ((!this.getHasIntrinsicSize() && isMaxWidthConstrained) || isMaxHeightConstrained) {
