@@ -24,8 +24,8 @@ public final class PaneAdaptedValue {
 
     @Override
     public final int hashCode() {
-        // Requires a non-null description; a null one throws NullPointerException here.
-        return this.description.hashCode();
+        // A null description hashes to 0, consistent with equals.
+        return this.description == null ? 0 : this.description.hashCode();
     }
 
     @Override
