@@ -132,9 +132,11 @@ public class PickerAdapter extends BaseAdapter {
         }
 
         SparseBooleanArray expandedStateList = (SparseBooleanArray) state;
-        // The position is marked expanded before the read below, so that read always yields true
-        // and every collection row binds as expanded.
-        expandedStateList.put(position, true);
+        // A position with no saved state gets the default (true) before the read below; a saved
+        // toggle is kept.
+        if (expandedStateList.indexOfKey(position) < 0) {
+            expandedStateList.put(position, true);
+        }
 
         Object item = items.get(position);
         // A new grid adapter is built on every bind, with the row position as its depth argument.
