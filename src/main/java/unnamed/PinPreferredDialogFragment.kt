@@ -47,6 +47,7 @@ class PinPreferredDialogFragment : BaseDialogFragment() {
     }
 
     override fun onStart() {
+        super.onStart()
         // Reading the property fails fast when it was never injected.
         commonResources
     }
