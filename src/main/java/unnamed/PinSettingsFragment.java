@@ -29,8 +29,8 @@ public abstract class PinSettingsFragment extends BaseSettingsFragment {
    public CUIRowItem wipeoutRow;
 
    /**
-    * Biometrics count as available unless the manager is missing or canAuthenticate returns 1 for
-    * authenticator mask 255.
+    * Biometrics count as available unless the manager is missing or canAuthenticate returns 1 or the
+    * no-hardware status for authenticator mask 255.
     */
    public boolean isBiometricAvailable() {
       BiometricManager manager = BiometricManagers.getBiometricManager(this.requireContext().getApplicationContext());
@@ -42,7 +42,7 @@ public abstract class PinSettingsFragment extends BaseSettingsFragment {
       }
 
       boolean available;
-      if (status != 1) {
+      if (status != 1 && status != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
          available = true;
       } else {
          available = false;
