@@ -127,7 +127,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     ArrayList arrayList = new ArrayList();
                     try {
-                        sqliteDatabase.releaseLock();
+                        sqliteDatabase.beginTransaction();
                         // Ordering by section_order puts each name's ids in display order, so the
                         // earliest section keeps the plain name.
                         Cursor rawQuery = sqliteDatabase.rawQuery("SELECT section_id, name FROM ac_server_sections ORDER BY section_order");
