@@ -17,7 +17,7 @@ public final class RectOnScreenRequester implements Handler2 {
     public final Object requestRectOnScreen(ScopeBundle bundle, Function0 callback, ContinuationImpl continuation) {
         View view = HostViews.viewOf(source);
         long offset = bundle.offsetInRoot(0L);
-        ServerKeyId serverKey = (ServerKeyId) callback.create();
+        ServerKeyId serverKey = (ServerKeyId) callback.invoke();
         ServerKeyId keyRect;
         if (serverKey != null) {
             keyRect = serverKey.offsetBy(offset);
