@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
@@ -19,7 +20,9 @@ public abstract class ResponsiveBottomSheetDialog extends II {
     public ResponsiveBottomSheetDialog(FragmentActivity activity) {
         this((Context)activity, 0);
         // Reads enableEdgeToEdge from the dialog theme; it is false when the attribute is absent.
-        k0 = getContext().getTheme().obtainStyledAttributes(new int[]{ com.garrinix.android.R.attr.enableEdgeToEdge }).getBoolean(0, false);
+        TypedArray attributes = getContext().getTheme().obtainStyledAttributes(new int[]{ com.garrinix.android.R.attr.enableEdgeToEdge });
+        k0 = attributes.getBoolean(0, false);
+        attributes.recycle();
         this.activity = activity;
     }
 
