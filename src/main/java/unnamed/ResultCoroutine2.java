@@ -18,12 +18,12 @@ public final class ResultCoroutine2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh coroutine through create, so input is never shared between
-        // invocations; the argument order is swapped for create.
-        return ((ResultCoroutine2) create((Continuation) obj2, (ServerCustomData) obj)).invokeSuspend(Unit.INSTANCE);
+        // invocations.
+        return ((ResultCoroutine2) create((ServerCustomData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultCoroutine2 coroutine = new ResultCoroutine2(this.value, continuation);
         coroutine.input = obj;
         return coroutine;
