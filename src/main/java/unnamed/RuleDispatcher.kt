@@ -30,15 +30,17 @@ class RuleDispatcher(arity: Int, val kind: Int) : CallableBase(arity), UnaryFunc
                     } else {
                         // Snapshot the current values so a change can be detected after the update
                         val scratch = ScopeBundle.scratchProperties
-                        // Only scale X/Y, translation X and transform origin are compared; a
+                        // Only scale X/Y, translation X/Y and transform origin are compared; a
                         // change to any other property does not trigger the relayout path below.
                         scratch.scaleX = last.scaleX
                         scratch.scaleY = last.scaleY
                         scratch.translationX = last.translationX
+                        scratch.translationY = last.translationY
                         scratch.transformOrigin = last.transformOrigin
                         bundle.updateLayerProperties(true)
                         if (scratch.scaleX != last.scaleX || scratch.scaleY != last.scaleY ||
                             scratch.translationX != last.translationX ||
+                            scratch.translationY != last.translationY ||
                             !OriginMath.isSame(scratch.transformOrigin, last.transformOrigin)
                         ) {
                             val node = bundle.layoutNode
