@@ -400,7 +400,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 isBulkExcel = true
             }
             val numberOfRecords =
-                if (isBulkExcel && numberOfRecordsEt.text.toString().length > 0) numberOfRecordsEt.text.toString().toInt() else 0
+                if (isBulkExcel && numberOfRecordsEt.text.toString().length > 0) (numberOfRecordsEt.text.toString().toIntOrNull() ?: Int.MAX_VALUE) else 0
 
             // The checks run in this order, and only the first failure is reported.
             if (notificationNameEt.text.toString().length == 0) {
@@ -532,11 +532,12 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             }
             val currentScheduleType = scheduleType
             if (currentScheduleType == ScheduleType.WEEKLY) {
+                if (selectedDays.isEmpty()) return false
                 val builder = StringBuilder()
                 var dayIndex = 0
                 // selectedDays is a HashSet, so the days come out in no fixed order, e.g. "6,2".
-                // Commas are placed only between entries, counted by dayIndex. An empty set yields
-                // an empty day-of-week field.
+                // Commas are placed only between entries, counted by dayIndex. An empty set is
+                // refused before this point.
                 for (day in selectedDays) {
                     val dayNumber = when (day) {
                         "MONDAY" -> "2"
@@ -852,6 +853,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     }
 
     fun initializeForm() {
+        emailList.clear()
         // Held in a Ref because the time zone is filled in by one branch and then captured by the
         // state collector launched at the end.
         val timeZone = Ref.ObjectRef<String>()
@@ -1004,7 +1006,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                     // Converts the 24-hour value for display. Hour 13 and minute 5 give "1:05 PM",
                     // and hour 12 stays "12:xx PM". The raw hourText and minuteText keep the
                     // 24-hour values that are written back into the expression on save.
-                    val hourSummary = if (hour > 12) hour % 12 else hour
+                    val hourSummary = if (hour > 12) hour % 12 else if (hour == 0) 12 else hour
                     val minuteSummary: Any = if (minute < 10) "0$minute" else minute
                     val periodSummary = if (hour >= 12) "PM" else "AM"
                     timeText = "$hourSummary:$minuteSummary $periodSummary"
@@ -1198,6 +1200,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     }
 
     fun setupDashboardList(isNotificationManager: Boolean) {
+        dashboardItems.clear()
         val info = scheduleViewModel.dashboardInfo
         if (info != null) {
             for (renderInfo in info.item.scheduleRenderInfos) {

@@ -2,6 +2,7 @@ package com.garrinix.android.notifications.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.DashletActionsBottomSheet
@@ -46,5 +48,28 @@ class DashletNotificationTest {
         assertTrue(stored.toString(), stored.toString().contains("RevenueByRegion"))
         // a dashlet's notification is no dashboard's (COLLATED): the manager opens it in the dashlet form
         assertFalse(stored!!.item.exportType, stored.item.exportType.equals("COLLATED", ignoreCase = true))
+    }
+
+    @Test
+    fun aRowCountTooLongForAnIntIsReportedOutOfRange() {
+        val walker = ScreenWalker()
+        val host = signedIn.session.openFirstDashboard(walker)
+        host.pageBridge().onDashletMenu(
+            """{"position":{},"chart":{},"menu":[{"name":"CREATE_NOTIFICATION","label":"Create notification","data":{
+            "report":"/shared/Sales/RevenueByRegion.viz.dashlet","prompts":{"applyAllPrompts":true,"prompt":[]},
+            "renderParams":{"renderUrl":"http://127.0.0.1:10101/apps/#/visualizer/exportView?dashletName=Revenue"}}}]}"""
+        )
+        walker.settle(host, 500L)
+        val sheet = host.supportFragmentManager.findFragmentByTag("DashletActionsBottomSheet") as DashletActionsBottomSheet
+        sheet.requireView().findViewById<RecyclerView>(R.id.menu_item_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = walker.open(walker.settle(host, 1_000L)!!).get() as ScheduleNotificationActivity
+        val form = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduleNotificationFragment
+        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        form.enter("Revenue rows", "ann@example.com")
+        // a bulk Excel export with a row count of eleven digits
+        form.formatSpinner.setSelection(2)
+        form.numberOfRecordsEt.setText("12345678901")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        assertEquals(screen.getString(R.string.error_records_out_of_bounds), ShadowToast.getTextOfLatestToast())
     }
 }
