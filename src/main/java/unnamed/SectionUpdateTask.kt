@@ -15,11 +15,15 @@ class SectionUpdateTask(
             "UPDATE ac_server_sections SET name = ?, section_order = ? WHERE section_id = ?"
         )
         var count = 0
-        for (section in sections) {
-            statement.bindString(1, section.name)
-            statement.bindLong(2, section.order.toLong())
-            statement.bindLong(3, section.sectionId.toLong())
-            count += statement.executeUpdateDelete()
+        try {
+            for (section in sections) {
+                statement.bindString(1, section.name)
+                statement.bindLong(2, section.order.toLong())
+                statement.bindLong(3, section.sectionId.toLong())
+                count += statement.executeUpdateDelete()
+            }
+        } finally {
+            statement.close()
         }
         return count
     }
