@@ -59,9 +59,9 @@ public final class SecureRedirectHandler implements RedirectHandler {
         URI uri;
         try {
             uri = new URI(location);
-            // The scheme must equal "http" exactly to be refused. A location with no scheme gets
+            // The scheme is refused when it equals "http" in any letter case. A location with no scheme gets
             // past this check and is resolved against the request target further down.
-            if (uri.getScheme() != null && uri.getScheme().equals("http")) {
+            if (uri.getScheme() != null && uri.getScheme().equalsIgnoreCase("http")) {
                 throw new ProtocolException("Must redirect only to a secure URI. Redirect URI is not secure: " + location);
             }
 
