@@ -16,6 +16,8 @@ public final class ServerListMenuProvider implements MenuProvider {
 
     public final CUIServerSettingsMainFragment fragment;
 
+    private LiveDataObserver serverListObserver;
+
     public ServerListMenuProvider(CUIServerSettingsMainFragment fragment) {
         this.fragment = fragment;
     }
@@ -54,9 +56,13 @@ public final class ServerListMenuProvider implements MenuProvider {
         mainFragment.getViewModelHolder().onCreateServerMenu(menu, menuInflater);
         UiUtils.tintMenuIcons(menu, mainFragment.requireContext());
 
-        // Each menu creation adds a new observer tied to the view owner, so the menu follows later
-        // server list changes.
+        // Each menu creation replaces the previous observer with one tied to the view owner, so the
+        // current menu follows later server list changes.
+        if (serverListObserver != null) {
+            mainFragment.getServerSettingsViewModel().getServerListState().removeObserver(serverListObserver);
+        }
+        serverListObserver = new LiveDataObserver(new DispatchingFunction2(6, mainFragment, menu), 9);
         mainFragment.getServerSettingsViewModel().getServerListState().observe(mainFragment.getViewLifecycleOwner(),
-                new LiveDataObserver(new DispatchingFunction2(6, mainFragment, menu), 9));
+                serverListObserver);
     }
 }
