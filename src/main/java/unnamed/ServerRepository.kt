@@ -56,8 +56,8 @@ class ServerRepository(val serverDao: GarrinixServerDao, val database: ServerRep
     }
 
     suspend fun getSelectedServerVersion(): String? {
-        // A null version falls back to the notification base url.
-        return serverDao.selectSelectedServerWithExtra()?.extra?.serverVersion ?: getSelectedServerNotificationBaseUrl()
+        // A null version yields null.
+        return serverDao.selectSelectedServerWithExtra()?.extra?.serverVersion
     }
 
     suspend fun getSelectedServer(): ServerConfig? {
