@@ -106,8 +106,10 @@ class SelectAnotherServerBlock(private val repository: ServerRepository2, privat
             val statement = repository.database.compileStatement(
                 "UPDATE ac_servers SET selected = 1 WHERE id == (SELECT id FROM ac_servers LEFT JOIN ac_server_sections ON ac_servers.sid = ac_server_sections.section_id WHERE deleted = 0 AND id != ? ORDER BY ac_server_sections.section_order, ac_servers.mdm_server DESC, ac_servers.server_order LIMIT 1)"
             )
-            statement.bindLong(1, serverId.toLong())
-            statement.executeUpdateDelete()
+            statement.use {
+                it.bindLong(1, serverId.toLong())
+                it.executeUpdateDelete()
+            }
         })
         return RowCounts.isSuccessful(selected)
     }
@@ -133,7 +135,7 @@ class ClearServersBlock(private val repository: ServerRepository2) : suspend () 
     override suspend fun invoke(): Any? {
         CoroutinesRoom.execute(repository.database, true, ServerTableTask(repository, 3))
         return CoroutinesRoom.execute(repository.database, true, Callable {
-            repository.database.compileStatement("DELETE FROM ac_server_sections").executeUpdateDelete()
+            repository.database.compileStatement("DELETE FROM ac_server_sections").use { it.executeUpdateDelete() }
         })
     }
 }
