@@ -38,6 +38,8 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
   public long dirtyFlags;
   public final LinearLayout resultContainer;
   public final FrameLayout progressContainer;
+  private FieldTextWatcher oldFirstWatcher;
+  private FieldTextWatcher oldUrlWatcher;
 
   static {
     String[] closeTags = {"cui_frames_appbar"};
@@ -520,9 +522,13 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
       ViewUtilsKt.setGone(this.infoText, notMdm);
       ViewUtilsKt.setTextIfChanged(this.firstField, firstText);
       this.firstField.setEnabled(editable);
+      if (this.oldFirstWatcher != null) {
+        this.firstField.removeTextChangedListener(this.oldFirstWatcher);
+      }
       if (firstWatcher != null) {
         this.firstField.addTextChangedListener(firstWatcher);
       }
+      this.oldFirstWatcher = firstWatcher;
       this.firstField.setOnEditorActionListener(new EditorActionHandler(editorAction, 1));
       ViewUtilsKt.setTextIfChanged(this.oAuthHostField, oAuthHostUrl);
       ViewUtilsKt.setGone(this.oAuthHostLayout, notIon);
@@ -530,9 +536,13 @@ public final class ServerSettingsTestBinding extends CuiServerSettingsDetailFrag
       ViewUtilsKt.setGone(this.tenantIdLayout, notIon);
       ViewUtilsKt.setTextIfChanged(this.urlField, urlText);
       this.urlField.setEnabled(urlEditable);
+      if (this.oldUrlWatcher != null) {
+        this.urlField.removeTextChangedListener(this.oldUrlWatcher);
+      }
       if (urlWatcher != null) {
         this.urlField.addTextChangedListener(urlWatcher);
       }
+      this.oldUrlWatcher = urlWatcher;
       this.urlField.setOnEditorActionListener(new EditorActionHandler(editorAction, 1));
       this.urlFieldLayout.setHint(urlHint);
       ViewUtilsKt.setTextIfChanged(this.successText, successMessage);
