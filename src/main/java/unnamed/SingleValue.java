@@ -12,7 +12,7 @@ public final class SingleValue extends Validation {
 
    public SingleValue(Object value, int verificationMode, DashboardMapper logger) {
       Intrinsics.checkNotNullParameter(value, "value");
-      Intrinsics.checkModeSet(verificationMode, "verificationMode");
+      Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
       super();
       this.value = value;
       this.verificationMode = verificationMode;
