@@ -38,7 +38,7 @@ public final class SliderFilterAdapter extends BaseSeekBarAdapter {
             if (!"[\"NO_FILTER\"]".equals(selection)) {
                boolean foundMax = false;
                boolean foundMin = false;
-               for (int index = 0; index < size || !foundMax && !foundMin; index++) {
+               for (int index = 0; index < size && !(foundMax && foundMin); index++) {
                   FilterOption item = (FilterOption) items.get(index);
                   if (item.selected) {
                      if (!foundMax) {
