@@ -180,9 +180,9 @@ class SliderFilterFragment : BaseFilterFragment2() {
                 displayValue = buildSelectedText(et)
                 dualThumbInitialized = true
             } else {
-                // Index numbers, not item labels, are stored and displayed here.
-                val atMin = dualThumbSeekbarAdapter.minIndex.toString()
-                val atMax = dualThumbSeekbarAdapter.maxIndex.toString()
+                // The shown values, item labels for labelled adapters, are stored and displayed here.
+                val atMin = showMinValue(dualThumbSeekbarAdapter, dualThumbSeekbarAdapter.minIndex)
+                val atMax = showMaxValue(dualThumbSeekbarAdapter, dualThumbSeekbarAdapter.maxIndex)
                 // The maximum is passed before the minimum, so min 2 and max 9 give ["9","2"].
                 val valueJson = "[\"" + atMax + "\",\"" + atMin + "\"]"
                 currentFilter().selectedValuesJson = valueJson
