@@ -26,7 +26,7 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
    }
 
     public SlidingPanelBinding(md0 bindingComponent, View root, ToolbarState host, ConstraintLayout container, CaptureRequest2 header, D80 controller, CUISlidingLinearLayout slidingLayout) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.host = host;
       this.container = container;
       this.header = header;
