@@ -192,7 +192,7 @@ public final class SnapshotManager {
     /**
      * The rectangle is in window coordinates and matches the web view's bounds. The result arrives
      * through PixelCopyListener on a Handler bound to the calling thread's Looper. If the request
-     * throws, the callback is never invoked.
+     * throws, the listener is told at once that the copy failed.
      */
     public static void captureView(final GarrinixWebView webView, final Activity activity, final SnapshotCallback callback) {
         final Bitmap bitmap =
@@ -209,7 +209,9 @@ public final class SnapshotManager {
                     locationOfWebView[1] + webView.getHeight());
             PixelCopy.request(activity.getWindow(), webViewRect, bitmap, new PixelCopyListener(callback, bitmap), new Handler());
         } catch (Exception e) {
-            // Capture failures are ignored
+            // Capture failures are reported through the listener as a failed copy
+            AppLogger.warn("SnapshotManager", "Problem requesting pixel copy " + e.getMessage());
+            new PixelCopyListener(callback, bitmap).onPixelCopyFinished(PixelCopy.ERROR_UNKNOWN);
         }
     }
 
