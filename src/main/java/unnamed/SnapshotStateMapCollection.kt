@@ -54,10 +54,10 @@ class SnapshotStateMapCollection<T>(
         } as MutableIterator<T>
 
         override fun remove(element: T): Boolean = when (kind) {
-            // Entry removal matches by key alone, without comparing the value. A key mapped to
-            // null is removed but reports false.
+            // Entry removal happens only when the key currently maps to the entry's value. A key
+            // mapped to null is removed but reports false.
             0 -> (element as? MutableMap.MutableEntry<*, *>)?.let { entry ->
-                map.remove(entry.key) != null
+                map[entry.key] == entry.value && map.remove(entry.key) != null
             } ?: false
             1 -> map.remove(element) != null
             else -> {
@@ -81,7 +81,8 @@ class SnapshotStateMapCollection<T>(
             when (kind) {
                 0 -> {
                     elements.forEach { element ->
-                        if (map.remove((element as Map.Entry<*, *>).key) != null) result = true
+                        val entry = element as Map.Entry<*, *>
+                        if (map[entry.key] == entry.value && map.remove(entry.key) != null) result = true
                     }
                 }
                 1 -> {
