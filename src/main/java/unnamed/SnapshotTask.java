@@ -50,11 +50,11 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
                         }
                     }
                 } catch (IOException e) {
-                    // On failure null is returned and onPostExecute still posts a SaveResult.
-                    AppLogger.error("SnapshotManager", "Problem saving ");
+                    // On failure null is returned and onPostExecute posts no SaveResult.
+                    AppLogger.error("SnapshotManager", "Problem saving " + e);
                     return null;
                 }
-                return null;
+                return Boolean.TRUE;
             default:
                 Bitmap[] bitmaps = (Bitmap[]) params;
                 SnapshotRequest snapshotRequest = (SnapshotRequest) this.source;
@@ -78,6 +78,9 @@ public final class SnapshotTask extends AsyncTask<Object, Object, Object> {
         Object destination = this.target;
         switch (this.mode) {
             case 0:
+                if (result == null) {
+                    return;
+                }
                 SaveResult saveResult = new SaveResult();
                 // In mode 0 target still holds the String from the constructor.
                 saveResult.name = (String) destination;
