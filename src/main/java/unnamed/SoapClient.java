@@ -166,6 +166,9 @@ public abstract class SoapClient {
       SoapObject response = null;
       try {
           response = (SoapObject) se.getResponse();
+          if (response == null) {
+              return null;
+          }
           // An ErrorType of "-8" raises AuthenticationException. A SOAP fault raises
           // SoapCallException.
           checkForError(response);

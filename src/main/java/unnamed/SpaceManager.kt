@@ -15,7 +15,7 @@ class SpaceManager(private val container: AppContainer) {
 
     /** Fetches the user's spaces; each Space element carries its ID, Name and Owner. */
     fun fetchAllSpaces() {
-        val response = SoapClient.callAdminService(container, "getAllSpaces")
+        val response = SoapClient.callAdminService(container, "getAllSpaces") ?: return
         val fetched = ArrayList<SpaceInfo>()
         for (i in 0 until response.propertyCount) {
             val space = response.getProperty(i) as? SoapObject ?: continue

@@ -156,6 +156,16 @@ class PasswordLoginTest {
         assertEquals(443, HttpUtils.createClient(container).connectionManager.schemeRegistry.getScheme("https").defaultPort)
     }
 
+    /** Job 10's spaces fetch when the server's host is unknown: the network error is handled and no spaces are fetched. */
+    @Test
+    fun noSpacesAreFetchedFromAnUnknownHost() {
+        val walker = ScreenWalker()
+        walker.selectServer("Analytics unknown", "https://unknown.invalid:8443/")
+        val container = EntryPointAccessors.fromApplication(walker.context, AppComponentHost::class.java).garrinixAppContainer
+        container.spaceManager.fetchAllSpaces()
+        assertTrue(container.spaceManager.spaces.isEmpty())
+    }
+
     /** [user] signs in on the analytics login screen opened as LoginIntents opens it; the screen it opens next. */
     private fun signIn(walker: ScreenWalker, server: StandInServer, user: String, password: String): Intent? {
         walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
