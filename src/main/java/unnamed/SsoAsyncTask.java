@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Pair;
 
 import com.google.common.html.HtmlEscapers;
@@ -73,18 +74,18 @@ public final class SsoAsyncTask extends BaseAsyncTask {
                 String urlAsString = (String) args[1];
                 GarrinixAuthenticator authenticator = container.garrinixAuthenticator;
                 String userName = urlAsString;
-                // Only the trimmed name is escaped (Guava's HTML escaper: & < > " ' become
-                // entities); a name with none of them is used as is.
-                String userName2 = HtmlEscapers.htmlEscaper().escape(userName.trim());
-                String str = FilterUtils.stripRedirectPrefix(userName2);
+                // The trimmed name, with the redirect prefix stripped, is URL-encoded for the
+                // query string.
+                String userName2 = userName.trim();
+                String str = Uri.encode(FilterUtils.stripRedirectPrefix(userName2));
                 AppContainer container2 = authenticator.getGarrinixAppContainer();
                 String path = "/SAMLSSO/Services.aspx?garrinix.username=" + str;
                 String resp = HttpUtils.doPostRequest(container2, ".doSSOLoginRequest", TraceLog.buildServerUrl(container2, path), false, new ArrayList<>(), false, true, false);
                 Intrinsics.checkNotNullExpressionValue(resp, "doHttpPostRequest(...)");
                 AppLogger.info("RequestGarrinixSSOTokenAsyncTask", "Got SSOLogin response successfully");
                 // The result pairs the server response with the request URL, rebuilt from the
-                // escaped name.
-                return new Pair<>(resp, TraceLog.buildServerUrl(this.target, "/SAMLSSO/Services.aspx?garrinix.username=" + FilterUtils.stripRedirectPrefix(userName2)));
+                // encoded name.
+                return new Pair<>(resp, TraceLog.buildServerUrl(this.target, "/SAMLSSO/Services.aspx?garrinix.username=" + str));
             }
         }
     }
