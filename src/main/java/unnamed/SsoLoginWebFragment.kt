@@ -83,9 +83,9 @@ open class SsoLoginWebFragment : BaseWebViewFragment() {
             for (s in splitted) {
                 // Cookie pairs after a "; " separator keep a leading space, so keys are matched
                 // with contains rather than equality.
-                val keyValue = s.split("=").toTypedArray()
+                val keyValue = s.split("=", limit = 2).toTypedArray()
                 val key = keyValue[0]
-                val value = keyValue[1]
+                val value = keyValue.getOrNull(1) ?: continue
                 AppLogger.debug("SSOLoginWebFragment", "got $key")
                 if (key.contains("ASP.NET_SessionId")) {
                     (cookieManager as CookieStore).storage.setAspNetSessionId(value)

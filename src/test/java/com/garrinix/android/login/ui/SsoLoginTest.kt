@@ -1,15 +1,18 @@
 package com.garrinix.android.login.ui
 
 import android.content.Intent
+import android.webkit.CookieManager
 import com.garrinix.android.main.ui.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import start.ScreenWalker
+import unnamed.CookieStore
 import unnamed.LoginMode
 import unnamed.SsoLoginWebFragment
 import unnamed.stopLocalProxy
@@ -50,6 +53,30 @@ class SsoLoginTest {
             assertEquals(MainActivity::class.java.name, next?.component?.className)
         } finally {
             stopLocalProxy()
+            server.stop()
+        }
+    }
+
+    /** Job 11's session cookies: the SAML page's session cookie keeps its value whole, "=" padding included. */
+    @Test
+    fun theSamlPagesSessionCookieIsStoredWhole() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            walker.selectServer("Stand-in " + server.port(), server.baseUrl())
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
+            val login = walker.open(intent).get() as GarrinixLoginActivity
+            login.ssoSwitch.isChecked = true
+            login.userNameField.setText("alice")
+            login.loginButton.performClick()
+            walker.settle(login, 2_000L)
+            val page = login.pendingFragment!!.childFragmentManager.fragments.single() as SsoLoginWebFragment
+
+            val cookies = CookieManager.getInstance()
+            listOf("ASP.NET_SessionId=s1", ".AspNetCore.Session=c2Vzc2lvbg==", "XSRF-TOKEN=x1").forEach { cookies.setCookie(server.baseUrl(), it) }
+            assertTrue(page.handleCookies(server.baseUrl()))
+            assertEquals("c2Vzc2lvbg==", (page.cookieManager as CookieStore).storage.aspNetCoreSession)
+        } finally {
             server.stop()
         }
     }
