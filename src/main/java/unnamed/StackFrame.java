@@ -20,7 +20,7 @@ public final class StackFrame extends SampleBase {
     if (obj == this) {
       return true;
     }
-    if (!(obj instanceof SampleBase)) {
+    if (!(obj instanceof StackFrame)) {
       return false;
     }
     StackFrame stackFrame = (StackFrame) ((SampleBase) obj);
