@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Binds DashboardStory items into story cards. Thumbnails load from per-account snapshot files.
@@ -127,6 +128,8 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         StoryDiskCacheManager storyStore = container.taggedHolder;
         String syncedText = "";
         // Sync text is set only for complete stories with a nonzero syncedAt.
+        storyHolder.syncedLabelView.setText("");
+        storyHolder.syncedValueView.setText("");
         if (storyStore.isStoryComplete(storyId)) {
             StoryCacheEntry syncInfo = (StoryCacheEntry) storyStore.loadStoriesCache().get(storyId);
             if (syncInfo != null && syncInfo.lastUpdated != 0L) {
@@ -143,19 +146,19 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
                 } else {
                     new SimpleDateFormat("mm:ss");
                     if (timeInMillis < 120000) {
-                        syncedText = new SimpleDateFormat("m").format(new Date(timeInMillis)) + " " + context2.getString(R.string.cd_minute_ago);
+                        syncedText = (timeInMillis / 60000) + " " + context2.getString(R.string.cd_minute_ago);
                     } else if (timeInMillis < 3600000) {
-                        syncedText = new SimpleDateFormat("m").format(new Date(timeInMillis)) + " " + context2.getString(R.string.cd_minutes_ago);
+                        syncedText = (timeInMillis / 60000) + " " + context2.getString(R.string.cd_minutes_ago);
                     } else if (timeInMillis < 7200000) {
                         syncedText = (timeInMillis / 3600000) + " " + context2.getString(R.string.cd_hour_ago);
-                    } else if (timeInMillis < 216000000) {
+                    } else if (timeInMillis < 86400000) {
                         // Whole hours come from integer division. For example, 9000000 ms elapsed
                         // gives 2.
                         syncedText = (timeInMillis / 3600000) + " " + context2.getString(R.string.cd_hours_ago);
-                    } else if (timeInMillis < 12960000000L) {
-                        syncedText = (timeInMillis / 216000000) + " " + context2.getString(R.string.cd_day_ago);
-                    } else if (timeInMillis > 12960000000L) {
-                        syncedText = (timeInMillis / 216000000) + " " + context2.getString(R.string.cd_days_ago);
+                    } else if (timeInMillis < 172800000L) {
+                        syncedText = (timeInMillis / 86400000) + " " + context2.getString(R.string.cd_day_ago);
+                    } else {
+                        syncedText = (timeInMillis / 86400000) + " " + context2.getString(R.string.cd_days_ago);
                     }
                     textView2.setText(syncedText);
                 }
@@ -165,7 +168,9 @@ public final class StoriesChildAdapter extends RecyclerView.Adapter {
         try {
             // Only the date part is shown. On a parse failure the problem is logged and the view
             // keeps its previous text.
-            storyHolder.lastModifiedView.setText(new SimpleDateFormat("MM/dd/yyyy").format(new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss'Z'").parse(lastModified)));
+            SimpleDateFormat utcParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            utcParser.setTimeZone(TimeZone.getTimeZone("UTC"));
+            storyHolder.lastModifiedView.setText(new SimpleDateFormat("MM/dd/yyyy").format(utcParser.parse(lastModified)));
         } catch (ParseException e) {
             AppLogger.log("StoriesChildRecyclerViewAdapter", "Problem parsing date: " + lastModified + ". Error: " + e.getMessage());
         }

@@ -10,9 +10,11 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import com.garrinix.android.main.ui.MainActivity
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +61,21 @@ class StoryListTest {
         menuOf("Board meeting", "Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { "Board meeting" !in it && "Quarterly review" in it }
+    }
+
+    @Test
+    fun aStorySyncedThreeDaysAgoSaysSo() {
+        main = walker.open(Intent(signedIn.session.application, MainActivity::class.java)).get() as MainActivity
+        main.showStories()
+        waitFor { "Quarterly review" in it }
+        val adapter = main.findViewById<RecyclerView>(R.id.storyboard_recycler_view).adapter as StoriesChildAdapter
+        val story = adapter.items.map { it as DashboardStory }.first { it.name == "Quarterly review" }
+        // the story's dashboards were all cached three days ago
+        val entry = StoryCacheEntry().apply { dashboards["page"] = true; lastUpdated = System.currentTimeMillis() - 3 * 86_400_000L }
+        signedIn.session.container.taggedHolder.preferences.edit()
+            .putString("STORIES_CACHE_MAP_KEY", Gson().toJson(mapOf(story.id to entry))).commit()
+        adapter.notifyDataSetChanged()
+        waitFor { "3 days ago" in it }
     }
 
     /** Taps the row's more-options icon and picks [title] in the menu that pops up (where the [enabled] items are enabled). */
