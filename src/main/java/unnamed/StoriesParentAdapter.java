@@ -40,8 +40,8 @@ public final class StoriesParentAdapter extends RecyclerView.Adapter {
         final StoriesParentViewHolder viewHolder = (StoriesParentViewHolder)holder;
         final String s = (String)this.creatorNames.get(position);
         final HashMap storiesByCreator = this.storiesByCreator;
-        // Creators missing from the map or with an empty list are skipped. The holder's visibility
-        // and title stay as a previous bind left them.
+        // Creators missing from the map or with an empty list are skipped. Their row is hidden
+        // so a recycled holder doesn't keep a previous creator's content visible.
         if (storiesByCreator.containsKey((Object)s) && !((ArrayList)storiesByCreator.get((Object)s)).isEmpty()) {
             viewHolder.layoutParent.setVisibility(0);
             final BaseApplication application = BaseApplication.instance;
@@ -69,6 +69,9 @@ public final class StoriesParentAdapter extends RecyclerView.Adapter {
             // A new layout manager and adapter are set on every bind, so recycled rows never keep
             // another creator's grid.
             viewHolder.childRecyclerView.setAdapter(adapter);
+        }
+        else {
+            viewHolder.layoutParent.setVisibility(8);
         }
     }
 
