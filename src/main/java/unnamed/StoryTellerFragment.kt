@@ -244,7 +244,7 @@ class StoryTellerFragment :
                 val url = currentStep.buildDashboardDetailsUrl(checkNotNull(AppContainer.instance), isFullScreen)
                 val currentStepId = (viewModel().items[viewModel().index] as GarrinixStoryStep).id
                 userActionTracker.dashboardId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
-                userActionTracker.collectionId = (viewModel().items[viewModel().index] as GarrinixStoryStep).dashboardId
+                userActionTracker.collectionId = (viewModel().items[viewModel().index] as GarrinixStoryStep).collectionId
                 // A step that failed last time gets the dummy URL first, then its own URL after
                 // webViewLoadDelay.
                 if (viewModel().label == currentStepId) {
