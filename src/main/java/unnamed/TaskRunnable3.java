@@ -271,16 +271,16 @@ public final class TaskRunnable3 implements Runnable {
             int bitmapHeight = source.getHeight();
             int bitmapWidth = source.getWidth();
             // Map the frame's on-screen bounds onto bitmap pixels.
-            double ceilX = Math.ceil((float) ((rootWidth - frameWidth) * bitmapWidth));
+            double ceilX = Math.ceil((float) ((rootWidth - frameWidth) * bitmapWidth) / 2.0f);
             float rootWidthF = rootWidth;
             int left = (int) (ceilX / rootWidthF);
-            double ceilY = Math.ceil((float) ((rootHeight - frameHeight) * bitmapHeight));
+            double ceilY = Math.ceil((float) ((rootHeight - frameHeight) * bitmapHeight) / 2.0f);
             float rootHeightF = rootHeight;
             int top = (int) (ceilY / rootHeightF);
             // createBitmap throws if the computed width or height is not positive or the region
             // leaves the source.
-            Bitmap cropped = Bitmap.createBitmap(source, left, top, (int) Math.ceil(frameWidth * bitmapWidth / rootWidthF) - left,
-                  (int) Math.ceil(frameHeight * bitmapHeight / rootHeightF) - top);
+            Bitmap cropped = Bitmap.createBitmap(source, left, top, (int) Math.ceil(frameWidth * bitmapWidth / rootWidthF),
+                  (int) Math.ceil(frameHeight * bitmapHeight / rootHeightF));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // JPEG at quality 100; the bytes are posted as one badge photo event.
             cropped.compress(Bitmap.CompressFormat.JPEG, 100, stream);
