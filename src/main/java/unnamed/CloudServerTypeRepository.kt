@@ -22,7 +22,7 @@ class CloudServerTypeRepository(private val server: AcIServer) {
     suspend fun fetchServerType(): AcOidcConnectDiscoveryData = withContext(Dispatchers.IO) {
         val oAuthData = server.oAuthData as AcServerOAuthData? ?: throw IOException("The server $server has no OAuth data.")
         val url = URL(UriHelper.joinUri(oAuthData.oAuthHostUrl, ".well-known/openid-configuration").toString())
-        val connection = url.openConnection() as HttpURLConnection
+        val connection = url.openConnection() as? HttpURLConnection ?: throw IOException("No HTTP connection for $url")
         try {
             connection.setRequestProperty("Accept", "application/json")
             val status = connection.responseCode

@@ -33,7 +33,7 @@ class TestBasicServerConnectionRepository {
 
     private fun responseCode(url: String): Int? {
         return try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            val connection = URL(url).openConnection() as? HttpURLConnection ?: return null
             connection.connectTimeout = TIMEOUT_MILLIS
             connection.readTimeout = TIMEOUT_MILLIS
             try {
