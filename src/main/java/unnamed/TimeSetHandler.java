@@ -20,7 +20,7 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
         Object minuteString;
         // Hours 13 to 23 become 1 to 11 and 12 stays 12; for example, 15:07 gives "3:07 PM".
-        int hour12 = (hourOfDay > 12) ? hourOfDay % 12 : hourOfDay;
+        int hour12 = (hourOfDay % 12 == 0) ? 12 : hourOfDay % 12;
         if (minute < 10) {
             minuteString = "0" + minute;
         } else {
