@@ -10,8 +10,6 @@ import com.garrinix.android.R
 import com.garrinix.android.main.ui.openHome
 import com.garrinix.android.main.ui.viewDashboard
 import com.github.mikephil.charting.charts.PieChart
-import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,8 +54,7 @@ class CacheManagerTest {
     @Test
     fun clearingMemoryEmptiesItAndTheChartShowsTheCacheShares() {
         val app = RuntimeEnvironment.getApplication()
-        val component = ((app as GeneratedComponentManagerHolder).componentManager() as ApplicationComponentManager)
-            .generatedComponent() as AppComponent2
+        val component = component()
         // A dashboard the web view's proxy cached to disk (3000 bytes), 1000 bytes of snapshots,
         // and one response held in memory.
         val disk = AppComponent2.getDashboardDiskCache(component)
@@ -90,8 +87,7 @@ class CacheManagerTest {
     @Test
     fun theOneHourExpiryIsStoredAsAnHourAndShownAgain() {
         val app = RuntimeEnvironment.getApplication()
-        val component = ((app as GeneratedComponentManagerHolder).componentManager() as ApplicationComponentManager)
-            .generatedComponent() as AppComponent2
+        val component = component()
         val intent = Intent(app, CacheManagerActivity::class.java)
         val first = Robolectric.buildActivity(CacheManagerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -107,8 +103,7 @@ class CacheManagerTest {
     @Test
     fun anExpiredDashboardIsDroppedWhenTheCacheDirectoryCannotBeOpened() {
         val app = RuntimeEnvironment.getApplication()
-        val component = ((app as GeneratedComponentManagerHolder).componentManager() as ApplicationComponentManager)
-            .generatedComponent() as AppComponent2
+        val component = component()
         val disk = AppComponent2.getDashboardDiskCache(component)
         disk.expTimeMillis = 0
         disk.dashboardKey = "space-1/dashboard-1"
@@ -128,7 +123,10 @@ class CacheManagerTest {
         val main = signedIn.session.openHome(walker, "Revenue")
         // the page's REST call through the local proxy, then its end of loading
         val host = main.viewDashboard(walker, "Revenue", fetch = true)
-        val component = (signedIn.session.application as GarrinixApplication).generatedComponent() as AppComponent2
+        val component = component()
         assertTrue(AppComponent2.getDashboardDiskCache(component).hasDashboard(host.selectedDashboard!!.id))
     }
+
+    /** The app's component, which holds its caches. */
+    private fun component() = (RuntimeEnvironment.getApplication() as GarrinixApplication).generatedComponent() as AppComponent2
 }

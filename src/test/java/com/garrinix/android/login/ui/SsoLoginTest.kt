@@ -30,13 +30,7 @@ class SsoLoginTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            walker.selectServer("Stand-in " + server.port(), server.baseUrl())
-            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
-            val login = walker.open(intent).get() as GarrinixLoginActivity
-            login.ssoSwitch.isChecked = true
-            login.userNameField.setText("alice")
-            login.loginButton.performClick()
-            walker.settle(login, 2_000L)
+            val login = askForSamlPage(walker, server)
             val page = login.pendingFragment!!.childFragmentManager.fragments.single() as SsoLoginWebFragment
 
             // the browser's part: alice's form posted to the SAML page, which redirects with the token
@@ -62,15 +56,7 @@ class SsoLoginTest {
     fun theSamlPagesSessionCookieIsStoredWhole() {
         val server = StandInServer.start(0)
         try {
-            val walker = ScreenWalker()
-            walker.selectServer("Stand-in " + server.port(), server.baseUrl())
-            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
-            val login = walker.open(intent).get() as GarrinixLoginActivity
-            login.ssoSwitch.isChecked = true
-            login.userNameField.setText("alice")
-            login.loginButton.performClick()
-            walker.settle(login, 2_000L)
-            val page = login.pendingFragment!!.childFragmentManager.fragments.single() as SsoLoginWebFragment
+            val page = askForSamlPage(ScreenWalker(), server).pendingFragment!!.childFragmentManager.fragments.single() as SsoLoginWebFragment
 
             val cookies = CookieManager.getInstance()
             listOf("ASP.NET_SessionId=s1", ".AspNetCore.Session=c2Vzc2lvbg==", "XSRF-TOKEN=x1").forEach { cookies.setCookie(server.baseUrl(), it) }
@@ -79,5 +65,17 @@ class SsoLoginTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Alice turns SSO on at the analytics login screen of [server] and asks for its SAML page; the login screen. */
+    private fun askForSamlPage(walker: ScreenWalker, server: StandInServer): GarrinixLoginActivity {
+        walker.selectServer("Stand-in " + server.port(), server.baseUrl())
+        val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
+        val login = walker.open(intent).get() as GarrinixLoginActivity
+        login.ssoSwitch.isChecked = true
+        login.userNameField.setText("alice")
+        login.loginButton.performClick()
+        walker.settle(login, 2_000L)
+        return login
     }
 }

@@ -33,13 +33,7 @@ class SketchTest {
     @Test
     fun drawnSnapshotIsShared() {
         val walker = ScreenWalker()
-        val host = signedIn.session.openFirstDashboard(walker)
-        walker.settle(host, 500L)
-        // Robolectric's WebView never takes its frame from a layout pass: the page gets its container's size as on a device
-        host.dashboardFragment!!.getWebView()!!.apply { right = 320; bottom = 400 }
-        host.onOptionsItemSelected(RoboMenuItem(R.id.action_annotate_and_share))
-        host.pageBridge().onDeepLink("""{"deepLinkUrl":"garrinix-app://dashboards"}""")
-        val sketch = walker.open(walker.settle(host, 2_000L)!!).get() as SketchActivity
+        val sketch = openSketch(walker)
         val time = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)) {
             sketch.drawView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, x, 0))
@@ -62,17 +56,23 @@ class SketchTest {
     @Test
     fun theEraserDisablesTheColourPicker() {
         val walker = ScreenWalker()
-        val host = signedIn.session.openFirstDashboard(walker)
-        walker.settle(host, 500L)
-        host.dashboardFragment!!.getWebView()!!.apply { right = 320; bottom = 400 }
-        host.onOptionsItemSelected(RoboMenuItem(R.id.action_annotate_and_share))
-        host.pageBridge().onDeepLink("""{"deepLinkUrl":"garrinix-app://dashboards"}""")
-        val sketch = walker.open(walker.settle(host, 2_000L)!!).get() as SketchActivity
+        val sketch = openSketch(walker)
         walker.settle(sketch, 500L)
         val menu = sketch.findViewById<Toolbar>(ViewIds.sketch_toolbar).menu
         sketch.onOptionsItemSelected(RoboMenuItem(ViewIds.action_tool_picker))
         sketch.eraserButton.performClick()
         walker.settle(sketch, 500L)
         assertFalse(menu.findItem(ViewIds.action_color_picker).isEnabled)
+    }
+
+    /** The sketch screen, opened with Annotate and share on the first dashboard. */
+    private fun openSketch(walker: ScreenWalker): SketchActivity {
+        val host = signedIn.session.openFirstDashboard(walker)
+        walker.settle(host, 500L)
+        // Robolectric's WebView never takes its frame from a layout pass: the page gets its container's size as on a device
+        host.dashboardFragment!!.getWebView()!!.apply { right = 320; bottom = 400 }
+        host.onOptionsItemSelected(RoboMenuItem(R.id.action_annotate_and_share))
+        host.pageBridge().onDeepLink("""{"deepLinkUrl":"garrinix-app://dashboards"}""")
+        return walker.open(walker.settle(host, 2_000L)!!).get() as SketchActivity
     }
 }

@@ -28,19 +28,8 @@ class DashletNotificationTest {
     fun dashletNotificationIsStored() {
         val walker = ScreenWalker()
         val session = signedIn.session
-        val host = session.openFirstDashboard(walker)
-        host.pageBridge().onDashletMenu(
-            """{"position":{},"chart":{},"menu":[{"name":"CREATE_NOTIFICATION","label":"Create notification","data":{
-            "report":"/shared/Sales/RevenueByRegion.viz.dashlet","prompts":{"applyAllPrompts":true,"prompt":[]},
-            "renderParams":{"renderUrl":"http://127.0.0.1:10101/apps/#/visualizer/exportView?dashletName=Revenue"}}}]}"""
-        )
-        walker.settle(host, 500L)
-        val sheet = host.supportFragmentManager.findFragmentByTag("DashletActionsBottomSheet") as DashletActionsBottomSheet
-        sheet.requireView().findViewById<RecyclerView>(R.id.menu_item_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val screen = walker.open(walker.settle(host, 1_000L)!!).get() as ScheduleNotificationActivity
-        val form = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduleNotificationFragment
-        // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
-        walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
+        val form = openDashletForm(walker)
+        val screen = form.requireActivity()
         form.enter("Revenue by region", "ann@example.com")
         screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
         walker.settle(screen, 1_000L)
@@ -53,6 +42,18 @@ class DashletNotificationTest {
     @Test
     fun aRowCountTooLongForAnIntIsReportedOutOfRange() {
         val walker = ScreenWalker()
+        val form = openDashletForm(walker)
+        val screen = form.requireActivity()
+        form.enter("Revenue rows", "ann@example.com")
+        // a bulk Excel export with a row count of eleven digits
+        form.formatSpinner.setSelection(2)
+        form.numberOfRecordsEt.setText("12345678901")
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        assertEquals(screen.getString(R.string.error_records_out_of_bounds), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The notification form, opened from the first dashboard's dashlet menu ("Create notification"), once it is ready. */
+    private fun openDashletForm(walker: ScreenWalker): ScheduleNotificationFragment {
         val host = signedIn.session.openFirstDashboard(walker)
         host.pageBridge().onDashletMenu(
             """{"position":{},"chart":{},"menu":[{"name":"CREATE_NOTIFICATION","label":"Create notification","data":{
@@ -64,12 +65,8 @@ class DashletNotificationTest {
         sheet.requireView().findViewById<RecyclerView>(R.id.menu_item_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val screen = walker.open(walker.settle(host, 1_000L)!!).get() as ScheduleNotificationActivity
         val form = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduleNotificationFragment
+        // the form's time zone list fills once the server's time zones arrive (the user waits for it too)
         walker.until(screen) { form.view != null && form.timeZoneSpinner.selectedItem != null }
-        form.enter("Revenue rows", "ann@example.com")
-        // a bulk Excel export with a row count of eleven digits
-        form.formatSpinner.setSelection(2)
-        form.numberOfRecordsEt.setText("12345678901")
-        screen.onOptionsItemSelected(RoboMenuItem(R.id.add))
-        assertEquals(screen.getString(R.string.error_records_out_of_bounds), ShadowToast.getTextOfLatestToast())
+        return form
     }
 }
