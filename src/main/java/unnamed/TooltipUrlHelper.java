@@ -332,7 +332,7 @@ public final class TooltipUrlHelper {
                 // Fails if this box may not shift vertically, if the shift limit for the arrow is
                 // exceeded, or if the box is taller than the padded container.
                 if (!sideways
-                        || !(Math.abs(round2) <= (inflate.getMeasuredHeight() - resources.getDimension(R.dimen.tooltip_triangle_long)) / 2.0f)
+                        || !(overflowTop <= (inflate.getMeasuredHeight() - resources.getDimension(R.dimen.tooltip_triangle_long)) / 2.0f)
                         || inflate.getMeasuredHeight() > (viewGroup.getHeight() - viewGroup.getPaddingTop()) - viewGroup.getPaddingBottom()) {
                     return null;
                 }
