@@ -36,12 +36,12 @@ public final class TraceSectionRunnable implements Runnable {
                 Trace.beginSection(ServerEditableUtils.toTraceName(str));
             }
             try {
-                this.block.run();
+                this.block.invoke();
                 Success success = DashboardMapper.COMPLETE;
-                this.callback.setState(success);
+                this.callback.setValue(success);
                 this.observer.onSuccess(success);
             } catch (Throwable th) {
-                this.callback.setState(new Failure(th));
+                this.callback.setValue(new Failure(th));
                 this.observer.onError(th);
             }
         } finally {
