@@ -18,7 +18,7 @@ public abstract class TypeUtils {
          if(cls.isArray()) {
             // innermost component name followed by one "[]" per array dimension
             TypeSequence sequence = SequenceUtils.generate(type, ComponentTypeFunction.INSTANCE);
-            name = ((Class)SequenceUtils.last(sequence)).getName() + StringPrefixUtils.repeat(SequenceUtils.count(sequence), "[]");
+            name = ((Class)SequenceUtils.last(sequence)).getName() + StringPrefixUtils.repeat(SequenceUtils.count(sequence) - 1, "[]");
          } else {
             name = cls.getName();
          }
