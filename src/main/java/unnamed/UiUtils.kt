@@ -23,8 +23,8 @@ object UiUtils {
         // The custom attribute wins whenever it resolves; the platform one is checked only
         // otherwise, and false is returned when neither resolves.
         return if (theme.resolveAttribute(R.attr.isLightThemeCustom, typedValue, true)) {
-            typedValue.data == 0
-        } else theme.resolveAttribute(R.attr.isLightTheme, typedValue, true) && typedValue.data == 0
+            typedValue.data != 0
+        } else theme.resolveAttribute(R.attr.isLightTheme, typedValue, true) && typedValue.data != 0
     }
 
     // Converts the maximum window size to dp and compares it with tablet thresholds.

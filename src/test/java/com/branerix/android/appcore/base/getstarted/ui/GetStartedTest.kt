@@ -1,10 +1,12 @@
 package com.branerix.android.appcore.base.getstarted.ui
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.Test
 import com.branerix.android.appskeleton_customization.storage.AppDatabase
 import com.garrinix.android.GarrinixApplication
 import unnamed.AppComponent2
+import unnamed.R
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.ScreenWalker
@@ -74,11 +77,16 @@ class GetStartedTest {
         walker.settle(screen, 1_000L)
     }
 
-    @Test
-    fun firstRunSetsPinAndConsentThenStartsTheAppAgain() {
+    /** A fresh install's splash opens the get-started screen on its first page. */
+    private fun openGetStarted() {
         val splash = walker.open(walker.launcherIntent()).get()
         screen = walker.open(walker.settle(splash, 15_000L)!!).get() as FragmentActivity
         walker.settle(screen, 1_000L)
+    }
+
+    @Test
+    fun firstRunSetsPinAndConsentThenStartsTheAppAgain() {
+        openGetStarted()
         tap("Continue")
         tap("Set PIN")
         pin("1234")
@@ -94,5 +102,18 @@ class GetStartedTest {
         db.query("SELECT pin_length FROM ac_pins").use { assertTrue(it.moveToNext()); assertEquals(4, it.getInt(0)) }
         assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
         assertEquals(ServerSettingsActivity::class.java.name, walker.settle(walker.open(next!!).get(), 15_000L)!!.component!!.className)
+    }
+
+    /** The app's theme is light, so the first page shows the dark screenshot (the icons invert the theme). */
+    @Test
+    fun theLightThemeShowsTheDarkScreenshot() {
+        openGetStarted()
+        fun colors(view: View): List<Int> = when (view) {
+            is ImageView -> listOfNotNull((view.drawable as? GradientDrawable)?.color?.defaultColor)
+            is ViewGroup -> (0 until view.childCount).flatMap { colors(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val dark = screen.getDrawable(R.drawable.get_started_introduction_screenshot_phone_dark) as GradientDrawable
+        assertEquals(listOf(dark.color!!.defaultColor), colors(page().also { await(ImageView::class.java) }).distinct())
     }
 }
