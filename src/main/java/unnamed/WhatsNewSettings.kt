@@ -39,14 +39,16 @@ class WhatsNewSettings(private val currentUserSettingsRepository: Provider<UserS
         withContext(Dispatchers.IO) {
             database.runInTransaction {
                 val writable = database.openHelper.writableDatabase
-                val update = writable.compileStatement("UPDATE ac_user_settings SET get_started_version_shown = ? WHERE user_id = ?")
-                update.bindLong(1, GET_STARTED_VERSION.toLong())
-                update.bindLong(2, settings.userId.toLong())
-                if (update.executeUpdateDelete() == 0) {
-                    val insert = writable.compileStatement("INSERT INTO ac_user_settings (user_id, get_started_version_shown) VALUES (?, ?)")
-                    insert.bindLong(1, settings.userId.toLong())
-                    insert.bindLong(2, GET_STARTED_VERSION.toLong())
-                    insert.executeInsert()
+                writable.compileStatement("UPDATE ac_user_settings SET get_started_version_shown = ? WHERE user_id = ?").use { update ->
+                    update.bindLong(1, GET_STARTED_VERSION.toLong())
+                    update.bindLong(2, settings.userId.toLong())
+                    if (update.executeUpdateDelete() == 0) {
+                        writable.compileStatement("INSERT INTO ac_user_settings (user_id, get_started_version_shown) VALUES (?, ?)").use { insert ->
+                            insert.bindLong(1, settings.userId.toLong())
+                            insert.bindLong(2, GET_STARTED_VERSION.toLong())
+                            insert.executeInsert()
+                        }
+                    }
                 }
             }
         }
