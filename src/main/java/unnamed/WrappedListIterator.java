@@ -51,7 +51,7 @@ public final class WrappedListIterator extends BackingIterator implements ListIt
     }
 
     @Override
-    public final Object remove() {
+    public final Object previous() {
         this.a();
         return ((ListIterator)this.Y).previous();
     }
