@@ -30,7 +30,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -217,14 +216,12 @@ public class DashboardGridAdapter extends BaseAdapter {
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
 
                 if (syncdTimeDiff < 122000L) {
-                    SimpleDateFormat minuteFormat = new SimpleDateFormat("m");
                     // Whole minutes of the difference. For example,
                     // 90,000 ms gives "1".
                     String minuteText = Long.toString(syncdTimeDiff / 60000L) + ' ' + context.getString(R.string.cd_minute_ago);
 
                     syncTime.setText(minuteText);
                 } else if (syncdTimeDiff < 3660000L) {
-                    SimpleDateFormat minuteFormat = (new SimpleDateFormat("m"));
                     String minutesText = Long.toString(syncdTimeDiff / 60000L) + ' ' + context.getString(R.string.cd_minutes_ago);
 
                     syncTime.setText(minutesText);

@@ -280,7 +280,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
             // The watcher is added only after setText above has loaded the stored value, so that
             // load does not call back into this method. Because this branch runs once, the editor
             // and text listeners are never attached twice.
-            containsEt.addTextChangedListener(ContainsTextWatcher(selectedOperator))
+            containsEt.addTextChangedListener(ContainsTextWatcher())
 
             // Each selected value must be a String, or this cast throws ClassCastException.
             currentFilter().selectedValues.forEach {
@@ -593,7 +593,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
         }
     }
 
-    private inner class ContainsTextWatcher internal constructor(private val selectedOperator: RelationalOperator) : TextWatcher {
+    private inner class ContainsTextWatcher internal constructor() : TextWatcher {
 
         override fun afterTextChanged(editable: Editable) {
             updateContainsFilter(containsOperator)

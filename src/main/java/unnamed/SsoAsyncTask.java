@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.google.common.html.HtmlEscapers;
 
 import java.util.ArrayList;
 
