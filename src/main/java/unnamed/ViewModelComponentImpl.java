@@ -213,7 +213,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     serverSettingsRepository, (AuthManager) scope.userSession.get(), scope.pinRepositoryProvider,
                     (MutableStateFlow<StateResult>) scope.launchStoreProvider.get(), new TypedDelegate(new NavigationArgsHolder(null), 0));
         });
-        // login: the analytics server's sign-in (GarrinixLoginActivity.loginViewModel, jobs 10-14); its
+        // login: the analytics server's sign-in (GarrinixLoginActivity.loginViewModel); its
         // login and token requests go through the LoginApi of the selected server
         builder.put("unnamed.LoginViewModel", () -> {
             ServerSettingsRepository serverSettingsRepository = (ServerSettingsRepository) scope.serverSettingsRepositoryProvider.get();

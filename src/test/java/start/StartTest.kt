@@ -48,7 +48,7 @@ import unnamed.WhatsNewSettings
 import unnamed.stopLocalProxy
 
 /**
- * Job 1: the launcher (splash) screen routes by InitialScreenNavigation on the state the app has stored. Each
+ * The launcher (splash) screen routes by InitialScreenNavigation on the state the app has stored. Each
  * test starts as a fresh install (no ac_user_settings row: get-started version -1) and stores the state
  * that selects its branch through the app's own repositories.
  */
@@ -127,7 +127,7 @@ class StartTest {
     }
 
     /**
-     * Jobs 3, 10: get-started done and no server: on the server list the user adds the stand-in server (an analytics
+     * Get-started done and no server: on the server list the user adds the stand-in server (an analytics
      * server at its HTTPS listener) and continues; the analytics login opens, alice signs in and the home screen follows.
      */
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import com.garrinix.android.R
 import start.ScreenWalker
 
-/** Job 22: a dashlet the page reports (onDashletMenu) opens the dashlet actions sheet with its actions. */
+/** A dashlet the page reports (onDashletMenu) opens the dashlet actions sheet with its actions. */
 @RunWith(RobolectricTestRunner::class)
 class DashletActionsTest {
     @get:Rule

@@ -13,7 +13,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Job 32: once the recorder is on (as the login logo's fifteenth tap leaves it: log file, recorder
+ * Once the recorder is on (as the login logo's fifteenth tap leaves it: log file, recorder
  * thread, handler), each message, and each line of the app's log, is written to the log file; while
  * it is off nothing is.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * The rules the server settings and MDM jobs rest on: servers the MDM hands out replace the
+ * The rules the server settings and MDM screens rest on: servers the MDM hands out replace the
  * managed list and push a user's server of the same name aside, custom servers go when the MDM
  * forbids them, the connection test answers for a server that is there and one that is not, and
  * a server file is stored unless it is too large.

@@ -39,7 +39,7 @@ class StoriesApiTest {
         server.stop()
     }
 
-    /** Job 24: the story list's create, rename/share and delete. */
+    /** The story list's create, rename/share and delete. */
     @Test
     fun aStoryIsCreatedRenamedSharedAndDeleted() = runBlocking {
         val seeded = stories.getStories().single { it.name == "Quarterly review" }
@@ -60,7 +60,7 @@ class StoriesApiTest {
         }
     }
 
-    /** Jobs 25 and 26: steps are added, given notes, reordered and removed; the steps come back in order. */
+    /** Steps are added, given notes, reordered and removed; the steps come back in order. */
     @Test
     fun aStorysStepsAreAddedAnnotatedReorderedAndRemoved() = runBlocking {
         val seeded = stories.getStories().single { it.name == "Quarterly review" }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.ScreenWalker
 
 /**
- * Job 24: the stories tab of a signed-in user: a story is copied, the copy renamed and deleted
+ * The stories tab of a signed-in user: a story is copied, the copy renamed and deleted
  * through each row's menu; the list the stand-in server answers follows each step. The user's own
  * shared story keeps its owner's items in its menu.
  */

@@ -30,7 +30,7 @@ import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
 /**
- * Job 21: the host's bookmarks entry lists the dashboard's bookmarks the server holds (alice's
+ * The host's bookmarks entry lists the dashboard's bookmarks the server holds (alice's
  * seeded "West region"); picking one applies it to the page, and the list creates, renames and
  * deletes them.
  */

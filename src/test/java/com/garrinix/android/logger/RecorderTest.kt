@@ -30,7 +30,7 @@ import java.io.File
 import javax.inject.Provider
 
 /**
- * Job 32: in a debug build, tapping the login screen's logo turns the recorder on (log file
+ * In a debug build, tapping the login screen's logo turns the recorder on (log file
  * Logs/AcmeLogs.txt, RecorderActivity for request 3838); the recorder screen's "disable" item
  * turns it off again with result 3840 and deletes the log.
  */

@@ -21,7 +21,7 @@ import unnamed.CuiServerSettingsDetailFragmentBinding
 import unnamed.ServerEntry
 import unnamed.ServerRepository
 
-/** Job 4: add a server by hand from the list's add button, test its connection (stand-in server), save it. */
+/** Add a server by hand from the list's add button, test its connection (stand-in server), save it. */
 @RunWith(RobolectricTestRunner::class)
 class AddServerTest {
     @Test

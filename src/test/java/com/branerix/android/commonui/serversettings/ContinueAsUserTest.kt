@@ -24,7 +24,7 @@ import unnamed.SessionRepository
 import unnamed.SessionRepository2
 
 /**
- * Job 7: alice's sign-in is stored for the selected OAuth server; the server settings opened as
+ * Alice's sign-in is stored for the selected OAuth server; the server settings opened as
  * the continue-as-user screen (ScreenNavigator's ContinueAsUserServerSettings intent) show her,
  * and continuing signs her in through the browser (her cloud user from usermgt/v2/users/me) and
  * goes on to the next screen, signed in as her.

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.ScreenWalker
 import unnamed.CuiServerSettingsDetailFragmentBinding
 
-/** Job 6: add server -> import file -> the picked file's server opens in its details, saved there it is listed. */
+/** Add server -> import file -> the picked file's server opens in its details, saved there it is listed. */
 @RunWith(RobolectricTestRunner::class)
 class ImportServerFileTest {
     private val walker = ScreenWalker()

@@ -40,7 +40,7 @@ import unnamed.ServerRepository
 import unnamed.SessionRepository
 import unnamed.SwitchUserUseCase
 
-/** Job 3: two stored servers are listed; delete one, undo on the snackbar, it is back. */
+/** Two stored servers are listed; delete one, undo on the snackbar, it is back. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest {
     @Test
@@ -67,7 +67,7 @@ class ServerListTest {
         assertEquals(stored, urls())
     }
 
-    /** Job 3: a server shared from its row menu is a picture the app's QR code scanner (job 5) reads back. */
+    /** A server shared from its row menu is a picture the app's QR code scanner reads back. */
     @Test
     fun sharesAServerAsAQrCode() {
         val walker = ScreenWalker()
@@ -88,7 +88,7 @@ class ServerListTest {
         assertEquals("https://shared.example/", contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)!!.url)
     }
 
-    /** Job 3: with a user signed in, the list's menu adds the preset region sections, which the list shows at once. */
+    /** With a user signed in, the list's menu adds the preset region sections, which the list shows at once. */
     @Test
     fun addsThePresetSectionsFromItsMenu() {
         val walker = ScreenWalker()
@@ -100,7 +100,7 @@ class ServerListTest {
         assertTrue(list.adapter.currentList.filterIsInstance<AcIServer>().any { it.url == "https://login.na.example" })
     }
 
-    /** Job 3: adding the preset servers a second time adds nothing that is already there. */
+    /** Adding the preset servers a second time adds nothing that is already there. */
     @Test
     fun addsThePresetServersOnlyOnce() {
         val walker = ScreenWalker()
@@ -122,7 +122,7 @@ class ServerListTest {
         assertEquals(13, list.adapter.currentList.filterIsInstance<AcIServer>().count { Regex("https://\\w+\\.(na|prd3|eu1|apac1|apac2)\\.example").matches(it.url) })
     }
 
-    /** Job 9 from the list: a browser sign-in the user cancels leaves the list as it was, with Continue offered again. */
+    /** A browser sign-in the user cancels leaves the list as it was, with Continue offered again. */
     @Test
     fun aCancelledBrowserSignInStaysOnTheList() {
         val server = StandInServer.start(0)
@@ -143,7 +143,7 @@ class ServerListTest {
         }
     }
 
-    /** Job 3: with no server selected the sign-in's server is not found, and that is not kept: the server selected next is found. */
+    /** With no server selected the sign-in's server is not found, and that is not kept: the server selected next is found. */
     @Test
     fun aMissingServerIsNotKept() {
         val walker = ScreenWalker()

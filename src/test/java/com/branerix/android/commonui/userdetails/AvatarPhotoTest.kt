@@ -20,7 +20,7 @@ import unnamed.StandInCameraDevice
 import unnamed.ThemeStyles
 import java.io.File
 
-/** Job 33: the shutter takes a 400 x 300 picture; save returns it cropped to the configured 200 x 200. */
+/** The shutter takes a 400 x 300 picture; save returns it cropped to the configured 200 x 200. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarPhotoTest {
 

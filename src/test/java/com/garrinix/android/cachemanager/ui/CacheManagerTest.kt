@@ -31,7 +31,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 30: the cache manager. A cached dashboard (disk) and stored snapshots are shown as shares of
+ * The cache manager. A cached dashboard (disk) and stored snapshots are shown as shares of
  * the usage chart once the memory cache is cleared from the screen; the memory cache is then empty.
  * A dashboard loaded in the dashboard host is kept in the disk cache.
  */

@@ -18,7 +18,7 @@ import unnamed.DashboardCollectionsListAdapter
 import unnamed.DashboardsPagerAdapter
 
 /**
- * Job 19: a dashboard row's info icon on the home screen opens the dashboard details dialog with
+ * A dashboard row's info icon on the home screen opens the dashboard details dialog with
  * the dashboard's name; its home button makes it the space's home dashboard (a second tap takes
  * that back), and its favourite button puts it among the home screen's favourites.
  */

@@ -17,7 +17,7 @@ import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
 /**
- * Job 18: a dashboard tapped on the home screen opens in the dashboard host, whose web view loads
+ * A dashboard tapped on the home screen opens in the dashboard host, whose web view loads
  * the page through the local proxy; the proxy serves the page and forwards the page's REST calls
  * to the server; the page's "pageLoaded" ends the loading. A session the server ended is renewed
  * and the page reloaded.

@@ -16,7 +16,7 @@ import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
 /**
- * Job 20: the page's prompts (onPromptsLoaded) are the dashboard's filters: the filter list opens
+ * The page's prompts (onPromptsLoaded) are the dashboard's filters: the filter list opens
  * from the host's menu, a value picked (or, on the value screen, typed) in the filter's detail screen
  * is applied, and the host hands the applied filters to the page (the bridge's applyPrompts script).
  */

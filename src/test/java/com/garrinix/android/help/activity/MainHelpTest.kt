@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ViewIds2
 
-/** Job 31: the help pages, started with their image ids; Next pages through, Done closes on the last page. */
+/** The help pages, started with their image ids; Next pages through, Done closes on the last page. */
 @RunWith(RobolectricTestRunner::class)
 class MainHelpTest {
 

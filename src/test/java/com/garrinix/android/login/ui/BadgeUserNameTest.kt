@@ -21,7 +21,7 @@ import unnamed.UserNamePickerEvent
 import unnamed.UserNamePickerFragment
 
 /**
- * Job 12: on an identity-provider server the login screen offers the badge scanner; the badge photo's
+ * On an identity-provider server the login screen offers the badge scanner; the badge photo's
  * text (read by the text recognition stand-in) is offered in the user name picker, and the picked
  * name fills the user name field.
  */

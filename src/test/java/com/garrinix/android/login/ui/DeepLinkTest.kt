@@ -25,7 +25,7 @@ import unnamed.SessionRepository2
 import unnamed.stopLocalProxy
 
 /**
- * Job 14: a dashboard link (https://link.vendor.example/..., the stand-in's HTTPS listener) opened with the
+ * A dashboard link (https://link.vendor.example/..., the stand-in's HTTPS listener) opened with the
  * app: the login screen looks the link up (LinkServiceHandler.ashx), asks to open it, alice signs in, and
  * the home screen opens on the linked dashboard.
  */

@@ -37,7 +37,7 @@ import unnamed.TypedHolder2
 import unnamed.stopLocalProxy
 
 /**
- * Job 10: the analytics login screen opened as LoginIntents opens it; alice types her user name and
+ * The analytics login screen opened as LoginIntents opens it; alice types her user name and
  * password and signs in against the stand-in server (TokenGenerator.aspx, SSO.aspx, spaces, profile):
  * the home screen follows.
  */
@@ -59,7 +59,7 @@ class PasswordLoginTest {
         }
     }
 
-    /** Job 10's user rights: bob may keep bookmarks but not write stories; his home screen's drawer has no stories entry. */
+    /** User rights: bob may keep bookmarks but not write stories; his home screen's drawer has no stories entry. */
     @Test
     fun bobWithoutStorytellingGetsNoStoriesEntry() {
         val server = StandInServer.start(0)
@@ -76,7 +76,7 @@ class PasswordLoginTest {
     }
 
     /**
-     * Job 10's token refresh: when a dashboard's session ends, the app signs alice in again with the
+     * Token refresh: when a dashboard's session ends, the app signs alice in again with the
      * refresh token TokenGenerator.aspx gave her (BasicAuthReLoginHandler, as DashboardViewModel has it).
      */
     @Test
@@ -95,7 +95,7 @@ class PasswordLoginTest {
         }
     }
 
-    /** Job 10's refusal: a wrong password is told on the screen (the sign-in task reports it on its own thread). */
+    /** A wrong password is told on the screen (the sign-in task reports it on its own thread). */
     @Test
     fun aWrongPasswordIsTold() {
         val server = StandInServer.start(0)
@@ -109,7 +109,7 @@ class PasswordLoginTest {
         }
     }
 
-    /** Job 10's password expiry: carol's sign-in stops at error 3013 and the login screen opens the password change. */
+    /** Password expiry: carol's sign-in stops at error 3013 and the login screen opens the password change. */
     @Test
     fun carolsExpiredPasswordOpensThePasswordChange() {
         val server = StandInServer.start(0)
@@ -123,7 +123,7 @@ class PasswordLoginTest {
     }
 
     /**
-     * Job 10's automatic sign-in: alice's sign-in, kept under her PIN, signs her in again, and it stays
+     * Automatic sign-in: alice's sign-in, kept under her PIN, signs her in again, and it stays
      * kept as hers for the next start.
      */
     @Test
@@ -147,7 +147,7 @@ class PasswordLoginTest {
         }
     }
 
-    /** Job 10's requests to a server whose address names no port: its client takes https' standard port. */
+    /** Requests to a server whose address names no port: its client takes https' standard port. */
     @Test
     fun aServerWithoutAPortGetsAClient() {
         val walker = ScreenWalker()
@@ -156,7 +156,7 @@ class PasswordLoginTest {
         assertEquals(443, HttpUtils.createClient(container).connectionManager.schemeRegistry.getScheme("https").defaultPort)
     }
 
-    /** Job 10's spaces fetch when the server's host is unknown: the network error is handled and no spaces are fetched. */
+    /** Spaces fetch when the server's host is unknown: the network error is handled and no spaces are fetched. */
     @Test
     fun noSpacesAreFetchedFromAnUnknownHost() {
         val walker = ScreenWalker()

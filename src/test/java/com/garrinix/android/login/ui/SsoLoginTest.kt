@@ -18,7 +18,7 @@ import unnamed.SsoLoginWebFragment
 import unnamed.stopLocalProxy
 
 /**
- * Job 11: SSO on the analytics login screen. Alice turns SSO on and asks for the server's SAML
+ * SSO on the analytics login screen. Alice turns SSO on and asks for the server's SAML
  * page (SsoAsyncTask), signs in on it, and the web page's redirect with the SSO token signs the
  * app in (SSO.aspx): the home screen follows.
  */
@@ -51,7 +51,7 @@ class SsoLoginTest {
         }
     }
 
-    /** Job 11's session cookies: the SAML page's session cookie keeps its value whole, "=" padding included. */
+    /** Session cookies: the SAML page's session cookie keeps its value whole, "=" padding included. */
     @Test
     fun theSamlPagesSessionCookieIsStoredWhole() {
         val server = StandInServer.start(0)

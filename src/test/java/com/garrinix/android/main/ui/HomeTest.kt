@@ -17,7 +17,7 @@ import unnamed.DashboardsPagerAdapter
 import unnamed.StoryboardFragment
 
 /**
- * Job 17: after alice's sign-in the home screen shows the dashboard collections of her space, the
+ * After alice's sign-in the home screen shows the dashboard collections of her space, the
  * search keeps the matching dashboards (on the favourites tab, the matching favourites), the
  * drawer's stories entry shows the stories (and its dashboards entry the collections again; its
  * divider does nothing), the home dashboard's spinner shows a picked favourite, and the recently

@@ -15,7 +15,7 @@ import unnamed.SignedInSession
 import unnamed.stopLocalProxy
 
 /**
- * Job 34: alice is on the home screen when an administrator ends her session on the server; the
+ * Alice is on the home screen when an administrator ends her session on the server; the
  * home screen's remote wipe check tells her, signs her out and opens the app's first screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import unnamed.ViewIds
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
-/** Job 23: annotate the open dashboard: draw, pick a colour, share the picture through the sketch file provider. */
+/** Annotate the open dashboard: draw, pick a colour, share the picture through the sketch file provider. */
 @RunWith(RobolectricTestRunner::class)
 class SketchTest {
     @get:Rule

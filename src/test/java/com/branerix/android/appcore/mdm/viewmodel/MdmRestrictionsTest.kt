@@ -22,7 +22,7 @@ import unnamed.PinRepository
 import unnamed.ServerEntry
 import unnamed.ServerRepository
 
-/** Job 16: the MDM announces a managed server while the server list shows; it is stored, not editable. */
+/** The MDM announces a managed server while the server list shows; it is stored, not editable. */
 @RunWith(RobolectricTestRunner::class)
 class MdmRestrictionsTest {
     @Test

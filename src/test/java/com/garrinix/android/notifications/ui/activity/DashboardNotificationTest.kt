@@ -20,7 +20,7 @@ import unnamed.ScheduleNotificationFragment
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
-/** Job 28: the open dashboard's notification screen (host's notification item) lists the notifications; a new one is saved on the stand-in server and listed. */
+/** The open dashboard's notification screen (host's notification item) lists the notifications; a new one is saved on the stand-in server and listed. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardNotificationTest {
     @get:Rule

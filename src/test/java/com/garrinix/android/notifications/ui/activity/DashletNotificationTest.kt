@@ -18,7 +18,7 @@ import unnamed.ScheduleNotificationFragment
 import unnamed.openFirstDashboard
 import unnamed.pageBridge
 
-/** Job 29: a dashlet's notification, scheduled from its actions sheet, is saved on the stand-in server. */
+/** A dashlet's notification, scheduled from its actions sheet, is saved on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DashletNotificationTest {
     @get:Rule

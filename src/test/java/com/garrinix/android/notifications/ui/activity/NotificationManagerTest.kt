@@ -25,7 +25,7 @@ import start.ScreenWalker
 import unnamed.AliceSignedIn
 
 /**
- * Job 27: the notification manager (drawer's notifications entry) of a signed-in user lists the
+ * The notification manager (drawer's notifications entry) of a signed-in user lists the
  * stand-in server's scheduled notifications; a tapped one opens in its schedule form and is saved
  * renamed. The Compose screens declared in the manifest open with their content.
  */

@@ -15,7 +15,7 @@ import unnamed.PasswordExpiredException
 import unnamed.SignedInSession
 
 /**
- * Job 13: carol's password has expired (error 3013 sends her to this screen with
+ * Carol's password has expired (error 3013 sends her to this screen with
  * "extra_did_password_expire"); she changes it and the stand-in server's UserService.asmx accepts it.
  */
 @RunWith(RobolectricTestRunner::class)

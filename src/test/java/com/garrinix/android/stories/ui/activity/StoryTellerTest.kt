@@ -22,7 +22,7 @@ import unnamed.GarrinixStoryStep
 import unnamed.StoryTellerFragment
 
 /**
- * Job 26: a story tapped in the stories tab is presented step by step (the web view loads each
+ * A story tapped in the stories tab is presented step by step (the web view loads each
  * step's dashboard); the notes screen shows the open step's notes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import unnamed.StoryDataSource
 import unnamed.StoryMapper
 
 /**
- * Job 25 (with job 24's create): a story is created from the stories tab (name, then a dashboard
+ * A story is created from the stories tab (name, then a dashboard
  * in the picker), the writer adds two steps from the dashboard, swaps them and notes one; the
  * stand-in server's steps follow.
  */
@@ -111,7 +111,7 @@ class StoryWriterTest {
         assertEquals("Open with the totals", onServer[0].notes)
     }
 
-    /** Job 25: leaving the writer of a story without steps offers to delete it; yes deletes it and leaves. */
+    /** Leaving the writer of a story without steps offers to delete it; yes deletes it and leaves. */
     @Test
     fun aStoryWithoutStepsIsDeletedOnLeavingItsWriter() {
         val session = signedIn.session

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import start.ScreenWalker
 
 /**
- * Job 2: a fresh install walks the get-started screens from the splash: a PIN is set (data protection),
+ * A fresh install walks the get-started screens from the splash: a PIN is set (data protection),
  * usage data is shared (analytics consent), the server QR step is skipped; the splash screen starts again and,
  * with no server stored, routes on to the server settings.
  */

@@ -29,7 +29,7 @@ import unnamed.AppComponent2
 import unnamed.SessionRepository2
 
 /**
- * Jobs 8 and 9: the skeleton login screen of a stored OAuth server, opened as ScreenNavigator
+ * The skeleton login screen of a stored OAuth server, opened as ScreenNavigator
  * opens it (OpenMainLogin).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class MainLoginScreenTest {
         assertEquals(ServerSettingsActivity::class.java.name, walker.settle(login, 5_000L)?.component?.className)
     }
 
-    /** Job 9: alice signs in on the provider's page (stand-in browser); the code comes back and the next screen opens. */
+    /** Alice signs in on the provider's page (stand-in browser); the code comes back and the next screen opens. */
     @Test
     fun aliceSignsInThroughTheBrowser() {
         // An installed app (here the stand-in browser's) is signed; AppAuth reads the browser's signatures.

@@ -22,7 +22,7 @@ import unnamed.PinRepository
 import unnamed.SettingsBuilderResult
 import java.time.Duration
 
-/** Job 15: back from the background past the lock time, the app asks for the PIN; a wrong PIN is refused, the right one unlocks. */
+/** Back from the background past the lock time, the app asks for the PIN; a wrong PIN is refused, the right one unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class PinUnlockTest {
 

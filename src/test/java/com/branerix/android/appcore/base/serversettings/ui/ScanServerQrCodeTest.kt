@@ -27,7 +27,7 @@ import unnamed.ScanQRCodeInput
 import unnamed.ServerEntry
 import start.ScreenWalker
 
-/** Job 5: the scanner, started as the add-server picker starts it, reads a server's code (from a picked file). */
+/** The scanner, started as the add-server picker starts it, reads a server's code (from a picked file). */
 @RunWith(RobolectricTestRunner::class)
 class ScanServerQrCodeTest {
     @Test
