@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-public final class SetValueSink implements iv0 {
+public final class SetValueSink implements FlowCollector {
     public final int mode;
     public final oi1 state;
 
@@ -12,7 +13,7 @@ public final class SetValueSink implements iv0 {
     }
 
     @Override
-    public final Object p(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every mode does the same thing: it stores obj in state and returns Unit.INSTANCE. The mode value
         // makes no difference here.
         switch (this.mode) {

@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-public final class ThrowingSuspendFunction implements iv0 {
+import kotlinx.coroutines.flow.FlowCollector;
+public final class ThrowingSuspendFunction implements FlowCollector {
 
     public final Throwable throwable;
 
@@ -14,7 +15,7 @@ public final class ThrowingSuspendFunction implements iv0 {
      * given.
      */
     @Override
-    public Object p(Object value, Continuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         try {
             throw throwable;
         } catch (Throwable th) {
