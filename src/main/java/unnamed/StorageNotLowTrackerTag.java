@@ -3,7 +3,7 @@ package unnamed;
 import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class QJ1 {
+public abstract class StorageNotLowTrackerTag {
 
     public static final int a;
 
