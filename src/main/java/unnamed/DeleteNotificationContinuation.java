@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class BoundContinuation2 extends ContinuationImpl {
+public final class DeleteNotificationContinuation extends ContinuationImpl {
 
 	/**
 	 * Result passed in on resumption.
@@ -19,11 +19,11 @@ public final class BoundContinuation2 extends ContinuationImpl {
 	public final NotificationRepository owner;
 
 	/**
-	 * Creates a new instance of BoundContinuation2.
+	 * Creates a new instance of DeleteNotificationContinuation.
 	 *
 	 * @param owner the repository whose call is resumed
 	 */
-	public BoundContinuation2(final NotificationRepository owner, final ContinuationImpl completion) {
+	public DeleteNotificationContinuation(final NotificationRepository owner, final ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
