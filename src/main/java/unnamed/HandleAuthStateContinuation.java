@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ContinuationState2 extends ContinuationImpl {
+public final class HandleAuthStateContinuation extends ContinuationImpl {
     public OfflineModeController label;
     public Object result;
     public int labelBits;
     public final AuthManager owner;
 
-    public ContinuationState2(AuthManager authManager, ContinuationImpl abstractContinuation) {
+    public HandleAuthStateContinuation(AuthManager authManager, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.owner = authManager;
     }
