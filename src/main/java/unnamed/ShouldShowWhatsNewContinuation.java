@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ContinuationState3 extends ContinuationImpl {
+public final class ShouldShowWhatsNewContinuation extends ContinuationImpl {
     public WhatsNewVisibilityChecker savedChecker;
     public final WhatsNewVisibilityChecker helper;
     public Object result;
     public int labelFlags;
 
-    public ContinuationState3(WhatsNewVisibilityChecker whatsNewVisibilityChecker, ContinuationImpl abstractContinuation) {
+    public ShouldShowWhatsNewContinuation(WhatsNewVisibilityChecker whatsNewVisibilityChecker, ContinuationImpl abstractContinuation) {
         super(abstractContinuation);
         this.helper = whatsNewVisibilityChecker;
     }
