@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation2 extends ContinuationImpl {
+public final class UpdateStoryStepContinuation extends ContinuationImpl {
    public Object result;
    public int resumeState;
    public final StoryRepository storyRepository;
 
-   public DelegatingContinuation2(StoryRepository storyRepository, Continuation<Object> continuation) {
+   public UpdateStoryStepContinuation(StoryRepository storyRepository, Continuation<Object> continuation) {
       super(continuation);
       this.storyRepository = storyRepository;
    }
