@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation2 extends ContinuationImpl {
+public final class RenameStoryContinuation extends ContinuationImpl {
    public Object result;
    public int flags;
    public final StoryRepository owner;
 
-   public SuspendCallContinuation2(StoryRepository owner, Continuation<Object> completion) {
+   public RenameStoryContinuation(StoryRepository owner, Continuation<Object> completion) {
       super(completion);
       this.owner = owner;
    }
