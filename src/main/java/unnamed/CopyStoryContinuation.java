@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation8 extends ContinuationImpl {
+public final class CopyStoryContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final StoryRepository owner;
 
-    public SuspendContinuation8(StoryRepository age, Continuation<Object> continuation) {
+    public CopyStoryContinuation(StoryRepository age, Continuation<Object> continuation) {
         super(continuation);
         this.owner = age;
     }
