@@ -1,14 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class StateContinuation2 extends ContinuationImpl {
+public final class SetSelectedServerTypeContinuation extends ContinuationImpl {
     public final ServerRepository owner;
     public int resultFlags;
     public ServerRepository state;
     public CheckOutcome mainState;
     public Object result;
 
-    public StateContinuation2(ServerRepository owner, ContinuationImpl continuation) {
+    public SetSelectedServerTypeContinuation(ServerRepository owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
