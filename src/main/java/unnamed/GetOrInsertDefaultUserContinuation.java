@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation5 extends ContinuationImpl {
+public final class GetOrInsertDefaultUserContinuation extends ContinuationImpl {
     public Object cachedResult;
     public Object input;
     public int stateBits;
     public final UserDaoImpl owner;
 
-    public SuspendContinuation5(UserDaoImpl userDaoImpl, Continuation completion) {
+    public GetOrInsertDefaultUserContinuation(UserDaoImpl userDaoImpl, Continuation completion) {
         super(completion);
         this.owner = userDaoImpl;
     }
