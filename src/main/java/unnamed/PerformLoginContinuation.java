@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ValueContinuation2 extends ContinuationImpl {
+public final class PerformLoginContinuation extends ContinuationImpl {
 
     public int labelBits;
 
@@ -11,7 +11,7 @@ public final class ValueContinuation2 extends ContinuationImpl {
     public CollectionsResult stateA;
     public Object result;
 
-    public ValueContinuation2(OAuthLoginController owner, ContinuationImpl completion) {
+    public PerformLoginContinuation(OAuthLoginController owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
