@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class ResumableContinuation3 extends ContinuationImpl {
+public final class PruneEntriesContinuation extends ContinuationImpl {
     public final DatabaseHelper owner;
     public int label;
     public DatabaseHelper parent;
@@ -10,7 +10,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
     public Object result;
     public int flags;
 
-    public ResumableContinuation3(DatabaseHelper databaseHelper, Continuation continuation2) {
+    public PruneEntriesContinuation(DatabaseHelper databaseHelper, Continuation continuation2) {
         super(continuation2);
         this.owner = databaseHelper;
     }
