@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ResultContinuation2 extends ContinuationImpl {
+public final class GetActiveServersWithSectionsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public ServerRepository2 owner;
     public final ServerRepository2 scope;
 
-    public ResultContinuation2(ServerRepository2 repo, ContinuationImpl completion) {
+    public GetActiveServersWithSectionsContinuation(ServerRepository2 repo, ContinuationImpl completion) {
         super(completion);
         this.scope = repo;
     }
