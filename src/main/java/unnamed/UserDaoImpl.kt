@@ -45,7 +45,7 @@ class UserDaoImpl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 3))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, UserQueryCallable(this, _statement, 3))
     }
 
     override suspend fun getUserByName(name: String): AuthTokenInfo? {
@@ -55,20 +55,20 @@ class UserDaoImpl(
         _statement.bindString(_argIndex, name)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 1))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, UserQueryCallable(this, _statement, 1))
     }
 
     override fun observeDefaultUser(): Flow<AuthTokenInfo?> {
         val _sql: String = "SELECT * FROM ac_users WHERE default_user = 1"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The table list names what the flow watches. A change to ac_users makes it query again.
-        return CoroutinesRoom.createFlow(database, false, arrayOf("ac_users"), QueryCallable2(this, _statement, 4))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("ac_users"), UserQueryCallable(this, _statement, 4))
     }
 
     override fun observeAllUsers(): Flow<List<AuthTokenInfo>> {
         val _sql: String = "SELECT * FROM ac_users"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return CoroutinesRoom.createFlow(database, false, arrayOf("ac_users"), QueryCallable2(this, _statement, 6))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("ac_users"), UserQueryCallable(this, _statement, 6))
     }
 
     override suspend fun getUserById(id: Int): AuthTokenInfo? {
@@ -78,7 +78,7 @@ class UserDaoImpl(
         _statement.bindLong(_argIndex, id.toLong())
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 0))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, UserQueryCallable(this, _statement, 0))
     }
 
     override suspend fun getAllUsers(): List<AuthTokenInfo> {
@@ -86,7 +86,7 @@ class UserDaoImpl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
 
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 5))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, UserQueryCallable(this, _statement, 5))
     }
 
     override suspend fun existsById(id: Int): Boolean {
@@ -98,7 +98,7 @@ class UserDaoImpl(
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id.toLong())
 
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryCallable2(this, _statement, 2))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, UserQueryCallable(this, _statement, 2))
     }
 
     override suspend fun executeStatement(statement: SimpleSQLiteQuery): Any? {
@@ -146,7 +146,7 @@ class UserDaoImpl(
             val _cancellationSignal: CancellationSignal = CancellationSignal()
 
             val existing: AuthTokenInfo? =
-                CoroutinesRoom.execute(dao.database, false, _cancellationSignal, QueryCallable2(dao, _statement, 7))
+                CoroutinesRoom.execute(dao.database, false, _cancellationSignal, UserQueryCallable(dao, _statement, 7))
             if (existing == null) {
                 return insertUserId(dao, authTokenInfo)
             }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  * read every row, the other kinds read the first row or null. Kinds 4 and 6 back observed flows,
  * which run the query again on each change, so their statement is kept; the others release it.
  */
-class QueryCallable2<T>(
+class UserQueryCallable<T>(
     private val dao: UserDaoImpl,
     private val statement: RoomSQLiteQuery,
     private val kind: Int,
