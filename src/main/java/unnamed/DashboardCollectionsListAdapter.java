@@ -143,7 +143,7 @@ public class DashboardCollectionsListAdapter implements ListAdapter {
                 } else {
                     titleView.setTextColor(activity.getColor(R.color.gray_68));
                     infoIcon.setEnabled(true);
-                    infoIcon.setOnClickListener(new DashboardItemClickListener2(this, dashboard, index));
+                    infoIcon.setOnClickListener(new DashboardInfoClickListener(this, dashboard, index));
                 }
                 return view;
             }

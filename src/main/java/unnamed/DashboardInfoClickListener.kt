@@ -9,7 +9,7 @@ import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
  * The info icon of a dashboard row in the phone's dashboard list: opens the dashboard details
  * dialog, as the grid's details icon does.
  */
-class DashboardItemClickListener2(
+class DashboardInfoClickListener(
     private val adapter: DashboardCollectionsListAdapter,
     private val dashboard: Dashboard,
     private val index: Int,
