@@ -17,7 +17,7 @@ class SketchSaveTask(
     private val fileName: String?,
     private val bitmap: Bitmap,
     private val activity: SketchActivity,
-    private val callback: Callback3,
+    private val callback: ProgressCallback,
 ) : AsyncTask<Void, Void, Boolean>() {
     override fun doInBackground(vararg params: Void?): Boolean {
         if (directory == null || fileName == null) {

@@ -9,7 +9,7 @@ import java.io.File
  * Once the annotated picture is saved, it is offered to the apps that take a PNG, with the
  * sharing texts the sketch screen was opened with (chooser title, subject, description).
  */
-class SketchShareCallback(private val activity: SketchActivity) : Callback3 {
+class SketchShareCallback(private val activity: SketchActivity) : ProgressCallback {
     override fun onComplete() {
         val file = File(activity.directory, activity.fileName)
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".sketch.fileprovider", file)

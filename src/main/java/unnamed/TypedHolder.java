@@ -9,7 +9,7 @@ import java.util.Arrays;
  * kind tells which type payload holds. The methods cast payload without checking kind, so a call
  * that does not match the payload fails with ClassCastException.
  */
-public final class TypedHolder implements Callback3 {
+public final class TypedHolder implements ProgressCallback {
     public final int kind;
     public Object payload;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implementers receive onProgress with an int value and a single onComplete call.
  */
-public interface Callback3 {
+public interface ProgressCallback {
 	void onComplete();
 
 	void onProgress(int progress);
