@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import com.garrinix.android.activity.BaseFragmentErrorHandlingActivity;
 
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ErrorDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final BaseFragmentErrorHandlingActivity activity;
 
-    public DialogClickListener2(BaseFragmentErrorHandlingActivity activity, int mode) {
+    public ErrorDialogClickListener(BaseFragmentErrorHandlingActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
