@@ -10,7 +10,7 @@ class SettingsBuilder3(private val repository: PinLockoutChecker, private val gl
         // The PIN state is read first, because mode and selectable both default from it.
         val lockoutState = repository.loadLockoutState()
 
-        return SettingsBuilder2().apply {
+        return PinScreenSettingsBuilder().apply {
             settings.state = lockoutState
 
             // An explicit initialMode wins; otherwise a set PIN is asked for (VERIFICATION).

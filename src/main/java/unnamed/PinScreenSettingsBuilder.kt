@@ -4,7 +4,7 @@ package unnamed
  * Builds the settings of a PIN screen: fill [settings], then [build] checks that they fit
  * together.
  */
-class SettingsBuilder2 {
+class PinScreenSettingsBuilder {
     val settings = SettingsBuilderResult()
 
     fun build(): SettingsBuilderResult {
