@@ -33,7 +33,7 @@ object DialogHelper {
     }
 
     @JvmStatic
-    fun showPopupMenu(activity: FragmentActivity, menuListener: MenuActionListener2?, anchorView: View, menuRes: Int): PopupMenu {
+    fun showPopupMenu(activity: FragmentActivity, menuListener: PopupMenuItemListener?, anchorView: View, menuRes: Int): PopupMenu {
         // Both the inflater and the popup use this styled wrapper, so items get the GarrinixPopupMenu
         // style.
         val wrapper = ContextThemeWrapper(activity, R.style.GarrinixPopupMenu)

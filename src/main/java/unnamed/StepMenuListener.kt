@@ -16,7 +16,7 @@ class StepMenuListener(
     @JvmField val activity: StoryWriterActivity,
     @JvmField val stepId: String,
     @JvmField val step: GarrinixStoryStep,
-) : MenuActionListener2 {
+) : PopupMenuItemListener {
     override fun onMenuItemClick(item: MenuItem) {
         when (item.itemId) {
             R.id.menu_step_notes -> {

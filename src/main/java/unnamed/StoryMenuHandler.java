@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
  * The story list's item menu: owner is the fragment, payload the chosen story. (The library
  * callback roles R8 merged into this class are parked in StoryMenuHandlerLibraryRoles.)
  */
-public final class StoryMenuHandler implements MenuActionListener2 {
+public final class StoryMenuHandler implements PopupMenuItemListener {
     public Object owner;
     public Object payload;
     

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * Multi-purpose holder whose behaviour is selected by [kind]; [primary] and [secondary]
  * hold the objects used by that role.
  */
-class TaggedHolder : PinScreenListener, MenuActionListener2, OnCompleteListener<Any?> {
+class TaggedHolder : PinScreenListener, PopupMenuItemListener, OnCompleteListener<Any?> {
 
     /**
      * Each constructor fixes kind together with what primary and secondary hold. Methods cast

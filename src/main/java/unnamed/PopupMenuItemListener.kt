@@ -5,6 +5,6 @@ import android.view.MenuItem
 /**
  * Told which item of a popup menu was picked.
  */
-fun interface MenuActionListener2 {
+fun interface PopupMenuItemListener {
     fun onMenuItemClick(item: MenuItem)
 }
