@@ -11,7 +11,7 @@ public interface ComponentProvider {
 
     public PinScreenFragment createPinEntryFragment();
 
-    public GetStartedIconFragment2 createPinStartFragment();
+    public GetStartedDataProtectionFragment createPinStartFragment();
 
     public LiveData getSettings();
 }

@@ -16,7 +16,7 @@ class GetStartedNavigator(
     private val pinRepository: Provider<PinRepository>
 ) : ComponentProvider {
 
-    override fun createPinStartFragment(): GetStartedIconFragment2 = GetStartedIconFragment2()
+    override fun createPinStartFragment(): GetStartedDataProtectionFragment = GetStartedDataProtectionFragment()
 
     override fun createPinEntryFragment(): PinScreenFragment? {
         if (isSkipped()) {

@@ -87,7 +87,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
             // A missing user id is an error, not an empty result.
             4 -> (obj as GarrinixDashboardRepository).configStore.userId
                 ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")
-            5 -> (obj as GetStartedIconFragment2).getString(StringIds.cui_get_started_data_protection_description)
+            5 -> (obj as GetStartedDataProtectionFragment).getString(StringIds.cui_get_started_data_protection_description)
             6 -> (obj as Fragment).requireActivity() as CUIGetStartedActivity
             7 -> {
                 val activity = obj as CUILoginActivity

@@ -15,7 +15,7 @@ import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
 import kotlinx.coroutines.runBlocking
 
-open class GetStartedIconFragment2 : BaseFragment3() {
+open class GetStartedDataProtectionFragment : BaseFragment3() {
 
     /**
      * Lazy because getString needs an attached context, which the fragment lacks at construction.
