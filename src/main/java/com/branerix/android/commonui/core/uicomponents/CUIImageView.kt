@@ -3,10 +3,10 @@ package com.branerix.android.commonui.core.uicomponents
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.CUIDrawableStateHelper2
+import unnamed.CUIAlphaStateHelper
 
 /**
- * An [android.widget.ImageView] subclass whose alpha is applied through a [CUIDrawableStateHelper2].
+ * An [android.widget.ImageView] subclass whose alpha is applied through a [CUIAlphaStateHelper].
  */
 class CUIImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
@@ -14,7 +14,7 @@ class CUIImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * The lambda calls the base View setter directly; going through this class's setAlpha would
      * loop back into the helper.
      */
-    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)}).also { it.requestedAlpha = alpha }
+    private val alphaHelper: CUIAlphaStateHelper = CUIAlphaStateHelper(this, {super.setAlpha(it)}).also { it.requestedAlpha = alpha }
 
     override fun setAlpha(alpha: Float) {
         @Suppress("SENSELESS_COMPARISON")

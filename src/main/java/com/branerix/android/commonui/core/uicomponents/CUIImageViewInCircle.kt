@@ -15,7 +15,7 @@ import android.widget.Space
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import unnamed.CUIDrawableStateHelper2
+import unnamed.CUIAlphaStateHelper
 import unnamed.ResourceStyleable
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -31,7 +31,7 @@ class CUIImageViewInCircle : ConstraintLayout {
      * Hands the final alpha to the base setter directly, avoiding a loop through the setAlpha
      * override below.
      */
-    private val alphaHelper: CUIDrawableStateHelper2 = CUIDrawableStateHelper2(this, {super.setAlpha(it)}).also { it.requestedAlpha = alpha }
+    private val alphaHelper: CUIAlphaStateHelper = CUIAlphaStateHelper(this, {super.setAlpha(it)}).also { it.requestedAlpha = alpha }
     /**
      * Assigned in initView, which every constructor calls; the tintColor setter dereferences it,
      * so it must exist before any tint is applied.

@@ -8,7 +8,7 @@ import android.view.View
  * theme's disabled alpha while the view is disabled. [refresh] hands the result to the view's own
  * alpha setter ([applyAlpha]), so it is called again whenever the view's drawable state changes.
  */
-class CUIDrawableStateHelper2(private val view: View, private val applyAlpha: (Float) -> Unit) {
+class CUIAlphaStateHelper(private val view: View, private val applyAlpha: (Float) -> Unit) {
 
     /** The alpha last passed to the view's setAlpha. */
     var requestedAlpha: Float = 1f
