@@ -84,7 +84,7 @@ public final class PinScreenPresenter extends BaseViewModel implements PinScreen
     @Override
     public final void onForgotPin(CUIPINScreenFragment pinFragment) {
         Intrinsics.checkNotNullParameter(pinFragment, "pinFragment");
-        BuildersKt.launch(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine2(this));
+        BuildersKt.launch(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinResetCoroutine(this));
     }
 
     @Override
