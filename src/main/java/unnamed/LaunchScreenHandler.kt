@@ -8,7 +8,7 @@ class LaunchScreenHandler(
     val unlockAppUseCase: SecurityControllerHolder,
     val saveCurrentCredentialsForSelectedServerUseCase: ServerCredentialsSaver,
     val initialScreenNavigationUseCase: InitialNavigationUseCase,
-) : Action2 {
+) : AfterUnlockAction {
 
     /**
      * The app is unlocked first. Credentials are saved only when fromDialog is true, so null
