@@ -48,7 +48,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
                             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                            if (Intrinsics.areEqual(((DashboardItem2) next).dashboardId, scheduleNotificationFragment.getDashboardId())) {
+                            if (Intrinsics.areEqual(((NotificationDashboardItem) next).dashboardId, scheduleNotificationFragment.getDashboardId())) {
                                 Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_dashboard_already_added), 0).show();
                                 return;
                             }
@@ -57,7 +57,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         String str2 = scheduleNotificationFragment.getReportId();
                         String str3 = scheduleNotificationFragment.getDashboardName();
                         String collectionName = scheduleNotificationFragment.getCollectionName();
-                        DashboardItem2 item = new DashboardItem2(str, str2, str3, collectionName, null);
+                        NotificationDashboardItem item = new NotificationDashboardItem(str, str2, str3, collectionName, null);
                         dashboards.add(item);
                         // A fresh adapter is built and set on every add, so the whole list is
                         // rebound.

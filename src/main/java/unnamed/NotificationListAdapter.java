@@ -79,7 +79,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0: {
                 CollectionViewHolder viewHolder = (CollectionViewHolder) holder;
-                DashboardItem2 notification = (DashboardItem2) this.data.get(position);
+                NotificationDashboardItem notification = (NotificationDashboardItem) this.data.get(position);
                 String title = notification.dashboardName;
                 viewHolder.dashboardText.setText(title);
                 String message = notification.collectionName;

@@ -143,7 +143,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     var dashboardName: String? = null
     var reportId: String? = null
     var collectionName: String? = null
-    val dashboardItems = ArrayList<DashboardItem2>()
+    val dashboardItems = ArrayList<NotificationDashboardItem>()
     var isUpdate = false
 
     val scheduleNotificationSharedViewModel: NotificationSettingsSharedViewModel by activityViewModels()
@@ -1210,7 +1210,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                     // call per entry.
                     val dashboardMetadata = runBlocking(block = DashboardLookupCoroutine(scheduleViewModel, url))
                     dashboardItems.add(
-                        DashboardItem2(
+                        NotificationDashboardItem(
                             dashboardMetadata["KEY_DASHBOARD_ID"],
                             dashboardMetadata["KEY_COLLECTION_ID"],
                             dashboardMetadata["KEY_DASHBOARD_NAME"],
