@@ -62,7 +62,7 @@ class AppContainer(
 
     // login: the analytics server sign-in (event bus, session cookies, authenticator, spaces).
     @JvmField
-    val eventBus: EventBus = EventBus2()
+    val eventBus: EventBus = AppEventBus()
 
     @JvmField
     val deviceInfo = DeviceInfo(application)

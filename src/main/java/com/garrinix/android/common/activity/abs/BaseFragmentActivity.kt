@@ -4,7 +4,7 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityBusListener
-import unnamed.EventBus2
+import unnamed.AppEventBus
 
 /**
  * Subclasses are registered on the bus from onCreate until onDestroy, together with an
@@ -14,7 +14,7 @@ import unnamed.EventBus2
 abstract class BaseFragmentActivity : Hilt_BaseFragmentActivity() {
 
     @Inject
-    lateinit var garrinixBus: EventBus2
+    lateinit var garrinixBus: AppEventBus
 
     lateinit var busListener: ActivityBusListener
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.AppComponent;
 import unnamed.AppComponent2;
-import unnamed.EventBus2;
+import unnamed.AppEventBus;
 
 public abstract class Hilt_BaseFragmentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder componentHelper;
@@ -65,7 +65,7 @@ public abstract class Hilt_BaseFragmentActivity extends AppCompatActivity implem
       injected = true;
       AppComponent component = (AppComponent) generatedComponent();
       ((BaseFragmentActivity) this).garrinixBus =
-          (EventBus2) AppComponent2.getEventBus(component.scope);
+          (AppEventBus) AppComponent2.getEventBus(component.scope);
     }
   }
 

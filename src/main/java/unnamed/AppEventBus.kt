@@ -4,11 +4,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The app's event bus (the first commit's EventBus2): greenrobot's EventBus, on which every screen
+ * The app's event bus: greenrobot's EventBus, on which every screen
  * registers from its base class. Screens without a @Subscribe method of their own or of a base
  * class have nothing to receive, so they are not handed to greenrobot, which refuses them.
  */
-class EventBus2 : EventBus() {
+class AppEventBus : EventBus() {
 
     override fun register(subscriber: Any) {
         if (hasSubscribers(subscriber.javaClass)) super.register(subscriber)
