@@ -201,7 +201,7 @@ public abstract class CuiDialogFragment extends DialogFragment {
         return ViewIds.cui_dialog_fragment_basic_container;
     }
 
-    public final void showContentFragment(final BaseFragment2 fragment, String tag, boolean addToBackStack) {
+    public final void showContentFragment(final CuiDialogContentFragment fragment, String tag, boolean addToBackStack) {
         // A content id of 0 means there is no container to show nested fragments in.
         if (getContentId() == 0) {
             throw new IllegalStateException("Subclass must implement getContentID() for showing nested fragments.");
@@ -453,7 +453,7 @@ public abstract class CuiDialogFragment extends DialogFragment {
             // search for any previous fragments that still exist
             for (int i = fm.getBackStackEntryCount() - 2; i >= 0; i--) {
                 Fragment fragment = fm.findFragmentByTag(fm.getBackStackEntryAt(i).getName());
-                if (! (fragment instanceof BaseFragment2) || ! ((BaseFragment2) fragment).isDismissed()) {
+                if (! (fragment instanceof CuiDialogContentFragment) || ! ((CuiDialogContentFragment) fragment).isDismissed()) {
                     return fragment;
                 }
             }
@@ -500,13 +500,13 @@ public abstract class CuiDialogFragment extends DialogFragment {
         final FragmentManager fm = getChildFragmentManager();
         final Fragment currentFrag = this.currentFragment == null ? null : fm.findFragmentByTag(currentFragment.tag);
         boolean currentFragSent = false;
-        // Every non-dismissed BaseFragment2 on the back stack is cancelled once. The current
+        // Every non-dismissed CuiDialogContentFragment on the back stack is cancelled once. The current
         // fragment is also cancelled below if it was added without the back stack.
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
             Fragment frag = fm.findFragmentByTag(fm.getBackStackEntryAt(i).getName());
 
-            if (frag instanceof BaseFragment2 && !((BaseFragment2) frag).isDismissed()) {
-                ((BaseFragment2) frag).cancel();
+            if (frag instanceof CuiDialogContentFragment && !((CuiDialogContentFragment) frag).isDismissed()) {
+                ((CuiDialogContentFragment) frag).cancel();
 
                 if (frag == currentFrag) {
                     currentFragSent = true;
@@ -514,8 +514,8 @@ public abstract class CuiDialogFragment extends DialogFragment {
             }
         }
 
-        if (!currentFragSent && currentFrag instanceof BaseFragment2) {
-            ((BaseFragment2) currentFrag).cancel();
+        if (!currentFragSent && currentFrag instanceof CuiDialogContentFragment) {
+            ((CuiDialogContentFragment) currentFrag).cancel();
         }
     }
 

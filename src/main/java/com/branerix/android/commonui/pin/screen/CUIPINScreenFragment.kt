@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.lang.ref.WeakReference
 import java.util.UUID
-import unnamed.BaseFragment2
+import unnamed.CuiDialogContentFragment
 import unnamed.CancelEvent
 import unnamed.CuiDialogFragment
 import unnamed.DelayedTask
@@ -49,7 +49,7 @@ import unnamed.SettingsMode
  * What it asks for comes from its argument "PIN screen settings"; the app's side (checking and
  * keeping the PIN) is the listener the subclass gives in [createPinListener].
  */
-abstract class CUIPINScreenFragment : BaseFragment2() {
+abstract class CUIPINScreenFragment : CuiDialogContentFragment() {
 
     val viewModel: PinScreenViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * [parentDialog]). When the dialog is cancelled, each such fragment still on its back stack hears
  * of it through [cancel] and counts as dismissed from then on.
  */
-abstract class BaseFragment2 : Fragment() {
+abstract class CuiDialogContentFragment : Fragment() {
 
     /** The dialog this fragment is shown in. */
     @JvmField
