@@ -77,15 +77,15 @@ public final class DispatchTask2 extends FunctionReferenceImpl implements Functi
                 }
                 return unit;
             case 9:
-                LoginViewModel2 loginViewModel2 = (LoginViewModel2) obj;
+                LoginScreenViewModel loginViewModel2 = (LoginScreenViewModel) obj;
                 loginViewModel2.loginResult.setValue(new AsyncResult(LoginStateLoggedIn.INSTANCE));
                 return unit;
             case 10:
-                LoginViewModel2 loginViewModel22 = (LoginViewModel2) obj;
+                LoginScreenViewModel loginViewModel22 = (LoginScreenViewModel) obj;
                 loginViewModel22.loginResult.setValue(new AsyncResult(LoginStateError.INSTANCE));
                 return unit;
             case 11:
-                LoginViewModel2 loginViewModel23 = (LoginViewModel2) obj;
+                LoginScreenViewModel loginViewModel23 = (LoginScreenViewModel) obj;
                 loginViewModel23.loginResult.setValue(new AsyncResult(LoginStateSelectAccount.INSTANCE));
                 return unit;
             case 12:

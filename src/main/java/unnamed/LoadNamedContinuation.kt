@@ -3,6 +3,6 @@ package unnamed
 /**
  * Suspends the caller until loader.load returns for this name.
  */
-suspend fun LoginViewModel2.loadNamed(name:String){
+suspend fun LoginScreenViewModel.loadNamed(name:String){
     loader.load(name)
 }

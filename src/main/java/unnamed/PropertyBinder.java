@@ -216,7 +216,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     Boolean bool = (Boolean) obj;
                     // Makes a null value throw before it reaches the state flow.
                     bool.getClass();
-                    MutableStateFlow stateFlowValue = ((LoginViewModel2) target).rememberLoginState;
+                    MutableStateFlow stateFlowValue = ((LoginScreenViewModel) target).rememberLoginState;
                     stateFlowValue.setValue(bool);
                     return unit;
                 case 12:

@@ -113,7 +113,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                     composer.p(false);
 
                     composer.p(false);
-                    LoginViewModel2 viewModel = activity.getViewModel();
+                    LoginScreenViewModel viewModel = activity.getViewModel();
 
                     composer.R(-303850725);
                     boolean viewModelChanged = composer.h(viewModel);
@@ -129,7 +129,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                         // and 1 for the "(Z)V" boolean variant below.
                         loginClickedTask = new DispatchTask2(0,
                                 viewModel,
-                                LoginViewModel2.class,
+                                LoginScreenViewModel.class,
                                 "loginClicked",
                                 "loginClicked()V",
                                 0,
@@ -144,7 +144,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                     UiState loginState = activity.getLoginState();
                     UiState errorState = activity.getErrorState();
 
-                    LoginViewModel2 viewModel2 = activity.getViewModel();
+                    LoginScreenViewModel viewModel2 = activity.getViewModel();
                     composer.R(-303845218);
                     boolean viewModelChanged2 = composer.h(viewModel2);
 
@@ -152,7 +152,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                     if (viewModelChanged2 || settingsClick == obj) {
                         settingsClick = new DispatchTask2(0,
                                 viewModel2,
-                                LoginViewModel2.class,
+                                LoginScreenViewModel.class,
                                 "settingsClicked",
                                 "settingsClicked()V",
                                 0,
@@ -165,17 +165,17 @@ public final class ScreenLambda implements SuspendFunction2 {
 
                     ActionCallback2 settingsClicked = (ActionCallback2) dispatchSettingsClick;
 
-                    LoginViewModel2 viewModel3 = activity.getViewModel();
+                    LoginScreenViewModel viewModel3 = activity.getViewModel();
                     UiState enabledState = activity.getEnabledState();
 
-                    LoginViewModel2 viewModel4 = activity.getViewModel();
+                    LoginScreenViewModel viewModel4 = activity.getViewModel();
                     composer.R(-303838909);
                     boolean viewModelChanged4 = composer.h(viewModel4);
                     Object task = composer.G();
                     if (viewModelChanged4 || (task == obj)){
                         task = new PropertyBinder(1,
                                 viewModel4,
-                                LoginViewModel2.class,
+                                LoginScreenViewModel.class,
                                 "rememberLoginClicked",
                                 "rememberLoginClicked(Z)V",
                                 0,
@@ -192,14 +192,14 @@ public final class ScreenLambda implements SuspendFunction2 {
                     // composer.
                     String defaultUi = TextResolver.resolve(activity.defaultUiState, activity);
 
-                    LoginViewModel2 viewModel5 = activity.getViewModel();
+                    LoginScreenViewModel viewModel5 = activity.getViewModel();
                     composer.R(-303833980);
                     boolean viewModelChanged5 = composer.h(viewModel5);
                     Object posClick = composer.G();
                     if (viewModelChanged5 || posClick == obj) {
                         posClick = new DispatchTask2(0,
                                 viewModel5,
-                                LoginViewModel2.class,
+                                LoginScreenViewModel.class,
                                 "howToGetQrCodeClicked",
                                 "howToGetQrCodeClicked()V",
                                 0,
@@ -212,7 +212,7 @@ public final class ScreenLambda implements SuspendFunction2 {
 
                     ActionCallback2 howToGetQrCodeClicked = (ActionCallback2) dispatchPosClick;
 
-                    LoginViewModel2 viewModel6 = activity.getViewModel();
+                    LoginScreenViewModel viewModel6 = activity.getViewModel();
 
                     LoginScreenKt.LoginContent(size,
                             var26,

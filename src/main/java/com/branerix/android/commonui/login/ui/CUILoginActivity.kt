@@ -25,7 +25,7 @@ import unnamed.HowToGetCodeConfig as LoginTheme
 import unnamed.LoginStateLoggedIn
 import unnamed.LoginStateSelectAccount
 import unnamed.ServerConfig
-import unnamed.LoginViewModel2 as LoginViewModel
+import unnamed.LoginScreenViewModel as LoginViewModel
 import kotlinx.coroutines.flow.Flow as ValueStream
 
 abstract class CUILoginActivity: AppCompatActivity() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * What the user did on the login screen (CUILoginActivity's Compose screen), posted once each to
- * [LoginViewModel2.loginResult]: the login button, the settings button and the how-to-get-a-QR-code
+ * [LoginScreenViewModel.loginResult]: the login button, the settings button and the how-to-get-a-QR-code
  * link.
  */
 sealed class LoginScreenAction
@@ -33,7 +33,7 @@ class LoginScreenSettings {
  * The login screen's own model (CUILoginActivity.viewModel): the screen's clicks, the remember-login
  * checkbox and the error message the screen shows.
  */
-class LoginViewModel2 : ViewModel() {
+class LoginScreenViewModel : ViewModel() {
 
     /** The latest click, handed out once (the activity acts on it). */
     @JvmField
