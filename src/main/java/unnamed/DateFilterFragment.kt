@@ -15,7 +15,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 private const val TAG = "DateFilterFragment"
-class DateFilterFragment : BaseFilterFragment2() {
+class DateFilterFragment : BaseFilterDetailFragment() {
 
     private var filterInitialized = false
     private var filterLoaded = false
@@ -239,7 +239,7 @@ class DateFilterFragment : BaseFilterFragment2() {
                             + "]")
                 // For example, 5 Mar 2023 to 20 Mar 2023 stores ["2023-03-20","2023-03-05"] and
                 // displays the operator prefix followed by "03/05/2023, 03/20/2023".
-                filterValue = BaseFilterFragment2.operatorLabel(operator) +
+                filterValue = BaseFilterDetailFragment.operatorLabel(operator) +
                         formatMonthTwoDigits(month1) + "/" +
                         formatDayTwoDigits(day1) + "/" +year1+ ", " +
                         formatMonthTwoDigits(month2) + "/" +
@@ -250,7 +250,7 @@ class DateFilterFragment : BaseFilterFragment2() {
                     "[" +
                             formatIsoDate(year1, month1, day1)
                             + "]")
-                filterValue = BaseFilterFragment2.operatorLabel(operator) +
+                filterValue = BaseFilterDetailFragment.operatorLabel(operator) +
                         formatMonthTwoDigits(month1) + "/" +
                         formatDayTwoDigits(day1) + "/" +year1
             }

@@ -33,7 +33,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 
-class FilterDetailFragment : BaseFilterFragment2() {
+class FilterDetailFragment : BaseFilterDetailFragment() {
 
     companion object {
         @JvmField val TRANSPARENT_COLOR = Color.parseColor("#00000000")

@@ -9,7 +9,7 @@ import android.os.Bundle
  */
 object FilterFragmentFactory {
     @JvmStatic
-    fun create(position: Int, filter: FilterData, isNewlyCreated: Boolean): BaseFilterFragment2 {
+    fun create(position: Int, filter: FilterData, isNewlyCreated: Boolean): BaseFilterDetailFragment {
         val fragment = when (filter.mode) {
             FilterMode.SLIDER -> SliderFilterFragment()
             FilterMode.DATE -> DateFilterFragment()

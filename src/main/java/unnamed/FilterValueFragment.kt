@@ -16,7 +16,7 @@ import org.json.JSONException
  * Edits a value filter. Comparison operators use one or two text inputs, and the
  * missing/not-missing operators use a switch instead.
  */
-class FilterValueFragment : BaseFilterFragment2() {
+class FilterValueFragment : BaseFilterDetailFragment() {
     // region Variables
     lateinit var filterStartValueInputEditText: EditText
     lateinit var filterEndValueInputEditText: EditText
@@ -47,7 +47,7 @@ class FilterValueFragment : BaseFilterFragment2() {
      * A blank input shows the select-value prompt in place of an empty value.
      */
     fun buildValueLabel(userInputValue: String?): String =
-        BaseFilterFragment2.operatorLabel(selectedOperator) + (
+        BaseFilterDetailFragment.operatorLabel(selectedOperator) + (
             if (FilterUtils.isBlankString(userInputValue)) getString(R.string.select_value) else userInputValue)
 
 
@@ -312,7 +312,7 @@ class FilterValueFragment : BaseFilterFragment2() {
             }
             if (isRangeOperator) {
                 label =
-                    BaseFilterFragment2.operatorLabel(selectedOperator) + joinValues(valueTxt, valueTxt1)
+                    BaseFilterDetailFragment.operatorLabel(selectedOperator) + joinValues(valueTxt, valueTxt1)
             } else
                 label = currentFilter().displayValue
 

@@ -10,7 +10,7 @@ import android.widget.Spinner
  * goes to [view]), the line under it, the scan button (for filters that take a barcode) and the
  * button that ends a search. [selectedOperator] is null until the picker reports its first choice.
  */
-class RelationalOperatorPresenter(@JvmField val view: BaseFilterFragment2) {
+class RelationalOperatorPresenter(@JvmField val view: BaseFilterDetailFragment) {
     lateinit var operatorsLayout: Spinner
     lateinit var dimmedView: View
     lateinit var actionButton: ImageButton

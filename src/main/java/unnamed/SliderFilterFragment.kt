@@ -18,7 +18,7 @@ import org.json.JSONException
  * Filter detail screen with a single-thumb slider for one-sided operators, a dual-thumb slider for
  * BETWEEN and OUTSIDE, and a switch for the missing operators.
  */
-class SliderFilterFragment : BaseFilterFragment2() {
+class SliderFilterFragment : BaseFilterDetailFragment() {
 
     private lateinit var maxValueLabelTextView: TextView
     private lateinit var minValueLabelTextView: TextView
@@ -95,8 +95,8 @@ class SliderFilterFragment : BaseFilterFragment2() {
      * 7 give the label followed by "3, 7".
      */
     private fun buildRangeText(et: RelationalOperator, s: String, atMax: String) =
-        if (atMax == s) BaseFilterFragment2.operatorLabel(et) + atMax
-        else BaseFilterFragment2.operatorLabel(et) + s + ", " + atMax
+        if (atMax == s) BaseFilterDetailFragment.operatorLabel(et) + atMax
+        else BaseFilterDetailFragment.operatorLabel(et) + s + ", " + atMax
 
     fun updateSingleThumbText() {
         if (singleThumbApplicable) {
@@ -204,7 +204,7 @@ class SliderFilterFragment : BaseFilterFragment2() {
                 // showMaxValue or typed.
                 val maxSelectedValue = maxSelectedValueEditText.text.toString()
                 currentFilter().selectedValuesJson = "[\"$maxSelectedValue\"]"
-                displayValue = BaseFilterFragment2.operatorLabel(et) + maxSelectedValue
+                displayValue = BaseFilterDetailFragment.operatorLabel(et) + maxSelectedValue
                 currentFilter().displayValue = displayValue
             }
         }

@@ -52,7 +52,7 @@ import unnamed.FilterManager
 import unnamed.FilterMode
 import unnamed.FilterModifiedEvent
 import unnamed.FilterOptionsListAdapter
-import unnamed.BaseFilterFragment2
+import unnamed.BaseFilterDetailFragment
 import unnamed.FilterItem
 import unnamed.FilterUtils
 import unnamed.AppLog
@@ -142,7 +142,7 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
 
     private var eventSubscriber: EventSubscriber? = null
     var filterListFragment: FilterListFragment2? = null
-    private var detailFragment: BaseFilterFragment2? = null
+    private var detailFragment: BaseFilterDetailFragment? = null
     private var groupFragment: FilterTreeFragment? = null
     private var emptyDetailFragment: EmptyStateFragment? = null
     private var selectedFilterGroup: FilterGroupData? = null

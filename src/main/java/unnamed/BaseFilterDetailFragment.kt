@@ -14,7 +14,7 @@ import com.garrinix.android.R
  * filter's state in [filterData]. Choosing an operator sets it on the filter and calls
  * [onOperatorSelected].
  */
-abstract class BaseFilterFragment2 : BaseFilterFragment() {
+abstract class BaseFilterDetailFragment : BaseFilterFragment() {
 
     lateinit var filterData: FilterData
 
