@@ -628,32 +628,32 @@ public final class AppComponent2
      * only in that key: "debug", "login_controller", "network", "navigation", "mdm" and
      * "security". All of them pass true.
      */
-    public static Logger3 createStorageLogger(AppComponent2 component) {
+    public static LogcatLogger createStorageLogger(AppComponent2 component) {
         Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("storage", true);
     }
 
-    public static Logger3 createDebugLogger(AppComponent2 component) {
+    public static LogcatLogger createDebugLogger(AppComponent2 component) {
         Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("debug", true);
     }
 
-    public static Logger3 createLoginControllerLogger(AppComponent2 component) {
+    public static LogcatLogger createLoginControllerLogger(AppComponent2 component) {
         Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("login_controller", true);
     }
 
-    public static Logger3 createNetworkLogger(AppComponent2 component) {
+    public static LogcatLogger createNetworkLogger(AppComponent2 component) {
         Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("network", true);
     }
 
-    public static Logger3 createNavigationLogger(AppComponent2 component) {
+    public static LogcatLogger createNavigationLogger(AppComponent2 component) {
         Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("navigation", true);
     }
 
-    public static Logger3 createMdmLogger(AppComponent2 component) {
+    public static LogcatLogger createMdmLogger(AppComponent2 component) {
         Intrinsics.checkNotNullParameter(component.loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("mdm", true);
     }
@@ -698,7 +698,7 @@ public final class AppComponent2
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineDispatcher coroutineContext = Dispatchers.getIO();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        Logger3 logger = createSecurityLogger();
+        LogcatLogger logger = createSecurityLogger();
 
         return new AvailabilityBroadcaster(application, coroutineContext, logger);
     }
@@ -748,7 +748,7 @@ public final class AppComponent2
         return quirks;
     }
 
-    public final Logger3 createSecurityLogger() {
+    public final LogcatLogger createSecurityLogger() {
         Intrinsics.checkNotNullParameter(loggerRegistry.get(), "loggerRegistry");
         return LoggerRegistry.getLogger("security", true);
     }

@@ -7,10 +7,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class AuthInterceptor implements Interceptor {
-    public final Logger3 logger;
+    public final LogcatLogger logger;
     public final SessionRepository2 tokenStore;
 
-    public AuthInterceptor(SessionRepository2 tokenStore, Logger3 logger) {
+    public AuthInterceptor(SessionRepository2 tokenStore, LogcatLogger logger) {
         this.tokenStore = tokenStore;
         this.logger = logger;
     }
@@ -19,7 +19,7 @@ public final class AuthInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String accessToken;
         OAuthLoginInfo session;
-        Logger3 logger = this.logger;
+        LogcatLogger logger = this.logger;
         Request request = chain.request();
         String str = "Request: " + request;
         logger.logWarning(str);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class AvailabilityBroadcaster (
     val application: Application, val dispatcher: CoroutineDispatcher,
-    val logger: Logger3
+    val logger: LogcatLogger
 ) {
 
     /**

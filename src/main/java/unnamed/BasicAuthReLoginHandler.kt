@@ -11,7 +11,7 @@ class BasicAuthReLoginHandler(
     val authRepository: AuthRepository,
     val userPrefsRepository: SwitchingProvider,
     val globalDataRepository: RecordQueries,
-    val logger: Logger3,
+    val logger: LogcatLogger,
     val context: Context,
     appContainer: AppContainer,
     credentialsRepository: CredentialsRepository

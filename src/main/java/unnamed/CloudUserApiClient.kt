@@ -16,7 +16,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object CloudUserApiClient {
 
     @JvmStatic
-    fun create(server: AcIServer, sessionRepository: SessionRepository2, logger: Logger3): CloudUserApi {
+    fun create(server: AcIServer, sessionRepository: SessionRepository2, logger: LogcatLogger): CloudUserApi {
         val oAuthData = server.oAuthData as AcServerOAuthData
         val client = OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor(sessionRepository, logger))

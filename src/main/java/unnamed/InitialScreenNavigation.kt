@@ -8,7 +8,7 @@ class InitialScreenNavigation(
     private val pinScreenConfigUseCase: Provider<*>,
     private val shouldShowGetStartedOrWhatsNewUseCase: WhatsNewVisibilityChecker,
     private val getAutoLoginUserIdUseCase: ConsentChecker,
-    private val logger: Logger3,
+    private val logger: LogcatLogger,
 ) {
 
     /**

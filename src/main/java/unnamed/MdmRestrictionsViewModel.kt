@@ -10,7 +10,7 @@ class MdmRestrictionsViewModel(
     restrictionsManager: RestrictionsManager,
     mdmManager: MdmManager,
     private val enableAnalyticsUseCase: AnalyticsConsentManager,
-    logger: Logger3?
+    logger: LogcatLogger?
 ) : MdmRestrictionsViewModel2(application, restrictionsManager, mdmManager, logger) {
 
     /**

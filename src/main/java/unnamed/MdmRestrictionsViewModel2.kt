@@ -20,7 +20,7 @@ abstract class MdmRestrictionsViewModel2(
     val app: Application,
     val restrictionsManager: RestrictionsManager,
     val mdmManager: MdmManager,
-    val logger: Logger3?
+    val logger: LogcatLogger?
 ) : ApplicationViewModel(app) {
     val processorMode = 4
 

@@ -5,7 +5,7 @@ public final class PagingContinuation extends ContinuationImpl {
 
   public final ServerRepository2 owner;
 
-  public Logger3 job;
+  public LogcatLogger job;
 
   public int labelBits;
 

@@ -101,7 +101,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     int intValue = ((Number) obj).intValue();
                     ((MdmRestrictionsViewModel2) target).getClass();
                     MdmRestrictionsViewModel2 mdmRestrictionsViewModel = (MdmRestrictionsViewModel2) target;
-                    Logger3 logger3 = mdmRestrictionsViewModel.getLogger();
+                    LogcatLogger logger3 = mdmRestrictionsViewModel.getLogger();
                     // Logging is skipped when no logger is set, but processing still starts.
                     if (logger3 != null) {
                         String message = mdmRestrictionsViewModel.getApp().getString(intValue);

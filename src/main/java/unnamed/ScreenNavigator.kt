@@ -12,7 +12,7 @@ class ScreenNavigator(
     val userSession: AuthManager,
     val globalRepository: GlobalStorageRepository,
     val serverSettingsRepository: ServerSettingsRepository,
-    val logger: Logger3,
+    val logger: LogcatLogger,
     val customNavigationUiUtils: CustomNavigationUiUtils
 ) {
     /**

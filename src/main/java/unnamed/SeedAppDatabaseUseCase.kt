@@ -6,7 +6,7 @@ class SeedAppDatabaseUseCase(
     val mdmRepository: ClientHolder,
     val addDemoServerUseCase: AddDemoServerUseCase,
     val customSeedAppDatabaseUseCase: CustomSeedAppDatabaseUseCase,
-    val logger: Logger3
+    val logger: LogcatLogger
 ) {
 
     suspend fun seed() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 open class ServerSettingsRepository(
     val database: ServerRepository2,
     val sectionSettings: ClientHolder,
-    private val transactionRunner: Logger3,
+    private val transactionRunner: LogcatLogger,
     val serverMapper: CustomServerSectionLoader,
     private val serverCache: ServerCache,
     private val sectionRepository: SectionRepository,

@@ -43,7 +43,7 @@ class ServerSettingsRulesTest {
         val resources = RestrictionDefaults(context.resources)
         mdmRepository = ClientHolder(UserPreferences(context, resources) { null })
         repository = ServerSettingsRepository(
-            database.serverRepository(), mdmRepository, Logger3("test", false), CustomServerSectionLoader(resources),
+            database.serverRepository(), mdmRepository, LogcatLogger("test", false), CustomServerSectionLoader(resources),
             ServerCache(), SectionRepository(), DemoServerFactory(20)
         )
     }

@@ -7,7 +7,7 @@ import android.util.Log
  * The app's logger for one tag. Messages are formatted with String.format when arguments are
  * given and written to the platform log; a disabled logger writes nothing.
  */
-class Logger3(val tag: String, val enabled: Boolean) : AppLogger {
+class LogcatLogger(val tag: String, val enabled: Boolean) : AppLogger {
 
     private fun format(message: String, args: Array<out Any?>): String =
         if (args.isEmpty()) message else String.format(message, *args)
