@@ -53,8 +53,7 @@ public final class FramesLayoutBinding extends FabListHolder {
         // toolbar, 6 bottom buttons, 7 inner container.
         super(null, view, (FloatingActionButton) objArr[4], (AppBarBinding) objArr[5], (RecyclerView) objArr[2], (CUISlidingLinearLayout) objArr[0]);
         CoordinatorLayout innerContainer = (CoordinatorLayout) objArr[7];
-        FloatingActionButton floatingActionButton = this.fab;
-        floatingActionButton.setTag(null);
+        this.fab.setTag(null);
         // Each included binding points back to this binding as its container.
         if (this.header != null) {
             setContainedBinding(this.header);
@@ -68,10 +67,8 @@ public final class FramesLayoutBinding extends FabListHolder {
         TextView textView = (TextView) objArr[3];
         this.titleView = textView;
         textView.setTag(null);
-        RecyclerView recyclerView = this.recyclerView;
-        recyclerView.setTag(null);
-        CUISlidingLinearLayout cUISlidingLinearLayout = this.slidingLayout;
-        cUISlidingLinearLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.slidingLayout.setTag(null);
         setRootTag(view);
         // Must run after bottomButtons is assigned, because invalidateAll calls into it.
         invalidateAll();
@@ -86,73 +83,73 @@ public final class FramesLayoutBinding extends FabListHolder {
         }
         ButtonModel[] items = this.items;
         View.OnClickListener clickListener = this.clickListener;
-        ServerListViewModel adapter = this.viewModel;
+        ServerListViewModel viewModel = this.viewModel;
         // l1 tracks items or a full rebind, and l2 tracks the click listener or a full rebind.
         long l1 = 0x90L & flags;
         long l2 = 0xa0L & flags;
-        boolean r;
-        boolean z;
-        boolean z1;
-        // 0xc7 means any of the three live values, the adapter or a full rebind changed.
+        boolean hideList;
+        boolean hideTitle;
+        boolean fabEnabled;
+        // 0xc7 means any of the three live values, the view model or a full rebind changed.
         if ((0xc7L & flags) != 0) {
             if ((flags & 0xc1L) != 0) {
-                LiveData<Boolean> s0;
-                if (adapter != null) {
-                    s0 = adapter.isEmpty();
+                LiveData<Boolean> emptyForList;
+                if (viewModel != null) {
+                    emptyForList = viewModel.isEmpty();
                 } else {
-                    s0 = null;
+                    emptyForList = null;
                 }
-                updateLiveDataRegistration(0, s0);
-                r = safeUnbox(s0 != null ? s0.getValue() : null);
+                updateLiveDataRegistration(0, emptyForList);
+                hideList = safeUnbox(emptyForList != null ? emptyForList.getValue() : null);
             } else {
-                r = false;
+                hideList = false;
             }
             if ((flags & 0xc2L) != 0) {
-                LiveData<Boolean> p0;
-                if (adapter != null) {
-                    p0 = adapter.getServerListState();
+                LiveData<Boolean> signingIn;
+                if (viewModel != null) {
+                    signingIn = viewModel.getServerListState();
                 } else {
-                    p0 = null;
+                    signingIn = null;
                 }
-                updateLiveDataRegistration(1, p0);
+                updateLiveDataRegistration(1, signingIn);
                 // The fab is enabled only while no sign-in runs.
-                z1 = !safeUnbox(p0 != null ? p0.getValue() : null);
+                fabEnabled = !safeUnbox(signingIn != null ? signingIn.getValue() : null);
             } else {
-                z1 = false;
+                fabEnabled = false;
             }
             if ((flags & 0xc4L) != 0) {
-                LiveData<Boolean> j0;
-                if (adapter != null) {
-                    j0 = adapter.isEmpty();
+                LiveData<Boolean> emptyForTitle;
+                if (viewModel != null) {
+                    emptyForTitle = viewModel.isEmpty();
                 } else {
-                    j0 = null;
+                    emptyForTitle = null;
                 }
-                updateLiveDataRegistration(2, j0);
+                updateLiveDataRegistration(2, emptyForTitle);
                 // The empty text is made invisible while the list holds servers.
-                z = !safeUnbox(j0 != null ? j0.getValue() : null);
+                hideTitle = !safeUnbox(emptyForTitle != null ? emptyForTitle.getValue() : null);
             } else {
-                z = false;
+                hideTitle = false;
             }
         } else {
-            z = false;
-            r = false;
-            z1 = false;
+            hideTitle = false;
+            hideList = false;
+            fabEnabled = false;
         }
         if (l2 != 0) {
             this.fab.setOnClickListener(clickListener);
         }
         if ((flags & 0xc2L) != 0) {
-            this.fab.setEnabled(z1);
+            this.fab.setEnabled(fabEnabled);
         }
         if (l1 != 0) {
             this.bottomButtons.setButtons(items);
         }
         if ((0xc4L & flags) != 0) {
-            ViewUtilsKt.setInvisible(this.titleView, z);
+            ViewUtilsKt.setInvisible(this.titleView, hideTitle);
         }
         // The list is made invisible while it holds no server.
         if ((flags & 0xc1L) != 0) {
-            ViewUtilsKt.setInvisible(this.recyclerView, r);
+            ViewUtilsKt.setInvisible(this.recyclerView, hideList);
         }
         // The included bindings run on every pass, whatever bits are set here.
         executeBindingsOn(this.header);
