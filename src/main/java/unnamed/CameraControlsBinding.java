@@ -56,13 +56,13 @@ public final class CameraControlsBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         CameraViewModel viewModel = this.viewModel;
-        int i = 1;
-        Boolean b = null;
+        int showSecondary = 1;
+        Boolean busy = null;
         MutableLiveData<CameraState> cameraStateValue = null;
         ClickDispatcher viewState;
         CameraState cameraState;
         int visibility;
-        int count;
+        int severalCameras;
         boolean enabled;
         if ((0x1fL & dirtyFlags) != 0) {
             // The click dispatcher is reused across passes and only retargeted when the view model
@@ -87,28 +87,28 @@ public final class CameraControlsBinding extends ViewDataBinding {
                 // Slot 0 watches cameraState. onFieldChange maps changes in this slot to bit 0x1.
                 updateLiveDataRegistration(0, cameraStateValue);
                 if (cameraStateValue != null) {
-                    cameraState = (CameraState) cameraStateValue.getValue();
+                    cameraState = cameraStateValue.getValue();
                 } else {
                     cameraState = null;
                 }
                 // The primary button is visible (0) except in camera mode, where it is INVISIBLE
                 // (4) and still takes up layout space.
-                int i3 = cameraState != CameraState.CAMERA_MODE ? 1 : 0;
+                int notCameraMode = cameraState != CameraState.CAMERA_MODE ? 1 : 0;
                 if (l2 != 0) {
-                    if (i3 != 0) {
+                    if (notCameraMode != 0) {
                         dirtyFlags |= 0x40;
                     } else {
                         dirtyFlags |= 0x20L;
                     }
                 }
-                if (i3 != 0) {
-                    visibility = 0;
+                if (notCameraMode != 0) {
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
             } else {
                 cameraState = null;
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             long l3 = dirtyFlags & 0x1bL;
             if (l3 != 0) {
@@ -121,20 +121,20 @@ public final class CameraControlsBinding extends ViewDataBinding {
                 updateLiveDataRegistration(1, flow);
                 // More than one camera sets bit 0x100, which makes the camera-mode check for the
                 // secondary button run below.
-                if (safeUnbox(flow != null ? (Integer) flow.getValue() : null) > 1) {
-                    count = 1;
+                if (safeUnbox(flow != null ? flow.getValue() : null) > 1) {
+                    severalCameras = 1;
                 } else {
-                    count = 0;
+                    severalCameras = 0;
                 }
                 if (l3 != 0) {
-                    if (count != 0) {
+                    if (severalCameras != 0) {
                         dirtyFlags |= 0x100L;
                     } else {
                         dirtyFlags |= 0x80;
                     }
                 }
             } else {
-                count = 0;
+                severalCameras = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> flow;
@@ -145,10 +145,10 @@ public final class CameraControlsBinding extends ViewDataBinding {
                 }
                 updateLiveDataRegistration(2, flow);
                 if (flow != null) {
-                    b = (Boolean) flow.getValue();
+                    busy = flow.getValue();
                 }
                 // The primary button is disabled while busy is true.
-                enabled = !safeUnbox(b);
+                enabled = !safeUnbox(busy);
             } else {
                 enabled = false;
             }
@@ -156,8 +156,8 @@ public final class CameraControlsBinding extends ViewDataBinding {
             viewState = null;
             cameraState = null;
             enabled = false;
-            visibility = 0;
-            count = 0;
+            visibility = View.VISIBLE;
+            severalCameras = 0;
         }
         int visibility2;
         if ((0x100L & dirtyFlags) != 0) {
@@ -167,33 +167,33 @@ public final class CameraControlsBinding extends ViewDataBinding {
             } else {
                 flow = cameraStateValue;
             }
-            visibility2 = 0;
+            visibility2 = View.VISIBLE;
             updateLiveDataRegistration(0, flow);
-            if ((flow != null ? (CameraState) flow.getValue() : cameraState) != CameraState.CAMERA_MODE) {
-                i = 0;
+            if ((flow != null ? flow.getValue() : cameraState) != CameraState.CAMERA_MODE) {
+                showSecondary = 0;
             }
         } else {
-            visibility2 = 0;
-            i = 0;
+            visibility2 = View.VISIBLE;
+            showSecondary = 0;
         }
         // The secondary button shows only in camera mode with more than one camera. Two cameras in
         // camera mode give 0, and one camera gives 4.
         long l2 = dirtyFlags & 0x1bL;
         if (l2 != 0) {
-            if (count == 0) {
-                i = 0;
+            if (severalCameras == 0) {
+                showSecondary = 0;
             }
             if (l2 != 0) {
-                if (i != 0) {
+                if (showSecondary != 0) {
                     dirtyFlags |= 0x400;
                 } else {
                     dirtyFlags |= 0x200L;
                 }
             }
-            if (i != 0) {
-                visibility2 = 0;
+            if (showSecondary != 0) {
+                visibility2 = View.VISIBLE;
             } else {
-                visibility2 = 4;
+                visibility2 = View.INVISIBLE;
             }
         }
         if ((0x19L & dirtyFlags) != 0) {
