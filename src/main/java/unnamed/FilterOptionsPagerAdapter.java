@@ -38,9 +38,9 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
     public final ArrayList checkedItems = new ArrayList();
     public ArrayList pendingItems = new ArrayList();
 
-    public FilterOptionsPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, RelationalOperator filterOperator, FilterDetailFragment filterViewModel, boolean multiSelect, FilterData filterState) {
+    public FilterOptionsPagerAdapter(FragmentActivity fragmentActivity, ArrayList allItems, RelationalOperator filterOperator, FilterDetailFragment filterViewModel, boolean multiSelect, FilterData filterState) {
         this.activity = fragmentActivity;
-        this.allItems = arrayList;
+        this.allItems = allItems;
         this.operator = filterOperator;
         this.filterViewModel = filterViewModel;
         this.multiSelect = multiSelect;
@@ -77,7 +77,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup pager, int i) {
-        ArrayList arrayList = this.checkedItems;
+        ArrayList checkedItems = this.checkedItems;
         RelationalOperator relationalOperator = this.operator;
         FilterDetailFragment filterDetailFragment = this.filterViewModel;
         FragmentActivity fragmentActivity = this.activity;
@@ -85,28 +85,27 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
         if (i == 0) {
             this.firstTabList = (ListView) fragmentActivity.getLayoutInflater().inflate(R.layout.filter_options_list, pager, false);
             ListView listView = this.firstTabList;
-            // Choice mode 1 is ListView single choice and 2 is multiple choice.
-            listView.setChoiceMode(!multiSelect ? 1 : 2);
+            listView.setChoiceMode(!multiSelect ? ListView.CHOICE_MODE_SINGLE : ListView.CHOICE_MODE_MULTIPLE);
             listView.setAdapter(new FilterOptionsListAdapter(fragmentActivity, this.allItems, multiSelect));
             filterDetailFragment.getClass();
             Intrinsics.checkNotNullParameter(relationalOperator, "operator");
-            Intrinsics.checkNotNullParameter(arrayList, "checkedFilterOptions");
+            Intrinsics.checkNotNullParameter(checkedItems, "checkedFilterOptions");
             // The initial build passes true to applyOptionsFilter. Later toggles in
             // updateCheckedItems pass false.
-            filterDetailFragment.applyOptionsFilter(relationalOperator, arrayList, true);
+            filterDetailFragment.applyOptionsFilter(relationalOperator, checkedItems, true);
             this.firstTabList.setOnItemClickListener(new FilterOptionClickListener(this, 0));
             pager.addView(this.firstTabList);
             return this.firstTabList;
         } else if (i == 1) {
             this.secondTabList = (ListView) fragmentActivity.getLayoutInflater().inflate(R.layout.filter_options_list, pager, false);
-            ListView listView2 = this.secondTabList;
-            listView2.setChoiceMode(!multiSelect ? 1 : 2);
+            ListView listView = this.secondTabList;
+            listView.setChoiceMode(!multiSelect ? ListView.CHOICE_MODE_SINGLE : ListView.CHOICE_MODE_MULTIPLE);
             this.secondTabList.setOnItemClickListener(new FilterOptionClickListener(this, 1));
-            listView2.setAdapter(new FilterOptionsListAdapter(fragmentActivity, arrayList, multiSelect));
+            listView.setAdapter(new FilterOptionsListAdapter(fragmentActivity, checkedItems, multiSelect));
             filterDetailFragment.getClass();
             Intrinsics.checkNotNullParameter(relationalOperator, "operator");
-            Intrinsics.checkNotNullParameter(arrayList, "checkedFilterOptions");
-            filterDetailFragment.applyOptionsFilter(relationalOperator, arrayList, true);
+            Intrinsics.checkNotNullParameter(checkedItems, "checkedFilterOptions");
+            filterDetailFragment.applyOptionsFilter(relationalOperator, checkedItems, true);
             pager.addView(this.secondTabList);
             return this.secondTabList;
         } else {
@@ -140,22 +139,22 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
     public final void updateCheckedItems(int i, boolean useCheckedPositions) {
         ((FilterOptionsListAdapter) this.firstTabList.getAdapter()).toggleItem(i);
         ((FilterOptionsListAdapter) this.firstTabList.getAdapter()).notifyDataSetChanged();
-        FilterOptionsListAdapter arrayAdapter = (FilterOptionsListAdapter) this.secondTabList.getAdapter();
-        ArrayList arrayList = arrayAdapter.items;
+        FilterOptionsListAdapter secondAdapter = (FilterOptionsListAdapter) this.secondTabList.getAdapter();
+        ArrayList secondItems = secondAdapter.items;
         if (useCheckedPositions) {
-            ListView listView2 = this.firstTabList;
-            ArrayList pendingItems = arrayAdapter.items;
-            SparseBooleanArray checkedItemPositions = listView2.getCheckedItemPositions();
+            ListView firstList = this.firstTabList;
+            ArrayList pendingItems = secondAdapter.items;
+            SparseBooleanArray checkedItemPositions = firstList.getCheckedItemPositions();
             // Changes go to a shallow copy, so the list being searched is not modified during the
             // loop. Options are matched by their value string, not by identity.
-            ArrayList arrayList2 = (ArrayList) pendingItems.clone();
+            ArrayList updatedItems = (ArrayList) pendingItems.clone();
             int i2 = 0;
             while (true) {
                 boolean foundInList = true;
-                if (i2 >= listView2.getCount()) {
+                if (i2 >= firstList.getCount()) {
                     break;
                 }
-                FilterOption filterOption = (FilterOption) listView2.getItemAtPosition(i2);
+                FilterOption filterOption = (FilterOption) firstList.getItemAtPosition(i2);
                 // A checked position whose value is not yet pending is appended, in the list's
                 // order.
                 if (checkedItemPositions.get(i2)) {
@@ -170,68 +169,68 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
                         }
                     }
                     if (!alreadyPending) {
-                        arrayList2.add((FilterOption) listView2.getItemAtPosition(i2));
+                        updatedItems.add((FilterOption) firstList.getItemAtPosition(i2));
                     }
                 }
                 // An unchecked position removes only the first copy entry with that value.
                 // Example: pending [a,b], b unchecked and c checked, gives [a,c].
                 if (!checkedItemPositions.get(i2)) {
-                    String str = filterOption.value;
+                    String value = filterOption.value;
                     Iterator it2 = pendingItems.iterator();
                     boolean wasPending = false;
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
-                        } else if (str.equals(((FilterOption) it2.next()).value)) {
+                        } else if (value.equals(((FilterOption) it2.next()).value)) {
                             wasPending = true;
                             break;
                         }
                     }
                     if (wasPending) {
-                        if (!arrayList2.isEmpty()) {
-                            int i3 = 0;
+                        if (!updatedItems.isEmpty()) {
+                            int matchIndex = 0;
                             int i4 = 0;
                             while (true) {
-                                if (i4 >= arrayList2.size()) {
+                                if (i4 >= updatedItems.size()) {
                                     foundInList = false;
                                     break;
-                                } else if (((FilterOption) arrayList2.get(i4)).value.equals(filterOption.value)) {
-                                    i3 = i4;
+                                } else if (((FilterOption) updatedItems.get(i4)).value.equals(filterOption.value)) {
+                                    matchIndex = i4;
                                     break;
                                 } else {
                                     i4++;
                                 }
                             }
                             if (foundInList) {
-                                arrayList2.remove(i3);
+                                updatedItems.remove(matchIndex);
                             }
                         }
                     }
                 }
                 i2++;
             }
-            this.pendingItems = arrayList2;
+            this.pendingItems = updatedItems;
         } else {
             // Without checked positions, the selection is rebuilt from the selected flags, in
             // allItems order.
-            ArrayList<FilterOption> arrayList3 = new ArrayList<>();
+            ArrayList<FilterOption> selectedItems = new ArrayList<>();
             for (FilterOption filterOption2 : (ArrayList<FilterOption>) this.allItems) {
                 if (filterOption2.selected) {
-                    arrayList3.add(filterOption2);
+                    selectedItems.add(filterOption2);
                 }
             }
-            this.pendingItems = arrayList3;
+            this.pendingItems = selectedItems;
         }
         // The second adapter's list is refilled in place before a new adapter over that same list
         // is set on tab 1.
-        arrayList.clear();
-        arrayList.addAll(this.pendingItems);
+        secondItems.clear();
+        secondItems.addAll(this.pendingItems);
         this.filterViewModel.getClass();
         RelationalOperator filterOperator = this.operator;
         Intrinsics.checkNotNullParameter(filterOperator, "operator");
-        this.filterViewModel.applyOptionsFilter(filterOperator, arrayList, false);
-        arrayAdapter = new FilterOptionsListAdapter(this.activity, arrayList, this.multiSelect);
-        this.secondTabList.setAdapter(arrayAdapter);
+        this.filterViewModel.applyOptionsFilter(filterOperator, secondItems, false);
+        secondAdapter = new FilterOptionsListAdapter(this.activity, secondItems, this.multiSelect);
+        this.secondTabList.setAdapter(secondAdapter);
         boolean allChecked = true;
         // All-checked is judged against filterState.allOptions, not allItems. Example: 3 pending
         // of 3 options gives true, and 0 pending always gives false.
@@ -278,13 +277,13 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
      */
     public final void filterItems(String query, boolean hideNonMatching, boolean keepCheckedNonMatching) {
         boolean emptyQuery = TextUtils.isEmpty(query);
-        ArrayList arrayList = this.allItems;
+        ArrayList allItems = this.allItems;
         boolean multiSelect = this.multiSelect;
         FragmentActivity fragmentActivity = this.activity;
         if (!emptyQuery) {
             ArrayList matches = new ArrayList();
             ArrayList checkedMatches = new ArrayList();
-            Iterator it = arrayList.iterator();
+            Iterator it = allItems.iterator();
             while (it.hasNext()) {
                 FilterOption filterOption = (FilterOption) it.next();
                 String label = filterOption.label;
@@ -328,7 +327,7 @@ public final class FilterOptionsPagerAdapter extends PagerAdapter {
                 bus.post(event);
             }
         } else {
-            this.firstTabList.setAdapter(new FilterOptionsListAdapter(fragmentActivity, arrayList, multiSelect));
+            this.firstTabList.setAdapter(new FilterOptionsListAdapter(fragmentActivity, allItems, multiSelect));
             ListView listView = this.secondTabList;
             ArrayList checkedItems = this.checkedItems;
             listView.setAdapter(new FilterOptionsListAdapter(fragmentActivity, checkedItems, multiSelect));
