@@ -17,9 +17,9 @@ public final class MapNode implements Map.Entry {
      * Header node with no key and height 0. Its prev and next point to itself, forming an empty
      * circular list.
      */
-    public MapNode(boolean z) {
+    public MapNode(boolean allowNullValue) {
         this.key = null;
-        this.allowNullValue = z;
+        this.allowNullValue = allowNullValue;
         this.prev = this;
         this.next = this;
     }
@@ -28,10 +28,10 @@ public final class MapNode implements Map.Entry {
      * Links the new node between prev and next, and height 1 marks a leaf. Both neighbours must be
      * non-null.
      */
-    public MapNode(boolean z, MapNode parent, Object obj, MapNode next, MapNode prev) {
+    public MapNode(boolean allowNullValue, MapNode parent, Object key, MapNode next, MapNode prev) {
         this.parent = parent;
-        this.key = obj;
-        this.allowNullValue = z;
+        this.key = key;
+        this.allowNullValue = allowNullValue;
         this.height = 1;
         this.next = next;
         this.prev = prev;
@@ -45,25 +45,25 @@ public final class MapNode implements Map.Entry {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof Map.Entry)) {
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        Object obj2 = this.key;
-        if (obj2 == null ? entry.getKey() != null : !obj2.equals(entry.getKey())) {
+        Object key = this.key;
+        if (key == null ? entry.getKey() != null : !key.equals(entry.getKey())) {
             return false;
         }
-        Object obj3 = this.value;
-        Object value = entry.getValue();
-        if (obj3 == null) {
-            if (value == null) {
-                z = true;
+        Object value = this.value;
+        Object entryValue = entry.getValue();
+        if (value == null) {
+            if (entryValue == null) {
+                equal = true;
             }
-        } else if (obj3.equals(value)) {
-            z = true;
+        } else if (value.equals(entryValue)) {
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -78,31 +78,31 @@ public final class MapNode implements Map.Entry {
 
     @Override
     public final int hashCode() {
-        int iHashCode;
-        Object obj = this.key;
-        int iHashCode2 = 0;
-        if (obj == null) {
-            iHashCode = 0;
+        int keyHash;
+        Object key = this.key;
+        int valueHash = 0;
+        if (key == null) {
+            keyHash = 0;
         } else {
-            iHashCode = obj.hashCode();
+            keyHash = key.hashCode();
         }
-        Object obj2 = this.value;
-        if (obj2 != null) {
-            iHashCode2 = obj2.hashCode();
+        Object value = this.value;
+        if (value != null) {
+            valueHash = value.hashCode();
         }
         // XOR of the key and value hashes, as Map.Entry requires, with null counting as 0.
-        return iHashCode ^ iHashCode2;
+        return keyHash ^ valueHash;
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         // Null is rejected unless this node allows null values. The previous value is returned.
-        if (obj == null && !this.allowNullValue) {
+        if (value == null && !this.allowNullValue) {
             throw new NullPointerException("value == null");
         }
-        Object obj2 = this.value;
-        this.value = obj;
-        return obj2;
+        Object oldValue = this.value;
+        this.value = value;
+        return oldValue;
     }
 
     @Override
