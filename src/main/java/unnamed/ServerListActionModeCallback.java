@@ -34,8 +34,8 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
     public boolean canDelete = true;
     public boolean hasSelection = true;
 
-    public ServerListActionModeCallback(CUIServerSettingsMainFragment cUIServerSettingsMainFragment) {
-        this.fragment = cUIServerSettingsMainFragment;
+    public ServerListActionModeCallback(CUIServerSettingsMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.view.ActionMode.Callback
@@ -43,30 +43,30 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
         Intrinsics.checkNotNullParameter(actionMode, "mode");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
-        CUIServerSettingsMainFragment cUIServerSettingsMainFragment = this.fragment;
+        CUIServerSettingsMainFragment fragment = this.fragment;
         if (itemId == R.id.share) {
-            ServerListAdapter serverListAdapter = cUIServerSettingsMainFragment.adapter;
+            ServerListAdapter serverListAdapter = fragment.adapter;
             if (serverListAdapter == null) {
                 // The adapter must be set before the action mode is used. The throw after this
                 // call is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            AcIServer[] acIServerArr = (AcIServer[]) serverListAdapter.getSelectedServers().toArray(new AcIServer[0]);
-            ServerListViewModel s0 = cUIServerSettingsMainFragment.getServerSettingsViewModel();
-            AcIServer[] acIServerArr2 = (AcIServer[]) Arrays.copyOf(acIServerArr, acIServerArr.length);
-            Object n0 = cUIServerSettingsMainFragment.requireActivity();
-            s0.shareServers(acIServerArr2, ((CUIServerSettingsActivity) n0).launchServersOp((AcIServer[]) Arrays.copyOf(acIServerArr, acIServerArr.length)));
+            AcIServer[] selectedServers = (AcIServer[]) serverListAdapter.getSelectedServers().toArray(new AcIServer[0]);
+            ServerListViewModel viewModel = fragment.getServerSettingsViewModel();
+            AcIServer[] acIServerArr2 = Arrays.copyOf(selectedServers, selectedServers.length);
+            Object activity = fragment.requireActivity();
+            viewModel.shareServers(acIServerArr2, ((CUIServerSettingsActivity) activity).launchServersOp(Arrays.copyOf(selectedServers, selectedServers.length)));
             return true;
         }
         if (itemId == R.id.delete) {
-            ServerListAdapter serverListAdapter2 = cUIServerSettingsMainFragment.adapter;
+            ServerListAdapter serverListAdapter2 = fragment.adapter;
             if (serverListAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ArrayList selected = serverListAdapter2.getSelectedServers();
-            ArrayList arrayList = new ArrayList();
+            ArrayList editableServers = new ArrayList();
             Iterator it = selected.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
@@ -75,15 +75,15 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
                 // Only editable servers are deleted. Selected servers that are not editable are
                 // skipped silently, and the count in the message includes only the editable ones.
                 if (acIServer.isEditable()) {
-                    arrayList.add(next);
+                    editableServers.add(next);
                 }
             }
             selected.size();
-            arrayList.size();
-            ArrayList arrayList2 = new ArrayList(arrayList.size());
-            Iterator it2 = arrayList.iterator();
+            editableServers.size();
+            ArrayList undoPairs = new ArrayList(editableServers.size());
+            Iterator it2 = editableServers.iterator();
             while (it2.hasNext()) {
-                ServerListAdapter serverListAdapter3 = cUIServerSettingsMainFragment.adapter;
+                ServerListAdapter serverListAdapter3 = fragment.adapter;
                 if (serverListAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -93,46 +93,46 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
                 // Each deleted server is paired with its current list position, taken before the
                 // delete is launched, and the pairs go to the undo action. indexOf gives -1 for a
                 // server not in the list.
-                arrayList2.add(new Pair(acIServer2, Integer.valueOf(serverListAdapter3.getCurrentList().indexOf(acIServer2))));
+                undoPairs.add(new Pair(acIServer2, Integer.valueOf(serverListAdapter3.getCurrentList().indexOf(acIServer2))));
             }
-            ServerListViewModel s02 = cUIServerSettingsMainFragment.getServerSettingsViewModel();
-            AcIServer[] acIServerArr3 = (AcIServer[]) arrayList.toArray(new AcIServer[0]);
-            AcIServer[] acIServerArr4 = (AcIServer[]) Arrays.copyOf(acIServerArr3, acIServerArr3.length);
-            s02.getClass();
+            ServerListViewModel viewModel = fragment.getServerSettingsViewModel();
+            AcIServer[] acIServerArr3 = (AcIServer[]) editableServers.toArray(new AcIServer[0]);
+            AcIServer[] acIServerArr4 = Arrays.copyOf(acIServerArr3, acIServerArr3.length);
+            viewModel.getClass();
             // The delete runs as a coroutine in the view model's scope, so it may finish after
             // this method returns.
-            EditableServersLambda.launchDelete(s02, acIServerArr4);
+            EditableServersLambda.launchDelete(viewModel, acIServerArr4);
             int i = R.string.cui_servers_servers_deleted;
-            Object[] objArr = {Integer.valueOf(arrayList.size())};
-            String s = cUIServerSettingsMainFragment.getString(i, objArr);
+            Object[] objArr = {Integer.valueOf(editableServers.size())};
+            String s = fragment.getString(i, objArr);
             Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-            Snackbar snackbar = Snackbar.make(cUIServerSettingsMainFragment.requireView(), s, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(fragment.requireView(), s, Snackbar.LENGTH_LONG);
             int i2 = R.string.cui_core_general_undo_action;
-            ActionClickListener undoListener = new ActionClickListener(2, cUIServerSettingsMainFragment, arrayList2);
+            ActionClickListener undoListener = new ActionClickListener(2, fragment, undoPairs);
             snackbar.setAction(snackbar.getContext().getText(i2), undoListener);
-            snackbar.addCallback(new SnackbarCallback(cUIServerSettingsMainFragment, arrayList, 0));
-            snackbar.addCallback(new SnackbarCallback(cUIServerSettingsMainFragment, snackbar, 2));
-            cUIServerSettingsMainFragment.setUndoSnackbar(snackbar);
+            snackbar.addCallback(new SnackbarCallback(fragment, editableServers, 0));
+            snackbar.addCallback(new SnackbarCallback(fragment, snackbar, 2));
+            fragment.setUndoSnackbar(snackbar);
             snackbar.show();
             return true;
         }
         if (itemId == R.id.select_all) {
-            ServerListAdapter serverListAdapter4 = cUIServerSettingsMainFragment.adapter;
+            ServerListAdapter serverListAdapter4 = fragment.adapter;
             if (serverListAdapter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            List list3 = serverListAdapter4.getCurrentList();
+            List currentList = serverListAdapter4.getCurrentList();
             // Only AcIServer entries are selected, by their unique keys.
-            ArrayList arrayList4 = new ArrayList(list3.size());
-            Iterator it3 = list3.iterator();
+            ArrayList uniqueKeys = new ArrayList(currentList.size());
+            Iterator it3 = currentList.iterator();
             while (it3.hasNext()) {
                 Object item = it3.next();
                 if (item instanceof AcIServer) {
-                    arrayList4.add(((AcIServer) item).getUniqueKey());
+                    uniqueKeys.add(((AcIServer) item).getUniqueKey());
                 }
             }
-            serverListAdapter4.selection.updateSelectionSet(arrayList4, true);
+            serverListAdapter4.selection.updateSelectionSet(uniqueKeys, true);
             return true;
         }
         return false;
@@ -143,9 +143,9 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
         Intrinsics.checkNotNullParameter(actionMode, "mode");
         Intrinsics.checkNotNullParameter(menu, "menu");
         actionMode.getMenuInflater().inflate(R.menu.cui_server_list_action_menu, menu);
-        CUIServerSettingsMainFragment cUIServerSettingsMainFragment = this.fragment;
-        cUIServerSettingsMainFragment.getClass();
-        UiUtils.tintMenuIcons(menu, cUIServerSettingsMainFragment.requireContext());
+        CUIServerSettingsMainFragment fragment = this.fragment;
+        fragment.getClass();
+        UiUtils.tintMenuIcons(menu, fragment.requireContext());
         return true;
     }
 
@@ -153,29 +153,29 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
     public final void onDestroyActionMode(ActionMode actionMode) {
         // Both paths set actionModeActive to false and clear e1 and f1. Only when finishedByUser
         // is false is the selection cleared and multi-select turned off.
-        boolean z = this.finishedByUser;
-        CUIServerSettingsMainFragment cUIServerSettingsMainFragment = this.fragment;
-        if (z) {
-            ServerListViewModel s0 = cUIServerSettingsMainFragment.getServerSettingsViewModel();
+        boolean finishedByUser = this.finishedByUser;
+        CUIServerSettingsMainFragment fragment = this.fragment;
+        if (finishedByUser) {
+            ServerListViewModel viewModel = fragment.getServerSettingsViewModel();
             Boolean bool = Boolean.FALSE;
-            MutableLiveData<Boolean> cameraStateStore = s0.getActionModeActive();
+            MutableLiveData<Boolean> actionModeActive = viewModel.getActionModeActive();
             // Written only when it differs from the current value.
-            if (!Intrinsics.areEqual(cameraStateStore.getValue(), bool)) {
-                cameraStateStore.setValue(bool);
+            if (!Intrinsics.areEqual(actionModeActive.getValue(), bool)) {
+                actionModeActive.setValue(bool);
             }
-            cUIServerSettingsMainFragment.actionMode = null;
-            cUIServerSettingsMainFragment.actionModeCallback = null;
+            fragment.actionMode = null;
+            fragment.actionModeCallback = null;
             return;
         }
-        ServerListViewModel s02 = cUIServerSettingsMainFragment.getServerSettingsViewModel();
+        ServerListViewModel viewModel = fragment.getServerSettingsViewModel();
         Boolean bool2 = Boolean.FALSE;
-        MutableLiveData<Boolean> cameraStateStore2 = s02.getActionModeActive();
-        if (!Intrinsics.areEqual(cameraStateStore2.getValue(), bool2)) {
-            cameraStateStore2.setValue(bool2);
+        MutableLiveData<Boolean> actionModeActive = viewModel.getActionModeActive();
+        if (!Intrinsics.areEqual(actionModeActive.getValue(), bool2)) {
+            actionModeActive.setValue(bool2);
         }
-        cUIServerSettingsMainFragment.actionMode = null;
-        cUIServerSettingsMainFragment.actionModeCallback = null;
-        ServerListAdapter serverListAdapter = cUIServerSettingsMainFragment.adapter;
+        fragment.actionMode = null;
+        fragment.actionModeCallback = null;
+        ServerListAdapter serverListAdapter = fragment.adapter;
         if (serverListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -199,21 +199,21 @@ public final class ServerListActionModeCallback implements ActionMode.Callback {
         // Both items must be in the menu, because findItem's result is used without a null check.
         // Returns true only when an item's enabled state actually changed.
         int i = R.id.delete;
-        boolean z = this.canDelete;
+        boolean canDelete = this.canDelete;
         MenuItem findItem = menu.findItem(i);
         boolean isEnabled = findItem.isEnabled();
-        boolean z2 = false;
-        if (isEnabled != z) {
-            findItem.setEnabled(z);
-            z2 = true;
+        boolean changed = false;
+        if (isEnabled != canDelete) {
+            findItem.setEnabled(canDelete);
+            changed = true;
         }
         int i2 = R.id.share;
-        boolean z3 = this.hasSelection;
+        boolean hasSelection = this.hasSelection;
         MenuItem findItem2 = menu.findItem(i2);
-        if (findItem2.isEnabled() != z3) {
-            findItem2.setEnabled(z3);
+        if (findItem2.isEnabled() != hasSelection) {
+            findItem2.setEnabled(hasSelection);
             return true;
         }
-        return z2;
+        return changed;
     }
 }
