@@ -24,8 +24,8 @@ public final class ServerSettingsQuery implements Callable {
     // Turns the stored scopes text of a server into its list.
     private final ListConverter converter = new ListConverter();
 
-    public ServerSettingsQuery(GarrinixServerDao garrinixServerDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public ServerSettingsQuery(GarrinixServerDao garrinixServerDao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+        this.kind = kind;
         this.dao = garrinixServerDao;
         this.query = roomSQLiteQuery;
     }
@@ -37,10 +37,10 @@ public final class ServerSettingsQuery implements Callable {
         AcServerOAuthData oAuthData;
         // Kinds other than 0 to 3, such as 4 or -1, fall through to the default branch, which maps
         // rows the same way as kind 3.
-        int i5 = this.kind;
+        int kind = this.kind;
         GarrinixServerDao garrinixServerDao = this.dao;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        switch (i5) {
+        switch (kind) {
             case 0:
                 // Only the first column of the first row is read; any nonzero value, such as 2 or
                 // -1, gives true.
