@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -83,8 +85,8 @@ public abstract class FilterUtils {
     /**
      * Uses the physical horizontal dpi, not the density scale; e.g. xdpi 320 and 10 gives 20.
      */
-    public static int dpToPx(FragmentActivity fragmentActivity, int i) {
-        return Math.round((fragmentActivity.getResources().getDisplayMetrics().xdpi / 160.0f) * i);
+    public static int dpToPx(FragmentActivity fragmentActivity, int dp) {
+        return Math.round((fragmentActivity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT) * dp);
     }
 
     /**
@@ -212,10 +214,10 @@ public abstract class FilterUtils {
     }
 
     public static void hideKeyboard(Activity activity) {
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
-        // With nothing focused, a new unattached View stands in; flag 2 is HIDE_NOT_ALWAYS.
-        inputMethodManager.hideSoftInputFromWindow((currentFocus == null ? new View(activity) : currentFocus).getWindowToken(), 2);
+        // With nothing focused, a new unattached View stands in.
+        inputMethodManager.hideSoftInputFromWindow((currentFocus == null ? new View(activity) : currentFocus).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
