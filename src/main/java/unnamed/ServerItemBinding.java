@@ -69,19 +69,19 @@ public final class ServerItemBinding extends ViewDataBinding {
         // first pass applies every binding.
         this.dirtyFlags = -1L;
         // Null tags here and below clear any binding tags left on the inflated views.
-        leading.setTag((Object) null);
-        selection.setTag((Object) null);
-        reorder.setTag((Object) null);
+        leading.setTag(null);
+        selection.setTag(null);
+        reorder.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         this.rootLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         FrameLayout trailing = (FrameLayout) mapBindings[8];
         this.trailingContainer = trailing;
-        trailing.setTag((Object) null);
-        overflow.setTag((Object) null);
-        title.setTag((Object) null);
-        background.setTag((Object) null);
-        subtitle.setTag((Object) null);
+        trailing.setTag(null);
+        overflow.setTag(null);
+        title.setTag(null);
+        background.setTag(null);
+        subtitle.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -212,14 +212,13 @@ public final class ServerItemBinding extends ViewDataBinding {
                 flags |= isDimmed ? 512L : 256L;
             }
             if (isDimmed) {
-                // 8 is View.GONE and 0 is View.VISIBLE: dimmed rows drop the trailing container
-                // from layout.
-                trailingVisibility = 8;
+                // Dimmed rows drop the trailing container from layout.
+                trailingVisibility = View.GONE;
             } else {
-                trailingVisibility = 0;
+                trailingVisibility = View.VISIBLE;
             }
         } else {
-            trailingVisibility = 0;
+            trailingVisibility = View.VISIBLE;
         }
         // Only evaluated when editable; a missing server counts as not reorderable, so the handle
         // is hidden.
@@ -349,8 +348,8 @@ public final class ServerItemBinding extends ViewDataBinding {
         return true;
     }
 
-    public final void setServer(AcIServer acIServer) {
-        this.server = acIServer;
+    public final void setServer(AcIServer server) {
+        this.server = server;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
