@@ -10,9 +10,9 @@ import java.util.Objects;
 public class OutputConfigurationHolder {
     public final Object wrapped;
 
-    public OutputConfigurationHolder(Object obj) {
+    public OutputConfigurationHolder(Object wrapped) {
         super();
-        this.wrapped = obj;
+        this.wrapped = wrapped;
     }
 
     public Object unwrap() {
