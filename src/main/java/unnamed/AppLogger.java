@@ -8,25 +8,25 @@ import android.util.Log;
  * ActivityNotFoundException has its own entry point.
  */
 public interface AppLogger {
-    void logDebug(String str, Object... args);
+    void logDebug(String message, Object... args);
 
-    void logError(String str, Object... args);
+    void logError(String message, Object... args);
 
-    void logExceptionWithMessage(Throwable thr, String str, Object... args);
+    void logExceptionWithMessage(Throwable thr, String message, Object... args);
 
     void logThrowable(Throwable thr);
 
     void logInfo(Object... args);
 
-    void logNotice(String str, Object... args);
+    void logNotice(String message, Object... args);
 
-    void logVerbose(String str, Object... args);
+    void logVerbose(String message, Object... args);
 
-    void logWarning(String str, Object... args);
+    void logWarning(String message, Object... args);
 
-    void logWithTag(String str, String str2, Object... args);
+    void logWithTag(String tag, String message, Object... args);
 
-    void logWtf(String str, Object... args);
+    void logWtf(String message, Object... args);
 
     void logActivityNotFound(ActivityNotFoundException activityNotFoundException);
 
