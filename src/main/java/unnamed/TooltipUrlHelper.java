@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
@@ -34,8 +35,8 @@ public final class TooltipUrlHelper {
     /** Selects which of the shared behaviours this instance provides. */
     public final int kind;
 
-    public TooltipUrlHelper(int i) {
-        this.kind = i;
+    public TooltipUrlHelper(int kind) {
+        this.kind = kind;
     }
 
     static {
@@ -88,8 +89,8 @@ public final class TooltipUrlHelper {
         // the text wraps. Otherwise it stays null and the text is kept to one line.
         Integer maxWidth = measureText > dimension ? Integer.valueOf((int) dimension) : null;
         // Right-to-left layout that the application also declares support for (FLAG_SUPPORTS_RTL)
-        boolean isRtl = context.getResources().getConfiguration().getLayoutDirection() == 1
-                && (context.getApplicationInfo().flags & 4194304) == 4194304;
+        boolean isRtl = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_RTL) == ApplicationInfo.FLAG_SUPPORTS_RTL;
         View tooltipView = null;
         int[] directions = {1, 2, 3, 4, 5, 6};
         // Finds the requested direction, then tries every direction from there, wrapping round.
@@ -126,9 +127,9 @@ public final class TooltipUrlHelper {
         obtainStyledAttributes.recycle();
         TextView textView = (TextView) tooltipView.findViewById(R.id.tooltip_text);
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(new int[]{iArr[1]});
-        int color2 = obtainStyledAttributes2.getColor(0, 0);
+        int textColor = obtainStyledAttributes2.getColor(0, 0);
         obtainStyledAttributes2.recycle();
-        textView.setTextColor(color2);
+        textView.setTextColor(textColor);
         // Mutated so that recolouring does not change other drawables loaded from the same
         // background resource.
         GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground().mutate();
@@ -138,15 +139,15 @@ public final class TooltipUrlHelper {
         textView.setBackground(gradientDrawable);
         CUITriangleView cUITriangleView = (CUITriangleView) tooltipView.findViewById(R.id.tooltip_arrow);
         if (hideArrow) {
-            // 8 is View.GONE, so the hidden arrow takes no space.
-            cUITriangleView.setVisibility(8);
+            // The hidden arrow takes no space.
+            cUITriangleView.setVisibility(View.GONE);
         } else {
             cUITriangleView.setColor(color);
         }
         return new Tooltip(tooltipView, config);
     }
 
-    public static Point computeAnchorPoint(TooltipParams config, int direction, boolean z) {
+    public static Point computeAnchorPoint(TooltipParams config, int direction, boolean isRtl) {
         Rect rect;
         if (config.anchorView != null) {
             rect = new Rect();
@@ -173,12 +174,12 @@ public final class TooltipUrlHelper {
             case 4:
                 // Start and end map to the left or right edge depending on layout direction.
                 // inflateTooltipView makes the same choice for the layout and the offset.
-                if (z) {
+                if (isRtl) {
                     return new Point(rect.left, (rect.top + rect.bottom) / 2);
                 }
                 return new Point(rect.right, (rect.top + rect.bottom) / 2);
             case 5:
-                if (z) {
+                if (isRtl) {
                     return new Point(rect.right, (rect.top + rect.bottom) / 2);
                 }
                 return new Point(rect.left, (rect.top + rect.bottom) / 2);
@@ -191,7 +192,7 @@ public final class TooltipUrlHelper {
      * Inflates and positions a tooltip box; returns null when it does not fit in the container,
      * unless {@code clamp} forces it inside.
      */
-    public static View inflateTooltipView(LayoutInflater layoutInflater, ViewGroup viewGroup, int direction, Point point, String str, Integer num, boolean clamp, boolean isRtl) {
+    public static View inflateTooltipView(LayoutInflater layoutInflater, ViewGroup viewGroup, int direction, Point point, String text, Integer maxWidth, boolean clamp, boolean isRtl) {
         int layoutId;
         Resources resources = viewGroup.getContext().getResources();
         switch (direction - 1) {
@@ -218,16 +219,16 @@ public final class TooltipUrlHelper {
         }
         View inflate = layoutInflater.inflate(layoutId, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.tooltip_text);
-        textView.setText(str);
-        if (num != null) {
+        textView.setText(text);
+        if (maxWidth != null) {
             // A fixed width makes long text wrap. Without one, the text is kept to a single line.
-            textView.getLayoutParams().width = num.intValue();
+            textView.getLayoutParams().width = maxWidth.intValue();
         } else {
             textView.setMaxLines(1);
         }
-        // Spec mode 0 is UNSPECIFIED, so the box is measured at its natural size and not limited
+        // UNSPECIFIED specs measure the box at its natural size, so it is not limited
         // to the padded container. The fit checks below rely on that size.
-        inflate.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth() - viewGroup.getPaddingLeft() - viewGroup.getPaddingRight(), 0), View.MeasureSpec.makeMeasureSpec(viewGroup.getHeight() - viewGroup.getPaddingTop() - viewGroup.getPaddingBottom(), 0));
+        inflate.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getWidth() - viewGroup.getPaddingLeft() - viewGroup.getPaddingRight(), View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(viewGroup.getHeight() - viewGroup.getPaddingTop() - viewGroup.getPaddingBottom(), View.MeasureSpec.UNSPECIFIED));
         // Offset of the box relative to the anchor point, as a fraction of its size
         PointF pointF;
         switch (direction - 1) {
@@ -254,23 +255,23 @@ public final class TooltipUrlHelper {
         }
         // Top-left corner of the box, from the anchor point and the fractional offset. For a box
         // 200 wide, anchor x 300 and offset -0.5, the left edge is 200.
-        int round = Math.round((pointF.x * inflate.getMeasuredWidth()) + point.x);
-        int round2 = Math.round((pointF.y * inflate.getMeasuredHeight()) + point.y);
+        int left = Math.round((pointF.x * inflate.getMeasuredWidth()) + point.x);
+        int top = Math.round((pointF.y * inflate.getMeasuredHeight()) + point.y);
         if (clamp) {
             // Keeps the box within 0 and the container size minus the box size. Then the same
             // padding offset as the unclamped path is subtracted.
-            inflate.setX(Math.max(Math.min(viewGroup.getWidth() - inflate.getMeasuredWidth(), round), 0) - viewGroup.getPaddingLeft());
-            inflate.setY(Math.max(Math.min(viewGroup.getHeight() - inflate.getMeasuredHeight(), round2), 0) - viewGroup.getPaddingTop());
+            inflate.setX(Math.max(Math.min(viewGroup.getWidth() - inflate.getMeasuredWidth(), left), 0) - viewGroup.getPaddingLeft());
+            inflate.setY(Math.max(Math.min(viewGroup.getHeight() - inflate.getMeasuredHeight(), top), 0) - viewGroup.getPaddingTop());
         } else {
             // Overflow is how far the box crosses a padded container edge; only positive values
             // count. For a container 1000 wide with right padding 16 and a box 200 wide whose left
             // edge is at 850, the right overflow is 200 + 850 - 1000 + 16 = 66.
-            int measuredWidth = (inflate.getMeasuredWidth() + round) - viewGroup.getWidth();
-            int overflowRight = measuredWidth + viewGroup.getPaddingRight();
-            int measuredHeight = (inflate.getMeasuredHeight() + round2) - viewGroup.getHeight();
-            int overflowBottom = measuredHeight + viewGroup.getPaddingBottom();
-            int overflowLeft = viewGroup.getPaddingLeft() - round;
-            int overflowTop = viewGroup.getPaddingTop() - round2;
+            int rightPastContainer = (inflate.getMeasuredWidth() + left) - viewGroup.getWidth();
+            int overflowRight = rightPastContainer + viewGroup.getPaddingRight();
+            int bottomPastContainer = (inflate.getMeasuredHeight() + top) - viewGroup.getHeight();
+            int overflowBottom = bottomPastContainer + viewGroup.getPaddingBottom();
+            int overflowLeft = viewGroup.getPaddingLeft() - left;
+            int overflowTop = viewGroup.getPaddingTop() - top;
             // Only north and south boxes may shift sideways; the others may only shift vertically
             boolean sideways;
             switch (direction) {
@@ -299,8 +300,8 @@ public final class TooltipUrlHelper {
                 if (!(f <= (inflate.getMeasuredWidth() - resources.getDimension(R.dimen.tooltip_triangle_long)) / 2.0f)) {
                     return null;
                 }
-                round -= overflowRight;
-                if (round < viewGroup.getPaddingLeft()) {
+                left -= overflowRight;
+                if (left < viewGroup.getPaddingLeft()) {
                     return null;
                 }
                 // The box moves left by the overflow and the arrow moves right by the same amount,
@@ -315,7 +316,7 @@ public final class TooltipUrlHelper {
                     return null;
                 }
                 inflate.findViewById(R.id.tooltip_arrow).setTranslationX(-overflowLeft);
-                round += overflowLeft;
+                left += overflowLeft;
             }
             if (overflowBottom > 0) {
                 if (!sideways || !(overflowBottom <= (inflate.getMeasuredHeight() - resources.getDimension(R.dimen.tooltip_triangle_long)) / 2.0f)) {
@@ -323,8 +324,8 @@ public final class TooltipUrlHelper {
                 }
                 // Moves the box up by the overflow. The arrow's top margin grows by the same
                 // amount to stay level with the anchor.
-                round2 -= overflowBottom;
-                if (round2 < viewGroup.getPaddingTop()) {
+                top -= overflowBottom;
+                if (top < viewGroup.getPaddingTop()) {
                     return null;
                 }
                 ((ViewGroup.MarginLayoutParams) inflate.findViewById(R.id.tooltip_arrow).getLayoutParams()).topMargin += overflowBottom;
@@ -338,18 +339,18 @@ public final class TooltipUrlHelper {
                 }
                 // The box moves down by the overflow and the arrow is translated up to compensate.
                 inflate.findViewById(R.id.tooltip_arrow).setTranslationY(-overflowTop);
-                round2 += overflowTop;
+                top += overflowTop;
             }
             float x;
             // Under right-to-left layout, parents other than ConstraintLayout get an x measured
             // from the right edge. The parent is matched only by its simple class name.
             if (isRtl && !viewGroup.getClass().getSimpleName().equals("ConstraintLayout")) {
-                x = inflate.getMeasuredWidth() + ((round - viewGroup.getWidth()) + viewGroup.getPaddingRight());
+                x = inflate.getMeasuredWidth() + ((left - viewGroup.getWidth()) + viewGroup.getPaddingRight());
             } else {
-                x = round - viewGroup.getPaddingLeft();
+                x = left - viewGroup.getPaddingLeft();
             }
             inflate.setX(x);
-            inflate.setY(round2 - viewGroup.getPaddingTop());
+            inflate.setY(top - viewGroup.getPaddingTop());
         }
         return inflate;
     }
