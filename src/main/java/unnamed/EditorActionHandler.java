@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,9 +33,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     switch (kind) {
       case 0:
         GarrinixLoginActivity activity = (GarrinixLoginActivity) this.target;
-        int i = GarrinixLoginActivity.transparentColor;
         // Reacts to the Enter key (keycode 66) or IME_ACTION_DONE (6).
-        if ((event != null && event.getKeyCode() == 66) || actionId == 6) {
+        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
           int viewId = v.getId();
           View editText = activity.userNameField;
           if (editText != null) {
@@ -47,7 +48,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (appConfig != null) {
                   if (!appConfig.enabled && activity.isSsoSelected()) {
                     activity.submitLogin();
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                   } else {
                     View editText3 = activity.passwordField;
                     if (editText3 != null) {
@@ -87,17 +88,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         return false;
       case 1:
         // Only IME_ACTION_DONE runs the action and consumes the event.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
           ((EditorAction) this.target).run();
           z = true;
         }
         return z;
       case 2:
         ChangePasswordActivity passwordActivity = (ChangePasswordActivity) this.target;
-        int i2 = ChangePasswordActivity.DEFAULT_INDEX;
         // Hides the keyboard and drops focus from the confirm field, but still returns false.
-        if ((event != null && event.getKeyCode() == 66) || actionId == 6) {
-          ((InputMethodManager) passwordActivity.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+          ((InputMethodManager) passwordActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
           View editText5 = passwordActivity.confirmNewPasswordEditText;
           if (editText5 != null) {
             editText5.clearFocus();
@@ -109,16 +109,15 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         return false;
       case 3:
         FilterDetailFragment detailFragment = (FilterDetailFragment) this.target;
-        int i3 = FilterDetailFragment.TRANSPARENT_COLOR;
         // IME_ACTION_GO (2) hides the keyboard. Every action is consumed, whatever its id.
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
           FilterUtils.hideKeyboard(detailFragment.requireActivity());
         }
         return true;
       case 4:
         SliderFilterFragment fragment = (SliderFilterFragment) this.target;
         // Also accepts IME_ACTION_NEXT (5), unlike the other cases.
-        if ((event != null && event.getKeyCode() == 66) || actionId == 6 || actionId == 5) {
+        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
           RelationalOperator relationalOperator = fragment.getSelectedOperator();
           // BETWEEN and OUTSIDE use both fields on the dual-thumb adapter. Every other operator
           // uses only the max field on the single-thumb adapter.
@@ -244,7 +243,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
       default:
         // Any kind above 4 lands here, so target must be a FilterValueFragment.
         FilterValueFragment valueFragment = (FilterValueFragment) this.target;
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
           FilterUtils.hideKeyboard(valueFragment.requireActivity());
         }
         return true;
