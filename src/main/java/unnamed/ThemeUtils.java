@@ -14,19 +14,18 @@ public abstract class ThemeUtils {
         return null;
     }
 
-    public static boolean getThemeBoolean(Context context, int i, boolean z) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. An unresolved attribute or any other type falls
-        // back to z.
-        return (resolveThemeAttribute == null || resolveThemeAttribute.type != 18) ? z : resolveThemeAttribute.data != 0;
+    public static boolean getThemeBoolean(Context context, int attrRes, boolean defaultValue) {
+        TypedValue typedValue = resolveThemeAttribute(context, attrRes);
+        // An unresolved attribute or any type other than a boolean falls back to defaultValue.
+        return (typedValue == null || typedValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : typedValue.data != 0;
     }
 
-    public static TypedValue getRequiredThemeValue(int i, Context context, String str) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
-        if (resolveThemeAttribute != null) {
-            return resolveThemeAttribute;
+    public static TypedValue getRequiredThemeValue(int attrRes, Context context, String errorMessageComponent) {
+        TypedValue typedValue = resolveThemeAttribute(context, attrRes);
+        if (typedValue != null) {
+            return typedValue;
         }
-        // Fails fast, naming the caller str and the attribute's resource name.
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
+        // Fails fast, naming the caller errorMessageComponent and the attribute's resource name.
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", errorMessageComponent, context.getResources().getResourceName(attrRes)));
     }
 }
