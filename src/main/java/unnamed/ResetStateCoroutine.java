@@ -10,9 +10,9 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public Object state;
     public final boolean reset;
 
-    public ResetStateCoroutine(boolean z, Continuation continuation) {
+    public ResetStateCoroutine(boolean reset, Continuation continuation) {
         super(2, continuation);
-        this.reset = z;
+        this.reset = reset;
     }
 
     /**
@@ -25,9 +25,9 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object dashboardDbData, Continuation continuation) {
         ResetStateCoroutine coroutine = new ResetStateCoroutine(this.reset, continuation);
-        coroutine.state = obj;
+        coroutine.state = dashboardDbData;
         return coroutine;
     }
 
