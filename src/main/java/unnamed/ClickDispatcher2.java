@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -87,15 +88,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DataProtectionSettingsFragment fragment = (DataProtectionSettingsFragment) target;
                 DataProtectionViewModel viewModel = (DataProtectionViewModel) fragment.getViewModel();
                 // Only an exact TRUE counts as checked, so a null value reads as off.
-                boolean valueOf = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.firstToggleChecked.getValue(), Boolean.TRUE);
+                boolean firstChecked = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.firstToggleChecked.getValue(), Boolean.TRUE);
                 // This stays null when the second toggle is not offered, so the update can tell
                 // "not offered" apart from "off".
-                Boolean valueOf2 = viewModel.secondToggleAvailable ? Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.secondToggleChecked.getValue(), Boolean.TRUE)) : null;
-                Integer num = (Integer) viewModel.selectedDelayIndex.getValue();
+                Boolean secondChecked = viewModel.secondToggleAvailable ? Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.secondToggleChecked.getValue(), Boolean.TRUE)) : null;
+                Integer selectedIndex = viewModel.selectedDelayIndex.getValue();
                 // With no selection, the first delay option is used. An index past the end of
                 // delayOptions throws.
-                int intValue = num != null ? num.intValue() : 0;
-                fragment.applySettings(new SettingsUpdate(valueOf, valueOf2, viewModel.delayOptions[intValue]));
+                int delayIndex = selectedIndex != null ? selectedIndex.intValue() : 0;
+                fragment.applySettings(new SettingsUpdate(firstChecked, secondChecked, viewModel.delayOptions[delayIndex]));
                 ((CUIGetStartedActivity) fragment.requireActivity()).requestNextScreen();
                 return;
             case 5:
@@ -156,7 +157,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 10:
                 ChangePasswordActivity passwordActivity = (ChangePasswordActivity) target;
                 int id = view.getId();
-                int i = ChangePasswordActivity.DEFAULT_INDEX;
                 // Only the cancel and change buttons are expected; any other id throws.
                 if (id == R.id.cancel_button) {
                     Toast.makeText(passwordActivity, passwordActivity.getString(R.string.password_was_not_changed), Toast.LENGTH_SHORT).show();
@@ -212,11 +212,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
             case 12:
-                int i2 = DashboardNotificationActivity.NO_OPTIONS;
                 ((DashboardNotificationActivity) target).onBackPressed();
                 return;
             case 13:
-                int i3 = DashboardPickerActivity.RESULT_CODE_DEFAULT;
                 ((DashboardPickerActivity) target).finish();
                 return;
             case 14:
@@ -245,7 +243,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Back is offered to the fragment first, then to the activity. Only if neither
                 // handles it is RESULT_CANCELED (0) set and the screen closed.
                 if (!activity3.popFilterDetails() && !activity3.clearPendingFilters()) {
-                    activity3.setResult(0);
+                    activity3.setResult(Activity.RESULT_CANCELED);
                     activity3.closeActivity();
                     return;
                 }
@@ -254,7 +252,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((IdpLoginFragment) target).requireActivity().onBackPressed();
                 return;
             case 20:
-                int i5 = MainHelpActivity.INITIAL_PAGE;
                 ((MainHelpActivity) target).finish();
                 return;
             case 21:
@@ -262,7 +259,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ScreenController screenController = (ScreenController) target;
                 throw new kotlin.NotImplementedError("An operation is not implemented.");
             case 22:
-                int i6 = NotificationManagerActivity.DEFAULT_INT;
                 ((NotificationManagerActivity) target).handleBackNavigation();
                 return;
             // Kinds 11 and 23 are library code, parked in ClickDispatcher2LibraryRoles.java.
@@ -280,11 +276,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((SsoLoginParentFragment) target).requireActivity().onBackPressed();
                 return;
             case 26:
-                int i9 = ScheduleNotificationActivity.STABILITY;
                 ((ScheduleNotificationActivity) target).finish();
                 return;
             case 27:
-                int i10 = StoryStepNotesActivity.$stable;
                 StoryStepNotesActivity activity4 = (StoryStepNotesActivity) target;
                 StoryNotesMode mode = activity4.mode;
                 if (mode == null) {
@@ -293,16 +287,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (mode == StoryNotesMode.EDIT && activity4.notesChanged) {
                     SaveChangesListener positiveListener = new SaveChangesListener(activity4, 0);
                     SaveChangesListener negativeListener = new SaveChangesListener(activity4, 1);
-                    String x = activity4.getString(R.string.confirm_save_changes);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x, "getString(...)");
-                    DialogHelper.showAlertDialog(activity4, x, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
+                    String message = activity4.getString(R.string.confirm_save_changes);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    DialogHelper.showAlertDialog(activity4, message, activity4.getString(R.string.yes), positiveListener, activity4.getString(R.string.no), negativeListener, null);
                     return;
                 } else {
                     activity4.finish();
                     return;
                 }
             case 28:
-                int i11 = StoryWriterActivity.$stable;
                 StoryWriterActivity writerActivity = (StoryWriterActivity) target;
                 // Request code 3061 is the code this picker's result comes back with.
                 writerActivity.startActivityForResult(new Intent(writerActivity, DashboardPickerActivity.class), 3061);
@@ -317,9 +310,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     MainActivity mainActivity = storyboardFragment.mainActivity;
                     // Without a main activity no dialog is shown.
                     if (mainActivity != null) {
-                        View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_input_story_name, null);
-                        EditText editText2 = (EditText) inflate.findViewById(R.id.story_name_input_edittext);
-                        UiHelpers.bindOkButtonState(UiHelpers.buildConfirmDialog(mainActivity, mainActivity.getString(R.string.create_new_story), inflate, new ActionClickListener3(6, editText2, mainActivity)).show(), editText2);
+                        View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_input_story_name, null);
+                        EditText nameInput = dialogView.findViewById(R.id.story_name_input_edittext);
+                        UiHelpers.bindOkButtonState(UiHelpers.buildConfirmDialog(mainActivity, mainActivity.getString(R.string.create_new_story), dialogView, new ActionClickListener3(6, nameInput, mainActivity)).show(), nameInput);
                     }
                     return;
                 } else {
