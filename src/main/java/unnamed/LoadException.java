@@ -4,7 +4,7 @@ public final class LoadException extends Exception {
     /**
      * Passes the message and cause unchanged to Exception.
      */
-    public LoadException(String str, Throwable th) {
-        super(str, th);
+    public LoadException(String message, Throwable cause) {
+        super(message, cause);
     }
 }
