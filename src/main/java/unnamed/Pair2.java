@@ -24,22 +24,22 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 pair = (Pair2) obj;
-        // Equal only when both parts match under JJ0.b.
+        // Equal only when both parts match under Intrinsics.areEqual.
         return Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second);
     }
 
     @Override
     public final int hashCode() {
-        Object a = this.first;
-        int i = 0;
+        Object first = this.first;
+        int secondHash = 0;
         // hash = 31 * hash(first) + hash(second), with null counting as 0. For example, hashes 2
         // and 5 give 67.
-        int hashCode = (a == null ? 0 : a.hashCode()) * 31;
-        Object b = this.second;
-        if (b != null) {
-            i = b.hashCode();
+        int hashCode = (first == null ? 0 : first.hashCode()) * 31;
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
-        return hashCode + i;
+        return hashCode + secondHash;
     }
 
     @Override
