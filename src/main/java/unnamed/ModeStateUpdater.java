@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,21 +21,20 @@ public final class ModeStateUpdater extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ModeStateUpdater) create((GarrinixServerCustomData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object data, Object completion) {
+        return ((ModeStateUpdater) create((GarrinixServerCustomData) data, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object data, Continuation completion) {
-        ModeStateUpdater d = new ModeStateUpdater(this.mode, completion);
+        ModeStateUpdater updater = new ModeStateUpdater(this.mode, completion);
 
-        d.state = data;
-        return d;
+        updater.state = data;
+        return updater;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         GarrinixServerCustomData inData = (GarrinixServerCustomData) this.state;
