@@ -31,14 +31,13 @@ public final class DeferredTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.subject;
-        Object obj2 = this.argument;
+        Object subject = this.subject;
+        Object argument = this.argument;
         switch (this.kind) {
             case 0:
-                boolean z = this.posted;
-                CUIPINScreenFragment cUIPINScreenFragment = (CUIPINScreenFragment) obj;
-                if (!z) {
-                    View view = cUIPINScreenFragment.gridView;
+                CUIPINScreenFragment fragment = (CUIPINScreenFragment) subject;
+                if (!this.posted) {
+                    View view = fragment.gridView;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("gridView");
                         throw null;
@@ -48,7 +47,7 @@ public final class DeferredTask implements Runnable {
                         // This is set before posting, so the grid is re-posted at most once. The
                         // second run sizes the row even if layout is still pending.
                         this.posted = true;
-                        View view2 = cUIPINScreenFragment.gridView;
+                        View view2 = fragment.gridView;
                         if (view2 != null) {
                             view2.post(this);
                             return;
@@ -58,9 +57,9 @@ public final class DeferredTask implements Runnable {
                         }
                     }
                 }
-                LinearLayout linearLayout = (LinearLayout) obj2;
+                LinearLayout linearLayout = (LinearLayout) argument;
                 ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-                View view3 = cUIPINScreenFragment.gridView;
+                View view3 = fragment.gridView;
                 if (view3 != null) {
                     // The row takes the grid's column width, then is invalidated and laid out
                     // again to show it.
