@@ -39,14 +39,13 @@ public final class RenameDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0: {
-                int code = StoryWriterActivity.$stable;
                 StoryOpener storyViewModel = ((StoryWriterActivity) this.owner).getStoryViewModel();
                 GarrinixStoryStep storyStep = (GarrinixStoryStep) ((Event) this.payload).content;
                 // The name is read from the field when the button is clicked, not when the dialog
                 // is built.
-                String obj = this.editText.getText().toString();
-                Intrinsics.checkNotNullParameter(obj, "newName");
-                RenameStepTask task = new RenameStepTask(storyViewModel, storyStep, obj, null);
+                String newName = this.editText.getText().toString();
+                Intrinsics.checkNotNullParameter(newName, "newName");
+                RenameStepTask task = new RenameStepTask(storyViewModel, storyStep, newName, null);
                 BuildersKt.launch(storyViewModel.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
                 return;
             }
