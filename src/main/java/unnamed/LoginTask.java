@@ -28,8 +28,7 @@ public final class LoginTask extends BaseAsyncTask {
      */
     @Override
     public final Object runTask(Object[] params) throws TaskException {
-        AppContainer appContainer = (AppContainer) params[0];
-        this.session = appContainer;
+        this.session = (AppContainer) params[0];
         GarrinixAuthenticator authenticator = this.session.garrinixAuthenticator;
         String username = (String) params[1];
         String password = (String) params[2];
@@ -61,15 +60,15 @@ public final class LoginTask extends BaseAsyncTask {
             authenticator.loginWithNginx(username, password);
             AppLogger.logDebug("LoginAsyncTask", "Nginx authentication call completed");
             finished = true;
-            SpaceManager storyRepository = session.spaceManager;
-            storyRepository.fetchAllSpaces();
+            SpaceManager spaceManager = session.spaceManager;
+            spaceManager.fetchAllSpaces();
             SpaceInfo spaceInfo = session.spaceManager.currentSpace();
             // A missing space becomes an empty SpaceInfo so that loadSpaceDetails still receives
             // an object.
             if (spaceInfo == null) {
                 spaceInfo = new SpaceInfo(null, null, null, false);
             }
-            storyRepository.loadSpaceDetails(spaceInfo);
+            spaceManager.loadSpaceDetails(spaceInfo);
             // If loading left the URL blank, the source is read again.
             if (FilterUtils.isBlankString(spaceInfo.spaceId)) {
                 spaceInfo = session.spaceManager.currentSpace();
@@ -89,11 +88,11 @@ public final class LoginTask extends BaseAsyncTask {
             } else {
                 LoginHelper.storeCredentials("LoginAsyncTask", cookieStore, loginResponse, credentialsRepository);
             }
-            AppContainer appContainer2 = session;
+            AppContainer app = session;
             String currentUser = cookieStore.storage.getSsoToken();
-            Intrinsics.checkNotNullParameter(appContainer2, "app");
-            appContainer2.garrinixAuthenticator.ssoLogin(currentUser, false);
-            TextUtilsKt.performLogin("LoginAsyncTask", context, appContainer2, false);
+            Intrinsics.checkNotNullParameter(app, "app");
+            app.garrinixAuthenticator.ssoLogin(currentUser, false);
+            TextUtilsKt.performLogin("LoginAsyncTask", context, app, false);
         }
         // Both paths end by reloading details for whatever space the source now holds.
         session.spaceManager.loadSpaceDetails(session.spaceManager.currentSpace());
