@@ -32,9 +32,9 @@ public final class DashletMenuClickHandler extends SuspendLambda implements Func
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      MenuEvent menuEvent = (MenuEvent)p1;
-      DashletMenuClickHandler handler = (DashletMenuClickHandler)this.create(menuEvent, (Continuation)p2);
+   public final Object invoke(Object event, Object completion) {
+      MenuEvent menuEvent = (MenuEvent)event;
+      DashletMenuClickHandler handler = (DashletMenuClickHandler)this.create(menuEvent, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // The body runs at once and its result is ignored. Callers always get Unit.
       handler.invokeSuspend(unit);
@@ -62,7 +62,6 @@ public final class DashletMenuClickHandler extends SuspendLambda implements Func
          }
 
          int clickedItemIndex = ((MenuItemEvent)menuEvent).index;
-         int flag = DashboardWebViewFragment.initialFlag;
          ArrayList menuItems = fragment.getDashboardViewModel().getMenuItems();
          DashboardItem item;
          // The index must lie within menuItems, or get throws. A null list or a null item throws
@@ -82,7 +81,6 @@ public final class DashletMenuClickHandler extends SuspendLambda implements Func
                   }
                   // The draw case needs dashletInfo. The mode is set only after the selection box
                   // has been shown.
-                  SelectionMode drawMode = SelectionMode.DRAW;
                   fragment.showSelectionBox(dashletInfo);
                   SelectionViewManager controller = fragment.getSelectionManager();
                   SelectionMode mode = SelectionMode.DRAW;
@@ -101,20 +99,20 @@ public final class DashletMenuClickHandler extends SuspendLambda implements Func
                   break;
                case 4:
                   FragmentActivity activity = fragment.getHostActivity();
-                  DescriptionDialog toggle;
+                  DescriptionDialog dialog;
                   // A single DescriptionDialog is created lazily and shared. Its host is
                   // reassigned on every use, so the last fragment wins.
-                  if ((toggle = DescriptionDialog.instance) == null) {
-                     toggle = new DescriptionDialog();
-                     DescriptionDialog.instance = toggle;
+                  if ((dialog = DescriptionDialog.instance) == null) {
+                     dialog = new DescriptionDialog();
+                     DescriptionDialog.instance = dialog;
                   }
-                  toggle.host = fragment;
+                  dialog.host = fragment;
                   SheetState description = item.getDescription();
                   String desc = null;
                   if (description != null) {
                      desc = description.label;
                   }
-                  toggle.show(activity, item.getLabel(), desc);
+                  dialog.show(activity, item.getLabel(), desc);
                   break;
                default:
                   throw new IllegalStateException(("Unhandled menu item - " + item.getName()).toString());
@@ -130,7 +128,6 @@ public final class DashletMenuClickHandler extends SuspendLambda implements Func
             throw new IllegalStateException("MenuItem clicked on Dashlet actions fragment, but no supported dashlet menu items found in viewmodel");
          }
       } else {
-         int flag = DashboardWebViewFragment.initialFlag;
          fragment.hideSelectionView();
       }
 
