@@ -17,16 +17,16 @@ public class GarrinixObservableListView extends ListView {
         super(context, attributeSet);
     }
 
-    public GarrinixObservableListView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GarrinixObservableListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
-    public final void onScrollChanged(int i, int i2, int i3, int i4) {
-        super.onScrollChanged(i, i2, i3, i4);
+    public final void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         ListScrollObserver listScrollObserver = this.scrollObserver;
         if (listScrollObserver != null) {
-            // This reports the absolute vertical offset, not the i..i4 deltas. With no observer,
+            // This reports the absolute vertical offset, not the positions passed in. With no observer,
             // scrolling is only handled by ListView.
             listScrollObserver.onScrolled(computeVerticalScrollOffset());
         }
