@@ -17,19 +17,19 @@ public class GarrinixSquareFrameLayout extends GarrinixResizeableFrameLayout {
         super(context, attributeSet);
     }
 
-    public GarrinixSquareFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GarrinixSquareFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With MATCH_HEIGHT the side comes from the height spec, otherwise (also when matchType is
         // null) from the width spec. A 300x500 spec with MATCH_HEIGHT gives 500x500.
-        int size = this.matchType == MatchType.MATCH_HEIGHT ? View.MeasureSpec.getSize(i2) : View.MeasureSpec.getSize(i);
+        int size = this.matchType == MatchType.MATCH_HEIGHT ? View.MeasureSpec.getSize(heightMeasureSpec) : View.MeasureSpec.getSize(widthMeasureSpec);
         setWidth(size);
         setHeight(size);
-        // 1073741824 is MeasureSpec.EXACTLY, so the parent measures exactly side by side.
-        super.onMeasure(1073741824, 1073741824);
+        // The parent measures exactly side by side.
+        super.onMeasure(View.MeasureSpec.EXACTLY, View.MeasureSpec.EXACTLY);
     }
 
     public void setMatchType(MatchType matchType) {
