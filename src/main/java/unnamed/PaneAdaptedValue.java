@@ -19,7 +19,7 @@ public final class PaneAdaptedValue {
     @Override
     public final boolean equals(Object obj) {
         // A null description on both sides counts as equal.
-        return (obj instanceof PaneAdaptedValue) && Intrinsics.areEqual((Object) this.description, (Object) ((PaneAdaptedValue) obj).description);
+        return (obj instanceof PaneAdaptedValue) && Intrinsics.areEqual(this.description, ((PaneAdaptedValue) obj).description);
     }
 
     @Override
