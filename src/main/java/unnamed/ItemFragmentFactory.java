@@ -12,18 +12,18 @@ public final class ItemFragmentFactory extends PickerAdapter {
 
     public final DashboardsFragment dashboardsFragment;
 
-    public ItemFragmentFactory(FragmentActivity fragmentActivity, ArrayList arrayList, DashboardsFragment dashboardsFragment) {
-        super(fragmentActivity, arrayList);
+    public ItemFragmentFactory(FragmentActivity fragmentActivity, ArrayList items, DashboardsFragment dashboardsFragment) {
+        super(fragmentActivity, items);
         this.dashboardsFragment = dashboardsFragment;
     }
 
     @Override
-    public final DashboardGridAdapter createCollectionAdapter(FragmentActivity fragmentActivity, DashboardCollection dashboardCollection, int i) {
-        return new DashboardCollectionFragment(fragmentActivity, dashboardCollection, i, this.dashboardsFragment);
+    public final DashboardGridAdapter createCollectionAdapter(FragmentActivity fragmentActivity, DashboardCollection dashboardCollection, int position) {
+        return new DashboardCollectionFragment(fragmentActivity, dashboardCollection, position, this.dashboardsFragment);
     }
 
     @Override
-    public final DashboardGridAdapter createCollectionAdapterUnchecked(FragmentActivity fragmentActivity, Object obj, int i) {
-        return createCollectionAdapter(fragmentActivity, (DashboardCollection) obj, i);
+    public final DashboardGridAdapter createCollectionAdapterUnchecked(FragmentActivity fragmentActivity, Object item, int position) {
+        return createCollectionAdapter(fragmentActivity, (DashboardCollection) item, position);
     }
 }
