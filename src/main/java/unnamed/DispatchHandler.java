@@ -15,20 +15,20 @@ public class DispatchHandler extends android.os.Handler {
     /**
      * flag is ignored.
      */
-    public DispatchHandler(Looper looper, int intValue, boolean flag) {
+    public DispatchHandler(Looper looper, int kind, boolean flag) {
         super(looper);
-        this.kind = intValue;
+        this.kind = kind;
     }
 
-    public DispatchHandler(Looper looper, Callback callback, int intValue) {
+    public DispatchHandler(Looper looper, Callback callback, int kind) {
         super(looper, callback);
-        this.kind = intValue;
+        this.kind = kind;
     }
 
-    public DispatchHandler(Looper looper, int intValue) {
+    public DispatchHandler(Looper looper, int kind) {
         super(looper);
-        this.kind = intValue;
-        switch (intValue) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 Looper.getMainLooper();
                 break;
@@ -45,10 +45,10 @@ public class DispatchHandler extends android.os.Handler {
     public void handleMessage(Message message) {
         switch (this.kind) {
             case 0:
-                int i = message.what;
+                int what = message.what;
                 // Only these two what values are accepted. obj must be a Runnable or the cast
                 // fails.
-                if (i != 2143 && i != 2144) {
+                if (what != 2143 && what != 2144) {
                     throw new IllegalArgumentException("Unknown message - " + message);
                 }
                 ((Runnable) message.obj).run();
