@@ -17,29 +17,28 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class GetStartedViewModelSupplier implements Function0 {
     public final int kind;
-    public final CUIGetStartedActivity this_value;
+    public final CUIGetStartedActivity activity;
 
-    public GetStartedViewModelSupplier(CUIGetStartedActivity this_value, int i) {
-        this.kind = i;
-        this.this_value = this_value;
+    public GetStartedViewModelSupplier(CUIGetStartedActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        CUIGetStartedActivity this_value = this.this_value;
+        CUIGetStartedActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = CUIGetStartedActivity.DEFAULT_FLAGS;
                 // runBlocking holds the calling thread until the PIN check finishes. Its Boolean
                 // result configures the actions.
-                PinCheckCoroutine pinCheck = new PinCheckCoroutine(((AcGetStartedActivity) this_value).getAppViewModel());
+                PinCheckCoroutine pinCheck = new PinCheckCoroutine(((AcGetStartedActivity) activity).getAppViewModel());
                 boolean booleanValue;
                 try {
                     booleanValue = ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pinCheck.invoke(continuation))).booleanValue();
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
-                ViewModelProvider provider = new ViewModelProvider(this_value.getViewModelStore(), new GetStartedActions(booleanValue), this_value.getDefaultViewModelCreationExtras());
+                ViewModelProvider provider = new ViewModelProvider(activity.getViewModelStore(), new GetStartedActions(booleanValue), activity.getDefaultViewModelCreationExtras());
                 KClass modelClass = JvmClassMappingKt.getKotlinClass(CUIGetStartedViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be formed for
@@ -51,8 +50,7 @@ public final class GetStartedViewModelSupplier implements Function0 {
                 // is kept in the activity's store.
                 return (CUIGetStartedViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), CUIGetStartedViewModel.class);
             default:
-                int i2 = CUIGetStartedActivity.DEFAULT_FLAGS;
-                return this_value.createSettings();
+                return activity.createSettings();
         }
     }
 }
