@@ -9,5 +9,5 @@ public interface ContextTransformer extends Key {
     /**
      * Implementations also serve as cache keys through Key.
      */
-    Resource transform(Context context, Resource resource, int i, int i2);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
