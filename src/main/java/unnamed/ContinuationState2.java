@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationState2 extends ContinuationImpl {
-    public OfflineModeController label;
+    public OfflineModeController controller;
     public Object result;
     public int labelBits;
     public final AuthManager owner;
 
-    public ContinuationState2(AuthManager authManager, ContinuationImpl abstractContinuation) {
-        super(abstractContinuation);
+    public ContinuationState2(AuthManager authManager, ContinuationImpl completion) {
+        super(completion);
         this.owner = authManager;
     }
 
