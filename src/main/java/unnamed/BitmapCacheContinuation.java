@@ -12,8 +12,8 @@ public final class BitmapCacheContinuation extends ContinuationImpl {
     public Object pendingInput;
     public int resumeState;
 
-    public BitmapCacheContinuation(CreateUserUseCase createUserUseCase, ContinuationImpl abstractContinuation) {
-        super(abstractContinuation);
+    public BitmapCacheContinuation(CreateUserUseCase createUserUseCase, ContinuationImpl completion) {
+        super(completion);
         this.useCase = createUserUseCase;
     }
 
