@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -10,9 +9,9 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public Object state;
     public final boolean reset;
 
-    public ResetStateCoroutine(boolean z, Continuation continuation) {
+    public ResetStateCoroutine(boolean reset, Continuation continuation) {
         super(2, continuation);
-        this.reset = z;
+        this.reset = reset;
     }
 
     /**
@@ -25,9 +24,9 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object dashboardDbData, Continuation continuation) {
         ResetStateCoroutine coroutine = new ResetStateCoroutine(this.reset, continuation);
-        coroutine.state = obj;
+        coroutine.state = dashboardDbData;
         return coroutine;
     }
 
@@ -36,7 +35,6 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Returns a copy of the stored data, passing reset, two zeros and mask 119 to
         // copy$default.
