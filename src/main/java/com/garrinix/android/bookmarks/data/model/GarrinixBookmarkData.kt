@@ -1,32 +1,32 @@
 package com.garrinix.android.bookmarks.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id, name and hidden are required, and the adapter throws if any of them is missing or null.
  * All other fields may be absent.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixBookmarkData(
-    @FieldOption(name = "id")
+    @Json(name = "id")
     val id: String,
-    @FieldOption(name = "spaceId")
+    @Json(name = "spaceId")
     val spaceId: String?,
-    @FieldOption(name = "dashboardCollectionId")
+    @Json(name = "dashboardCollectionId")
     val dashboardCollectionId: String?,
-    @FieldOption(name = "dashboardPageId")
+    @Json(name = "dashboardPageId")
     val dashboardPageId: String?,
-    @FieldOption(name = "name")
+    @Json(name = "name")
     val name: String,
-    @FieldOption(name = "creator")
+    @Json(name = "creator")
     val creator: String?,
-    @FieldOption(name = "accountId")
+    @Json(name = "accountId")
     val accountId: String?,
-    @FieldOption(name = "lastModifiedTimestamp")
+    @Json(name = "lastModifiedTimestamp")
     val lastModifiedTimestamp: String?,
-    @FieldOption(name = "state")
+    @Json(name = "state")
     val state: String?,
-    @FieldOption(name = "hidden")
+    @Json(name = "hidden")
     val hidden: Boolean
 )

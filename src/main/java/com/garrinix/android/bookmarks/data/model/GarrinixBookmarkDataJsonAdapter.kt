@@ -3,14 +3,14 @@ package com.garrinix.android.bookmarks.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as MoshiFactory
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Streams GarrinixBookmarkData to and from JSON. The keys here must match the FieldOption names.
  */
 class GarrinixBookmarkDataJsonAdapter(
-    moshi: MoshiFactory
+    moshi: Moshi
 ) : JsonAdapter<GarrinixBookmarkData>() {
     /**
      * This order defines the indexes that selectName returns. Reordering it requires renumbering
@@ -84,7 +84,7 @@ class GarrinixBookmarkDataJsonAdapter(
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
@@ -95,7 +95,7 @@ class GarrinixBookmarkDataJsonAdapter(
                 4 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw MoshiUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
@@ -106,7 +106,7 @@ class GarrinixBookmarkDataJsonAdapter(
                 9 -> {
                     hidden = booleanAdapter.fromJson(reader)
                     if (hidden == null) {
-                        throw MoshiUtil.unexpectedNull("hidden", "hidden", reader)
+                        throw Util.unexpectedNull("hidden", "hidden", reader)
                     }
                 }
             }
@@ -116,16 +116,16 @@ class GarrinixBookmarkDataJsonAdapter(
         // Absent required fields are reported here, checked in id, name, hidden order. Repeated
         // keys keep the last value read.
         return GarrinixBookmarkData(
-            id = id ?: throw MoshiUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             spaceId = spaceId,
             dashboardCollectionId = dashboardCollectionId,
             dashboardPageId = dashboardPageId,
-            name = name ?: throw MoshiUtil.missingProperty("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             creator = creator,
             accountId = accountId,
             lastModifiedTimestamp = lastModifiedTimestamp,
             state = state,
-            hidden = hidden ?: throw MoshiUtil.missingProperty("hidden", "hidden", reader)
+            hidden = hidden ?: throw Util.missingProperty("hidden", "hidden", reader)
         )
     }
 

@@ -1,19 +1,19 @@
 package com.garrinix.android.bookmarks.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required, and parsing fails if any of them is missing or null.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixBookmarkRenameData(
-    @FieldOption(name = "spaceId")
+    @Json(name = "spaceId")
     val spaceId: String,
-    @FieldOption(name = "name")
+    @Json(name = "name")
     val name: String,
-    @FieldOption(name = "state")
+    @Json(name = "state")
     val state: String,
-    @FieldOption(name = "hidden")
+    @Json(name = "hidden")
     val hidden: Boolean
 )

@@ -3,14 +3,14 @@ package com.garrinix.android.bookmarks.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as MoshiFactory
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the rename payload, and every field is required in both directions.
  */
 class GarrinixBookmarkRenameDataJsonAdapter(
-    moshi: MoshiFactory
+    moshi: Moshi
 ) : JsonAdapter<GarrinixBookmarkRenameData>() {
     /**
      * Indexes follow this order and must match the when branches in fromJson.
@@ -62,28 +62,28 @@ class GarrinixBookmarkRenameDataJsonAdapter(
                 0 -> {
                     spaceId = stringAdapter.fromJson(reader)
                     if (spaceId == null) {
-                        throw MoshiUtil.unexpectedNull("spaceId", "spaceId", reader)
+                        throw Util.unexpectedNull("spaceId", "spaceId", reader)
                     }
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw MoshiUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 2 -> {
                     state = stringAdapter.fromJson(reader)
                     if (state == null) {
-                        throw MoshiUtil.unexpectedNull("state", "state", reader)
+                        throw Util.unexpectedNull("state", "state", reader)
                     }
                 }
 
                 3 -> {
                     hidden = booleanAdapter.fromJson(reader)
                     if (hidden == null) {
-                        throw MoshiUtil.unexpectedNull("hidden", "hidden", reader)
+                        throw Util.unexpectedNull("hidden", "hidden", reader)
                     }
                 }
             }
@@ -92,10 +92,10 @@ class GarrinixBookmarkRenameDataJsonAdapter(
 
         // Each missing field throws with its own name, checked in declaration order.
         return GarrinixBookmarkRenameData(
-            spaceId = spaceId ?: throw MoshiUtil.missingProperty("spaceId", "spaceId", reader),
-            name = name ?: throw MoshiUtil.missingProperty("name", "name", reader),
-            state = state ?: throw MoshiUtil.missingProperty("state", "state", reader),
-            hidden = hidden ?: throw MoshiUtil.missingProperty("hidden", "hidden", reader)
+            spaceId = spaceId ?: throw Util.missingProperty("spaceId", "spaceId", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
+            hidden = hidden ?: throw Util.missingProperty("hidden", "hidden", reader)
         )
     }
 
