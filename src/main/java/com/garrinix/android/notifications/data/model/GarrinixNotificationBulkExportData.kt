@@ -1,13 +1,13 @@
 package com.garrinix.android.notifications.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent from the JSON.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixNotificationBulkExportData(
-    @FieldOption(name = "isBulkExport") val isBulkExport: Boolean = false,
-    @FieldOption(name = "maxQueryRows") val maxQueryRows: Int = 50_000
+    @Json(name = "isBulkExport") val isBulkExport: Boolean = false,
+    @Json(name = "maxQueryRows") val maxQueryRows: Int = 50_000
 )

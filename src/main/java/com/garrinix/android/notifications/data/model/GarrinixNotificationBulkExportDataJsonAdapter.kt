@@ -3,13 +3,13 @@ package com.garrinix.android.notifications.data.model
 import com.squareup.moshi.JsonAdapter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.Moshi
 
-class GarrinixNotificationBulkExportDataJsonAdapter(moshi: MoshiFactory) : JsonAdapter<GarrinixNotificationBulkExportData>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("isBulkExport", "maxQueryRows")
+class GarrinixNotificationBulkExportDataJsonAdapter(moshi: Moshi) : JsonAdapter<GarrinixNotificationBulkExportData>() {
+  private val options: Options = Options.of("isBulkExport", "maxQueryRows")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isBulkExport")
@@ -36,12 +36,12 @@ class GarrinixNotificationBulkExportDataJsonAdapter(moshi: MoshiFactory) : JsonA
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws here instead of falling back to the default.
-          isBulkExport = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isBulkExport",
+          isBulkExport = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isBulkExport",
               "isBulkExport", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
-          maxQueryRows = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("maxQueryRows",
+          maxQueryRows = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxQueryRows",
               "maxQueryRows", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
@@ -66,7 +66,7 @@ class GarrinixNotificationBulkExportDataJsonAdapter(moshi: MoshiFactory) : JsonA
       val localConstructor: Constructor<GarrinixNotificationBulkExportData> =
           this.constructorRef ?: GarrinixNotificationBulkExportData::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: with only isBulkExport present, mask0 is 0xfffffffe, bit 1 stays set, and
       // maxQueryRows becomes 50,000.
       return localConstructor.newInstance(

@@ -1,31 +1,31 @@
 package com.garrinix.android.notifications.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * The JSON keys come from the FieldOption names, so renaming a property leaves the wire format
+ * The JSON keys come from the Json names, so renaming a property leaves the wire format
  * unchanged.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixNotificationCreateData(
-    @FieldOption(name = "createdAdminMode") val createdAdminMode: Boolean = false,
-    @FieldOption(name = "csvExtension") val csvExtension: String?,
-    @FieldOption(name = "csvSeparator") val csvSeparator: String?,
-    @FieldOption(name = "exportMetadata") val exportMetadata: Any?,
-    @FieldOption(name = "fileName") val fileName: String?,
-    @FieldOption(name = "name") val name: String?,
-    @FieldOption(name = "prompts") val prompts: GarrinixNotificationPromptData?,
-    @FieldOption(name = "renderParams") val renderParams: GarrinixNotificationRenderParamsData?,
-    @FieldOption(name = "report") val report: String?,
-    @FieldOption(name = "reportSource") val reportSource: String?,
-    @FieldOption(name = "reportType") val reportType: String?,
-    @FieldOption(name = "scheduleList") val scheduleList: List<GarrinixNotificationScheduleData>?,
-    @FieldOption(name = "toList") val toList: GarrinixNotificationRecipientData?,
-    @FieldOption(name = "compression") val compression: String?,
-    @FieldOption(name = "scheduleRenderInfoList") val scheduleRenderInfoList: List<GarrinixNotificationScheduleRenderInfoData>?,
-    @FieldOption(name = "includeDetails") val includeDetails: Boolean?,
-    @FieldOption(name = "bulkExport") val bulkExport: GarrinixNotificationBulkExportData?,
-    @FieldOption(name = "exportType") val exportType: String?,
-    @FieldOption(name = "bookmarkId") val bookmarkId: String?
+    @Json(name = "createdAdminMode") val createdAdminMode: Boolean = false,
+    @Json(name = "csvExtension") val csvExtension: String?,
+    @Json(name = "csvSeparator") val csvSeparator: String?,
+    @Json(name = "exportMetadata") val exportMetadata: Any?,
+    @Json(name = "fileName") val fileName: String?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "prompts") val prompts: GarrinixNotificationPromptData?,
+    @Json(name = "renderParams") val renderParams: GarrinixNotificationRenderParamsData?,
+    @Json(name = "report") val report: String?,
+    @Json(name = "reportSource") val reportSource: String?,
+    @Json(name = "reportType") val reportType: String?,
+    @Json(name = "scheduleList") val scheduleList: List<GarrinixNotificationScheduleData>?,
+    @Json(name = "toList") val toList: GarrinixNotificationRecipientData?,
+    @Json(name = "compression") val compression: String?,
+    @Json(name = "scheduleRenderInfoList") val scheduleRenderInfoList: List<GarrinixNotificationScheduleRenderInfoData>?,
+    @Json(name = "includeDetails") val includeDetails: Boolean?,
+    @Json(name = "bulkExport") val bulkExport: GarrinixNotificationBulkExportData?,
+    @Json(name = "exportType") val exportType: String?,
+    @Json(name = "bookmarkId") val bookmarkId: String?
 )

@@ -3,10 +3,10 @@ package com.garrinix.android.notifications.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonErrors
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapter<GarrinixNotificationDetailData>() {
+class GarrinixNotificationDetailDataJsonAdapter(moshi: Moshi) : JsonAdapter<GarrinixNotificationDetailData>() {
     /**
      * The position of each name here is the index returned by selectName, so reordering this list
      * requires renumbering the when branches below.
@@ -45,38 +45,38 @@ class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapt
             when (reader.selectName(options)) {
                 // An explicit JSON null fails immediately with the Kotlin property name and the
                 // JSON key. An absent key is caught only after the loop.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "type", reader
                 )
-                1 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader
                 )
-                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader
                 )
-                3 -> spaceId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> spaceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "spaceId", "spaceID", reader
                 )
-                4 -> userId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "userId", "userID",
                     reader
                 )
-                5 -> executionStatus = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> executionStatus = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "executionStatus",
                     "executionStatus", reader
                 )
-                6 -> createdDate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                6 -> createdDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "createdDate",
                     "createdDate", reader
                 )
-                7 -> modifiedDate = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                7 -> modifiedDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "modifiedDate",
                     "modifiedDate", reader
                 )
-                8 -> run = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                8 -> run = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "run", "run", reader
                 )
-                9 -> jobDetails = jobDetailsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                9 -> jobDetails = jobDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "jobDetails",
                     "jobDetails", reader
                 )
@@ -95,28 +95,28 @@ class GarrinixNotificationDetailDataJsonAdapter(moshi: MoshiFactory) : JsonAdapt
         // Any key never seen leaves its local null and raises missingProperty, so all ten keys are
         // required.
         return GarrinixNotificationDetailData(
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             spaceId = spaceId
-                ?: throw JsonErrors.missingProperty("spaceId", "spaceID", reader),
+                ?: throw Util.missingProperty("spaceId", "spaceID", reader),
             userId = userId
-                ?: throw JsonErrors.missingProperty("userId", "userID", reader),
-            executionStatus = executionStatus ?: throw JsonErrors.missingProperty(
+                ?: throw Util.missingProperty("userId", "userID", reader),
+            executionStatus = executionStatus ?: throw Util.missingProperty(
                 "executionStatus",
                 "executionStatus", reader
             ),
-            createdDate = createdDate ?: throw JsonErrors.missingProperty(
+            createdDate = createdDate ?: throw Util.missingProperty(
                 "createdDate",
                 "createdDate", reader
             ),
-            modifiedDate = modifiedDate ?: throw JsonErrors.missingProperty(
+            modifiedDate = modifiedDate ?: throw Util.missingProperty(
                 "modifiedDate",
                 "modifiedDate", reader
             ),
-            run = run ?: throw JsonErrors.missingProperty("run", "run", reader),
+            run = run ?: throw Util.missingProperty("run", "run", reader),
             jobDetails = jobDetails
-                ?: throw JsonErrors.missingProperty("jobDetails", "jobDetails", reader)
+                ?: throw Util.missingProperty("jobDetails", "jobDetails", reader)
         )
     }
 
