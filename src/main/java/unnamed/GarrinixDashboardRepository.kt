@@ -3,7 +3,7 @@ package unnamed
 import com.garrinix.android.dashboard.data.model.GarrinixDashboardCollectionData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import unnamed.DashboardCollection as Dashboard
 import unnamed.UserPrefsRepository as ApiService
@@ -23,7 +23,7 @@ class GarrinixDashboardRepository(
     private val garrinixUserDbDataSource: GarrinixDataDao,
     private val userPrefsRepository: ApiService,
     val configStore: ConfigStore,
-    moshiFactory: MoshiFactory
+    moshiFactory: Moshi
 ) {
 
     /**

@@ -1,21 +1,21 @@
 package com.garrinix.android.dashboard.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixDashboardCollectionData(
-    @FieldOption(name = "pages")
+    @Json(name = "pages")
     val dashboardList: List<GarrinixDashboardData>?,
-    @FieldOption(name = "dashType")
+    @Json(name = "dashType")
     val dashType: String?,
-    @FieldOption(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @FieldOption(name = "_id")
+    @Json(name = "_id")
     val id: String,
-    @FieldOption(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String,
-    @FieldOption(name = "collectionType")
+    @Json(name = "collectionType")
     val collectionType: String?,
 ) {
     /**

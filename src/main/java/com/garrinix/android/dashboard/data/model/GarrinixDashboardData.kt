@@ -1,21 +1,21 @@
 package com.garrinix.android.dashboard.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixDashboardData(
-    @FieldOption(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String,
-    @FieldOption(name = "dir")
+    @Json(name = "dir")
     val dir: String?,
-    @FieldOption(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @FieldOption(name = "prompts")
+    @Json(name = "prompts")
     val prompts: List<String>?,
-    @FieldOption(name = "LayoutV2")
+    @Json(name = "LayoutV2")
     val dashlets: List<GarrinixDashletHolderData>?,
-    @FieldOption(name = "Invisible")
+    @Json(name = "Invisible")
     val isInvisible: Boolean = false,
 ) {
     /**

@@ -1,20 +1,20 @@
 package com.garrinix.android.dashboard.data.model
 
 import unnamed.DashletType
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GarrinixDashletData(
-    @FieldOption(name = "uuid")
+    @Json(name = "uuid")
     val uuid: String?,
-    @FieldOption(name = "drillAcross")
+    @Json(name = "drillAcross")
     val drillAcross: GarrinixDrillAcrossData?,
-    @FieldOption(name = "file")
+    @Json(name = "file")
     val fileData: GarrinixFileData?,
-    @FieldOption(name = "Title")
+    @Json(name = "Title")
     val title: String?,
-    @FieldOption(name = "kpi")
+    @Json(name = "kpi")
     val kpi: Any?,
 ) {
     /**

@@ -3,10 +3,10 @@ package com.garrinix.android.dashboard.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.Moshi
 
 public class GarrinixDashletDataJsonAdapter(
-  moshi: MoshiFactory,
+  moshi: Moshi,
 ) : JsonAdapter<GarrinixDashletData>() {
   /**
    * Indexes here must match the when branches in fromJson. "Title" is matched exactly, so a

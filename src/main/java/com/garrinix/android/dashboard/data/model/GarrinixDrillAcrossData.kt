@@ -1,15 +1,15 @@
 package com.garrinix.android.dashboard.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The two flags are required. sendAdditionalColumns and additionalColumns may be absent or null.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class GarrinixDrillAcrossData(
-  @FieldOption(name = "includePathValues") val includePathValues: Boolean,
-  @FieldOption(name = "isEnabled") val isEnabled: Boolean,
-  @FieldOption(name = "sendAdditionalColumns") val sendAdditionalColumns: Boolean?,
-  @FieldOption(name = "additionalColumns") val additionalColumns: Any?,
+  @Json(name = "includePathValues") val includePathValues: Boolean,
+  @Json(name = "isEnabled") val isEnabled: Boolean,
+  @Json(name = "sendAdditionalColumns") val sendAdditionalColumns: Boolean?,
+  @Json(name = "additionalColumns") val additionalColumns: Any?,
 )

@@ -1,14 +1,14 @@
 package com.garrinix.android.dashboard.data.model
 
-import com.squareup.moshi.Json as FieldOption
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three strings are required. An empty string is accepted, since nothing checks length.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class GarrinixFileData(
-  @FieldOption(name = "fileName") val fileName: String,
-  @FieldOption(name = "fullPath") val fullPath: String,
-  @FieldOption(name = "reportName") val reportName: String,
+  @Json(name = "fileName") val fileName: String,
+  @Json(name = "fullPath") val fullPath: String,
+  @Json(name = "reportName") val reportName: String,
 )

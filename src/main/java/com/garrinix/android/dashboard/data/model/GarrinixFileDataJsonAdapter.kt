@@ -3,11 +3,11 @@ package com.garrinix.android.dashboard.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 public class GarrinixFileDataJsonAdapter(
-  moshi: MoshiFactory,
+  moshi: Moshi,
 ) : JsonAdapter<GarrinixFileData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("fileName", "fullPath",
       "reportName")
