@@ -1,24 +1,24 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonStreamReader
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: MoshiFactory) :
+public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AcUpdateCloudUserProfileRequestData>() {
   /**
    * The order of these names must match the indexes in the when below: 0 is NickName and 4 is
    * OfficeNumber.
    */
-  private val options: LoginViewModelHolder =
-      LoginViewModelHolder.of("NickName", "Skills", "Location", "MobileNumber", "OfficeNumber")
+  private val options: Options =
+      Options.of("NickName", "Skills", "Location", "MobileNumber", "OfficeNumber")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "nickName")
 
-  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserProfileRequestData {
+  override fun fromJson(reader: JsonReader): AcUpdateCloudUserProfileRequestData {
     reader.beginObject()
     var nickName: String? = null
     var skills: String? = null
@@ -52,7 +52,7 @@ public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: MoshiFactory)
         )
   }
 
-  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserProfileRequestData?) {
+  override fun toJson(writer: JsonWriter, value_: AcUpdateCloudUserProfileRequestData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,26 +1,26 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Types.arrayOf as ArrayType
-import com.squareup.moshi.internal.Util as JsonExceptions
-import com.squareup.moshi.JsonReader as JsonStreamReader
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
+public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AcUpdateCloudUserRequestIfsData>() {
   /**
    * With a single option, selectName gives 0 for "operations" and -1 for any other name.
    */
-  private val options: LoginViewModelHolder = LoginViewModelHolder.of("operations")
+  private val options: Options = Options.of("operations")
 
   private val operationsAdapter:
       JsonAdapter<Array<AcUpdateCloudUserRequestOperationIfsData>> =
-      moshi.adapter(ArrayType(AcUpdateCloudUserRequestOperationIfsData::class.java), emptySet(),
+      moshi.adapter(Types.arrayOf(AcUpdateCloudUserRequestOperationIfsData::class.java), emptySet(),
       "operations")
 
-  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserRequestIfsData {
+  override fun fromJson(reader: JsonReader): AcUpdateCloudUserRequestIfsData {
     reader.beginObject()
     var operations: Array<AcUpdateCloudUserRequestOperationIfsData>? = null
     while (reader.hasNext()) {
@@ -30,17 +30,17 @@ public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: MoshiFactory) :
           reader.skipValue()
         }
         // An explicit JSON null for "operations" fails here, while the object is still being read.
-        0 -> operations = operationsAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("operations",
+        0 -> operations = operationsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operations",
             "operations", reader)
       }
     }
     reader.endObject()
     return AcUpdateCloudUserRequestIfsData(
-        operations = operations ?: throw JsonExceptions.missingProperty("operations", "operations", reader),
+        operations = operations ?: throw Util.missingProperty("operations", "operations", reader),
         )
   }
 
-  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestIfsData?) {
+  override fun toJson(writer: JsonWriter, value_: AcUpdateCloudUserRequestIfsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

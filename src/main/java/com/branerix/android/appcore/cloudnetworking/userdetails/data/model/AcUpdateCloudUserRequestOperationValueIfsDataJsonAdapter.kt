@@ -1,23 +1,23 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as JsonExceptions
-import com.squareup.moshi.JsonReader as JsonStreamReader
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: MoshiFactory) :
+public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AcUpdateCloudUserRequestOperationValueIfsData>() {
   /**
    * Only "value" is recognised, and any other key and its value are skipped.
    */
-  private val options: LoginViewModelHolder = LoginViewModelHolder.of("value")
+  private val options: Options = Options.of("value")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "value")
 
-  override fun fromJson(reader: JsonStreamReader): AcUpdateCloudUserRequestOperationValueIfsData {
+  override fun fromJson(reader: JsonReader): AcUpdateCloudUserRequestOperationValueIfsData {
     reader.beginObject()
     var value_: String? = null
     while (reader.hasNext()) {
@@ -28,19 +28,19 @@ public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Mos
         }
         // A JSON null fails here, and an absent key fails after endObject, so an empty object is
         // rejected.
-        0 -> value_ = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("value__", "value", reader)
+        0 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
       }
     }
     reader.endObject()
     return AcUpdateCloudUserRequestOperationValueIfsData(
-        value = value_ ?: throw JsonExceptions.missingProperty("value__", "value", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
         )
   }
 
   /**
    * value_ here is the whole data object, and value_.value is its single string.
    */
-  override fun toJson(writer: JsonStreamWriter, value_: AcUpdateCloudUserRequestOperationValueIfsData?) {
+  override fun toJson(writer: JsonWriter, value_: AcUpdateCloudUserRequestOperationValueIfsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,15 +1,15 @@
 package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonStreamReader
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.JsonReader.Options as LoginViewModelHolder
-import com.squareup.moshi.Moshi as MoshiFactory
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory) :
+public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AcUploadCloudUserAvatarResponseData>() {
-  private val options: LoginViewModelHolder =
-      LoginViewModelHolder.of("UploadSucceeded", "FailureReason")
+  private val options: Options =
+      Options.of("UploadSucceeded", "FailureReason")
 
   /**
    * javaObjectType selects the boxed java.lang.Boolean rather than primitive boolean, matching the
@@ -21,7 +21,7 @@ public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory)
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "failureReason")
 
-  override fun fromJson(reader: JsonStreamReader): AcUploadCloudUserAvatarResponseData{
+  override fun fromJson(reader: JsonReader): AcUploadCloudUserAvatarResponseData{
     reader.beginObject()
     var uploadSucceeded: Boolean? = null
     var failureReason: String? = null
@@ -44,7 +44,7 @@ public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: MoshiFactory)
         )
   }
 
-  override fun toJson(writer: JsonStreamWriter, value_: AcUploadCloudUserAvatarResponseData?) {
+  override fun toJson(writer: JsonWriter, value_: AcUploadCloudUserAvatarResponseData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
