@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import unnamed.CrashlyticsLogger as CrashlyticsManager
 import unnamed.DashboardDiskCache as DashboardsDiskCacheManager
 import unnamed.AppFacade as UserPreferencesManager
@@ -289,7 +289,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onDashboardItemClicked(event: DashboardItemClickedEvent) {
         var selectedDashboard: DashboardCollection? = null
         val collections: ArrayList<DashboardCollection> = mDashboards ?: ArrayList()
@@ -319,7 +319,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     fun onDashboardMarkedAsFavorite(event: FavoriteMarkedEvent?) {
         val adapter: DashboardsPagerAdapter? = mAdapter
         if (adapter != null) {
@@ -336,7 +336,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
     }
 
 
-    @EventSubscriber
+    @Subscribe
     fun onDashboardViewed(event: DashboardViewedEvent?) {
         val currentActivity: Activity? = activity
         if (mAdapter != null && currentActivity != null && !currentActivity.isFinishing) {

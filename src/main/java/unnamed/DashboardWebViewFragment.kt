@@ -40,7 +40,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import unnamed.ApiError as DashboardJsErrorEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog as N00
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import unnamed.DashboardItem as DashletAction
 import unnamed.DashletInfoData as DashletInfo
 import unnamed.ItemType as DashletActionType
@@ -534,14 +534,14 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         manager.isSelectionVisible = true
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardLoadingStartEvent(dashboardLoadingStartEvent: DashboardLoadingStartEvent) {
         dashboardViewModel.showLoading()
         dashboardLoaded = false
         onLoadingStarted()
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardLoaded(dashboardLoadedEvent: DashboardLoadedEvent) {
         dashboardViewModel.hideLoading()
         dashboardLoaded = true
@@ -550,17 +550,17 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         DashboardLoadTimer.handler?.removeCallbacksAndMessages(null)
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashletSelected(dashletSelectedEvent: DashletSelectedEvent) {
         showDashletActions(dashletSelectedEvent, DashletHost.DASHBOARD_HOST)
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashletTooltipRequested(dashletTooltipRequestedEvent: DashletTooltipRequestedEvent) {
         showDashletTooltip(dashletTooltipRequestedEvent)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onGoCreateBookmarkEvent(goCreateBookmarkEvent: CreateBookmarkEvent) {
         val bookmarkName = goCreateBookmarkEvent.bookmarkName
         // The name is passed as a quoted string literal so it cannot break out of the call
@@ -569,13 +569,13 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         evaluateScript(script)
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
         handleDashboardJsError(errorEvent)
         dashboardViewModel.hideLoading()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onSnapshotGenerated(event: SnapshotGeneratedEvent) {
         var imgColor = getSettingsRepository().getDefaultPaintColor()
         // -1 means no stored color, so a palette shade is used instead.
@@ -675,13 +675,13 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         snapshotPending = false
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardMissingError(event: DashboardMissingEvent) {
         showMissingDashboardError(event, R.string.error_loading_dashboard_missing_or_private)
         dashboardViewModel.hideLoading()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onDashboardTimeout(timeoutEvent: DashboardTimeoutEvent) {
         // A timeout that arrives after the dashboard loaded is ignored.
         if (!dashboardLoaded) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.Preconditions
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 
 // Generated Hilt base fragment that uses ComponentManager for dependency injection.
 abstract class HiltBaseFragment : Fragment(), GeneratedComponentManagerHolder {
@@ -88,7 +88,7 @@ abstract class HiltBaseFragment : Fragment(), GeneratedComponentManagerHolder {
     /** An error the host reports: its message, code and whether it is fatal. */
     open fun onEvent(event: String, value: Int, flag: Boolean) {}
 
-    lateinit var garrinixBus: EventBus2
+    lateinit var garrinixBus: EventBus
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

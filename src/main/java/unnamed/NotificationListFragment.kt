@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import com.garrinix.android.notifications.ui.activity.DashboardNotificationActivity
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
     lateinit var viewModelFactory: AppContainer
 
     @Inject
-    lateinit var garrinixBus: EventBus2
+    lateinit var garrinixBus: EventBus
 
     private val listViewModel: LoginViewModel5 by viewModels()
     val sharedViewModel: ControllerHolder by activityViewModels()

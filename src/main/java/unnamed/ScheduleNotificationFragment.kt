@@ -41,8 +41,8 @@ import com.garrinix.android.notifications.ui.activity.ScheduleNotificationActivi
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import org.greenrobot.eventbus.EventBus as NotificationEventBus
-import org.greenrobot.eventbus.Subscribe as BusSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -131,7 +131,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     var cronExpression: CronExpression? = null
 
     lateinit var garrinixCrashlyticsManager: CrashlyticsLogger
-    lateinit var garrinixBus: NotificationEventBus
+    lateinit var garrinixBus: EventBus
     lateinit var garrinixAppContainer: AppContainer
     lateinit var reportIv: ImageView
     val emailList = ArrayList<EmailEntity>()
@@ -704,7 +704,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
      * Second half of the dashboard save started in validateAndSave. It runs when the bus delivers
      * the created bookmark, and it relies on the isUpdate value stored there.
      */
-    @BusSubscribe
+    @Subscribe
     fun onBookmarkCreated(event: BookmarkCreatedEvent) {
         submitNotification(NotificationUtils.parseBookmarkId(event.bookmark))
         if (isUpdate) {

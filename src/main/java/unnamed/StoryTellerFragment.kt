@@ -20,7 +20,7 @@ import unnamed.DashboardJsBridgeFragment as BaseSingletonDashboardFragment
 import unnamed.DashletHost as DashboardOrigin
 import unnamed.DashboardMissingEvent as UrlHistoryEntry
 import unnamed.UiUtils as DeviceUtils
-import org.greenrobot.eventbus.Subscribe as WL1
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows a story one step at a time in a web view. It is also its own user action listener, and
@@ -109,12 +109,12 @@ class StoryTellerFragment :
         storySharedActionViewModel.openStory(viewModel().story!!.id)
     }
 
-    @WL1
+    @Subscribe
     override fun onDashletSelected(dashletSelectedEvent: DashletSelectedEvent) {
         showDashletActions(dashletSelectedEvent, DashboardOrigin.STORY_TELLER)
     }
 
-    @WL1
+    @Subscribe
     override fun onDashletTooltipRequested(dashletTooltipRequestedEvent: DashletTooltipRequestedEvent) {
         showDashletTooltip(dashletTooltipRequestedEvent)
     }
@@ -157,7 +157,7 @@ class StoryTellerFragment :
     /**
      * @param event event of the loaded dashboard
      */
-    @WL1
+    @Subscribe
     override fun onDashboardLoaded(event: DashboardLoadedEvent) {
         super.onDashboardLoaded(event)
         val storyDiskCacheManager = this.storyDiskCacheManager
@@ -197,12 +197,12 @@ class StoryTellerFragment :
         }
     }
 
-    @WL1
+    @Subscribe
     override fun onDashboardJSError(errorEvent: ApiError) {
         handleDashboardJsError(errorEvent)
     }
 
-    @WL1
+    @Subscribe
     override fun onDashboardMissingError(event: UrlHistoryEntry) {
         // The dummy URL is loaded on purpose before retrying a failed step, so a missing-dashboard
         // event for it is not an error.

@@ -14,7 +14,7 @@ import unnamed.DashletHost as DashletSource
 import unnamed.ApiError as DashboardJsErrorEvent
 import kotlinx.coroutines.launch
 import android.text.TextUtils as StringUtils
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Story writer screen. It loads a story by name or from a passed object and marks the host
@@ -173,32 +173,32 @@ class StoryWriterFragment : BaseFragment(), UserActionTracker {
         setStoryWriterStatus(StoryWriterStatus.APPLY_TOOLTIP_ACTION)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
         handleDashboardJsError(errorEvent)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardLoaded(event: DashboardLoadedEvent) {
         super.onDashboardLoaded(event)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardLoadingStartEvent(dashboardLoadingStartEvent: DashboardLoadingStartEvent) {
         super.onDashboardLoadingStartEvent(dashboardLoadingStartEvent)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardMissingError(event: DashboardMissingEvent) {
         showMissingDashboardError(event, R.string.error_loading_step_missing_or_private)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashletSelected(dashletSelectedEvent: DashletSelectedEvent) {
         showDashletActions(dashletSelectedEvent, DashletSource.STORY_WRITER)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashletTooltipRequested(dashletTooltipRequestedEvent: DashletTooltipRequestedEvent) {
         showDashletTooltip(dashletTooltipRequestedEvent)
     }

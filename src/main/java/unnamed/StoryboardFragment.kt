@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import android.text.TextUtils as TextHelper
-import org.greenrobot.eventbus.Subscribe as WL1
+import org.greenrobot.eventbus.Subscribe
 import unnamed.StoryCloneResult as ApiError
 import unnamed.UserPrefsRepository as AppFacade
 
@@ -241,7 +241,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         }
     }
 
-    @WL1
+    @Subscribe
     fun onForceOfflineSettingChanged(event: ForceOfflineSettingChangedEvent) {
         throw NullPointerException()
     }
@@ -256,7 +256,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     /**
      * Notification handler for when a story snapshot is saved.
      */
-    @WL1
+    @Subscribe
     fun onStorySnapshotSaved(event: SaveResult) {
         AppLogger.debug(TAG, "Story snapshot saved! storyId = " + event.name)
 

@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ApiErrorHandler
 import unnamed.CrashlyticsLogger
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 abstract class BaseAppCompatActivity : Hilt_BaseAppCompatActivity() {
@@ -13,7 +13,7 @@ abstract class BaseAppCompatActivity : Hilt_BaseAppCompatActivity() {
     lateinit var garrinixCrashlyticsManager: CrashlyticsLogger
 
     @Inject
-    lateinit var garrinixBus: EventBus2
+    lateinit var garrinixBus: EventBus
 
     val lifecycleObserver = ApiErrorHandler(this)
 

@@ -22,7 +22,7 @@ import unnamed.BaseFilterFragment
 import androidx.fragment.app.Fragment
 import unnamed.ChildOptionsUpdatedEvent
 import unnamed.DialogHelper
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import unnamed.FilterCallback
 import unnamed.FilterInitializedEvent
 import unnamed.FilterCollectionDataEvent
@@ -183,7 +183,7 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         // no-op
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onUpdateFilterCollection(event: FilterCollectionDataEvent) {
         AppLogger.log("FilterDetailActivity", "FilterDetailActivity - FilterCollectionDataEvent received")
 
@@ -220,13 +220,13 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
         })
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onRequestUpdateFilterOptionsEvent(event: RequestUpdateFilterOptionsEvent) {
         // The progress dialog stays up until a ChildOptionsUpdatedEvent arrives.
         DialogHelper.showProgressDialog(linkedFiltersProgressDialog, getString(R.string.updating_linked_filters))
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onChildOptionsUpdatedEvent(event: ChildOptionsUpdatedEvent) {
         if (linkedFiltersProgressDialog.isShowing) {
             linkedFiltersProgressDialog.hide()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 import android.text.TextUtils as CollectionsHelper
-import org.greenrobot.eventbus.Subscribe as WL1
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ActionClickListener3
 import unnamed.AppLogger
 import unnamed.ApplyFiltersEvent as ApplyFilterRequest
@@ -528,7 +528,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         }
     }
 
-    @WL1
+    @Subscribe
     override fun onApplyFilterRequest(event: ApplyFilterRequest) {
         // Filters are only stored here, not applied.
         pendingFilters = event.filters
@@ -541,7 +541,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         super.onBackPressed()
     }
 
-    @WL1
+    @Subscribe
     override fun onBookmarkCreated(event: BookmarkCreatedEvent) {
         if (isAddingDashboardStep || isAddingStep) {
             try {
@@ -641,7 +641,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         return ret
     }
 
-    @WL1
+    @Subscribe
     override fun onDashboardLoaded(event: DashboardLoadedEvent) {
         // Lets showNavigationBar build the bar on the following refreshSteps.
         optionsMenuReady = true
@@ -662,7 +662,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     }
 
 
-    @WL1
+    @Subscribe
     override fun onDashboardLoadingStart(event: DashboardLoadingStartEvent) {
         var shouldReset = false
 
@@ -702,7 +702,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         updateLoadingState(shouldReset)
     }
 
-    @WL1
+    @Subscribe
     fun onStepSnapshotSaved(event: StepSnapshotSavedEvent) {
         AppLogger.d("StoryWriterActivity", "Snapshot of step saved! stepId = " + event.stepId)
         horizontalMenu?.let { h ->
@@ -711,7 +711,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         }
     }
 
-    @WL1
+    @Subscribe
     override fun onDashboardUpdated(event: DashboardUpdatedEvent) {
         optionsMenuReady = true
 
@@ -738,12 +738,12 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
         this.invalidateOptionsMenu()
     }
 
-    @WL1
+    @Subscribe
     override fun onDeepLinkCreated(event: DeepLinkCreatedEvent) {
         shareDeepLink(event)
     }
 
-    @WL1
+    @Subscribe
     override fun onFilterApplied(event: FilterAppliedEvent) {
         resetDashboardState(true, false, false)
     }
