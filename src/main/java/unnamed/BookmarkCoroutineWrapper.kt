@@ -2,7 +2,7 @@ package unnamed
 
 import com.garrinix.android.bookmarks.data.model.GarrinixBookmarkData
 import com.garrinix.android.bookmarks.data.model.GarrinixBookmarkRenameData
-import retrofit2.HttpException as WrappedFailure
+import retrofit2.HttpException
 import unnamed.ErrorWithCode as ApiException
 
 // Forwards bookmark calls to the service and turns its failures into ApiException.
@@ -10,10 +10,10 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
 
     @Throws(ApiException::class)
     suspend fun deleteBookmark(spaceId: String, dashboardId: String, bookmarkId: String) {
-        // Only WrappedFailure is converted; any other exception passes through unchanged.
+        // Only HttpException is converted; any other exception passes through unchanged.
         try {
             service.deleteBookmark(spaceId, dashboardId, bookmarkId)
-        } catch (error: WrappedFailure) {
+        } catch (error: HttpException) {
             throw error.toErrorResult()
         }
     }
@@ -22,7 +22,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
     suspend fun getBookmark(spaceId: String, dashboardId: String, bookmarkId: String): GarrinixBookmarkData {
         try {
             return service.getBookmark(spaceId, dashboardId, bookmarkId)
-        } catch (error: WrappedFailure) {
+        } catch (error: HttpException) {
             throw error.toErrorResult()
         }
     }
@@ -32,7 +32,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
         // The list comes straight from the service, with no filtering or fallback when it fails.
         try {
             return service.getBookmarks(spaceId, dashboardId)
-        } catch (error: WrappedFailure) {
+        } catch (error: HttpException) {
             throw error.toErrorResult()
         }
     }
@@ -46,7 +46,7 @@ class BookmarkCoroutineWrapper(val service: BookmarkService) {
     ) {
         try {
             service.renameBookmark(spaceId, dashboardId, bookmarkId, renameData)
-        } catch (error: WrappedFailure) {
+        } catch (error: HttpException) {
             throw error.toErrorResult()
         }
     }

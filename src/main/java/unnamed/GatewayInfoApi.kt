@@ -1,7 +1,7 @@
 package unnamed
 
-import retrofit2.http.GET as Jz0
-import retrofit2.http.Headers as ZC0
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import com.branerix.android.appcore.cloudnetworking.serverconnection.data.model.AcIonGatewayInfoData
 
 interface GatewayInfoApi {
@@ -9,9 +9,9 @@ interface GatewayInfoApi {
     /**
      * Asks for JSON, which is read into AcIonGatewayInfoData.
      */
-    @ZC0(
+    @Headers(
         "Accept: application/json"
     )
-    @Jz0("info")
+    @GET("info")
     suspend fun getGatewayInfo(): AcIonGatewayInfoData
 }

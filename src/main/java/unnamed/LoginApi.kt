@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import retrofit2.Response as TypedResult
+import retrofit2.Response
 
 interface LoginApi {
 
@@ -17,7 +17,7 @@ interface LoginApi {
     @POST("SSO.aspx")
     @SsoEndpoint
     suspend fun ssoLogin(@Field("garrinix.SSOToken") ssoToken: String,
-                         @Field("garrinix.clientType") clientType: String): TypedResult<Unit>
+                         @Field("garrinix.clientType") clientType: String): Response<Unit>
 
     /**
      * Every field is always sent, so unused ones must still be passed. The JSON Accept header lets
@@ -33,5 +33,5 @@ interface LoginApi {
                               @Field("garrinix.type") loginType: String,
                               @Field("garrinix.password") password: String,
                               @Field("garrinix.refreshToken") refreshToken: String):
-        TypedResult<TokenGeneratorResponseData>
+        Response<TokenGeneratorResponseData>
 }

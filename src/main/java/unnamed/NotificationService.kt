@@ -5,14 +5,14 @@ import com.garrinix.android.notifications.data.model.GarrinixNotificationData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationDetailData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationRunData
 import com.garrinix.android.notifications.data.model.GarrinixNotificationTimeZoneListData
-import retrofit2.HttpException as WrappedFailure
+import retrofit2.HttpException
 
 class NotificationService(private val service: GarrinixNotificationApi) {
 
     suspend fun createNotification(notification: GarrinixNotificationCreateData) {
         try {
             service.createNotification(notification)
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -20,7 +20,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
     suspend fun removeNotification(requestName: String) {
         try {
             service.deleteNotification(requestName)
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -28,7 +28,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
     suspend fun getNotificationDetail(notificationId: String): GarrinixNotificationDetailData {
         try {
             return service.getNotificationDetail(notificationId)
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -36,7 +36,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
     suspend fun getTimeZones(): GarrinixNotificationTimeZoneListData {
         try {
             return service.getTimeZones()
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -44,7 +44,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
     suspend fun getNotifications(): List<GarrinixNotificationData> {
         try {
             return service.getNotifications()
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -52,7 +52,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
     suspend fun runNotification(notification: GarrinixNotificationRunData) {
         try {
             service.runNotification(notification)
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -63,7 +63,7 @@ class NotificationService(private val service: GarrinixNotificationApi) {
     ) {
         try {
             service.updateNotification(requestName, notification)
-        } catch (e: WrappedFailure) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }

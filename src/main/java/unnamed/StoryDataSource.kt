@@ -5,20 +5,20 @@ import com.garrinix.android.stories.data.model.GarrinixStoryData
 import com.garrinix.android.stories.data.model.GarrinixStoryStepData
 import com.garrinix.android.stories.data.model.CreateOrRenameStoryData
 import com.garrinix.android.stories.data.model.ReorderStoryStepsData
-import retrofit2.HttpException as RequestFailedException
+import retrofit2.HttpException
 import unnamed.ErrorWithCode as ApiCallException
 
 // Each call maps a failed request to the app's API error type.
 class StoryDataSource(val repository: StoriesApi) {
     /**
-     * Only RequestFailedException is mapped to ApiCallException. Any other exception thrown by the
+     * Only HttpException is mapped to ApiCallException. Any other exception thrown by the
      * repository passes through unchanged, and this holds for every method below.
      */
     @Throws(ApiCallException::class)
     suspend fun createStory(body: CreateOrRenameStoryData): GarrinixStoryData {
         try {
             return repository.createStory(body)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -31,7 +31,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun createOrUpdateStoryStep(id: String, body: GarrinixCreateOrUpdateStoryStepData): GarrinixStoryStepData {
         try {
             return repository.createStoryStep(id, body)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -40,7 +40,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun deleteStory(id: String) {
         try {
             repository.deleteStory(id)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -52,7 +52,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun deleteStoryStep(stepId: String, id: String) {
         try {
             repository.deleteStoryStep(stepId, id)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -61,7 +61,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun getStory(id: String): GarrinixStoryData {
         try {
             return repository.getStory(id)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -70,7 +70,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun getStories(): List<GarrinixStoryData> {
         try {
             return repository.getStories()
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -81,7 +81,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun getStoryList(id: String): List<GarrinixStoryStepData> {
         try {
             return repository.getStorySteps(id)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -94,7 +94,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun getStoriesByIds(storyId: String, ids: List<ReorderStoryStepsData>): List<GarrinixStoryStepData> {
         try {
             return repository.reorderStorySteps(storyId, ids)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -103,7 +103,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun updateStory(id: String, body: CreateOrRenameStoryData): GarrinixStoryData {
         try {
             return repository.updateStory(id, body)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }
@@ -115,7 +115,7 @@ class StoryDataSource(val repository: StoriesApi) {
     suspend fun updateStoryStep(id: String, stepId: String, body: GarrinixCreateOrUpdateStoryStepData): GarrinixStoryStepData {
         try {
             return repository.updateStoryStep(id, stepId, body)
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             throw e.toErrorResult()
         }
     }

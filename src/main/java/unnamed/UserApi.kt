@@ -1,11 +1,11 @@
 package unnamed
 
-import retrofit2.http.GET as Jz0
+import retrofit2.http.GET
 
 interface UserApi {
     /**
      * Declared without a return value, so callers see only completion or an exception.
      */
-    @Jz0("SMIWeb/rest/user")
+    @GET("SMIWeb/rest/user")
     suspend fun fetchUser()
 }
