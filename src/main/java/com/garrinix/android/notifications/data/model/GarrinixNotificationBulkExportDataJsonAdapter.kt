@@ -3,13 +3,12 @@ package com.garrinix.android.notifications.data.model
 import com.squareup.moshi.JsonAdapter
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class GarrinixNotificationBulkExportDataJsonAdapter(moshi: Moshi) : JsonAdapter<GarrinixNotificationBulkExportData>() {
-  private val options: Options = Options.of("isBulkExport", "maxQueryRows")
+  private val options: JsonReader.Options = JsonReader.Options.of("isBulkExport", "maxQueryRows")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isBulkExport")

@@ -3,7 +3,6 @@ package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 
 public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: Moshi) :
@@ -12,8 +11,8 @@ public class AcUpdateCloudUserProfileRequestDataJsonAdapter(moshi: Moshi) :
    * The order of these names must match the indexes in the when below: 0 is NickName and 4 is
    * OfficeNumber.
    */
-  private val options: Options =
-      Options.of("NickName", "Skills", "Location", "MobileNumber", "OfficeNumber")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("NickName", "Skills", "Location", "MobileNumber", "OfficeNumber")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "nickName")

@@ -5,7 +5,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 
 public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: Moshi) :
@@ -13,7 +12,7 @@ public class AcUpdateCloudUserRequestIfsDataJsonAdapter(moshi: Moshi) :
   /**
    * With a single option, selectName gives 0 for "operations" and -1 for any other name.
    */
-  private val options: Options = Options.of("operations")
+  private val options: JsonReader.Options = JsonReader.Options.of("operations")
 
   private val operationsAdapter:
       JsonAdapter<Array<AcUpdateCloudUserRequestOperationIfsData>> =

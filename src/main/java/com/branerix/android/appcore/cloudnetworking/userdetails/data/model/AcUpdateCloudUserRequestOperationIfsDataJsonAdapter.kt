@@ -5,7 +5,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 
 public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: Moshi) :
@@ -13,7 +12,7 @@ public class AcUpdateCloudUserRequestOperationIfsDataJsonAdapter(moshi: Moshi) :
   /**
    * Indexes 0, 1 and 2 in the when below stand for "op", "path" and "value", in that order.
    */
-  private val options: Options = Options.of("op", "path", "value")
+  private val options: JsonReader.Options = JsonReader.Options.of("op", "path", "value")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "operation")

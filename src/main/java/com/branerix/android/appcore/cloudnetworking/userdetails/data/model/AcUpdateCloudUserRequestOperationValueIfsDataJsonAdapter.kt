@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 
 public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Moshi) :
@@ -12,7 +11,7 @@ public class AcUpdateCloudUserRequestOperationValueIfsDataJsonAdapter(moshi: Mos
   /**
    * Only "value" is recognised, and any other key and its value are skipped.
    */
-  private val options: Options = Options.of("value")
+  private val options: JsonReader.Options = JsonReader.Options.of("value")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "value")

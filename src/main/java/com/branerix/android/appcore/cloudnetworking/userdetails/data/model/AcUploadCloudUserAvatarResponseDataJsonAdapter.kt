@@ -3,13 +3,12 @@ package com.branerix.android.appcore.cloudnetworking.userdetails.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 
 public class AcUploadCloudUserAvatarResponseDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AcUploadCloudUserAvatarResponseData>() {
-  private val options: Options =
-      Options.of("UploadSucceeded", "FailureReason")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("UploadSucceeded", "FailureReason")
 
   /**
    * javaObjectType selects the boxed java.lang.Boolean rather than primitive boolean, matching the
