@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -19,7 +19,7 @@ class SecurityQueryCallable<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun call(): T {
-        val cursor = dbQuery(dao.database2, statement, false, null)
+        val cursor = query(dao.database2, statement, false, null)
         try {
             return (when (kind) {
                 0, 1, 4, 5 -> cursor.moveToFirst() && cursor.getInt(0) != 0

@@ -3,7 +3,7 @@ package unnamed
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.branerix.android.appskeleton_customization.storage.AppDatabase_Impl
@@ -104,7 +104,7 @@ class UserDaoImpl(
     override suspend fun executeStatement(statement: SimpleSQLiteQuery): Any? {
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, Callable {
-            dbQuery(database, statement, false, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+            query(database, statement, false, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
         })
     }
 

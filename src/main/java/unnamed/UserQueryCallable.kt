@@ -3,7 +3,7 @@ package unnamed
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -32,7 +32,7 @@ class UserQueryCallable<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun call(): T {
-        val cursor = dbQuery(dao.database, statement, false, null)
+        val cursor = query(dao.database, statement, false, null)
         try {
             return (when (kind) {
                 2 -> cursor.moveToFirst() && cursor.getInt(0) != 0

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -15,7 +15,7 @@ class UserSettingsCallable(
     private val kind: Int,
 ) : Callable<Any> {
     override fun call(): Any {
-        val cursor = dbQuery(dao.database, statement, false, null)
+        val cursor = query(dao.database, statement, false, null)
         try {
             val value = if (cursor.moveToFirst()) cursor.getInt(0) else 0
             return if (kind == 3) value else value != 0
