@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as BaseFragment3
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 
-abstract class AnalyticsConsentFragment : BaseFragment3() {
+abstract class AnalyticsConsentFragment : Fragment() {
     /**
      * This is created on first access and bound to this fragment.
      */

@@ -13,7 +13,7 @@ import com.garrinix.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 import android.content.Context
 import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
 import unnamed.DashboardDetailsViewModel as StorageHolder
@@ -74,7 +74,7 @@ class DashboardDetailsFragment : HiltBaseFragment() {
                 ?: throw IllegalArgumentException("Empty dashboardName argument!")
         // Missing dashlets become an empty list, which onCreateView shows as the no-reports
         // message.
-        dashletsList = BundleUtils.getParcelableArrayList(
+        dashletsList = BundleCompat.getParcelableArrayList(
             args,
             "dashlets",
             DashboardFilter::class.java

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as BaseFragment3
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 
-abstract class DataProtectionSettingsFragment : BaseFragment3() {
+abstract class DataProtectionSettingsFragment : Fragment() {
 
     abstract val titleRes: Int
     abstract val settingsItems: Array<PinDelayOption>

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as BaseFragment2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +24,7 @@ import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
  * Base for get-started screens. onCreateView is final, so the layout choice stays here, and
  * subclasses supply only text, description and drawables.
  */
-abstract class GetStartedBaseFragment : BaseFragment2() {
+abstract class GetStartedBaseFragment : Fragment() {
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog as AlertDialogInstance
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as BaseFragment3
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView
 import com.branerix.android.commonui.getstarted.screens.CUIGetStartedActivity
 import kotlinx.coroutines.runBlocking
 
-open class GetStartedDataProtectionFragment : BaseFragment3() {
+open class GetStartedDataProtectionFragment : Fragment() {
 
     /**
      * Lazy because getString needs an attached context, which the fragment lacks at construction.
      */
     private val pinValue: String by lazy { getString(StringIds.cui_get_started_data_protection_pin_example) }
 
-    private var skipDialog: AlertDialogInstance? = null
+    private var skipDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,20 +44,20 @@ open class GetStartedDataProtectionFragment : BaseFragment3() {
         val content = pinValue
 
         val setPinButton = ButtonModel(
-                LiveValue<String?>(getString(StringIds.cui_get_started_data_protection_set_pin)),
+                MutableLiveData<String?>(getString(StringIds.cui_get_started_data_protection_set_pin)),
                 { (requireActivity() as CUIGetStartedActivity).requestNextScreen() },
-                null, LiveValue(View.VISIBLE),
+                null, MutableLiveData(View.VISIBLE),
             )
 
         val skipButtonPref = (requireActivity() as AcGetStartedActivity).appViewModel
         val binding: ViewDataBinding
         val skipButton =
             if (runBlocking { skipButtonPref.hasDataProtectionSetupSkipped() }) {
-                ButtonModel(null, null, null, LiveValue(View.INVISIBLE))
+                ButtonModel(null, null, null, MutableLiveData(View.INVISIBLE))
             } else {
                 ButtonModel(
-                    LiveValue<String?>(getString(StringIds.cui_get_started_skip_this_step)),
-                    { showSkipDialog() }, null, LiveValue(View.VISIBLE))
+                    MutableLiveData<String?>(getString(StringIds.cui_get_started_skip_this_step)),
+                    { showSkipDialog() }, null, MutableLiveData(View.VISIBLE))
             }
 
         val state = DialogContent(title, content, symbol, offsetData, setPinButton, skipButton)
@@ -103,7 +103,7 @@ open class GetStartedDataProtectionFragment : BaseFragment3() {
      */
     private fun showSkipDialog() {
         val activity = requireActivity() as AcGetStartedActivity
-        skipDialog = AlertDialogInstance.Builder(activity)
+        skipDialog = AlertDialog.Builder(activity)
             .setTitle(StringIds.cui_get_started_data_protection_skip_title)
             .setMessage(StringIds.cui_get_started_data_protection_skip_message)
             .setPositiveButton(StringIds.cui_get_started_skip_this_step) { _, _ ->

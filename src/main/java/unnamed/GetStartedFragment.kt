@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Fragment as BaseFragment4
+import androidx.fragment.app.Fragment
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 
-public class GetStartedFragment : BaseFragment4() {
+public class GetStartedFragment : Fragment() {
     /**
      * Every start forwards a back press to the get-started activity's dispatcher. Hosts of any
      * other type are ignored.

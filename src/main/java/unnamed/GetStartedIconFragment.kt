@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as BaseHiltFragment
-import androidx.lifecycle.MediatorLiveData as ScaleOffsetMediator
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
 import com.branerix.android.commonui.core.uicomponents.CUIOffsetImageView
 
-abstract class GetStartedIconFragment : BaseHiltFragment() {
+abstract class GetStartedIconFragment : Fragment() {
     open fun getHeaderIcon(): Drawable? = null
     open fun getHeaderString(): CharSequence? = null
     abstract fun getAppName(): String
@@ -24,7 +24,7 @@ abstract class GetStartedIconFragment : BaseHiltFragment() {
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext() // get context
-        var scaleOffsetLiveData = ScaleOffsetMediator<ScaleAndOffset>()
+        var scaleOffsetLiveData = MediatorLiveData<ScaleAndOffset>()
         
         // A null header string is rejected before any layout is inflated.
         val headerStr = getHeaderString() ?: throw IllegalArgumentException("Implement either headerString or appName for this screen")

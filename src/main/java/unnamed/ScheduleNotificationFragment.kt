@@ -23,9 +23,9 @@ import android.widget.Toast
 import android.content.ContextWrapper
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment as BaseHiltFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -44,10 +44,10 @@ import com.google.gson.reflect.TypeToken
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder as ComponentOwner
-import dagger.hilt.internal.Preconditions as HiltPreconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.internal.Preconditions
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ import unnamed.RecipientList as DeliveryEntity
 import unnamed.ScheduleNotificationViewModel as NotificationSettingsSharedViewModel
 import unnamed.ViewPadding as InsetsPaddingListener
 
-class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
+class ScheduleNotificationFragment : Fragment(), GeneratedComponentManagerHolder {
 
     lateinit var numberOfRecordsEt: EditText
     lateinit var notificationNameEt: EditText
@@ -154,8 +154,8 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         val wrapper = contextWrapper
         // Guards against a retained instance being attached to a second activity. The wrapper
         // already created would still point at the first one.
-        HiltPreconditions.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()
@@ -186,7 +186,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
                 dashletInfo = Gson().fromJson(it, object : TypeToken<DashletMenuItem>() {}.type)
             }
             notificationId = args.getString("KEY_NOTIFICATION_ID", null)
-            screenType = BundleUtils.getSerializable(args, "KEY_NOTIFICATION_STATE", NotificationScreenType::class.java)
+            screenType = BundleCompat.getSerializable(args, "KEY_NOTIFICATION_STATE", NotificationScreenType::class.java)
             return
         }
         garrinixCrashlyticsManager.logException(IllegalArgumentException("Trying to launch ScheduleNotificationFragment without arguments!"))
@@ -208,7 +208,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views receive the component wrapper as their context, so they can reach this
         // fragment's component.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {
@@ -312,7 +312,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     var hasContextWrapper = false
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this
             )
             hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -320,17 +320,17 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     }
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     /**
-     * Double-checked locking on lock, with the field marked volatile, gives one ComponentManager
+     * Double-checked locking on lock, with the field marked volatile, gives one FragmentComponentManager
      * per fragment even under concurrent first calls.
      */
-    override fun componentManager(): ComponentManager {
+    override fun componentManager(): FragmentComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -338,7 +338,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     var isInjected = false
     /**

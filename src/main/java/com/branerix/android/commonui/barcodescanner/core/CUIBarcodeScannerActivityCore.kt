@@ -14,14 +14,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.Executor
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog as AlertDialogInstance
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviders
+import androidx.appcompat.app.AlertDialog
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.os.BundleCompat as BundleUtils
-import kotlin.Function0 as ActionCallback2
-import kotlin.Function4 as QuadFunction
+import androidx.core.os.BundleCompat
 import unnamed.BarcodeDecodingResult
 import unnamed.BarcodeScannerConfiguration
 import unnamed.CameraSetupRunnable
@@ -66,7 +63,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
     lateinit var scannerConfiguration: BarcodeScannerConfiguration
     val requestFactory = TooltipFactory()
     var currentRequest: Tooltip? = null
-    var activeDialog: AlertDialogInstance? = null
+    var activeDialog: AlertDialog? = null
     var allowManualInput = false
     var howToGetCodeConfig: HowToGetCodeConfig? = null
 
@@ -105,7 +102,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
                     R.string.cui_barcode_specific_storage_permission_message,
                     scannerConfiguration.getTitle(this),
                 )
-                AlertDialogBuilder(this).apply {
+                AlertDialog.Builder(this).apply {
                     setTitle(R.string.cui_barcode_storage_permission_title)
                     setMessage(message)
                     setPositiveButton(android.R.string.ok) { _, _ -> permissionLauncher.launch(permissionName) }
@@ -121,7 +118,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
             try {
                 galleryLauncher.launch("image/*")
             } catch (e: ActivityNotFoundException) {
-                AlertDialogBuilder(this).apply {
+                AlertDialog.Builder(this).apply {
                     setIcon(android.R.drawable.ic_dialog_alert)
                     setMessage(R.string.cui_core_photo_gallery_not_found)
                     setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
@@ -135,8 +132,8 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
     /**
      * Displays a generic error message with the given description.
      */
-    fun showErrorDialog(message: String, callback: ActionCallback2<*>) {
-        AlertDialogBuilder(this).apply {
+    fun showErrorDialog(message: String, callback: Function0<*>) {
+        AlertDialog.Builder(this).apply {
             setIcon(android.R.drawable.ic_dialog_alert)
             setTitle(R.string.cui_core_general_error_title)
             setMessage(message)
@@ -158,7 +155,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
 
         val howToGetCodeOption: HowToGetCodeOption? =
             intent?.extras?.let {
-                BundleUtils.getParcelable(it, "how to get code configuration", HowToGetCodeOption::class.java)
+                BundleCompat.getParcelable(it, "how to get code configuration", HowToGetCodeOption::class.java)
             }
         // A missing option leaves howToGetCodeConfig null, which hides the how-to text. DEFAULT
         // without an app name, or CUSTOM without a description, throws and aborts onCreate.
@@ -180,7 +177,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
         }
 
         val inputIntent = intent?.extras?.let {
-            BundleUtils.getSerializable(it, "configuration", BarcodeScannerConfiguration::class.java)
+            BundleCompat.getSerializable(it, "configuration", BarcodeScannerConfiguration::class.java)
         }
         // A missing or absent configuration extra falls back to the default configuration.
         scannerConfiguration = inputIntent ?: BarcodeScannerConfiguration()
@@ -291,7 +288,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
         // second time.
         if (!isSetupStarted) {
             isSetupStarted = true
-            val cameraProviderFuture = CameraProviders.getInstance(this)
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
             val executor: Executor = mainExecutor
             cameraProviderFuture.addListener(
                 CameraSetupRunnable(this, cameraProviderFuture, executor, 0),
@@ -304,10 +301,10 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
      * Displays an error dialog to the user stating that the given type of
      * image is not valid.
      */
-    fun showInvalidImageError(source: ImageType, callback: QuadFunction<*, *, *, *, *>) {
+    fun showInvalidImageError(source: ImageType, callback: Function4<*, *, *, *, *>) {
         // Only BITMAP sources produce a dialog. Any other type shows nothing.
         if (source == ImageType.BITMAP) {
-            AlertDialogBuilder(this@CUIBarcodeScannerActivityCore).apply {
+            AlertDialog.Builder(this@CUIBarcodeScannerActivityCore).apply {
                 setIcon(android.R.drawable.ic_dialog_alert)
                 setTitle(R.string.cui_barcode_invalid_image_title)
                 setMessage(getString(
@@ -329,7 +326,7 @@ public abstract class CUIBarcodeScannerActivityCore : FragmentActivity() {
      * @param result {@link BarcodeDecodingResult} defining the barcode image.
      * @param callback Function to perform with the barcode contents that are found.
      */
-    abstract fun processImage(result: BarcodeDecodingResult, callback: QuadFunction<*, *, *, *, *>): Boolean
+    abstract fun processImage(result: BarcodeDecodingResult, callback: Function4<*, *, *, *, *>): Boolean
 
     /**
      * Display text on the scanner screen.
