@@ -1,10 +1,10 @@
 package unnamed
 
-import javax.inject.Provider as Q90
+import javax.inject.Provider
 import unnamed.UserPrefsRepository as ApiService
 
 class DashboardCollectionLoader(
-    private val garrinixDashboardRepositoryProvider: Q90<GarrinixDashboardRepository>,
+    private val garrinixDashboardRepositoryProvider: Provider<GarrinixDashboardRepository>,
     private val userPrefsRepository: ApiService,
     private val filterInvisibleDashboardsFromCollectionListIfNoEditAccessUseCase: FilterUseCase
 ) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.RestrictionsManager
-import androidx.lifecycle.AndroidViewModel as ApplicationViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.branerix.android.appcore.mdm.domain.model.AcMdmProcessingResult
 import com.branerix.android.appcore.mdm.viewmodel.RestrictionsBroadcastReceiver
@@ -21,7 +21,7 @@ abstract class MdmRestrictionsViewModel2(
     val restrictionsManager: RestrictionsManager,
     val mdmManager: MdmManager,
     val logger: LogcatLogger?
-) : ApplicationViewModel(app) {
+) : AndroidViewModel(app) {
     val processorMode = 4
 
     val mutableEvents = MutableSharedFlow<KeyedEvent>(extraBufferCapacity = 16)

@@ -10,8 +10,8 @@ import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appcore.model.serversettings.AcNewServerPlacement
 import com.branerix.android.commonui.barcodescanner.core.utils.CUIResult
 import kotlinx.coroutines.launch
-import androidx.lifecycle.AndroidViewModel as UnnamedViewModel
-import kotlinx.coroutines.Job as BackgroundTask
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.Job
 import com.branerix.android.commonui.core.utilities.CUIAsynchronousData as ConnectionResult
 import unnamed.CUIServerSettingsDetailFragmentArgs as ServerConfigState
 import unnamed.ServerFieldState as PreferenceValue
@@ -21,10 +21,10 @@ import java.net.URISyntaxException
 /**
  * View model that encapsulates server validation, modifications and saving.
  */
-class ServerSettingsViewModel(application: Application, val fragmentArgs: ServerConfigState, val repository: ServerSettingsRepository) : UnnamedViewModel(application),
+class ServerSettingsViewModel(application: Application, val fragmentArgs: ServerConfigState, val repository: ServerSettingsRepository) : AndroidViewModel(application),
     ValueSource {
     @JvmField
-    var backgroundTask: BackgroundTask? = null
+    var backgroundTask: Job? = null
     private var validationJob: LiveData<*>? = null
     var currentServerLive: MutableLiveData<ConnectionResult?>? = null
     @JvmField

@@ -18,7 +18,7 @@ import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSe
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import androidx.lifecycle.SavedStateViewModelFactory as LoginViewModelFactory
+import androidx.lifecycle.SavedStateViewModelFactory
 
 /**
  * Runs one of many small actions chosen by kind. The payload is cast to the type that kind
@@ -91,7 +91,7 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
             6 -> (obj as Fragment).requireActivity() as CUIGetStartedActivity
             7 -> {
                 val activity = obj as CUILoginActivity
-                LoginViewModelFactory(activity.application, activity, null)
+                SavedStateViewModelFactory(activity.application, activity, null)
             }
             8 -> {
                 val viewModel = obj as ServerSettingsViewModel

@@ -19,13 +19,13 @@ import unnamed.ConnectivityOption
 import unnamed.ConnectivityRetriever
 import unnamed.ConnectivityRetrieverInfo
 import unnamed.LegacyServerGenerator
-import kotlinx.coroutines.CoroutineScope as ServerOperationScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadResult
 import unnamed.ServerOperationsViewModel
 import unnamed.ServerSettingsDestinationListener
 import unnamed.ServerSettingsHost
 import unnamed.ServerSettingsScreen
-import androidx.lifecycle.LiveData as e60
+import androidx.lifecycle.LiveData
 
 /**
  * Base activity hosting the server settings navigation graph. Subclasses provide the coroutine
@@ -36,7 +36,7 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
     /**
      * The scope handed to the server operations.
      */
-    abstract val coroutineScope: ServerOperationScope
+    abstract val coroutineScope: CoroutineScope
 
     /**
      * Return the initial screen within this activity. The default is [ServerSettingsScreen.SERVER_LIST]
@@ -90,12 +90,12 @@ abstract class CUIServerSettingsActivity : AppCompatActivity(), ServerSettingsHo
         ViewModelProvider(this).get(ServerOperationsViewModel::class.java)
     }
 
-    fun launchServerOp(server: AcIServer): e60<LoadResult> =
+    fun launchServerOp(server: AcIServer): LiveData<LoadResult> =
         serverSettingsViewModel.launchOp(coroutineScope, server)
     /**
      * Every server passed in is handed to one launchOps() call on the same scope.
      */
-    fun launchServersOp(vararg servers: AcIServer): e60<LoadResult> =
+    fun launchServersOp(vararg servers: AcIServer): LiveData<LoadResult> =
         serverSettingsViewModel.launchOps(coroutineScope, *servers)
 
     /**

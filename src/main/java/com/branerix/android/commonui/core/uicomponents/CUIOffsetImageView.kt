@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.StyleableRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.LiveData as PV0
-import androidx.lifecycle.MutableLiveData as L31
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.R.styleable as ResourceStyleable
 import unnamed.OffsetScaleType
 import unnamed.ScaleAndOffset
@@ -23,12 +23,12 @@ internal class CUIOffsetImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private val scaleAndOffsetHolder = L31(ScaleAndOffset())
+    private val scaleAndOffsetHolder = MutableLiveData(ScaleAndOffset())
 
     /**
      * The current scale and offset values
      */
-    val scaleAndOffsetData: PV0<ScaleAndOffset> = scaleAndOffsetHolder
+    val scaleAndOffsetData: LiveData<ScaleAndOffset> = scaleAndOffsetHolder
 
     /**
      * The percent of extra horizontal space of the cropped image to be hidden to the left and

@@ -3,10 +3,10 @@ package com.branerix.android.commonui.getstarted.viewmodels
 import androidx.annotation.Keep
 import java.util.Deque
 import java.util.LinkedList
-import androidx.lifecycle.LiveData as CameraStateStore
-import androidx.lifecycle.MutableLiveData as MutableStateStore
-import androidx.lifecycle.SavedStateHandle as PreferenceStore
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import unnamed.AsyncResult
 import unnamed.GetStartedAction
 import unnamed.GetStartedBackStackEntry
@@ -15,9 +15,9 @@ import unnamed.ScreenType
 
 @Keep
 class CUIGetStartedViewModel(
-    private val handle: PreferenceStore,
+    private val handle: SavedStateHandle,
     private val forcedPin: Boolean
-): BaseViewModel() {
+): ViewModel() {
 
     companion object {
         private const val SCREEN_BACK_STACK = "Screen Back Stack"
@@ -95,8 +95,8 @@ class CUIGetStartedViewModel(
             handle[PIN_SET] = value
         }
 
-    private val _action = MutableStateStore<AsyncResult<GetStartedAction>?>()
-    val action: CameraStateStore<AsyncResult<GetStartedAction>?> = _action
+    private val _action = MutableLiveData<AsyncResult<GetStartedAction>?>()
+    val action: LiveData<AsyncResult<GetStartedAction>?> = _action
 
     fun back() {
         val previous = previousScreenType
