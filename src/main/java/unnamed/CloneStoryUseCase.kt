@@ -1,6 +1,6 @@
 package unnamed
 
-import android.text.TextUtils as TextChecks
+import android.text.TextUtils
 import unnamed.DashboardStory as Story
 import unnamed.GarrinixStoryStep as StoryStep
 
@@ -33,7 +33,7 @@ class CloneStoryUseCase(
                 for (step in steps) {
                     step as StoryStep
                     // Steps without a source are not copied
-                    if (TextChecks.isEmpty(step.dashboardId)) {
+                    if (TextUtils.isEmpty(step.dashboardId)) {
                         continue
                     }
                     val sharedStep = storyRepository.updateStoryStep(

@@ -13,7 +13,7 @@ import unnamed.DashboardJsBridgeFragment as BaseFragment
 import unnamed.DashletHost as DashletSource
 import unnamed.ApiError as DashboardJsErrorEvent
 import kotlinx.coroutines.launch
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -75,7 +75,7 @@ class StoryWriterFragment : BaseFragment(), UserActionTracker {
         val args = arguments ?: throw IllegalStateException("Fragment's arguments cannot be null")
         val storyName = args.getString("extra_story_name")
         val story = requireArguments().get("extra_story") as DashboardStory?
-        if (!StringUtils.isEmpty(storyName)) {
+        if (!TextUtils.isEmpty(storyName)) {
             val session = getSettingsRepository().getCurrentSpace()
             // Opening by name needs a current space.
             val url = session?.spaceId ?: throw IllegalStateException("Story name is empty in Story writer fragment!")

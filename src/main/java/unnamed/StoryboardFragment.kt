@@ -23,7 +23,7 @@ import java.util.HashMap
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
-import android.text.TextUtils as TextHelper
+import android.text.TextUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.StoryCloneResult as ApiError
 import unnamed.UserPrefsRepository as AppFacade
@@ -173,7 +173,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         val savedStories = runBlocking { prefs.loadSavedStories(spaceId) }
         // If parsing fails, the failure is logged and dataManager.stories keeps its previous
         // value.
-        if (!TextHelper.isEmpty(savedStories)) {
+        if (!TextUtils.isEmpty(savedStories)) {
             try {
                 dataManager.stories = DataManager.parseStories(savedStories)
             } catch (e: JSONException) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
-import android.text.TextUtils as CollectionsHelper
+import android.text.TextUtils
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ActionClickListener3
 import unnamed.AppLogger
@@ -145,7 +145,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                 val fragment = StoryWriterFragment()
                 val arguments = Bundle()
                 // A blank URL leaves "extra_uri" out of the arguments.
-                if (!CollectionsHelper.isEmpty(url)) {
+                if (!TextUtils.isEmpty(url)) {
                     arguments.putString("extra_uri", url)
                 }
                 arguments.putString("extra_story_name", storyName)
