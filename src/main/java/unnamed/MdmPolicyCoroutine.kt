@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext as CoroutineContext2
+import kotlin.coroutines.CoroutineContext
 import unnamed.GarrinixDataDao as SpaceDataDao
 import unnamed.GarrinixGlobalDao as GlobalDataDao
 import unnamed.ResultRow as ProfileEntity
@@ -13,12 +13,12 @@ import unnamed.ResultRow as ProfileEntity
  * The log line is written before the context switch; withContext suspends until dispatch finishes
  * on the given context.
  */
-suspend fun MdmContext.showForcePin(context: CoroutineContext2, dispatch: () -> Unit) {
+suspend fun MdmContext.showForcePin(context: CoroutineContext, dispatch: () -> Unit) {
     logger.logDebug("MDM: Calling show force pin")
     withContext(context) { dispatch() }
 }
 
-suspend fun MdmContext.forceMinimumPinLength(context: CoroutineContext2, dispatch: () -> Unit) {
+suspend fun MdmContext.forceMinimumPinLength(context: CoroutineContext, dispatch: () -> Unit) {
     logger.logDebug("MDM: Calling force minimum pin length")
     withContext(context) { dispatch() }
 }

@@ -5,8 +5,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda as BaseSuspendLambda
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the story through the clone use case. It then sends either StoryClonedEvent or
@@ -16,13 +16,13 @@ class ResultHandlingCoroutine(
     @JvmField val viewModel: StoryOpener,
     @JvmField val story: DashboardStory,
     continuation: Continuation<Any?>?
-) : BaseSuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val launchScope = p1 as LaunchScope
+        val launchScope = p1 as CoroutineScope
         return (create(launchScope, p2 as Continuation<Any?>) as ResultHandlingCoroutine).invokeSuspend(Result.success(Unit))
     }
 

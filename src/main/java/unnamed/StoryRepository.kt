@@ -4,7 +4,6 @@ import com.garrinix.android.stories.data.model.GarrinixCreateOrUpdateStoryStepDa
 import com.garrinix.android.stories.data.model.CreateOrRenameStoryData
 import com.garrinix.android.stories.data.model.ReorderStoryStepsData
 import java.io.IOException
-import kotlin.Pair as Pair2
 import unnamed.StoryStepRequest as StoryRequest
 
 /**
@@ -108,7 +107,7 @@ class StoryRepository(
      * Returns the steps together with a flag that is true only when they were read from the local
      * cache.
      */
-    suspend fun getStorySteps(spaceId: String): Pair2<CollectionsResult<List<GarrinixStoryStep>>, Boolean> {
+    suspend fun getStorySteps(spaceId: String): Pair<CollectionsResult<List<GarrinixStoryStep>>, Boolean> {
         val steps: CollectionsResult<List<GarrinixStoryStep>>
         val isFromCache: Boolean
         // The network is used only when it is reachable and offline mode is not forced. Failing
@@ -145,7 +144,7 @@ class StoryRepository(
             )
             isFromCache = true
         }
-        return Pair2(steps, isFromCache)
+        return Pair(steps, isFromCache)
     }
 
     suspend fun getStory(storyId: String): CollectionsResult<DashboardStory> =

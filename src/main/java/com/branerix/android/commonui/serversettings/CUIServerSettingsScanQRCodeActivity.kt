@@ -2,7 +2,6 @@ package com.branerix.android.commonui.serversettings
 
 import android.content.Intent
 import com.branerix.android.commonui.barcodescanner.googleml.CUIBarcodeScannerActivityGoogleML
-import kotlin.Function4 as ActionCallback2
 import unnamed.BarcodeDecodingResult
 
 abstract class CUIServerSettingsScanQRCodeActivity : CUIBarcodeScannerActivityGoogleML() {
@@ -16,7 +15,7 @@ abstract class CUIServerSettingsScanQRCodeActivity : CUIBarcodeScannerActivityGo
 
     final override fun processImage(
         result: BarcodeDecodingResult,
-        event: ActionCallback2<*, *, *, *, *>
+        event: Function4<*, *, *, *, *>
     ): Boolean {
         // A rejected result leaves the activity open; the subclass may already have written to
         // resultIntent.
@@ -34,6 +33,6 @@ abstract class CUIServerSettingsScanQRCodeActivity : CUIBarcodeScannerActivityGo
     abstract fun isResultAccepted(
         result: BarcodeDecodingResult,
         resultIntent: Intent,
-        event: ActionCallback2<*, *, *, *, *>
+        event: Function4<*, *, *, *, *>
     ): Boolean
 }

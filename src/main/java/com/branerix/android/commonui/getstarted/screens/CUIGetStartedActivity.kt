@@ -26,7 +26,7 @@ import unnamed.ScreenEnterCallback
 import unnamed.ScreenType
 import unnamed.ThemedStyleProvider
 import unnamed.WhatsNewScreenConfiguration
-import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  *  The Activity that hosts the get started screens, one fragment at a time.
@@ -217,7 +217,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), GetStartedHost {
             // A stored true value is observed through PinStateObserver with a flag for the
             // existing value. Otherwise a plain observer is used.
             if (pinState.value == true) {
-                val hasValue = BooleanBox()
+                val hasValue = BooleanRef()
                 hasValue.element = pinState.value != null
                 pinState.observe(this, PinStateObserver(hasValue, changeCallback))
             } else {

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 
 import com.garrinix.android.R
 
-import kotlin.Function4 as MessageDisplay
 import unnamed.BarcodeDecodingResult as QrScanResult
 import unnamed.ParseResult
 import unnamed.ScanQrCodeViewModel
@@ -22,7 +21,7 @@ class AcServerSettingsScanQrCodeActivity :
     override fun isResultAccepted(
         result: QrScanResult,
         resultIntent: Intent,
-        messageDisplay: MessageDisplay<*, *, *, *, *>,
+        messageDisplay: Function4<*, *, *, *, *>,
     ): Boolean {
         val decoder = scanQrCodeViewModel.qrCodeDecoder
         val scannedCodes = result.detectedBarcodes
@@ -70,11 +69,11 @@ class AcServerSettingsScanQrCodeActivity :
         if (errorMessage != null) {
             // Both error paths show an ERROR message in the scanner's own colours, and both reject
             // the scan.
-            (messageDisplay as MessageDisplay<Any?, Any?, Any?, Any?, Any?>)(messageType, errorMessage, null, null)
+            (messageDisplay as Function4<Any?, Any?, Any?, Any?, Any?>)(messageType, errorMessage, null, null)
             return false
         }
 
-        (messageDisplay as MessageDisplay<Any?, Any?, Any?, Any?, Any?>)(
+        (messageDisplay as Function4<Any?, Any?, Any?, Any?, Any?>)(
             messageType,
             getString(R.string.as_server_settings_unexpected_qr_code),
             null,
