@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The first item is refreshed before any job starts, and a second collector starts only when eager
  * is not DispatcherHolder.none.
  */
-internal suspend fun fetchLoop(lc: CoroutineScope, eager: Dispatchers2, onResult: UnaryFunction<PackedDimensions, *>,
+internal suspend fun fetchLoop(lc: CoroutineScope, eager: Dispatchers2, onResult: Function1<PackedDimensions, *>,
                                pressScope: PressScope, pointerScope: DensityDelegatingScope) {
     val ref = ResultHolder()
     // Long.MAX_VALUE / 2: effectively no timeout

@@ -1,9 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2 as SuspendFunction2
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.Unit as UnitValue
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -11,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * until that message's RecordImpl completes. The call's result is whatever the RecordImpl
  * completes with.
  */
-class FlowCollectContinuation(@JvmField val parent: PagingController, flow: SuspendFunction2<*, *, *>, completion: Continuation<*>?) : SuspendLambda(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+class FlowCollectContinuation(@JvmField val parent: PagingController, flow: Function2<*, *, *>, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     val flow: SuspendLambda = flow as SuspendLambda
 
@@ -20,7 +19,7 @@ class FlowCollectContinuation(@JvmField val parent: PagingController, flow: Susp
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val j: CoroutineScope = p1 as CoroutineScope
         val oe = create(p2 as Continuation<*>, j)
-        return (oe as FlowCollectContinuation).invokeSuspend(UnitValue)
+        return (oe as FlowCollectContinuation).invokeSuspend(Unit)
     }
 
     @JvmField
@@ -32,7 +31,7 @@ class FlowCollectContinuation(@JvmField val parent: PagingController, flow: Susp
      */
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         val e0: SuspendLambda = flow
-        var oe = FlowCollectContinuation(parent, e0 as SuspendFunction2<*, *, *>, completion)
+        var oe = FlowCollectContinuation(parent, e0 as Function2<*, *, *>, completion)
         oe.scope = value
         return oe
     }
@@ -55,7 +54,7 @@ class FlowCollectContinuation(@JvmField val parent: PagingController, flow: Susp
                 records = RecordImpl(true)
                 records.attachParent(null)
                 val entity: EntityImpl = parent.stateFlow.current()
-                updateClosure = UpdateMessage(flow as SuspendFunction2<*, *, *>, records, entity, c0.coroutineContext)
+                updateClosure = UpdateMessage(flow as Function2<*, *, *>, records, entity, c0.coroutineContext)
 
                 // Hand the update to the actor's queue; a closed queue rethrows its cause.
                 collector = parent.actor

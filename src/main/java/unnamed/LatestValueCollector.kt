@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.jvm.functions.Function1
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ internal suspend fun <T, R> CoroutineScope.latestValueCollector(
     val ownerScope = CoroutineHelper.newOwner(this.coroutineContext)
     val newState = KeyValueHolder(
         ownerScope,
-        (latestSource as UnaryFunction).invoke(this)
+        (latestSource as Function1).invoke(this)
     )
 
     // Publish this call's state before handing the replaced state's key to awaitJob, so a caller

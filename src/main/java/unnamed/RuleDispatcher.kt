@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.jvm.functions.Function1
 import android.content.Context
 import androidx.compose.ui.window.PopupLayout
 import java.lang.reflect.ParameterizedType
@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * Single-argument function whose behaviour is selected by [kind].
  */
-class RuleDispatcher(arity: Int, val kind: Int) : CallableBase(arity), UnaryFunction {
+class RuleDispatcher(arity: Int, val kind: Int) : CallableBase(arity), Function1 {
 
     /**
      * Each kind casts p1 to its own expected type, so a wrong argument throws ClassCastException.
@@ -240,7 +240,7 @@ class RuleDispatcher(arity: Int, val kind: Int) : CallableBase(arity), UnaryFunc
                 // size value. A zero flag or a null key gives Keys.DEFAULT.
                 val flag = list[0] as Int
                 val key: EntryKey = if (flag != 0 && list[1] != null)
-                    ((SaverFactory.of(SaveFunctions.SAVE_KEY, RestoreFunctions.RESTORE_KEY).restore as UnaryFunction)
+                    ((SaverFactory.of(SaveFunctions.SAVE_KEY, RestoreFunctions.RESTORE_KEY).restore as Function1)
                         .invoke(list[1]!!) as RestoredKey)
                 else Keys.DEFAULT
 
@@ -262,7 +262,7 @@ class RuleDispatcher(arity: Int, val kind: Int) : CallableBase(arity), UnaryFunc
                 // LinkedHashMap keeps restore order. A duplicate key keeps the later value at the
                 // first key's position.
                 list.forEach {
-                    val entry = (spec.restore as UnaryFunction).invoke(it) as Map.Entry<*, *>
+                    val entry = (spec.restore as Function1).invoke(it) as Map.Entry<*, *>
                     map[entry.key] = entry.value
                 }
                 return map

@@ -1,14 +1,14 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation2
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 
 class RunWithDataCoroutine(
     private val data: Input,
     private val scope: CoroutineScope,
-    private val action: UnaryFunction,
-    private val block: Continuation2,
+    private val action: Function1,
+    private val block: Continuation,
     private val context: hh1
 ) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.jvm.functions.Function1
 import android.os.Bundle
 
 /**
@@ -9,7 +9,7 @@ import android.os.Bundle
 class TraversalLambda(
     val holder: ResultHolder,
     val traversalTarget: Int,
-) : LambdaBase(1), UnaryFunction<Any?, Any> {
+) : LambdaBase(1), Function1<Any?, Any> {
     override fun invoke(item: Any?): Any {
         when (traversalTarget) {
             0 -> {

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import kotlin.jvm.functions.Function1
 import android.view.View
 
 /**
  * caseIndex picks the mapping; any value other than 0 to 4 uses the descriptor-to-string case.
  */
-class ViewBindingMapper(val function: UnaryFunction<Any?, Any?>, val caseIndex: Int) : CallableBase<Any?>(1),
-    UnaryFunction<Any?, Any?> {
+class ViewBindingMapper(val function: Function1<Any?, Any?>, val caseIndex: Int) : CallableBase<Any?>(1),
+    Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (caseIndex) {
             0 -> {
