@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.garrinix.android.R
 import com.branerix.android.commonui.serversettings.data.CUIServerSettingsConfiguration
 import java.io.Serializable
-import androidx.navigation.NavDirections as h51
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action whose destination id comes from actionId and whose arguments come from arguments.
  */
 data class ActionCUIServerSettingsMainFragmentToCUIServerSettingsAddServerPicker(
     val serverSettingsConfiguration: CUIServerSettingsConfiguration
-) : h51 {
+) : NavDirections {
 
     override val actionId: Int get() {
         return R.id.action_CUIServerSettingsMainFragment_to_CUIServerSettingsAddServerPicker

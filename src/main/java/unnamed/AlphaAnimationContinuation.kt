@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable as AnimatableValue
-import androidx.compose.animation.core.AnimationSpec as ActionType
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 
 class AlphaAnimationContinuation(
-    private val animatable: AnimatableValue<Float, AnimationVector1D>,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private val enabled: Boolean,
-    private val spec: ActionType<Float>
+    private val spec: AnimationSpec<Float>
 ) {
     suspend fun run() {
         // When enabled it animates to fully opaque, otherwise it dims to 0.8 alpha.

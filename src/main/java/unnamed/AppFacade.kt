@@ -46,11 +46,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 import unnamed.QrCodeProcessor as ContextHolder
 import unnamed.ServerEntry as QrImage
 import unnamed.UserDetailsState as UserProfile
-import androidx.room.RoomDatabase as TransactionDatabase
+import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import unnamed.SettingsUpdate as PinRecord
 
@@ -515,13 +515,13 @@ class AppFacade :
   suspend fun syncAccount(pin: PinRecord) {
     val repository = payload as PinRepository
     val task = RepositoryTask(repository, pin, null)
-    (repository.database.database2 as TransactionDatabase).withTransaction(task)
+    (repository.database.database2 as RoomDatabase).withTransaction(task)
   }
 
   suspend fun refreshUserSettings() {
     val repository = payload as UserSettingsDao
     val task = RepositoryTask(repository, this, null, 1)
-    (repository.collectionDao.database as TransactionDatabase).withTransaction(task)
+    (repository.collectionDao.database as RoomDatabase).withTransaction(task)
   }
 
   fun isAvailableOffline(): Boolean {
@@ -561,7 +561,7 @@ class AppFacade :
       }
       21 -> {
         val binding: ServerSettingsTestBinding = payload as ServerSettingsTestBinding
-        val text = TextBindings.getTextString(binding.firstField)
+        val text = TextViewBindingAdapter.getTextString(binding.firstField)
         val model = binding.viewModel
         if (model != null) {
           val address = model.serverDraft
@@ -572,7 +572,7 @@ class AppFacade :
       }
       else -> {
         val binding = payload as UserDetailsProfileBinding
-        val text = TextBindings.getTextString(binding.thirdInput)
+        val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
         val viewModel = binding.viewModel
         if (viewModel != null) {
           val profile = viewModel.state

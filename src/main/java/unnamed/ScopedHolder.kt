@@ -33,7 +33,7 @@ import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 import unnamed.ClientHolder as FlagRepository
 import unnamed.ContentBinding as ToggleBinding
 import unnamed.GetStartedProtectionBinding as OptionsBinding
@@ -111,7 +111,7 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
         if (kind != 26) {
             if (kind != 27) {
                 if (kind != 28) {
-                    val text = TextBindings.getTextString((value as FormBinding).thirdInput)
+                    val text = TextViewBindingAdapter.getTextString((value as FormBinding).thirdInput)
                     val pv = (value as FormBinding).viewModel?.state
                     // Sets the name on the current state object in place; a null view model, state
                     // or value skips it.

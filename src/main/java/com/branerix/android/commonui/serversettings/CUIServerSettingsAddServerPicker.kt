@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import androidx.activity.result.ActivityResultLauncher as xf
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ActionPickerFragment
 import unnamed.AddServerViewModel
 import unnamed.BarcodeFormat
@@ -51,14 +51,14 @@ class CUIServerSettingsAddServerPicker : ActionPickerFragment() {
         }
     )
 
-    private lateinit var scanQRCodeLauncher: xf<ScanQRCodeInput>
+    private lateinit var scanQRCodeLauncher: ActivityResultLauncher<ScanQRCodeInput>
 
     /**
      * Created as a property initializer because result launchers must be registered before the
      * fragment is started. The activity is resolved lazily because it is not attached yet at
      * construction.
      */
-    private val scanResultCallback: xf<String> =
+    private val scanResultCallback: ActivityResultLauncher<String> =
         createScannerLauncher(::scanQRCode, lazy { requireActivity() }, this)
 
     private val addServerViewModel by lazy {

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.NavigationUI as ToolbarNavigationUtils
+import androidx.navigation.ui.NavigationUI
 import unnamed.AsyncResult as CUIEvent
 import unnamed.ImportFileState
 import unnamed.LoadResult as CUIAsynchronousResult
@@ -90,7 +90,7 @@ class CUIServerSettingsImportFileFragment : Fragment() {
             val toolbar = requireView().requireViewById<Toolbar>(R.id.toolbar)
             (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
 
-            ToolbarNavigationUtils.setupWithNavController(
+            NavigationUI.setupWithNavController(
                 toolbar,
                 navController,
                 AppBarConfiguration(emptySet()) {

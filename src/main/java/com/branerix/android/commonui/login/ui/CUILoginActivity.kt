@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CancellationSignal
 import androidx.activity.viewModels
-import androidx.activity.compose.setContent as setComposeContent
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -26,7 +26,7 @@ import unnamed.LoginStateLoggedIn
 import unnamed.LoginStateSelectAccount
 import unnamed.ServerConfig
 import unnamed.LoginScreenViewModel as LoginViewModel
-import kotlinx.coroutines.flow.Flow as ValueStream
+import kotlinx.coroutines.flow.Flow
 
 abstract class CUILoginActivity: AppCompatActivity() {
 
@@ -39,11 +39,11 @@ abstract class CUILoginActivity: AppCompatActivity() {
 
     abstract override fun getThemeResId(): Int
 
-    open val enabledState: ValueStream<Boolean> = MutableStateFlow(true)
+    open val enabledState: Flow<Boolean> = MutableStateFlow(true)
 
-    abstract val loginState: ValueStream<Boolean>
+    abstract val loginState: Flow<Boolean>
 
-    abstract val errorState: ValueStream<Boolean>
+    abstract val errorState: Flow<Boolean>
 
     abstract fun onShowProgressChanged(showProgress: Boolean)
 
@@ -56,7 +56,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
     /**
      * Returns enabledState by default; override to drive the enabled state from another stream.
      */
-    open fun isLoginEnabled(): ValueStream<Boolean> = enabledState
+    open fun isLoginEnabled(): Flow<Boolean> = enabledState
 
     abstract fun onDismissed()
 
@@ -109,7 +109,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
 
         // LoginScreen is given the activity, so it reads the abstract configuration, theme and
         // states above.
-        setComposeContent {
+        setContent {
             LoginScreen(this)
         }
 

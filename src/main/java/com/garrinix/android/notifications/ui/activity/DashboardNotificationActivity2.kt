@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo as currentWindowSizeInfo
-import androidx.window.core.layout.WindowWidthSizeClass as WidthSizeClass
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.window.core.layout.WindowWidthSizeClass
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.NotificationItem as AdapterData
 import unnamed.ColorValues
@@ -44,7 +44,7 @@ class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
     @Composable
     fun DashboardScaffold(content: @Composable () -> Unit) {
         // An expanded window width hides the bottom bar.
-        val isExpandedWidth = currentWindowSizeInfo().windowSizeClass.windowWidthSizeClass == WidthSizeClass.EXPANDED
+        val isExpandedWidth = currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.EXPANDED
         // Keying remember on the activity keeps the lambda stable across recompositions and renews
         // it only for a new activity instance.
         val onNavigationClicked = remember(this) { { finish() } }
