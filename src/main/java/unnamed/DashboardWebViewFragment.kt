@@ -39,7 +39,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 import unnamed.ApiError as DashboardJsErrorEvent
-import com.google.android.material.bottomsheet.BottomSheetDialog as N00
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.Subscribe
 import unnamed.DashboardItem as DashletAction
 import unnamed.DashletInfoData as DashletInfo
@@ -462,10 +462,10 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         gridView.adapter = customAdapter
 
         // Sets the dialog to be displayed
-        val dialog = N00(patienceDifference, R.style.SohoXiDayBottomSheetDialog)
+        val dialog = BottomSheetDialog(patienceDifference, R.style.SohoXiDayBottomSheetDialog)
         viewSelectionDialog.dialog = dialog
         dialog.setContentView(view)
-        (viewSelectionDialog.dialog as N00).setOnDismissListener(DismissListener(viewSelectionDialog, 3))
+        (viewSelectionDialog.dialog as BottomSheetDialog).setOnDismissListener(DismissListener(viewSelectionDialog, 3))
 
         // The dialog work is posted to the main looper 200 ms later rather than run immediately.
         Handler(Looper.getMainLooper()).postDelayed(ScheduledRunnable(viewSelectionDialog, 8), 200)
@@ -495,10 +495,10 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         listView.setOnGroupExpandListener(GroupExpandListener(listView))
         listView.setAdapter(adapter)
         view.findViewById<Button>(R.id.column_apply_button).setOnClickListener(ApplyClickListener(dashletSelectedEvent.submenuItems, 2, viewSelectionDialog))
-        val dialog = N00(patienceDifference)
+        val dialog = BottomSheetDialog(patienceDifference)
         viewSelectionDialog.dialog = dialog
         dialog.setContentView(view)
-        (viewSelectionDialog.dialog as N00).setOnDismissListener(DismissListener(viewSelectionDialog, 0))
+        (viewSelectionDialog.dialog as BottomSheetDialog).setOnDismissListener(DismissListener(viewSelectionDialog, 0))
 
         Handler(Looper.getMainLooper()).postDelayed(PendingRunnable(viewSelectionDialog, 9), 200)
     }

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException as PlayServicesUnavailableException
-import com.google.android.gms.common.GooglePlayServicesRepairableException as ErrorCodeException
-import com.google.android.gms.security.ProviderInstaller as SecurityProviderUpdater
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.security.ProviderInstaller
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -24,9 +24,9 @@ suspend fun AvailabilityBroadcaster.runSecurityScan(): SecurityScanResult {
     }
 
     val update = try {
-        SecurityProviderUpdater.installIfNeeded(application)
+        ProviderInstaller.installIfNeeded(application)
         ProviderUpdateResult(true, SecurityScanAvailability(0, true, true))
-    } catch (playServicesUnavailableException: PlayServicesUnavailableException) {
+    } catch (playServicesUnavailableException: GooglePlayServicesNotAvailableException) {
         ProviderUpdateResult(
             false,
             SecurityScanAvailability(
@@ -35,7 +35,7 @@ suspend fun AvailabilityBroadcaster.runSecurityScan(): SecurityScanResult {
                 true
             )
         )
-    } catch (errorCodeException: ErrorCodeException) {
+    } catch (errorCodeException: GooglePlayServicesRepairableException) {
         ProviderUpdateResult(
             false,
             SecurityScanAvailability(

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -14,7 +14,7 @@ class StoryDiskCacheManager(@JvmField val preferences: SharedPreferences) {
 
     fun loadStoriesCache(): ConcurrentMap<String, StoryCacheEntry> {
         val json = preferences.getString("STORIES_CACHE_MAP_KEY", null)
-        val typeReference: TypeReference<*> = StoriesCacheTypeReference()
+        val typeReference: TypeToken<*> = StoriesCacheTypeReference()
         val emptyMap: ConcurrentMap<String, StoryCacheEntry> = ConcurrentHashMap()
         // A missing or empty pref yields a new empty map rather than null.
         return if (json != null && !json.isEmpty()) {

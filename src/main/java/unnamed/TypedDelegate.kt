@@ -22,10 +22,6 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.mlkit.vision.text.Text as TagCandidates
-import com.google.mlkit.vision.text.Text.TextBlock as TagCandidate
-import com.google.mlkit.vision.text.Text.Line as TagAttribute
-import com.google.mlkit.vision.text.Text.Element as TagData
 
 import com.garrinix.android.sketch.activity.SketchActivity
 
