@@ -39,8 +39,8 @@ import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
 import unnamed.ApiError as DashboardJsErrorEvent
-import com.google.android.material.bottomsheet.BottomSheetDialog as N00
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.greenrobot.eventbus.Subscribe
 import unnamed.DashboardItem as DashletAction
 import unnamed.DashletInfoData as DashletInfo
 import unnamed.ItemType as DashletActionType
@@ -462,10 +462,10 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         gridView.adapter = customAdapter
 
         // Sets the dialog to be displayed
-        val dialog = N00(patienceDifference, R.style.SohoXiDayBottomSheetDialog)
+        val dialog = BottomSheetDialog(patienceDifference, R.style.SohoXiDayBottomSheetDialog)
         viewSelectionDialog.dialog = dialog
         dialog.setContentView(view)
-        (viewSelectionDialog.dialog as N00).setOnDismissListener(DismissListener(viewSelectionDialog, 3))
+        (viewSelectionDialog.dialog as BottomSheetDialog).setOnDismissListener(DismissListener(viewSelectionDialog, 3))
 
         // The dialog work is posted to the main looper 200 ms later rather than run immediately.
         Handler(Looper.getMainLooper()).postDelayed(ScheduledRunnable(viewSelectionDialog, 8), 200)
@@ -495,10 +495,10 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         listView.setOnGroupExpandListener(GroupExpandListener(listView))
         listView.setAdapter(adapter)
         view.findViewById<Button>(R.id.column_apply_button).setOnClickListener(ApplyClickListener(dashletSelectedEvent.submenuItems, 2, viewSelectionDialog))
-        val dialog = N00(patienceDifference)
+        val dialog = BottomSheetDialog(patienceDifference)
         viewSelectionDialog.dialog = dialog
         dialog.setContentView(view)
-        (viewSelectionDialog.dialog as N00).setOnDismissListener(DismissListener(viewSelectionDialog, 0))
+        (viewSelectionDialog.dialog as BottomSheetDialog).setOnDismissListener(DismissListener(viewSelectionDialog, 0))
 
         Handler(Looper.getMainLooper()).postDelayed(PendingRunnable(viewSelectionDialog, 9), 200)
     }
@@ -534,14 +534,14 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         manager.isSelectionVisible = true
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardLoadingStartEvent(dashboardLoadingStartEvent: DashboardLoadingStartEvent) {
         dashboardViewModel.showLoading()
         dashboardLoaded = false
         onLoadingStarted()
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardLoaded(dashboardLoadedEvent: DashboardLoadedEvent) {
         dashboardViewModel.hideLoading()
         dashboardLoaded = true
@@ -550,17 +550,17 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         DashboardLoadTimer.handler?.removeCallbacksAndMessages(null)
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashletSelected(dashletSelectedEvent: DashletSelectedEvent) {
         showDashletActions(dashletSelectedEvent, DashletHost.DASHBOARD_HOST)
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashletTooltipRequested(dashletTooltipRequestedEvent: DashletTooltipRequestedEvent) {
         showDashletTooltip(dashletTooltipRequestedEvent)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onGoCreateBookmarkEvent(goCreateBookmarkEvent: CreateBookmarkEvent) {
         val bookmarkName = goCreateBookmarkEvent.bookmarkName
         // The name is passed as a quoted string literal so it cannot break out of the call
@@ -569,13 +569,13 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         evaluateScript(script)
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
         handleDashboardJsError(errorEvent)
         dashboardViewModel.hideLoading()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onSnapshotGenerated(event: SnapshotGeneratedEvent) {
         var imgColor = getSettingsRepository().getDefaultPaintColor()
         // -1 means no stored color, so a palette shade is used instead.
@@ -675,13 +675,13 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
         snapshotPending = false
     }
 
-    @EventSubscriber
+    @Subscribe
     open fun onDashboardMissingError(event: DashboardMissingEvent) {
         showMissingDashboardError(event, R.string.error_loading_dashboard_missing_or_private)
         dashboardViewModel.hideLoading()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onDashboardTimeout(timeoutEvent: DashboardTimeoutEvent) {
         // A timeout that arrives after the dashboard loaded is ignored.
         if (!dashboardLoaded) {

@@ -13,8 +13,8 @@ import unnamed.DashboardJsBridgeFragment as BaseFragment
 import unnamed.DashletHost as DashletSource
 import unnamed.ApiError as DashboardJsErrorEvent
 import kotlinx.coroutines.launch
-import android.text.TextUtils as StringUtils
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import android.text.TextUtils
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Story writer screen. It loads a story by name or from a passed object and marks the host
@@ -75,7 +75,7 @@ class StoryWriterFragment : BaseFragment(), UserActionTracker {
         val args = arguments ?: throw IllegalStateException("Fragment's arguments cannot be null")
         val storyName = args.getString("extra_story_name")
         val story = requireArguments().get("extra_story") as DashboardStory?
-        if (!StringUtils.isEmpty(storyName)) {
+        if (!TextUtils.isEmpty(storyName)) {
             val session = getSettingsRepository().getCurrentSpace()
             // Opening by name needs a current space.
             val url = session?.spaceId ?: throw IllegalStateException("Story name is empty in Story writer fragment!")
@@ -173,32 +173,32 @@ class StoryWriterFragment : BaseFragment(), UserActionTracker {
         setStoryWriterStatus(StoryWriterStatus.APPLY_TOOLTIP_ACTION)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
         handleDashboardJsError(errorEvent)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardLoaded(event: DashboardLoadedEvent) {
         super.onDashboardLoaded(event)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardLoadingStartEvent(dashboardLoadingStartEvent: DashboardLoadingStartEvent) {
         super.onDashboardLoadingStartEvent(dashboardLoadingStartEvent)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashboardMissingError(event: DashboardMissingEvent) {
         showMissingDashboardError(event, R.string.error_loading_step_missing_or_private)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashletSelected(dashletSelectedEvent: DashletSelectedEvent) {
         showDashletActions(dashletSelectedEvent, DashletSource.STORY_WRITER)
     }
 
-    @EventHandler
+    @Subscribe
     override fun onDashletTooltipRequested(dashletTooltipRequestedEvent: DashletTooltipRequestedEvent) {
         showDashletTooltip(dashletTooltipRequestedEvent)
     }
