@@ -29,7 +29,6 @@ import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 import com.garrinix.android.dashboard.ui.DashboardHostActivity;
@@ -61,9 +60,9 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
      * The last argument becomes functionId and the others go to the base. For example, the
      * reference built in case 18 passes 20, so parse results reach the case 20 handler.
      */
-    public PropertyBinder(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
-        this.functionId = i3;
+    public PropertyBinder(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.functionId = functionId;
     }
 
     // Rethrows any throwable without declaring it.
@@ -124,8 +123,8 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     ((DatabaseMigrations) target).getClass();
                     // Maps each section name to its ids. Insertion order follows the query, so the
                     // first-seen name keeps its position.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    ArrayList arrayList = new ArrayList();
+                    LinkedHashMap idsByName = new LinkedHashMap();
+                    ArrayList sectionNames = new ArrayList();
                     try {
                         sqliteDatabase.beginTransaction();
                         // Ordering by section_order puts each name's ids in display order, so the
@@ -134,14 +133,14 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                         try {
                             while (rawQuery.moveToNext()) {
                                 String sectionName = rawQuery.getString(1);
-                                List sectionIds = (List) linkedHashMap.get(sectionName);
+                                List sectionIds = (List) idsByName.get(sectionName);
                                 if (sectionIds == null) {
                                     sectionIds = new ArrayList();
-                                    linkedHashMap.put(sectionName, sectionIds);
+                                    idsByName.put(sectionName, sectionIds);
                                 }
                                 sectionIds.add(Integer.valueOf(rawQuery.getInt(0)));
                                 Intrinsics.checkNotNull(sectionName);
-                                arrayList.add(sectionName);
+                                sectionNames.add(sectionName);
                             }
                         } catch (Throwable th) {
                             try {
@@ -152,10 +151,10 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                             }
                         }
                         CloseableKt.closeFinally(rawQuery, null);
-                        Set uniqueNames = CollectionsKt.toMutableSet(arrayList);
+                        Set uniqueNames = CollectionsKt.toMutableSet(sectionNames);
                         // Duplicate section names get a numeric suffix that is not yet taken.
-                        if (uniqueNames.size() < arrayList.size()) {
-                            for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                        if (uniqueNames.size() < sectionNames.size()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) idsByName.entrySet()) {
                                 String duplicateName = (String) entry.getKey();
                                 List ids = (List) entry.getValue();
                                 int size = ids.size();
@@ -170,7 +169,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                                     String newName;
                                     do {
                                         suffix++;
-                                        newName = ((Object) duplicateName) + " " + suffix;
+                                        newName = duplicateName + " " + suffix;
                                     } while (!uniqueNames.add(newName));
                                     ContentValues contentValues = new ContentValues(1);
                                     contentValues.put("name", newName);
@@ -216,8 +215,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                     Boolean bool = (Boolean) obj;
                     // Makes a null value throw before it reaches the state flow.
                     bool.getClass();
-                    MutableStateFlow stateFlowValue = ((LoginViewModel2) target).rememberLoginState;
-                    stateFlowValue.setValue(bool);
+                    ((LoginViewModel2) target).rememberLoginState.setValue(bool);
                     return unit;
                 case 12:
                     int selection = ((Number) obj).intValue();
@@ -273,7 +271,7 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                             mediatorLiveData.setValue(ConnectionTestStatus.SUCCEEDED);
                         } else {
                             mediatorLiveData.setValue(ConnectionTestStatus.FAILED);
-                            MutableLiveData cameraStateStore = serverEditViewModel4.getUrlErrorLive();
+                            MutableLiveData urlErrorLive = serverEditViewModel4.getUrlErrorLive();
                             // A blank error is replaced by the generic unknown-error text, so the
                             // status is never shown empty.
                             if (StringsKt.isBlank(error)) {
@@ -281,13 +279,13 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                                 error = serverEditViewModel4.getApplication().getResources().getString(errorResId);
                                 Intrinsics.checkNotNullExpressionValue(error, "getString(...)");
                             }
-                            cameraStateStore.setValue(error);
+                            urlErrorLive.setValue(error);
                         }
-                        MutableLiveData mutableLiveData = serverEditViewModel4.getCurrentServerLive();
+                        MutableLiveData currentServerLive = serverEditViewModel4.getCurrentServerLive();
                         // Once a result arrives, stops observing the current server and clears the
                         // field, so the source is removed only once.
-                        if (mutableLiveData != null) {
-                            mediatorLiveData.removeSource(mutableLiveData);
+                        if (currentServerLive != null) {
+                            mediatorLiveData.removeSource(currentServerLive);
                             serverEditViewModel4.setCurrentServerLive(null);
                         }
                     } else {
@@ -304,25 +302,25 @@ public final class PropertyBinder extends FunctionReferenceImpl implements Funct
                         Object parsedValue = loadResult3.getValue();
                         if (parsedValue != null) {
                             UriPresenter uriPresenter = cUIServerSettingsImportFileFragment.getViewModel();
-                            Object value = cUIServerSettingsImportFileFragment.requireActivity();
+                            Object activity = cUIServerSettingsImportFileFragment.requireActivity();
                             String fileContent = (String) parsedValue;
                             // The parent view model must be an AcServerSettingsActivity; any other
                             // type throws ClassCastException.
-                            AcServerSettingsActivity acServerSettingsActivity2 = (AcServerSettingsActivity) value;
+                            AcServerSettingsActivity acServerSettingsActivity2 = (AcServerSettingsActivity) activity;
                             acServerSettingsActivity2.getClass();
                             ServerSetupPresenter viewModel2 = acServerSettingsActivity2.getViewModel();
                             ServerParsingCoroutine parsingCoroutine = new ServerParsingCoroutine(viewModel2, fileContent, null);
                             LiveData parsingTask = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, parsingCoroutine);
                             uriPresenter.getClass();
                             LiveData previousTask = uriPresenter.currentTask;
-                            MediatorLiveData mediatorLiveData2 = uriPresenter.resultLiveData;
+                            MediatorLiveData resultLiveData = uriPresenter.resultLiveData;
                             // Detaches the previous parse task first, so only the latest task
                             // feeds resultLiveData.
                             if (previousTask != null) {
-                                mediatorLiveData2.removeSource(previousTask);
+                                resultLiveData.removeSource(previousTask);
                             }
                             uriPresenter.currentTask = parsingTask;
-                            mediatorLiveData2.addSource(parsingTask, new LiveDataObserver(new PropertyBinder(1, uriPresenter, UriPresenter.class, "onServerParsingResult", "onServerParsingResult(Lcom/branerix/android/commonui/core/utilities/CUIAsynchronousResult;)V", 0, 20), 8));
+                            resultLiveData.addSource(parsingTask, new LiveDataObserver(new PropertyBinder(1, uriPresenter, UriPresenter.class, "onServerParsingResult", "onServerParsingResult(Lcom/branerix/android/commonui/core/utilities/CUIAsynchronousResult;)V", 0, 20), 8));
                         } else {
                             String errorText = loadResult3.getError();
                             if (errorText != null) {
