@@ -30,18 +30,17 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
      * Actions with no result return Unit. Any kind not listed returns null.
      */
     override fun invoke(): Any? {
-        val obj = payload
         return when (kind) {
-            0 -> EncryptedPrefs.create(obj as EncryptionHelper, "encryption_preferences2")
+            0 -> EncryptedPrefs.create(payload as EncryptionHelper, "encryption_preferences2")
             // Returns the AcNewServerPlacement array from the "placements" argument. Throws
             // IllegalStateException when the arguments are absent or no placement is found.
             1 -> {
-                val arguments = (obj as Fragment).arguments
+                val arguments = (payload as Fragment).arguments
                 if (arguments != null) {
                     var placementArray: Any? = null
                     // On API 34 and up the array is read through PlacementArgs. Older releases
                     // filter the raw Parcelable array by type here.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         placementArray = BundleCompat.getParcelableArray(arguments, "placements", AcNewServerPlacement::class.java)
                     } else {
                         val parcelables = arguments.getParcelableArray("placements")
@@ -80,21 +79,21 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 throw IllegalStateException("")
             }
             // Yields null when there is no access token.
-            2 -> ((obj as AppContainer).loginStateRepository as SessionRepository2).session?.accessToken
+            2 -> ((payload as AppContainer).loginStateRepository as SessionRepository2).session?.accessToken
             // Blocks the calling thread until the login requirement check finishes on the default
             // dispatcher.
-            3 -> runBlocking(Dispatchers.Default) { (obj as GarrinixLoginRequirementChecker).invoke() }
+            3 -> runBlocking(Dispatchers.Default) { (payload as GarrinixLoginRequirementChecker).invoke() }
             // A missing user id is an error, not an empty result.
-            4 -> (obj as GarrinixDashboardRepository).configStore.userId
+            4 -> (payload as GarrinixDashboardRepository).configStore.userId
                 ?: throw IllegalStateException("Cannot provide GarrinixUserData repository - unknown user.")
-            5 -> (obj as GetStartedIconFragment2).getString(StringIds.cui_get_started_data_protection_description)
-            6 -> (obj as Fragment).requireActivity() as CUIGetStartedActivity
+            5 -> (payload as GetStartedIconFragment2).getString(StringIds.cui_get_started_data_protection_description)
+            6 -> (payload as Fragment).requireActivity() as CUIGetStartedActivity
             7 -> {
-                val activity = obj as CUILoginActivity
+                val activity = payload as CUILoginActivity
                 LoginViewModelFactory(activity.application, activity, null)
             }
             8 -> {
-                val viewModel = obj as ServerSettingsViewModel
+                val viewModel = payload as ServerSettingsViewModel
                 val serverData = viewModel.serverDraft
                 val context: Context = viewModel.getApplication()
                 val configuration: CUIServerSettingsConfiguration = viewModel.fragmentArgs.configuration
@@ -116,47 +115,46 @@ class TaskDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : () 
                 // True only when both the name and the URL passed.
                 urlError == null && nameValid
             }
-            9 -> (obj as ServerPlacementDialog).getString(R.string.cui_servers_section_picker_description)
-            10 -> (obj as Fragment).requireActivity() as ServerSettingsActivity
+            9 -> (payload as ServerPlacementDialog).getString(R.string.cui_servers_section_picker_description)
+            10 -> (payload as Fragment).requireActivity() as ServerSettingsActivity
             11 -> {
                 // A missing "config" argument throws IllegalArgumentException.
-                val config = BundleCompat.getParcelable(
-                    (obj as ThemedStyleProvider).requireArguments(),
+                BundleCompat.getParcelable(
+                    (payload as ThemedStyleProvider).requireArguments(),
                     "config",
                     WhatsNewScreenConfiguration::class.java
                 ) ?: throw IllegalArgumentException("Required value was null")
-                config as WhatsNewScreenConfiguration
             }
             12 -> {
-                val extras = (obj as DashboardDetailsDialogActivity).intent.extras
+                val extras = (payload as DashboardDetailsDialogActivity).intent.extras
                 val fragment = DashboardDetailsFragment()
                 // The activity's intent extras are passed on as they are, even when null.
                 fragment.arguments = extras
                 fragment
             }
             13 -> {
-                (obj as ScopedViewModel).launchCollectors()
+                (payload as ScopedViewModel).launchCollectors()
                 Unit
             }
             14 -> {
-                Toast.makeText(obj as Context, "Add notification not implemented yet", 1).show()
+                Toast.makeText(payload as Context, "Add notification not implemented yet", Toast.LENGTH_LONG).show()
                 Unit
             }
             15 -> {
-                (obj as NotificationManagerActivity2).finish()
+                (payload as NotificationManagerActivity2).finish()
                 Unit
             }
             // Appends a random UUID to the prefix. For example, "job-" becomes "job-" followed by
             // 36 characters.
-            16 -> (obj as String) + UUID.randomUUID()
+            16 -> (payload as String) + UUID.randomUUID()
             18 -> {
-                obj as NotificationSettingsViewModel
+                payload as NotificationSettingsViewModel
                 Unit
             }
             // Only the first list element is used. An empty list throws IndexOutOfBoundsException.
-            20 -> ((obj as ArrayList<*>)[0] as () -> Any?).invoke()
+            20 -> ((payload as ArrayList<*>)[0] as () -> Any?).invoke()
             21 -> {
-                (obj as () -> Any?).invoke()
+                (payload as () -> Any?).invoke()
                 Unit
             }
             // The other kinds are library code, parked in TaskDispatcherLibraryRoles.kt.
