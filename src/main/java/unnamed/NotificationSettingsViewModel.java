@@ -59,12 +59,11 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      * unchanged before launching.
      */
     public final void confirmDelete() {
-        NotificationDetail dashboardInfo = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
-        if (dashboardInfo == null) {
+        NotificationDetail loadedDetail = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
+        if (loadedDetail == null) {
             throw new IllegalStateException("Trying to delete notification without loaded notification");
         }
-        String str = dashboardInfo.id;
-        launchAction(new NotificationSettingsAction(this, str, 2));
+        launchAction(new NotificationSettingsAction(this, loadedDetail.id, 2));
     }
 
     /**
@@ -73,15 +72,15 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      */
     public final void deleteNotification() {
         MutableStateFlow stateFlowValue = this.state;
-        NotificationDetail dashboardInfo = ((ScheduleNotificationViewState)stateFlowValue.getValue()).loadedNotificationDetail;
-        if (dashboardInfo == null) {
+        NotificationDetail loadedDetail = ((ScheduleNotificationViewState)stateFlowValue.getValue()).loadedNotificationDetail;
+        if (loadedDetail == null) {
             throw new IllegalStateException("Trying to delete notification without loaded notification");
         }
-        String str = dashboardInfo.id;
+        String notificationId = loadedDetail.id;
         Object value;
         // Same copy as clearLoading, retried until it applies.
         while (!stateFlowValue.compareAndSet(value = stateFlowValue.getValue(), ScheduleNotificationViewState.copy((ScheduleNotificationViewState) value, false, null, null, null, null, false, null, null, 895))) {}
-        launchAction(new NotificationSettingsAction(this, str, 0));
+        launchAction(new NotificationSettingsAction(this, notificationId, 0));
     }
 
     public final void launchAction(Function1 unaryFunction) {
@@ -93,43 +92,43 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
      * Does nothing when this id is already loaded. A null loaded detail never matches, so the
      * first selection always loads.
      */
-    public final void selectNotification(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        String str2 = null;
-        NotificationDetail dashboardInfo = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
-        if (dashboardInfo != null) {
-            str2 = dashboardInfo.id;
+    public final void selectNotification(String notificationId) {
+        Intrinsics.checkNotNullParameter(notificationId, "id");
+        String loadedId = null;
+        NotificationDetail loadedDetail = ((ScheduleNotificationViewState)this.state.getValue()).loadedNotificationDetail;
+        if (loadedDetail != null) {
+            loadedId = loadedDetail.id;
         }
-        if (Intrinsics.areEqual(str2, str)) {
+        if (Intrinsics.areEqual(loadedId, notificationId)) {
             return;
         }
-        launchAction(new NotificationSettingsAction(this, str, 1));
+        launchAction(new NotificationSettingsAction(this, notificationId, 1));
     }
 
-    public final void setNotificationBody(String str) {
-        Intrinsics.checkNotNullParameter(str, "notificationBody");
+    public final void setNotificationBody(String notificationBody) {
+        Intrinsics.checkNotNullParameter(notificationBody, "notificationBody");
         MutableStateFlow stateFlowValue = this.state;
         Object value = stateFlowValue.getValue();
         stateFlowValue.getClass();
         // Each setter puts its string into a different copy() position, paired with its own mask:
         // body 991, name 1015, subject 1007.
-        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, null, str, false, null, null, 991));
+        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, null, notificationBody, false, null, null, 991));
     }
 
-    public final void setNotificationName(String str) {
-        Intrinsics.checkNotNullParameter(str, "notificationName");
+    public final void setNotificationName(String notificationName) {
+        Intrinsics.checkNotNullParameter(notificationName, "notificationName");
         MutableStateFlow stateFlowValue = this.state;
         Object value = stateFlowValue.getValue();
         stateFlowValue.getClass();
-        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, str, null, null, false, null, null, 1015));
+        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, notificationName, null, null, false, null, null, 1015));
     }
 
-    public final void setNotificationSubject(String str) {
-        Intrinsics.checkNotNullParameter(str, "notificationSubject");
+    public final void setNotificationSubject(String notificationSubject) {
+        Intrinsics.checkNotNullParameter(notificationSubject, "notificationSubject");
         MutableStateFlow stateFlowValue = this.state;
         Object value = stateFlowValue.getValue();
         stateFlowValue.getClass();
-        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, str, null, false, null, null, 1007));
+        stateFlowValue.setValue(ScheduleNotificationViewState.copy((ScheduleNotificationViewState)value, false, null, null, notificationSubject, null, false, null, null, 1007));
     }
 
     /**
