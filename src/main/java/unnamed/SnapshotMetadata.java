@@ -41,11 +41,8 @@ public final class SnapshotMetadata {
 
     @Override
     public final String toString() {
-        String str = this.subject;
-        String str2 = this.description;
-        String str3 = this.deepLinkUrl;
         // The third field is labelled deepLinkUrlForSnapshot in the output.
-        StringBuilder builder = new StringBuilder("SnapshotMetadata(subject=").append(str).append(", description=").append(str2).append(", deepLinkUrlForSnapshot=");
-        return builder.append(str3).append(")").toString();
+        StringBuilder builder = new StringBuilder("SnapshotMetadata(subject=").append(this.subject).append(", description=").append(this.description).append(", deepLinkUrlForSnapshot=");
+        return builder.append(this.deepLinkUrl).append(")").toString();
     }
 }
