@@ -12,12 +12,12 @@ public final class AcCloudUser {
     public final String email;
     public final String title;
 
-    public AcCloudUser(String str, String str2, String str3, String str4, String str5) {
-        this.userId = str;
-        this.firstName = str2;
-        this.lastName = str3;
-        this.email = str4;
-        this.title = str5;
+    public AcCloudUser(String userId, String firstName, String lastName, String email, String title) {
+        this.userId = userId;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.title = title;
     }
 
     @Override
