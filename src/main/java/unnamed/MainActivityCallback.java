@@ -13,11 +13,11 @@ public final class MainActivityCallback implements Runnable, ConfirmCallback {
     public final String sessionUrl;
     public final String metaData;
 
-    public MainActivityCallback(MainActivity mainActivity, String str, String str2, String str3) {
-        this.activity = mainActivity;
-        this.cacheKey = str;
-        this.sessionUrl = str2;
-        this.metaData = str3;
+    public MainActivityCallback(MainActivity activity, String cacheKey, String sessionUrl, String metaData) {
+        this.activity = activity;
+        this.cacheKey = cacheKey;
+        this.sessionUrl = sessionUrl;
+        this.metaData = metaData;
     }
 
     @Override
@@ -28,29 +28,29 @@ public final class MainActivityCallback implements Runnable, ConfirmCallback {
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean evicted) {
         // Not evicted: all three caches are pointed at cacheKey before the transition is built.
         // Throws if either cache manager is uninitialized, or if sessionUrl or metaData is null.
-        if (!z) {
+        if (!evicted) {
             MediaCache mediaCache = this.activity.mediaCacheManager;
             if (mediaCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mediaCacheManager");
                 throw null;
             }
-            String str = this.cacheKey;
-            mediaCache.cacheKey = str;
+            String cacheKey = this.cacheKey;
+            mediaCache.cacheKey = cacheKey;
             MemoryDashboardCache memoryCache = this.activity.memoryCacheManager;
             if (memoryCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("memoryCacheManager");
                 throw null;
             }
-            memoryCache.sessionId = str;
-            this.activity.getDashboardCache().dashboardKey = str;
+            memoryCache.sessionId = cacheKey;
+            this.activity.getDashboardCache().dashboardKey = cacheKey;
             String sessionURL = this.sessionUrl;
             Intrinsics.checkNotNull(sessionURL);
             String customMetaData = this.metaData;
             Intrinsics.checkNotNull(customMetaData);
-            FragmentTransaction transitionOp = this.activity.createDashboardTransition(sessionURL, R.id.main_container, str, customMetaData);
+            FragmentTransaction transitionOp = this.activity.createDashboardTransition(sessionURL, R.id.main_container, cacheKey, customMetaData);
             // This transition removes the pending fragment before it is committed and the layout
             // is refreshed.
             this.activity.removePendingFragment(transitionOp);
@@ -60,7 +60,7 @@ public final class MainActivityCallback implements Runnable, ConfirmCallback {
         }
         // Evicted: closes the activity only when the session is no longer active. Otherwise
         // nothing happens.
-        if (z && !this.activity.getSessionState().isActive()) {
+        if (evicted && !this.activity.getSessionState().isActive()) {
             this.activity.finish();
         }
     }
