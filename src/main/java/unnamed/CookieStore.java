@@ -32,22 +32,22 @@ public final class CookieStore implements CookieManager2 {
     public final TaskDispatcher authSession;
     public final SwitchableDelegate storage;
 
-    public CookieStore(TaskDispatcher taskDispatcher, SwitchableDelegate sharedPreferencesStorageWrapper) {
-        this.authSession = taskDispatcher;
-        this.storage = sharedPreferencesStorageWrapper;
+    public CookieStore(TaskDispatcher authSession, SwitchableDelegate storage) {
+        this.authSession = authSession;
+        this.storage = storage;
     }
 
     /**
      * Parses a raw Cookie header into cookies. Only parts that start with one of four prefixes are
      * kept, and every other name is dropped. Null or blank input gives an empty list.
      */
-    public final ArrayList<Cookie> parseCookieHeader(String str) {
-        ArrayList<Cookie> arrayList = new ArrayList<>();
-        if (!FilterUtils.isBlankString(str)) {
+    public final ArrayList<Cookie> parseCookieHeader(String header) {
+        ArrayList<Cookie> cookies = new ArrayList<>();
+        if (!FilterUtils.isBlankString(header)) {
             List emptyList = CollectionsKt.emptyList();
             String[] parts;
-            if (str != null) {
-                List split = new Regex(";").split(str, 0);
+            if (header != null) {
+                List split = new Regex(";").split(header, 0);
                 List trimmed;
                 // drop trailing empty entries
                 trim:
@@ -95,18 +95,18 @@ public final class CookieStore implements CookieManager2 {
                             }
                             trimmedPieces = emptyList;
                         }
-                        String[] strArr = (String[]) trimmedPieces.toArray(new String[0]);
+                        String[] pieceArray = (String[]) trimmedPieces.toArray(new String[0]);
                         // A part that splits into fewer than two pieces has no value and is
                         // skipped. Otherwise piece [1] becomes the value, and any text after a
                         // second occurrence of "name=" is dropped.
-                        if (strArr.length > 1) {
-                            arrayList.add(new BasicClientCookie(name, strArr[1]));
+                        if (pieceArray.length > 1) {
+                            cookies.add(new BasicClientCookie(name, pieceArray[1]));
                         }
                     }
                 }
             }
         }
-        return arrayList;
+        return cookies;
     }
 
     /**
@@ -197,10 +197,10 @@ public final class CookieStore implements CookieManager2 {
         ArrayList<Header> arrayList = new ArrayList<>();
         arrayList.add(new BasicHeader("Cookie", cookieHeaderValue()));
         arrayList.add(new BasicHeader("X-XSRF-TOKEN", this.storage.getXsrfToken()));
-        String str = (String) this.authSession.invoke();
-        if (str != null) {
+        String token = (String) this.authSession.invoke();
+        if (token != null) {
             // Produces "Bearer <token>"; copyOf only builds the varargs array.
-            arrayList.add(new BasicHeader("Authorization", String.format("Bearer %s", Arrays.copyOf(new Object[]{str}, 1))));
+            arrayList.add(new BasicHeader("Authorization", String.format("Bearer %s", Arrays.copyOf(new Object[]{token}, 1))));
         }
         return arrayList;
     }
@@ -231,9 +231,9 @@ public final class CookieStore implements CookieManager2 {
      */
     public final ArrayList<HeaderProperty> headerProperties() {
         ArrayList<HeaderProperty> arrayList = new ArrayList<>();
-        String str = (String) this.authSession.invoke();
-        if (str != null) {
-            arrayList.add(new HeaderProperty("Authorization", String.format("Bearer %s", Arrays.copyOf(new Object[]{str}, 1))));
+        String token = (String) this.authSession.invoke();
+        if (token != null) {
+            arrayList.add(new HeaderProperty("Authorization", String.format("Bearer %s", Arrays.copyOf(new Object[]{token}, 1))));
         }
         arrayList.add(new HeaderProperty("BSJSESSIONID", this.storage.getBsJSessionId()));
         arrayList.add(new HeaderProperty("JSESSIONID", this.storage.getJSessionId()));
