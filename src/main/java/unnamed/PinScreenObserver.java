@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -33,10 +34,10 @@ public final class PinScreenObserver implements Function1 {
     public final int kind;
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                Integer count = (Integer) p1;
+                Integer count = (Integer) value;
                 // Only the first count of the six dots are shown, e.g. count 2 shows dots 0 and 1
                 // and hides 2 to 5. Null dot views are skipped, but a null count fails on
                 // unboxing.
@@ -49,7 +50,7 @@ public final class PinScreenObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Integer titleRes = (Integer) p1;
+                Integer titleRes = (Integer) value;
                 TextView pinTitle = screen.pinTitle;
                 pinTitle.setText(titleRes.intValue());
                 return Unit.INSTANCE;
@@ -58,7 +59,7 @@ public final class PinScreenObserver implements Function1 {
                 CUIPINScreenFragment fragment = screen;
                 // A null event means it was already consumed, so each event is acted on at most
                 // once.
-                PinUiEvent event = (PinUiEvent) ((AsyncResult) p1).getContentIfNotHandled();
+                PinUiEvent event = (PinUiEvent) ((AsyncResult) value).getContentIfNotHandled();
                 if (event != null) {
                     if (event instanceof ExitEvent) {
                         fragment.exit();
@@ -110,15 +111,12 @@ public final class PinScreenObserver implements Function1 {
                             // attempts still restore the original color.
                             int currentTextColor = pinTitle.getCurrentTextColor();
                             Resources resources = fragment.requireActivity().getResources();
-                            int inforErrorColor = RColor.inforErrorColor;
                             Context context = fragment.getActivity();
-                            int color = resources.getColor(inforErrorColor,
+                            int color = resources.getColor(RColor.inforErrorColor,
                                     context != null ? context.getTheme() : null);
-                            TextView title = fragment.pinTitle;
-                            title.setTextColor(color);
-                            int cui_pin_filled = RDrawable.cui_pin_filled;
+                            fragment.pinTitle.setTextColor(color);
                             Context drawableContext = fragment.getActivity();
-                            Drawable drawable = resources.getDrawable(cui_pin_filled,
+                            Drawable drawable = resources.getDrawable(RDrawable.cui_pin_filled,
                                     drawableContext != null ? drawableContext.getTheme() : null).mutate();
                             drawable.setTint(color);
                             for (ImageView view : fragment.pinDots) {
@@ -126,8 +124,7 @@ public final class PinScreenObserver implements Function1 {
                                     view.setImageDrawable(drawable);
                                 }
                             }
-                            View pinLettersWrapper = fragment.pinLettersWrapper;
-                            pinLettersWrapper.performHapticFeedback(0);
+                            fragment.pinLettersWrapper.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                             Context animationContext = fragment.getActivity();
                             Animation animation = AnimationUtils.loadAnimation(animationContext, RAnim.cui_shake);
                             // Any pending reset is removed and posted again, so the two-second
@@ -144,8 +141,7 @@ public final class PinScreenObserver implements Function1 {
                             if (titleColorReset != null) {
                                 handler.postDelayed(titleColorReset, 2000L);
                             }
-                            View lettersWrapper = fragment.pinLettersWrapper;
-                            lettersWrapper.startAnimation(animation);
+                            fragment.pinLettersWrapper.startAnimation(animation);
                             // No toast is built when the fragment has no activity.
                             if (animationContext != null) {
                                 String text;
@@ -201,38 +197,35 @@ public final class PinScreenObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Boolean enabled = (Boolean) p1;
+                Boolean enabled = (Boolean) value;
                 CUIPINScreenFragment fragment = screen;
                 View pinInputET = fragment.pinInputET;
-                boolean visible = enabled;
-                int shown = View.VISIBLE;
                 // The text field and its box always share the same visibility.
-                pinInputET.setVisibility(!visible ? View.GONE : View.VISIBLE);
+                pinInputET.setVisibility(!enabled ? View.GONE : View.VISIBLE);
                 View pinInputBox = fragment.pinInputBox;
-                pinInputBox.setVisibility(!enabled.booleanValue() ? View.GONE : shown);
+                pinInputBox.setVisibility(!enabled.booleanValue() ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Boolean visible = (Boolean) p1;
+                Boolean visible = (Boolean) value;
                 View pinLettersWrapper = screen.pinLettersWrapper;
                 pinLettersWrapper.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Boolean enabled = (Boolean) p1;
+                Boolean enabled = (Boolean) value;
                 CUIPINScreenFragment fragment = screen;
                 TextInputLayout pinInputBox = fragment.pinInputBox;
                 // The end icon drawable state is refreshed after activation so its tint follows
                 // the new state. The submit button is enabled together with the icon.
                 pinInputBox.setEndIconActivated(enabled);
-                TextInputLayout inputBox = fragment.pinInputBox;
-                inputBox.refreshEndIconDrawableState();
+                fragment.pinInputBox.refreshEndIconDrawableState();
                 View submitPINBtn = fragment.submitPINBtn;
                 submitPINBtn.setEnabled(enabled);
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean visible = (Boolean) p1;
+                Boolean visible = (Boolean) value;
                 View pinOptionsBtn = screen.pinOptionsBtn;
                 pinOptionsBtn.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
@@ -243,8 +236,8 @@ public final class PinScreenObserver implements Function1 {
     /**
      * kind is fixed at construction and picks the branch in invoke.
      */
-    public PinScreenObserver(CUIPINScreenFragment fragment, int i) {
-        this.kind = i;
+    public PinScreenObserver(CUIPINScreenFragment fragment, int kind) {
+        this.kind = kind;
         this.screen = fragment;
     }
 }
