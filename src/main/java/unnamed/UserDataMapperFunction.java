@@ -14,12 +14,12 @@ public final class UserDataMapperFunction extends FunctionReferenceImpl implemen
     @Override
     public final Object invoke(Object obj) {
         // Throws ClassCastException for any argument that is not an AcUser.
-        AcUser p1 = (AcUser) obj;
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        String description = p1.getDisplayName();
-        boolean selected = p1.isDefaultUser();
-        int id = p1.getId();
-        String name = p1.getUserName();
+        AcUser user = (AcUser) obj;
+        Intrinsics.checkNotNullParameter(user, "p0");
+        String description = user.getDisplayName();
+        boolean selected = user.isDefaultUser();
+        int id = user.getId();
+        String name = user.getUserName();
         // Field order matters: id, name, description, selected.
         return new AuthTokenInfo(id, name, description, selected);
     }
