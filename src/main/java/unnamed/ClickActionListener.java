@@ -69,8 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DescriptionDialog descriptionDialog = DescriptionDialog.instance;
                 FragmentActivity activity = webViewFragment.requireActivity();
                 descriptionDialog.host = webViewFragment;
-                String str = (String) selection.name;
-                descriptionDialog.show(activity, selection.value, str);
+                descriptionDialog.show(activity, selection.value, selection.name);
                 return;
             }
             case 2: {
@@ -100,9 +99,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A click on a story without access (no id) is ignored, as in the story list's
                 // own click listener.
                 if (!StringsKt.isBlank(dashboardStory.id)) {
-                    StoriesChildAdapter context = (StoriesChildAdapter) target;
+                    StoriesChildAdapter adapter = (StoriesChildAdapter) target;
 
-                    StoryTellerActivity.start(context.activity, dashboardStory);
+                    StoryTellerActivity.start(adapter.activity, dashboardStory);
                 }
                 return;
             }
@@ -112,14 +111,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 DashboardWebViewFragment webViewFragment = viewHolder.fragment;
                 if (webViewFragment != null) {
                     int index = ((DashboardItem) payload).getIndex();
-                    String str2 = viewHolder.dashletId;
+                    String dashletId = viewHolder.dashletId;
                     webViewFragment.getUserActionTracker().track();
 
                     if (ViewSelector.instance == null) {
                         ViewSelector.instance = new ViewSelector();
                     }
-                    ViewSelector containerHolder = ViewSelector.instance;
-                    Dialog dialog = (BottomSheetDialog) containerHolder.dialog;
+                    ViewSelector viewSelector = ViewSelector.instance;
+                    Dialog dialog = (BottomSheetDialog) viewSelector.dialog;
                     // The view selector dialog must have been created earlier. Otherwise this
                     // throws IllegalStateException.
                     if (dialog == null) {
@@ -128,8 +127,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     // A showing dialog is dismissed, and the reference is dropped so it is not
                     // reused.
                     if (dialog.isShowing()) {
-                        ((BottomSheetDialog) containerHolder.dialog).dismiss();
-                        containerHolder.dialog = null;
+                        ((BottomSheetDialog) viewSelector.dialog).dismiss();
+                        viewSelector.dialog = null;
                     }
                     int transparentColor = FilterUtils.TRANSPARENT_COLOR;
                     // Example: dashletId d1 and index 2 give window.birstmobile.dashletAction(d1,
@@ -138,15 +137,15 @@ public final class ClickActionListener implements View.OnClickListener {
                     sb.append("window.birstmobile.");
                     sb.append("dashletAction");
                     sb.append("(");
-                    sb.append(str2);
+                    sb.append(dashletId);
                     sb.append(", ");
                     sb.append(index);
                     sb.append(")");
-                    String str5 = sb.toString();
-                    Intrinsics.checkNotNullExpressionValue(str5, "getViewSelectorJavascript(...)");
+                    String script = sb.toString();
+                    Intrinsics.checkNotNullExpressionValue(script, "getViewSelectorJavascript(...)");
 
                     // evaluate JS
-                    webViewFragment.evaluateScript(str5);
+                    webViewFragment.evaluateScript(script);
                 }
                 return;
             }
