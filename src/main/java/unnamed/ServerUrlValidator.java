@@ -28,10 +28,10 @@ public final class ServerUrlValidator extends FunctionReferenceImpl implements F
         // null.
         ServerUrlChecks urlChecks = (ServerUrlChecks) this.receiver;
         urlChecks.getClass();
-        String string;
+        String error;
         // Null or blank text gets the empty-field message and is never parsed.
         if (charSequence == null || StringsKt.isBlank(charSequence)) {
-            string = context.getString(ServerStrings.cui_servers_error_field_cannot_be_empty);
+            error = context.getString(ServerStrings.cui_servers_error_field_cannot_be_empty);
         } else {
             try {
                 // Lets the checked exceptions thrown by parseUrl be caught below.
@@ -44,19 +44,19 @@ public final class ServerUrlValidator extends FunctionReferenceImpl implements F
                 URL url = ServerUrlChecks.parseUrl(charSequence);
                 // Checks run in a fixed order: validity, then base URL, then protocol. The first
                 // failure's message wins.
-                string = !ServerUrlChecks.isValidUrl(url) ? context.getString(ServerStrings.cui_servers_url_not_valid) : !ServerUrlChecks.hasRequiredBaseUrl(url, cUIServerSettingsConfiguration.getRequireBaseUrl()) ? context.getString(ServerStrings.cui_servers_base_url_required) : !ServerUrlChecks.hasAllowedProtocol(url, cUIServerSettingsConfiguration.getRequireHttps()) ? context.getString(ServerStrings.cui_servers_security_protocol_not_allowed) : null;
+                error = !ServerUrlChecks.isValidUrl(url) ? context.getString(ServerStrings.cui_servers_url_not_valid) : !ServerUrlChecks.hasRequiredBaseUrl(url, cUIServerSettingsConfiguration.getRequireBaseUrl()) ? context.getString(ServerStrings.cui_servers_base_url_required) : !ServerUrlChecks.hasAllowedProtocol(url, cUIServerSettingsConfiguration.getRequireHttps()) ? context.getString(ServerStrings.cui_servers_security_protocol_not_allowed) : null;
             } catch (MalformedURLException e) {
                 // Parse failures report the exception's own localized message instead of a string
                 // resource.
-                string = e.getLocalizedMessage();
+                error = e.getLocalizedMessage();
             } catch (URISyntaxException e2) {
-                string = e2.getLocalizedMessage();
+                error = e2.getLocalizedMessage();
             }
         }
-        return string;
+        return error;
     }
 
-    public ServerUrlValidator(int i, int i2, Class cls, Object obj, String str, String str2) {
-        super(i, obj, cls, str, str2, i2);
+    public ServerUrlValidator(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
