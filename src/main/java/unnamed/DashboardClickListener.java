@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
@@ -26,9 +27,9 @@ public final class DashboardClickListener implements View.OnClickListener {
     public final int action;
     public final ScheduleNotificationFragment owner;
 
-    public DashboardClickListener(ScheduleNotificationFragment scheduleNotificationFragment, int i) {
-        this.action = i;
-        this.owner = scheduleNotificationFragment;
+    public DashboardClickListener(ScheduleNotificationFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
@@ -49,15 +50,15 @@ public final class DashboardClickListener implements View.OnClickListener {
                             Object next = iterator.next();
                             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                             if (Intrinsics.areEqual(((DashboardItem2) next).dashboardId, scheduleNotificationFragment.getDashboardId())) {
-                                Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_dashboard_already_added), 0).show();
+                                Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_dashboard_already_added), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
-                        String str = scheduleNotificationFragment.getDashboardId();
-                        String str2 = scheduleNotificationFragment.getReportId();
-                        String str3 = scheduleNotificationFragment.getDashboardName();
+                        String dashboardId = scheduleNotificationFragment.getDashboardId();
+                        String reportId = scheduleNotificationFragment.getReportId();
+                        String dashboardName = scheduleNotificationFragment.getDashboardName();
                         String collectionName = scheduleNotificationFragment.getCollectionName();
-                        DashboardItem2 item = new DashboardItem2(str, str2, str3, collectionName, null);
+                        DashboardItem2 item = new DashboardItem2(dashboardId, reportId, dashboardName, collectionName, null);
                         dashboards.add(item);
                         // A fresh adapter is built and set on every add, so the whole list is
                         // rebound.
@@ -72,16 +73,16 @@ public final class DashboardClickListener implements View.OnClickListener {
                         recyclerView.setAdapter(adapter);
                         return;
                     }
-                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_more_than_ten_dashboards_attached), 0).show();
+                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_more_than_ten_dashboards_attached), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:
                 Calendar calendarInstance = Calendar.getInstance();
-                // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the picker starts at
-                // the current local time. The false argument selects 12-hour display.
-                int i = calendarInstance.get(11);
-                int i2 = calendarInstance.get(12);
-                TimePickerDialog timePickerDialog = new TimePickerDialog(new ContextThemeWrapper(scheduleNotificationFragment.getActivity(), R.style.DialogWhenLargeActivity), new TimeSetHandler(scheduleNotificationFragment), i, i2, false);
+                // The picker starts at the current local time. The false argument selects 12-hour
+                // display.
+                int hour = calendarInstance.get(Calendar.HOUR_OF_DAY);
+                int minute = calendarInstance.get(Calendar.MINUTE);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(new ContextThemeWrapper(scheduleNotificationFragment.getActivity(), R.style.DialogWhenLargeActivity), new TimeSetHandler(scheduleNotificationFragment), hour, minute, false);
                 timePickerDialog.setTitle(scheduleNotificationFragment.getString(R.string.select_time));
                 timePickerDialog.show();
                 break;
@@ -99,15 +100,14 @@ public final class DashboardClickListener implements View.OnClickListener {
                     alertDialogBuilder.setCancelable(true);
                     alertDialogBuilder.setNegativeButton(scheduleNotificationFragment.getString(R.string.cancel), new DialogDismissListener(17));
                     alertDialogBuilder.setPositiveButton(scheduleNotificationFragment.getString(R.string.yes), new DeleteConfirmListener(scheduleNotificationFragment, 0));
-                    AlertDialog alertDialogInstanceE = alertDialogBuilder.create();
-                    alertDialogInstanceE.show();
-                    // -1 and -2 are DialogInterface's positive and negative button ids. Colors are
-                    // set only after show().
-                    alertDialogInstanceE.getButton(-1).setTextColor(scheduleNotificationFragment.getResources().getColor(R.color.white, scheduleNotificationFragment.requireActivity().getTheme()));
-                    alertDialogInstanceE.getButton(-2).setTextColor(scheduleNotificationFragment.getResources().getColor(R.color.white, scheduleNotificationFragment.requireActivity().getTheme()));
+                    AlertDialog dialog = alertDialogBuilder.create();
+                    dialog.show();
+                    // Colors are set only after show().
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(scheduleNotificationFragment.getResources().getColor(R.color.white, scheduleNotificationFragment.requireActivity().getTheme()));
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(scheduleNotificationFragment.getResources().getColor(R.color.white, scheduleNotificationFragment.requireActivity().getTheme()));
                     break;
                 } else {
-                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_no_network), 0).show();
+                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_no_network), Toast.LENGTH_SHORT).show();
                     break;
                 }
             case 3:
@@ -126,7 +126,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         viewModel.runNotification(id);
                     }
                 } else {
-                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_no_network), 0).show();
+                    Toast.makeText(scheduleNotificationFragment.getActivity(), scheduleNotificationFragment.getString(R.string.error_no_network), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 4:
@@ -152,8 +152,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("emailRv");
                     throw null;
                 }
-                // 0 is View.VISIBLE.
-                recyclerView2.setVisibility(0);
+                recyclerView2.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView3 = scheduleNotificationFragment.emailRv;
                 if (recyclerView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailRv");
