@@ -13,8 +13,8 @@ import kotlin.ResultKt;
 public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DispatchTask2 task;
 
-    public LaunchCoroutine(DispatchTask2 dispatchTask, Continuation continuation2) {
-        super(2, continuation2);
+    public LaunchCoroutine(DispatchTask2 dispatchTask, Continuation continuation) {
+        super(2, continuation);
         this.task = dispatchTask;
     }
 
@@ -28,8 +28,8 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new LaunchCoroutine(this.task, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LaunchCoroutine(this.task, continuation);
     }
 
     @Override
