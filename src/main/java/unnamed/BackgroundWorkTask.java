@@ -22,9 +22,9 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
     public final int kind;
     public final Object target;
 
-    public BackgroundWorkTask(Object instance, int type) {
-        this.kind = type;
-        this.target = instance;
+    public BackgroundWorkTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
                 cacheMap.put(pageId, hashMaps);
                 String json = new com.google.gson.Gson().toJson(cacheMap);
                 manager.preferences.edit().putString("snapshotCacheMapKey", json).apply();
-                File bitmapFileName2 = manager.getSnapshotFile(spaceId, pageId);
-                String snapshotFileName = bitmapFileName2.getName();
+                File snapshotFile = manager.getSnapshotFile(spaceId, pageId);
+                String snapshotFileName = snapshotFile.getName();
                 File snapshotDir = SnapshotManager.getSnapshotDir(manager.application);
                 boolean bitmapAlreadyExists = false;
                 // Looks for an existing file of the same name so that rewriting a snapshot does
@@ -91,25 +91,25 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
                     manager.totalBytesCached += byteArray.length;
                     manager.preferences.edit().putLong("snapshotTotalBytesCachedKey", manager.totalBytesCached).apply();
                 }
-                SnapshotManager.saveBitmap(manager, paramBitmaps[0], bitmapFileName2, true);
+                SnapshotManager.saveBitmap(manager, paramBitmaps[0], snapshotFile, true);
                 return null;
             default:
                 Bitmap[] bitmaps = (Bitmap[]) objArr;
-                StepSnapshotSaver state = (StepSnapshotSaver) this.target;
-                SnapshotManager manager2 = state.manager;
-                String spaceId2 = state.spaceId;
-                String pageId2 = state.storyId;
-                String uri = state.stepId;
+                StepSnapshotSaver saver = (StepSnapshotSaver) this.target;
+                SnapshotManager manager2 = saver.manager;
+                String spaceId2 = saver.spaceId;
+                String storyId = saver.storyId;
+                String stepId = saver.stepId;
 
                 Bitmap pageSnapshot = bitmaps[0];
-                SnapshotManager.saveBitmap(manager2, pageSnapshot, manager2.getPageSnapshotFile(spaceId2, pageId2, uri), true);
-                if (state.saveAsStoryThumbnail) {
-                    SnapshotManager manager3 = state.manager;
-                    File modalSnapshot = manager3.getPageSnapshotFile(spaceId2, pageId2, uri);
+                SnapshotManager.saveBitmap(manager2, pageSnapshot, manager2.getPageSnapshotFile(spaceId2, storyId, stepId), true);
+                if (saver.saveAsStoryThumbnail) {
+                    SnapshotManager manager3 = saver.manager;
+                    File modalSnapshot = manager3.getPageSnapshotFile(spaceId2, storyId, stepId);
                     // The external copy is made only while external storage is mounted. Otherwise
                     // it is skipped without notice.
                     if ("mounted".equals(Environment.getExternalStorageState())) {
-                        new SnapshotTask(manager3, spaceId2, pageId2).execute(new File[]{modalSnapshot});
+                        new SnapshotTask(manager3, spaceId2, storyId).execute(new File[]{modalSnapshot});
                     }
                 }
                 return null;
@@ -136,9 +136,9 @@ public final class BackgroundWorkTask extends AsyncTask<Object, Void, Object> {
                 return;
             default:
                 Void params3 = (Void) obj;
-                StepSnapshotSaver state = (StepSnapshotSaver) this.target;
-                EventBus eventBus = state.manager.appContainer.eventBus;
-                eventBus.post(new StepSnapshotSavedEvent(state.stepId));
+                StepSnapshotSaver saver = (StepSnapshotSaver) this.target;
+                EventBus eventBus = saver.manager.appContainer.eventBus;
+                eventBus.post(new StepSnapshotSavedEvent(saver.stepId));
                 return;
         }
     }
