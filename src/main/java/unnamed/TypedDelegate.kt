@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.view.MenuItem
 import android.view.ViewConfiguration
 import android.view.Window
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.DecorToolbar
 import androidx.camera.core.impl.utils.futures.AsyncFunction
@@ -52,17 +53,17 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         // they are reached by name.
         val customMenuHost = target!!
         val hostClass = Class.forName("androidx.appcompat.app.ToolbarActionBar")
-        val view = hostClass.getDeclaredField("mDecorToolbar").also { it.isAccessible = true }
+        val decorToolbar = hostClass.getDeclaredField("mDecorToolbar").also { it.isAccessible = true }
             .get(customMenuHost) as DecorToolbar
         val windowCallback = hostClass.getDeclaredField("mWindowCallback").also { it.isAccessible = true }
             .get(customMenuHost) as Window.Callback
-        val fragHelper = view.isOverflowMenuShowing()
-        if (fragHelper) {
+        val overflowShowing = decorToolbar.isOverflowMenuShowing()
+        if (overflowShowing) {
             // A showing overflow menu is closed; otherwise the menu opens only if onPreparePanel
             // agrees.
-            windowCallback.onPanelClosed(108, l)
-        } else if (windowCallback.onPreparePanel(0, null, l)) {
-            windowCallback.onMenuOpened(108, l)
+            windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, l)
+        } else if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, l)) {
+            windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, l)
         }
     }
 
@@ -170,8 +171,7 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
             }
 
             4 -> {
-                val pendingTask = target as Runnable
-                pendingTask.run()
+                (target as Runnable).run()
             }
 
             else -> {
@@ -351,18 +351,16 @@ class TypedDelegate: AsyncFunction<Any?, Any?>, FutureCallback<Any?>, MenuBuilde
         target = o
     }
 
-    constructor(dh: Density) {
+    constructor(density: Density) {
         this.kind = 3
-        val a = ViewConfiguration.getScrollFriction()
         // Compose's fling physics: its physical coefficient scales linearly with density; at
         // density 1 it is 386.0878 × 160 × 0.84 ≈ 51890.2.
-        val nm = FlingCalculator(a, dh)
-        target = nm
+        target = FlingCalculator(ViewConfiguration.getScrollFriction(), density)
     }
 
-    constructor(f: Float, f2: Float) {
+    constructor(dampingRatio: Float, stiffness: Float) {
         this.kind = 8
-        target = FloatSpringSpec(f, f2, 0.01f)
+        target = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
 }
