@@ -19,7 +19,7 @@ public final class StartupTime {
     if (!(obj instanceof StartupTime)) {
       return false;
     }
-    StartupTime startupTime = (StartupTime) ((StartupTime) obj);
+    StartupTime startupTime = (StartupTime) obj;
     // Equal only when all three readings match exactly.
     return this.epochMillis == startupTime.epochMillis && this.elapsedRealtime == startupTime.elapsedRealtime && this.uptimeMillis == startupTime.uptimeMillis;
   }
