@@ -21,9 +21,9 @@ public final class ServerImportDetailAction implements NavDirections {
     public final AcIServer server;
     public final CUIServerSettingsConfiguration serverSettingsConfiguration;
 
-    public ServerImportDetailAction(AcIServer server, CUIServerSettingsConfiguration cUIServerSettingsConfiguration) {
+    public ServerImportDetailAction(AcIServer server, CUIServerSettingsConfiguration serverSettingsConfiguration) {
         this.server = server;
-        this.serverSettingsConfiguration = cUIServerSettingsConfiguration;
+        this.serverSettingsConfiguration = serverSettingsConfiguration;
         this.actionId = TestIds.action_CUIServerSettingsImportFileFragment_to_CUIServerSettingsDetailFragment;
     }
 
