@@ -60,21 +60,22 @@ public final class DashboardDbData {
     }
 
     /**
-     * Bits 8, 16 and 32 of size map to the favorite flag, last-viewed time and view count. A set
-     * bit keeps the current value, and a clear bit takes z, j or j2. Example: size 40 (8|32) keeps
-     * the flag and count and uses j as the time. The IDs and bookmarks are always copied.
+     * Bits 8, 16 and 32 of mask map to the favorite flag, last-viewed time and view count. A set
+     * bit keeps the current value, and a clear bit takes newFavorite, newLastViewedTime or
+     * newViewCount. Example: mask 40 (8|32) keeps the flag and count and uses newLastViewedTime as
+     * the time. The IDs and bookmarks are always copied.
      */
-    public static DashboardDbData copy$default(DashboardDbData dashboardDbData, boolean z, long j, long j2, int size) {
+    public static DashboardDbData copy$default(DashboardDbData dashboardDbData, boolean newFavorite, long newLastViewedTime, long newViewCount, int mask) {
         int dashboardDbId = dashboardDbData.dashboardDbId;
         int spaceDbId = dashboardDbData.spaceDbId;
         String dashboardId = dashboardDbData.dashboardId;
-        boolean z2 = (size & 8) != 0 ? dashboardDbData.isDashboardFavorite : z;
-        long max = (size & 16) != 0 ? dashboardDbData.dashboardLastViewedTime : j;
-        long maxOf2 = (size & 32) != 0 ? dashboardDbData.dashboardViewCount : j2;
+        boolean isFavorite = (mask & 8) != 0 ? dashboardDbData.isDashboardFavorite : newFavorite;
+        long lastViewedTime = (mask & 16) != 0 ? dashboardDbData.dashboardLastViewedTime : newLastViewedTime;
+        long viewCount = (mask & 32) != 0 ? dashboardDbData.dashboardViewCount : newViewCount;
         String bookmarks = dashboardDbData.bookmarks;
         dashboardDbData.getClass();
         Intrinsics.checkNotNullParameter(dashboardId, "dashboardId");
-        return new DashboardDbData(dashboardDbId, spaceDbId, dashboardId, z2, max, maxOf2, bookmarks);
+        return new DashboardDbData(dashboardDbId, spaceDbId, dashboardId, isFavorite, lastViewedTime, viewCount, bookmarks);
     }
 
     /**
