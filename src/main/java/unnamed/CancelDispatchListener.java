@@ -7,8 +7,6 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerActivityCore;
-
 /**
  * Cancel listener for three kinds of target. The kind value decides how target is cast, so each
  * kind must be paired with a matching target type.
@@ -25,12 +23,11 @@ public final class CancelDispatchListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
-                AccountViewModel accountViewModel = (AccountViewModel) obj;
+                AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 accountViewModel.getClass();
                 return;
 
@@ -38,19 +35,18 @@ public final class CancelDispatchListener implements DialogInterface.OnCancelLis
             // written.
             case 1:
                 dialog.dismiss();
-                MutableLiveData flagState = ((SecurityViewModel) obj).host.loginEvent;
-                LoginEvent loginEvent = (LoginEvent) flagState.getValue();
+                MutableLiveData loginEventLive = ((SecurityViewModel) this.target).host.loginEvent;
+                LoginEvent loginEvent = (LoginEvent) loginEventLive.getValue();
                 if (loginEvent != null) {
-                    flagState.setValue(new LoginEvent(loginEvent.key, null, null));
+                    loginEventLive.setValue(new LoginEvent(loginEvent.key, null, null));
                 }
                 return;
 
             // Any kind other than 0 or 1 lands here. The dialog is dismissed before the callback
             // runs.
             default:
-                int resultCanceled = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
                 dialog.dismiss();
-                ((Function0) obj).invoke();
+                ((Function0) this.target).invoke();
                 return;
         }
     }
