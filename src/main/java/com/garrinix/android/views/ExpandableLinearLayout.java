@@ -51,8 +51,8 @@ public class ExpandableLinearLayout extends LinearLayout {
         readAttributes(attributeSet);
     }
 
-    public ExpandableLinearLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ExpandableLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         readAttributes(attributeSet);
     }
 
@@ -114,19 +114,19 @@ public class ExpandableLinearLayout extends LinearLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         this.gridView.setNumColumns((int) Math.ceil(getMaxGridItemsInARow()));
         // The full pass runs once per needsMeasure request and is skipped while GONE (8).
-        if (!this.needsMeasure || getVisibility() == 8) {
-            super.onMeasure(i, i2);
+        if (!this.needsMeasure || getVisibility() == View.GONE) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         this.needsMeasure = false;
         // INVISIBLE (4) hides the buttons for the first pass. A single-line grid returns with them
         // still hidden.
-        this.expandCollapseButton.setVisibility(4);
-        this.expandCollapseButtonText.setVisibility(4);
-        super.onMeasure(i, i2);
+        this.expandCollapseButton.setVisibility(View.INVISIBLE);
+        this.expandCollapseButtonText.setVisibility(View.INVISIBLE);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (getLineCount() <= 1) {
             return;
         }
@@ -138,11 +138,11 @@ public class ExpandableLinearLayout extends LinearLayout {
             // pass.
             setMinimumHeight(this.expandableContent.getMeasuredHeight());
         }
-        this.expandCollapseButton.setVisibility(0);
-        this.expandCollapseButtonText.setVisibility(0);
+        this.expandCollapseButton.setVisibility(View.VISIBLE);
+        this.expandCollapseButtonText.setVisibility(View.VISIBLE);
         // The second pass runs with the buttons VISIBLE (0). Only a collapsed layout records
         // expandedHeight.
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (this.collapsed) {
             this.expandedHeight = getMeasuredHeight();
         }
