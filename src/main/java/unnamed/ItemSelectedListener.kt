@@ -14,9 +14,7 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
         // onSelectionCleared.
         when (kind) {
             0 -> {
-                val lambda = target as ActionCallback?
-
-                lambda?.execute()
+                (target as ActionCallback?)?.execute()
             }
             1 -> onSortSelected(parent, view, position, id)
             2 -> onPageSelected(parent, view, position, id)
@@ -29,9 +27,7 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
     override fun onNothingSelected(parent: AdapterView<*>?) {
         when (kind) {
             0 -> {
-                val lambda = target as ActionCallback?
-
-                lambda?.execute()
+                (target as ActionCallback?)?.execute()
             }
         }
     }
@@ -56,13 +52,13 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
             "1 hour" -> cacheManager.expiryMillis = 3600000L
             "6 hours" -> cacheManager.expiryMillis = 21600000L
         }
-        val s = cacheManager.settings
+        val settings = cacheManager.settings
         // Zero disables the cache store and any other value enables it. The value is then
         // persisted under EXP_TIME_MILLI.
         if (cacheManager.expiryMillis != 0L) {
-            s.cacheSettings.setMemoryCacheEnabled(true)
+            settings.cacheSettings.setMemoryCacheEnabled(true)
         } else {
-            s.cacheSettings.setMemoryCacheEnabled(false)
+            settings.cacheSettings.setMemoryCacheEnabled(false)
         }
         cacheManager.prefs.edit().putLong(
             "EXP_TIME_MILLI",
@@ -117,20 +113,19 @@ class ItemSelectedListener(val target: Any?, val kind: Int) : AdapterView.OnItem
     }
 
     private fun onSelectionChanged(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val p2 = parent!!.getItemAtPosition(position) as String?
+        val label = parent!!.getItemAtPosition(position) as String?
         val relationalOperatorPresenter: RelationalOperatorPresenter = target as RelationalOperatorPresenter
-        val obj = p2
-        val previous = RelationalOperatorPresenter.resolveOperator(relationalOperatorPresenter, obj)
+        val operator = RelationalOperatorPresenter.resolveOperator(relationalOperatorPresenter, label)
         val previousSelected = relationalOperatorPresenter.selectedOperator
         // The first pick, with no earlier operator, is reported as unchanged. Later picks compare
         // by identity.
         val unchanged = if (previousSelected == null) {
             true
         } else {
-            previous === previousSelected
+            operator === previousSelected
         }
 
-        relationalOperatorPresenter.selectedOperator = previous
-        relationalOperatorPresenter.view.onOperatorSelected(previous, !unchanged)
+        relationalOperatorPresenter.selectedOperator = operator
+        relationalOperatorPresenter.view.onOperatorSelected(operator, !unchanged)
     }
 }
