@@ -22,8 +22,8 @@ public class DelegatingAdapter implements androidx.databinding.InverseBindingLis
     /**
      * flag is ignored and target stays null until a method such as attachToActivity assigns it.
      */
-    public DelegatingAdapter(int i, boolean flag) {
-        this.kind = i;
+    public DelegatingAdapter(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public DelegatingAdapter(Object target, int kind) {
@@ -92,13 +92,13 @@ public class DelegatingAdapter implements androidx.databinding.InverseBindingLis
                 return;
             case 24:
                 ServerSettingsTestBinding serverSettingsTestBinding = (ServerSettingsTestBinding) this.target;
-                String e = TextViewBindingAdapter.getTextString(serverSettingsTestBinding.urlField);
+                String url = TextViewBindingAdapter.getTextString(serverSettingsTestBinding.urlField);
                 ServerSettingsViewModel serverSettingsViewModel = serverSettingsTestBinding.viewModel;
                 if (serverSettingsViewModel != null) {
                     ServerFieldState serverFieldState = serverSettingsViewModel.getServerDraft();
                     if (serverFieldState != null) {
-                        Intrinsics.checkNotNullParameter(e, "<set-?>");
-                        serverFieldState.setUrl(e);
+                        Intrinsics.checkNotNullParameter(url, "<set-?>");
+                        serverFieldState.setUrl(url);
                         return;
                     }
                     return;
@@ -106,14 +106,14 @@ public class DelegatingAdapter implements androidx.databinding.InverseBindingLis
                 return;
             default:
                 UserDetailsProfileBinding userDetailsProfileBinding = (UserDetailsProfileBinding) this.target;
-                String e2 = TextViewBindingAdapter.getTextString(userDetailsProfileBinding.firstInput);
+                String text = TextViewBindingAdapter.getTextString(userDetailsProfileBinding.firstInput);
                 UserDetailsViewModel userDetailsViewModel = userDetailsProfileBinding.viewModel;
                 if (userDetailsViewModel != null) {
                     MutableLiveData state = userDetailsViewModel.state;
                     if (state != null) {
                         UserDetailsState userDetailsState = (UserDetailsState) state.getValue();
                         if (userDetailsState != null) {
-                            userDetailsState.text = e2;
+                            userDetailsState.text = text;
                         }
                     }
                 }
