@@ -32,10 +32,10 @@ public final class AuthRefreshHandler extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    AuthResult authState = (AuthResult) p1;
+  public final Object invoke(Object value, Object continuation) {
+    AuthResult authState = (AuthResult) value;
     // A new instance per call keeps each authState separate instead of sharing one field.
-    AuthRefreshHandler updateJob = (AuthRefreshHandler) create(authState, (Continuation) p2);
+    AuthRefreshHandler updateJob = (AuthRefreshHandler) create(authState, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     updateJob.invokeSuspend(unit);
     return unit;
