@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ErrorCode extends EnumBase {
-  public ErrorCode(String str, int i, String str2, String str3, int i2) {
-    super(str, i, str2, str3, i2);
+  public ErrorCode(String id, int iconResId, String title, String subtitle, int order) {
+    super(id, iconResId, title, subtitle, order);
   }
 }
