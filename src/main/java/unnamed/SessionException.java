@@ -6,8 +6,8 @@ public final class SessionException extends Exception {
     /**
      * The text is kept in its own field and read through getDetail.
      */
-    public SessionException(String str) {
-        this.message = str;
+    public SessionException(String message) {
+        this.message = message;
     }
 
     public final String getDetail() {
