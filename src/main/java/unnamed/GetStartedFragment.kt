@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment as BaseFragment4
 import com.branerix.android.appcore.base.getstarted.ui.AcGetStartedActivity
 
@@ -11,8 +10,7 @@ public class GetStartedFragment : BaseFragment4() {
      */
     override fun onStart() {
         super.onStart()
-        var obj: FragmentActivity? = getActivity()
-        val acGetStartedActivity = obj as? AcGetStartedActivity
+        val acGetStartedActivity = getActivity() as? AcGetStartedActivity
         if (acGetStartedActivity != null) {
             val onBackPressedDispatcher = acGetStartedActivity.onBackPressedDispatcher
             if (onBackPressedDispatcher != null) {
