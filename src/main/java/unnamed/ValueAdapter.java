@@ -7,5 +7,5 @@ import kotlin.coroutines.jvm.internal.SuspendFunction;
  */
 public abstract class ValueAdapter implements SuspendFunction
 {
-    public abstract Object adapt(final ContinuationImpl p0);
+    public abstract Object adapt(final ContinuationImpl continuation);
 }
