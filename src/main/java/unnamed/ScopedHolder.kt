@@ -99,7 +99,7 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
      */
     suspend fun awaitBooleanFlag(expected: Boolean): Boolean {
         // Read before the write, so the comparison is against the previous value.
-        val actual = (value as FlagRepository).preferences.isForceAnalytics() as Boolean
+        val actual = (value as FlagRepository).preferences.isForceAnalytics()
         val preferences = (value as FlagRepository).preferences
         FlagPreferences.writeValue(preferences.dataStore, FlagPreferences.KEY_FORCE_ANALYTICS, expected)
         return expected != actual
@@ -112,11 +112,11 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
             if (kind != 27) {
                 if (kind != 28) {
                     val text = TextBindings.getTextString((value as FormBinding).thirdInput)
-                    val pv = (value as FormBinding).viewModel?.state
+                    val state = (value as FormBinding).viewModel?.state
                     // Sets the name on the current state object in place; a null view model, state
                     // or value skips it.
-                    if (pv != null) {
-                        (pv.getValue() as FormState?)?.name = text
+                    if (state != null) {
+                        (state.getValue() as FormState?)?.name = text
                     }
                 } else {
                     val item = (value as ToggleBinding).toggle
@@ -140,16 +140,16 @@ open class ScopedHolder : ObjectConstructor<Any>, retrofit2.Callback<Any?>,
         (value as CompletableFuture<Any?>).completeExceptionally(e)
     }
 
-    override fun onResponse(call: Call<Any?>, iu: Response<Any?>) {
-        val successful = iu.isSuccessful
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val successful = response.isSuccessful
         @Suppress("UNCHECKED_CAST")
-        val cf: CompletableFuture<Any?> = value as CompletableFuture<Any?>
+        val future: CompletableFuture<Any?> = value as CompletableFuture<Any?>
         // A received response that is not successful still fails the future, with the whole result
         // wrapped.
         if (successful) {
-            cf.complete(iu.body())
+            future.complete(response.body())
         } else {
-            cf.completeExceptionally(HttpException(iu))
+            future.completeExceptionally(HttpException(response))
         }
     }
 
