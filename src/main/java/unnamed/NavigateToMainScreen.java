@@ -28,7 +28,7 @@ public final class NavigateToMainScreen extends ToggleState {
         return "NavigateToMainScreen";
     }
 
-    public NavigateToMainScreen(boolean z) {
-        super(z);
+    public NavigateToMainScreen(boolean enabled) {
+        super(enabled);
     }
 }
