@@ -122,12 +122,12 @@ public abstract class CacheKeys {
         throw new IllegalStateException("This method should not be called when memory cache is disabled");
     }
 
-    public static SerializedRequest parseJson(String str) {
+    public static SerializedRequest parseJson(String json) {
         // The captured type gives Gson the generic target type, which a plain class literal would
         // lose.
         java.lang.reflect.Type typeCapture = new TypeToken<SerializedRequest>() {}.getType();
         Gson gson = new Gson();
-        Object parsed = gson.fromJson(str, typeCapture);
+        Object parsed = gson.fromJson(json, typeCapture);
 
         return (SerializedRequest) parsed;
     }
@@ -264,9 +264,7 @@ public abstract class CacheKeys {
                 sb.append(sortAlphanumeric(json));
             }
         }
-        String digest = StringUtils.digest(sb.toString());
-
-        return digest;
+        return StringUtils.digest(sb.toString());
     }
 
     public static String servicesKey(String url, Map params, Map extraParams) throws NoSuchAlgorithmException {
@@ -277,11 +275,7 @@ public abstract class CacheKeys {
         }
         sb.append(sortAlphanumeric(new Gson().toJson(extraParams)));
         sb.append(sortAlphanumeric(new Gson().toJson(params)));
-        String key = sb.toString();
-
-        String digest = StringUtils.digest(key);
-
-        return digest;
+        return StringUtils.digest(sb.toString());
     }
 
     /**
