@@ -50,11 +50,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // blue, this one grey, and this holder becomes selected. Since selectedPosition starts at
         // 0, the first item is highlighted until it is changed.
         if (position == selectedPosition) {
-            NotificationViewHolder notificationViewHolder2 = selected;
-            if (notificationViewHolder2 != null) {
-                TextView textView2 = notificationViewHolder2.nameText;
-                if (textView2 != null) {
-                    textView2.setTextColor(host.getResources().getColor(R.color.accent_blue, host.requireContext().getTheme()));
+            NotificationViewHolder previousHolder = selected;
+            if (previousHolder != null) {
+                TextView previousNameText = previousHolder.nameText;
+                if (previousNameText != null) {
+                    previousNameText.setTextColor(host.getResources().getColor(R.color.accent_blue, host.requireContext().getTheme()));
                 }
             }
             textView.setTextColor(host.getResources().getColor(R.color.grey_800, host.requireContext().getTheme()));
@@ -71,8 +71,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself.
-        View viewInflate = inflater.inflate(R.layout.item_simple_notification, parent, false);
-        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
-        return new NotificationViewHolder(viewInflate);
+        View view = inflater.inflate(R.layout.item_simple_notification, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        return new NotificationViewHolder(view);
     }
 }
