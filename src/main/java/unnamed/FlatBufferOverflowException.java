@@ -11,11 +11,11 @@ public final class FlatBufferOverflowException extends IOException {
         super("CodedOutputStream was writing to a flat byte array and ran out of space.", indexOutOfBoundsException);
     }
 
-    public FlatBufferOverflowException(String str, IndexOutOfBoundsException indexOutOfBoundsException) {
-        super("CodedOutputStream was writing to a flat byte array and ran out of space.: ".concat(str), indexOutOfBoundsException);
+    public FlatBufferOverflowException(String message, IndexOutOfBoundsException indexOutOfBoundsException) {
+        super("CodedOutputStream was writing to a flat byte array and ran out of space.: ".concat(message), indexOutOfBoundsException);
     }
 
-    public FlatBufferOverflowException(String str) {
-        super(str);
+    public FlatBufferOverflowException(String message) {
+        super(message);
     }
 }
