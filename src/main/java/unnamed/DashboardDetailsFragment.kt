@@ -17,7 +17,6 @@ import androidx.core.os.BundleCompat as BundleUtils
 import android.content.Context
 import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
 import unnamed.DashboardDetailsViewModel as StorageHolder
-import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
  * The class extends [HiltBaseFragment] and is responsible for showing the dashboard details as well as marking given
@@ -180,7 +179,7 @@ class DashboardDetailsFragment : HiltBaseFragment() {
         if (requireContext().resources.getBoolean(R.bool.is_tablet) == false) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 rootView.findViewById(R.id.dashlets_list_container),
-                InsetsPaddingListener(32, 135, false)
+                ViewPadding(32, 135, false)
             )
         }
     }

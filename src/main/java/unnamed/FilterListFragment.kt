@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garrinix.android.R
 import androidx.core.view.ViewCompat
-import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
  * Base for filter list screens; subclasses supply the view tag, the adapter and what runs when the
@@ -84,7 +83,7 @@ abstract class FilterListFragment : HiltBaseFragment() {
         if (hasPendingUpdate()) {
             listener.showEmptyDetail()
         }
-        ViewCompat.setOnApplyWindowInsetsListener(filtersRecyclerView, InsetsPaddingListener(32, 135, true))
+        ViewCompat.setOnApplyWindowInsetsListener(filtersRecyclerView, ViewPadding(32, 135, true))
     }
 
     /**

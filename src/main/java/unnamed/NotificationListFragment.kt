@@ -21,7 +21,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import unnamed.NotificationListViewModel as LoginViewModel5
 import unnamed.ScheduleNotificationViewModel as ControllerHolder
-import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.collectWithLifecycle as collectOnState
 
 /**
@@ -115,7 +114,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
             recyclerView.visibility = View.GONE
         }
         // Pads the list by the window insets
-        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, InsetsPaddingListener(32, 135, false))
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, ViewPadding(32, 135, false))
     }
 
     @Subscribe

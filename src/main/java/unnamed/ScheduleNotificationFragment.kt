@@ -65,7 +65,6 @@ import unnamed.DashboardItem as DashletMenuItem
 import unnamed.PromptList as PromptsRequestEntity
 import unnamed.RecipientList as DeliveryEntity
 import unnamed.ScheduleNotificationViewModel as NotificationSettingsSharedViewModel
-import unnamed.ViewPadding as InsetsPaddingListener
 
 class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
 
@@ -289,7 +288,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
             }
         }
         val rootView = view.findViewById<View>(R.id.schedule_notification_fragment_container)
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsPaddingListener(32, 135, false))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewPadding(32, 135, false))
     }
 
     val lock = Any()

@@ -80,7 +80,7 @@ import unnamed.FilterMode as FilterType
 import unnamed.FilterManager as FiltersResult
 import unnamed.SettingsBuilder3 as GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
 import unnamed.SwitchableDelegate as LifecycleBinder
@@ -268,11 +268,11 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         }
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(R.id.dashboard_host_main_container),
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(R.id.dashboard_container),
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
     }
 

@@ -22,7 +22,7 @@ import unnamed.AppContainer
 import unnamed.DashboardPickerResult
 import unnamed.DashboardsFragment
 import unnamed.FilterUtils
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.PickerCallback
 import unnamed.PickerListener
 import unnamed.SearchQueryListener
@@ -87,7 +87,7 @@ class DashboardPickerActivity : Hilt_DashboardPickerActivity(), PickerCallback, 
 
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.dashboard_picker_activity_container),
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
     }
 

@@ -36,7 +36,7 @@ import unnamed.OptionsCacheEntry
 import unnamed.RequestUpdateFilterOptionsEvent
 import unnamed.FilterGroupData
 import unnamed.FilterModifiedEvent
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.FilterStateHolder
 
 @AndroidEntryPoint
@@ -111,11 +111,11 @@ class FilterDetailActivity : Hilt_FilterDetailActivity(), FilterCallback {
 
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.filter_detail_root),
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.filter_detail_container),
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
     }
 

@@ -35,7 +35,7 @@ import unnamed.EmptyStateFragment
 import unnamed.EmptyStateType
 import unnamed.EventSubscriber
 import unnamed.HandlerHolder
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.UserPrefsRepository
 import org.greenrobot.eventbus.Subscribe
 import unnamed.FilterCallback
@@ -313,10 +313,10 @@ class FilterListActivity : Hilt_FilterListActivity(), FilterListener, FilterCall
             drawerLayout = findViewById(R.id.filters_drawer_layout)
             // The drawer layout and the full-screen root use different insets listeners, matching
             // the two layouts chosen above.
-            ViewCompat.setOnApplyWindowInsetsListener(drawerLayout as View, InsetsPaddingListener(28, 135, false))
+            ViewCompat.setOnApplyWindowInsetsListener(drawerLayout as View, ViewPadding(28, 135, false))
         } else {
             val rootLayout = findViewById<View>(R.id.filters_activity_root_layout)
-            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, InsetsPaddingListener(28, 135, false))
+            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, ViewPadding(28, 135, false))
         }
     }
 

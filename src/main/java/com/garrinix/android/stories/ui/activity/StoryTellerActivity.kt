@@ -37,7 +37,7 @@ import unnamed.StoryState
 import unnamed.StoryTellerFragment as StorytellerFragment
 import unnamed.StorytellerDownloadRunnable
 import unnamed.TypedHolder2
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.getParcelableCompat
 
 /**
@@ -129,14 +129,14 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
             .apply {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this,
-                    InsetsPaddingListener(28, 135, false)
+                    ViewPadding(28, 135, false)
                 )
             }
         findViewById<View>(R.id.storyteller_container)!!
             .apply {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this,
-                    InsetsPaddingListener(32, 135, false)
+                    ViewPadding(32, 135, false)
                 )
             }
 

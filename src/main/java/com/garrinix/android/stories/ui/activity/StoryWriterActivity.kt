@@ -51,7 +51,7 @@ import unnamed.StoryStepRequest as StepBookmark
 import unnamed.StoryStepsState
 import unnamed.StoryWriterFragment
 import unnamed.UiHelpers
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.completeStep
 import unnamed.createStep
 import unnamed.dataLoad
@@ -163,15 +163,15 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.storywriter_activity_container)!!,
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.storywriter_container)!!,
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.storywriter_navigation_bar)!!,
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
     }
 
