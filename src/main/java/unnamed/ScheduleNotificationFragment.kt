@@ -60,7 +60,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.DashboardItem as DashletMenuItem
 import unnamed.PromptList as PromptsRequestEntity
 import unnamed.RecipientList as DeliveryEntity
@@ -704,7 +703,7 @@ class ScheduleNotificationFragment : BaseHiltFragment(), ComponentOwner {
      * the created bookmark, and it relies on the isUpdate value stored there.
      */
     @BusSubscribe
-    fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+    fun onBookmarkCreated(event: BookmarkEvent) {
         submitNotification(NotificationUtils.parseBookmarkId(event.bookmark))
         if (isUpdate) {
             scheduleNotificationSharedViewModel.updateNotification(scheduleViewModel.uiState)

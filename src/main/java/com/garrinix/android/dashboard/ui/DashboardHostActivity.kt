@@ -41,7 +41,7 @@ import unnamed.GarrinixDashboardRepository
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ActionModeHandle
 import unnamed.ExpandableChild as Bookmark
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
+import unnamed.BookmarkEvent
 import unnamed.ActivityObserver as BookmarkEventHandler
 import unnamed.BookmarksViewModel
 import unnamed.BookmarkOption
@@ -763,7 +763,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     }
 
     @Subscribe
-    open fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+    open fun onBookmarkCreated(event: BookmarkEvent) {
         reloadBookmarks()
     }
 

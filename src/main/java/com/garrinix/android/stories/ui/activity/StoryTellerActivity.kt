@@ -18,7 +18,7 @@ import com.garrinix.android.sketch.activity.SketchActivity
 import org.greenrobot.eventbus.Subscribe
 import unnamed.AppLogger
 import unnamed.ApplyFiltersEvent as ApplyFilterEvent
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
+import unnamed.BookmarkEvent
 import unnamed.ChipCardAdapter
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
@@ -236,7 +236,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
     }
 
     @Subscribe
-    override fun onBookmarkCreated(refreshBookmarksEvent: BookmarkCreatedEvent) {
+    override fun onBookmarkCreated(refreshBookmarksEvent: BookmarkEvent) {
         reloadBookmarks()
     }
 

@@ -24,7 +24,7 @@ import unnamed.ActionClickListener3
 import unnamed.AppLogger
 import unnamed.ApplyFiltersEvent as ApplyFilterRequest
 import unnamed.ExpandableChild as Bookmark
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
+import unnamed.BookmarkEvent
 import unnamed.BookmarkParser
 import unnamed.BookmarksViewModel as BookmarkViewModel
 import unnamed.ChipCard as CardioHorizontalMenu
@@ -542,7 +542,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     }
 
     @WL1
-    override fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+    override fun onBookmarkCreated(event: BookmarkEvent) {
         if (isAddingDashboardStep || isAddingStep) {
             try {
                 // event.bookmark must hold a "bookmark" object. A JSONException skips the flag resets
