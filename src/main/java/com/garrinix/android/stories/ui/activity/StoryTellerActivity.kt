@@ -17,7 +17,7 @@ import com.garrinix.android.R
 import com.garrinix.android.sketch.activity.SketchActivity
 import org.greenrobot.eventbus.Subscribe
 import unnamed.AppLogger
-import unnamed.ApplyFiltersEvent as ApplyFilterEvent
+import unnamed.ApplyFiltersEvent
 import unnamed.BookmarkEvent
 import unnamed.ChipCardAdapter
 import unnamed.DashboardLoadedEvent
@@ -230,7 +230,7 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
     override fun handlesRefreshLocally() = false
 
     @Subscribe
-    override fun onApplyFilterRequest(applyFilterEvent: ApplyFilterEvent) {
+    override fun onApplyFilterRequest(applyFilterEvent: ApplyFiltersEvent) {
         // The filters are only stored here, not applied.
         pendingFilters = applyFilterEvent.filters
     }
