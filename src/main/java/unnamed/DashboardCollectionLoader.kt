@@ -1,11 +1,10 @@
 package unnamed
 
 import javax.inject.Provider as Q90
-import unnamed.UserPrefsRepository as ApiService
 
 class DashboardCollectionLoader(
     private val garrinixDashboardRepositoryProvider: Q90<GarrinixDashboardRepository>,
-    private val userPrefsRepository: ApiService,
+    private val userPrefsRepository: UserPrefsRepository,
     private val filterInvisibleDashboardsFromCollectionListIfNoEditAccessUseCase: FilterUseCase
 ) {
     suspend fun getVisibleDashboards(): List<DashboardCollection> {

@@ -1,13 +1,12 @@
 package unnamed
 
 import unnamed.GarrinixDashboardRepository as DashboardsRepository
-import unnamed.UserPrefsRepository as ApiService
 
 class DashboardCollectionsLoader(
     private val dashboardsRepository: DashboardsRepository,
     private val dashboardMapper: DashboardMapper,
     private val filterUseCase: FilterUseCase,
-    private val userPrefsRepository: ApiService,
+    private val userPrefsRepository: UserPrefsRepository,
 ) {
     suspend fun loadCollections(): Pair<CollectionsResult<List<DashboardCollection>>, Boolean> { // (result, isChanged)
         val spaceInfo: SpaceInfo? = userPrefsRepository.getSpaceInfo()

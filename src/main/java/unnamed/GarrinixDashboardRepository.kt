@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi as MoshiFactory
 import com.squareup.moshi.Types
 import unnamed.DashboardCollection as Dashboard
-import unnamed.UserPrefsRepository as ApiService
 import unnamed.AppLog as LoggerHolder
 import java.io.IOException
 import java.time.LocalDateTime
@@ -21,7 +20,7 @@ class GarrinixDashboardRepository(
     private val remoteSource: RemoteDashboardSource,
     private val garrinixDashboardDbdDataSource: GarrinixDataDao,
     private val garrinixUserDbDataSource: GarrinixDataDao,
-    private val userPrefsRepository: ApiService,
+    private val userPrefsRepository: UserPrefsRepository,
     val configStore: ConfigStore,
     moshiFactory: MoshiFactory
 ) {

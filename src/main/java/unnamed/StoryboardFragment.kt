@@ -26,7 +26,6 @@ import org.json.JSONException
 import android.text.TextUtils as TextHelper
 import org.greenrobot.eventbus.Subscribe as WL1
 import unnamed.StoryCloneResult as ApiError
-import unnamed.UserPrefsRepository as AppFacade
 
 class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -102,7 +101,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     var mainActivity: MainActivity? = null
     private lateinit var dataManager: DataManager
     lateinit var networkManager: NetworkManager
-    private lateinit var userPrefsBlocking: AppFacade
+    private lateinit var userPrefsBlocking: UserPrefsRepository
     private lateinit var rootFragmentView: View
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
@@ -392,5 +391,5 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     fun getStoryboardViewModel(): StoryOpener = storyboardViewModel.value
 
-    fun getUserPrefs(): AppFacade = userPrefsBlocking
+    fun getUserPrefs(): UserPrefsRepository = userPrefsBlocking
 }
