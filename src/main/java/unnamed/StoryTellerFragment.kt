@@ -18,7 +18,6 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.DashboardJsBridgeFragment as BaseSingletonDashboardFragment
 import unnamed.DashletHost as DashboardOrigin
-import unnamed.DashboardMissingEvent as UrlHistoryEntry
 import unnamed.UiUtils as DeviceUtils
 import org.greenrobot.eventbus.Subscribe as WL1
 
@@ -203,7 +202,7 @@ class StoryTellerFragment :
     }
 
     @WL1
-    override fun onDashboardMissingError(event: UrlHistoryEntry) {
+    override fun onDashboardMissingError(event: DashboardMissingEvent) {
         // The dummy URL is loaded on purpose before retrying a failed step, so a missing-dashboard
         // event for it is not an error.
         if (event.error != "DUMMY_URL_STRING") {

@@ -8,7 +8,7 @@ import com.garrinix.android.BaseApplication
 import dagger.hilt.android.EntryPointAccessors
 import unnamed.AppComponentHost
 import unnamed.DashboardCollection
-import unnamed.DashboardMissingEvent as UrlHistoryEntry
+import unnamed.DashboardMissingEvent
 
 class GarrinixWebView : WebView {
     var scrollingEnabled = false
@@ -59,7 +59,7 @@ class GarrinixWebView : WebView {
         // Unknown dashboards post a DashboardMissingEvent (with the URL) before loading.
         BaseApplication.instance.let {
             val eventBus = EntryPointAccessors.fromApplication(it, AppComponentHost::class.java).garrinixAppContainer.eventBus
-            val urlBarEntryChangeEvent = UrlHistoryEntry(urlString)
+            val urlBarEntryChangeEvent = DashboardMissingEvent(urlString)
             eventBus.post(urlBarEntryChangeEvent)
             loadUrl(urlString)
         }
