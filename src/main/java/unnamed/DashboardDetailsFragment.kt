@@ -16,7 +16,6 @@ import org.greenrobot.eventbus.Subscribe
 import androidx.core.os.BundleCompat as BundleUtils
 import android.content.Context
 import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
-import unnamed.DashboardDetailsViewModel as StorageHolder
 
 /**
  * The class extends [HiltBaseFragment] and is responsible for showing the dashboard details as well as marking given
@@ -29,7 +28,7 @@ class DashboardDetailsFragment : HiltBaseFragment() {
     lateinit var userPrefsBlocking: UserPrefsRepository
     /** The app container (its event bus carries the favourite and home events). */
     lateinit var appContainer: AppContainer
-    val viewModel by viewModels<StorageHolder>()
+    val viewModel by viewModels<DashboardDetailsViewModel>()
     val clickHandler = ClickHandler()
     var isNotHome = false
     lateinit var spaceUuid: String

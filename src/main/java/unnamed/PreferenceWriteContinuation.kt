@@ -1,12 +1,10 @@
 package unnamed
 
-import unnamed.DashboardDetailsViewModel as StorageHolder
-
 /**
  * Marks the dashboard [value] of the space [key] as a favourite of the user ([sync] true) or not.
  */
 class PreferenceWriteContinuation(
-    private val storage: StorageHolder,
+    private val storage: DashboardDetailsViewModel,
     private val key: String,
     private val value: String,
     private val sync: Boolean
