@@ -4,7 +4,7 @@ package unnamed
  * Each result is sent on controllerHolder.channel as either an entity event or an error event
  * carrying the response message.
  */
-class GarrinixNotificationSyncCoroutine(val controllerHolder: ControllerHolder, val entity: GarrinixNotificationCreateEntity, val resourceId: Int): suspend () -> Unit {
+class GarrinixNotificationSyncCoroutine(val controllerHolder: ScheduleNotificationViewModel, val entity: GarrinixNotificationCreateEntity, val resourceId: Int): suspend () -> Unit {
     override suspend fun invoke() {
         // 0 syncs the entity, any other value creates it
         when (resourceId) {

@@ -20,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import unnamed.NotificationListViewModel as LoginViewModel5
-import unnamed.ScheduleNotificationViewModel as ControllerHolder
 import unnamed.collectWithLifecycle as collectOnState
 
 /**
@@ -43,7 +42,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
     lateinit var garrinixBus: EventBus2
 
     private val listViewModel: LoginViewModel5 by viewModels()
-    val sharedViewModel: ControllerHolder by activityViewModels()
+    val sharedViewModel: ScheduleNotificationViewModel by activityViewModels()
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var notificationAdapter: NotificationAdapter

@@ -2,7 +2,7 @@ package unnamed
 
 // One class serves four notification actions, selected by classId.
 class ScheduledNotificationContinuation(
-    @JvmField val controller: ControllerHolder,
+    @JvmField val controller: ScheduleNotificationViewModel,
     @JvmField val notificationId: String,
     completion: Continuation?,
     @JvmField val classId: Int

@@ -29,7 +29,7 @@ import com.garrinix.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ScheduleNotificationViewModel as ControllerHolder
+import unnamed.ScheduleNotificationViewModel
 import unnamed.NetworkManager
 import unnamed.NotificationEffect
 import unnamed.NotificationScreenType
@@ -70,7 +70,7 @@ class NotificationManagerActivity : Hilt_NotificationManagerActivity() {
     lateinit var networkManager: NetworkManager
 
     val notificationViewModel: NotificationViewModel by viewModels()
-    private val settingsViewModel: ControllerHolder by viewModels()
+    private val settingsViewModel: ScheduleNotificationViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INT = 0
