@@ -38,7 +38,6 @@ import org.json.JSONObject
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.ApiError as DashboardJsErrorEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog as N00
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import unnamed.DashboardItem as DashletAction
@@ -146,7 +145,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
 
     override fun createWebViewClient(garrinixWebView: GarrinixWebView): WebViewClient = SsoLoginWebClient(garrinixWebView, this, hasVisualFilterSupport())
 
-    fun handleDashboardJsError(errorEvent: DashboardJsErrorEvent) {
+    fun handleDashboardJsError(errorEvent: ApiError) {
         val message = errorEvent.message
         if (message != null) {
             // Script errors are shown only while connected. Offline, they produce no dialog.
@@ -570,7 +569,7 @@ open class DashboardWebViewFragment : BaseWebViewFragment(), SelectionViewListen
     }
 
     @EventSubscriber
-    open fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
+    open fun onDashboardJSError(errorEvent: ApiError) {
         handleDashboardJsError(errorEvent)
         dashboardViewModel.hideLoading()
     }

@@ -11,7 +11,6 @@ import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
 import unnamed.DashboardJsBridgeFragment as BaseFragment
 import unnamed.DashletHost as DashletSource
-import unnamed.ApiError as DashboardJsErrorEvent
 import kotlinx.coroutines.launch
 import android.text.TextUtils as StringUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
@@ -174,7 +173,7 @@ class StoryWriterFragment : BaseFragment(), UserActionTracker {
     }
 
     @EventHandler
-    override fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
+    override fun onDashboardJSError(errorEvent: ApiError) {
         handleDashboardJsError(errorEvent)
     }
 
