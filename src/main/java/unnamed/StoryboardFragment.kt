@@ -25,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import android.text.TextUtils as TextHelper
 import org.greenrobot.eventbus.Subscribe as WL1
-import unnamed.StoryCloneResult as ApiError
 
 class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -58,7 +57,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         fun onStoryCloned(
             self: StoryboardFragment,
             success: Boolean,
-            error: ApiError?
+            error: StoryCloneResult?
         ) {
             AppLogger.debug(TAG, "Story cloning completed, updating all stories")
 
