@@ -40,7 +40,7 @@ import unnamed.GarrinixAuthenticator
 import unnamed.GarrinixDashboardRepository
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ActionModeHandle
-import unnamed.ExpandableChild as Bookmark
+import unnamed.ExpandableChild
 import unnamed.BookmarkEvent
 import unnamed.ActivityObserver as BookmarkEventHandler
 import unnamed.BookmarksViewModel
@@ -84,7 +84,6 @@ import unnamed.ViewPadding
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
 import unnamed.SwitchableDelegate as LifecycleBinder
-import unnamed.ExpandableChild as ListItem
 import unnamed.ListScreenLauncher
 import unnamed.AppLog as LogHelper
 import unnamed.AppLog as Logging
@@ -164,7 +163,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     var bookmarkId: String? = null
     var optionsMenuReady: Boolean = false
     val bookmarksViewModel: BookmarksViewModel by viewModels()
-    var bookmarkItems: ArrayList<Bookmark> = ArrayList()
+    var bookmarkItems: ArrayList<ExpandableChild> = ArrayList()
 
     /** The bookmark editing the host opened (request 2522); its deletions apply only while it lasts. */
     @JvmField
@@ -302,7 +301,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     // Hook for subclasses; the dashboard host itself does nothing with loaded bookmarks.
     open fun onBookmarksLoaded(
-        bookmarkList: List<Bookmark>,
+        bookmarkList: List<ExpandableChild>,
         collectionId: String,
         dashboardId: String,
         isEditable: Boolean
@@ -692,7 +691,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         newItemsCount = if (data.hasExtra("result_new_items")) addNewBookmarks(data) else 0
                         val extras = data.extras
                         if (extras != null && data.hasExtra("result_selected_item")) {
-                            val selectedItem = extras.get("result_selected_item") as ListItem?
+                            val selectedItem = extras.get("result_selected_item") as ExpandableChild?
                             if (dashboardFragment?.isAdded == true && selectedItem != null) {
                                 val selectedBookmarkId = selectedItem.id!!
                                 // Items whose id starts with "drxit-item-" are not applied to the
@@ -1245,7 +1244,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         collectWithLifecycle(dashboardViewModel.reAuthResults) { handler(it) }
     }
 
-    open fun onBookmarksDeleted(bookmarks: ArrayList<Bookmark>) {
+    open fun onBookmarksDeleted(bookmarks: ArrayList<ExpandableChild>) {
         if (dashboardFragment?.isAdded == true) {
             val viewModel = bookmarksViewModel
             val collectionId = collectionUuid
@@ -1257,7 +1256,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     fun addNewBookmarks(intent: Intent): Int {
         var newItems: ArrayList<*> = ArrayList<Any>()
-        // Every entry must be a ListItem, or the cast throws. Local bookmarks are added even while
+        // Every entry must be an ExpandableChild, or the cast throws. Local bookmarks are added even while
         // the fragment is detached, but the page is told only while it is attached. Returns the
         // number of entries, or 0 when the extra is missing.
         if (intent.hasExtra("result_new_items") && intent.extras != null) {
@@ -1265,8 +1264,8 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             val value = extras?.get("result_new_items")
             newItems = (value as? ArrayList<*>) ?: ArrayList<Any>()
             for (element in newItems) {
-                val listItem = element as ListItem
-                val bookmark = Bookmark(listItem.id, listItem.name)
+                val listItem = element as ExpandableChild
+                val bookmark = ExpandableChild(listItem.id, listItem.name)
                 bookmark.isSelected = false
                 bookmarkItems.add(bookmark)
                 if (dashboardFragment?.isAdded == true) {
@@ -1293,7 +1292,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         }
     }
 
-    open fun renameBookmark(item: ListItem, bookmark: Bookmark) {
+    open fun renameBookmark(item: ExpandableChild, bookmark: ExpandableChild) {
         if (dashboardFragment?.isAdded == true) {
             val viewModel = bookmarksViewModel
             val collectionId = collectionUuid
@@ -1311,7 +1310,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             // before the local name changes.
             for (bookmark in bookmarkItems) {
                 for (element in allItems) {
-                    val item = element as ListItem
+                    val item = element as ExpandableChild
                     if (item.id == bookmark.id && bookmark.name != item.name) {
                         renameBookmark(item, bookmark)
                         bookmark.name = item.name

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe as WL1
 import unnamed.ActionClickListener3
 import unnamed.AppLogger
 import unnamed.ApplyFiltersEvent as ApplyFilterRequest
-import unnamed.ExpandableChild as Bookmark
+import unnamed.ExpandableChild
 import unnamed.BookmarkEvent
 import unnamed.BookmarkParser
 import unnamed.BookmarksViewModel as BookmarkViewModel
@@ -176,7 +176,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     }
 
     override fun onBookmarksLoaded(
-        bookmarkList: List<Bookmark>,
+        bookmarkList: List<ExpandableChild>,
         collectionId: String,
         dashboardId: String,
         isRefresh: Boolean,
