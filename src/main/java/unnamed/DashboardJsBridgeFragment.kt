@@ -6,7 +6,7 @@ import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The dashboard host's page (its DashboardFragment): the dashboard web view with the page's bridge
+ * The dashboard host's page (its dashboardFragment): the dashboard web view with the page's bridge
  * (DashboardJsBridge, as window.garrinixmobile) whose events go out on the app's bus.
  */
 open class DashboardJsBridgeFragment : DashboardWebViewFragment(), DashboardHost {

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import com.garrinix.android.R
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
-import unnamed.DashboardJsBridgeFragment as BaseFragment
 import unnamed.DashletHost as DashletSource
 import kotlinx.coroutines.launch
 import android.text.TextUtils as StringUtils
@@ -19,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe as EventHandler
  * Story writer screen. It loads a story by name or from a passed object and marks the host
  * activity unsaved when the user changes the story.
  */
-class StoryWriterFragment : BaseFragment(), UserActionTracker {
+class StoryWriterFragment : DashboardJsBridgeFragment(), UserActionTracker {
     lateinit var storyWriter: StoryState
 
     @JvmField

@@ -51,7 +51,7 @@ import unnamed.Dashboard
 import unnamed.DashboardActivityHolder
 import unnamed.DashboardCacheState
 import unnamed.DashboardCollection
-import unnamed.DashboardJsBridgeFragment as DashboardFragment
+import unnamed.DashboardJsBridgeFragment
 import unnamed.DashboardFragmentListener
 import unnamed.DashboardItemLoadedEvent
 import unnamed.DashboardLoadedEvent
@@ -150,7 +150,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     var selectedDashboardIndex: Int = DEFAULT_POSITION
     var selectedDashboard: Dashboard? = null
 
-    var dashboardFragment: DashboardFragment? = null
+    var dashboardFragment: DashboardJsBridgeFragment? = null
     var collectionPosition: Int = DEFAULT_POSITION
     lateinit var currentSpaceId: String
 
@@ -971,7 +971,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             val fragment = dashboardFragment
             if (fragment != null) {
                 fragment.closeDrawer()
-                DashboardFragment.dismissPopups()
+                DashboardJsBridgeFragment.dismissPopups()
             }
         }
         var foundCollectionName: String? = null
@@ -1179,7 +1179,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // document drawable, not only the visible part.
         WebView.enableSlowWholeDocumentDraw()
         val isTablet = resources.getBoolean(R.bool.is_tablet)
-        val fragment = DashboardFragment()
+        val fragment = DashboardJsBridgeFragment()
         val arguments = Bundle()
         // An empty URL leaves extra_uri unset instead of storing it.
         if (!DashboardUtils.isEmpty(dashUrl)) {
