@@ -106,7 +106,7 @@ public final class ScreenLambda implements SuspendFunction2 {
                     composer.p(false);
 
                     int var26 = activity.getThemeResId();
-                    LoginConfig loginConfig = activity.getLoginConfig();
+                    SpannedText loginConfig = activity.getLoginConfig();
                     composer.R(736739860);
                     composer.R(-2002582477);
                     long composeColor = ChartIcons.composeColor(AppColors.inforBackgroundColor, composer);

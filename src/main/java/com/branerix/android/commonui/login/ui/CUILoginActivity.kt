@@ -19,7 +19,7 @@ import unnamed.BarcodeScannerConfiguration
 import unnamed.CustomHowToGetCode
 import unnamed.DefaultHowToGetCode
 import unnamed.HowToGetCodeTexts
-import unnamed.SpannedText as LoginInputConfiguration
+import unnamed.SpannedText
 import unnamed.LoginScreen
 import unnamed.HowToGetCodeConfig as LoginTheme
 import unnamed.LoginStateLoggedIn
@@ -49,7 +49,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
 
     val uiState = BarcodeScannerConfiguration(null, false, 127)
 
-    abstract val loginConfig: LoginInputConfiguration
+    abstract val loginConfig: SpannedText
 
     abstract val loginTheme: LoginTheme
 

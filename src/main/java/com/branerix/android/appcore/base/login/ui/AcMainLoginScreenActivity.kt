@@ -25,7 +25,7 @@ import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
 import unnamed.CustomNavigationUiUtils
 import unnamed.LifecycleFlows
-import unnamed.SpannedText as LoginConfig
+import unnamed.SpannedText
 import unnamed.LoginScreenHelper
 import unnamed.HowToGetCodeConfig as LoginTheme
 import unnamed.LoginScreenValues
@@ -65,7 +65,7 @@ class AcMainLoginScreenActivity :
      * Lazy, so the view model is not touched while the activity is being constructed. Each value
      * is read once and then cached for the activity's lifetime.
      */
-    override val loginConfig: LoginConfig by screenValue(0)
+    override val loginConfig: SpannedText by screenValue(0)
 
     val themeResIdValue: Int by screenValue(1)
 
