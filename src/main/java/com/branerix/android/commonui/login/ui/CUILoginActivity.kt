@@ -21,7 +21,7 @@ import unnamed.DefaultHowToGetCode
 import unnamed.HowToGetCodeTexts
 import unnamed.SpannedText
 import unnamed.LoginScreen
-import unnamed.HowToGetCodeConfig as LoginTheme
+import unnamed.HowToGetCodeConfig
 import unnamed.LoginStateLoggedIn
 import unnamed.LoginStateSelectAccount
 import unnamed.ServerConfig
@@ -51,7 +51,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
 
     abstract val loginConfig: SpannedText
 
-    abstract val loginTheme: LoginTheme
+    abstract val loginTheme: HowToGetCodeConfig
 
     /**
      * Returns enabledState by default; override to drive the enabled state from another stream.

@@ -27,7 +27,7 @@ import unnamed.CustomNavigationUiUtils
 import unnamed.LifecycleFlows
 import unnamed.SpannedText
 import unnamed.LoginScreenHelper
-import unnamed.HowToGetCodeConfig as LoginTheme
+import unnamed.HowToGetCodeConfig
 import unnamed.LoginScreenValues
 import unnamed.LoginViewModel3
 import kotlinx.coroutines.flow.Flow
@@ -77,7 +77,7 @@ class AcMainLoginScreenActivity :
 
     override val enabledState: Flow<Boolean> by screenValue(4)
 
-    override val loginTheme: LoginTheme by screenValue(5)
+    override val loginTheme: HowToGetCodeConfig by screenValue(5)
 
     /** The screen's value of [kind] as LoginScreenValues works it out from the injected resources. */
     @Suppress("UNCHECKED_CAST")
