@@ -1,9 +1,7 @@
 package unnamed
 
-import unnamed.DashboardApi as LabelProvider
-
 internal suspend fun SwitchableDelegate.providerInvokeCoroutine(): Any? {
-    // The cast fails when payload is null or not a LabelProvider.
-    val provider = payload as LabelProvider
+    // The cast fails when payload is null or not a DashboardApi.
+    val provider = payload as DashboardApi
     return provider.fetchLabel()
 }

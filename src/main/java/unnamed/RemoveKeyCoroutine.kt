@@ -1,10 +1,8 @@
 package unnamed
 
-import unnamed.DashboardApi as TextStore
-
 /**
- * The payload must be a TextStore, or the cast throws.
+ * The payload must be a DashboardApi, or the cast throws.
  */
 suspend fun removeKey(store: SwitchableDelegate, key: String) {
-  (store.payload as TextStore).storeText(key)
+  (store.payload as DashboardApi).storeText(key)
 }

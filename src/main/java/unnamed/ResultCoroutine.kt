@@ -1,11 +1,10 @@
 package unnamed
 
-import unnamed.DashboardApi as NoteQueries
 import unnamed.SwitchableDelegate as WwsFragment
 
 suspend fun WwsFragment.fetchRecordNote(): Any? {
-    // Throws if payload is null or is not a NoteQueries.
-    val queries = payload as NoteQueries
+    // Throws if payload is null or is not a DashboardApi.
+    val queries = payload as DashboardApi
 
     return queries.fetchNote()
 }
