@@ -1,8 +1,6 @@
 package unnamed
 
-import unnamed.SwitchableDelegate as WwsFragment
-
-suspend fun WwsFragment.fetchRecordNote(): Any? {
+suspend fun SwitchableDelegate.fetchRecordNote(): Any? {
     // Throws if payload is null or is not a DashboardApi.
     val queries = payload as DashboardApi
 
