@@ -3,8 +3,7 @@ package unnamed
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * What the analytics consent check reads (CoroutineStateMachine variant 1, where this class goes by
- * the name ConsentScope; the start-up's ConsentScope is another thing): whether the app collects
+ * What the analytics consent check reads (CoroutineStateMachine variant 1): whether the app collects
  * analytics at all, the signed-in account, the user's consent, the app's Firebase analytics and the
  * crash reports that follow the same consent.
  */

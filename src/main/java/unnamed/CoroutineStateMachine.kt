@@ -27,8 +27,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsConsentScope as ConsentScope
-import unnamed.ScheduledSecurityCheck as SecurityScanHandler
 import unnamed.SignInLauncher as LoginLauncher
 import unnamed.LoginAction.Close as CloseAction
 import unnamed.LoginAction.SignIn as SignInAction
@@ -70,7 +68,7 @@ class CoroutineStateMachine(
             }
 
             1 -> {
-                val consentScope = target as ConsentScope
+                val consentScope = target as AnalyticsConsentScope
                 // Consent is false when collection is disabled or no account is present;
                 // hasConsent is only asked once both checks pass.
                 val consented = if (!consentScope.config.enabled) {
@@ -114,7 +112,7 @@ class CoroutineStateMachine(
 
             4 -> {
                 val tick = value as ScanTick
-                val handler = target as SecurityScanHandler
+                val handler = target as ScheduledSecurityCheck
                 val scanner = handler.scanner
                 if (!scanner.config.policy.disabled) {
                     // When skipCheck is set, running is reported as false and the detector is not

@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * A device check run on each tick of a schedule (CoroutineStateMachine variant 4, where this class
- * goes by the name SecurityScanHandler; the splash screen's SecurityScanHandler is another thing):
+ * A device check run on each tick of a schedule (CoroutineStateMachine variant 4):
  * unless the scanner's policy is disabled, each tick is reported with the detector's finding
  * (false without asking the detector when the scanner skips the check).
  */
