@@ -32,7 +32,7 @@ import unnamed.ChipCardAdapter as StoriesAdapter
 import unnamed.ClickDispatcher2
 import unnamed.Dashboard
 import unnamed.DashboardCollection
-import unnamed.DashboardCollectionsViewModel2 as DashboardCollectionsViewModel
+import unnamed.DashboardCollectionsViewModel2
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardUpdatedEvent
@@ -45,9 +45,9 @@ import unnamed.GarrinixStoryStep as StoryStep
 import unnamed.DashboardStory
 import unnamed.LifecycleFlows
 import unnamed.StepSnapshotSavedEvent
-import unnamed.StoryOpener as NoteEditorViewModel
+import unnamed.StoryOpener
 import unnamed.StoryState
-import unnamed.StoryStepRequest as StepBookmark
+import unnamed.StoryStepRequest
 import unnamed.StoryStepsState
 import unnamed.StoryWriterFragment
 import unnamed.UiHelpers
@@ -79,9 +79,9 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
     val bookmarkViewModel: BookmarkViewModel by viewModels()
 
-    val storyViewModel: NoteEditorViewModel by viewModels()
+    val storyViewModel: StoryOpener by viewModels()
 
-    val writerViewModel: DashboardCollectionsViewModel by viewModels()
+    val writerViewModel: DashboardCollectionsViewModel2 by viewModels()
 
     override fun setupDashboard(intent: Intent?) {
         setContentView(R.layout.activity_storywriter)
@@ -587,7 +587,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                     // pending state is still cleared below.
                     if (stepName != null && collId != null && notes != null && stepId != null) {
                         val viewModel = storyViewModel
-                        val request = StepBookmark(bookmarkId, selectedDashboard?.id, stepName, collId, notes)
+                        val request = StoryStepRequest(bookmarkId, selectedDashboard?.id, stepName, collId, notes)
                         // The position is read before the launch because pendingStepPosition is
                         // reset to -1 below, possibly before the coroutine runs.
                         val position = pendingStepPosition
