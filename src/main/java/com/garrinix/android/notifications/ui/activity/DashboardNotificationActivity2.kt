@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo as currentWindowSizeInfo
 import androidx.window.core.layout.WindowWidthSizeClass as WidthSizeClass
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.NotificationItem as AdapterData
+import unnamed.NotificationItem
 import unnamed.ColorValues
 import unnamed.ListContentImpl
 import unnamed.NotificationListViewState
 import unnamed.NotificationScaffold
 import unnamed.NotificationSettings
 import unnamed.ScheduleNotificationViewState
-import unnamed.NotificationScaffoldBars as SessionCallback
+import unnamed.NotificationScaffoldBars
 
 @AndroidEntryPoint
 class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
@@ -51,7 +51,7 @@ class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
 
         NotificationScaffold(
             onNavigationClicked,
-            SessionCallback(
+            NotificationScaffoldBars(
                 hasTopBar = true,
                 addFloatingAction = true,
                 hasBottomBar = !isExpandedWidth
@@ -64,7 +64,7 @@ class DashboardNotificationActivity2 : Hilt_DashboardNotificationActivity2() {
     @Composable
     fun ListContent(
         listScreenState: NotificationListViewState,
-        onItemClick: (item: AdapterData) -> Unit
+        onItemClick: (item: NotificationItem) -> Unit
     ) {
         ListContentImpl(listScreenState, false, Modifier.fillMaxSize(), onItemClick)
     }
