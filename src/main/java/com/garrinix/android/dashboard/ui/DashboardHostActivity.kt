@@ -42,7 +42,7 @@ import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ActionModeHandle
 import unnamed.ExpandableChild
 import unnamed.BookmarkEvent
-import unnamed.ActivityObserver as BookmarkEventHandler
+import unnamed.ActivityObserver
 import unnamed.BookmarksViewModel
 import unnamed.BookmarkOption
 import unnamed.BookmarkResultHandler
@@ -70,20 +70,20 @@ import unnamed.DeepLinkCreatedEvent
 import unnamed.TaskRunnable3
 import unnamed.DashboardDetailsLauncher as DetailsDialogBuilder
 import unnamed.DashboardDiskCache as DiskCacheManager
-import unnamed.AppResources as EventBusRegistrar
+import unnamed.AppResources
 import unnamed.FilterItem as Filter
 import unnamed.FilterAppliedEvent
 import unnamed.FilterEventSubscriber
 import unnamed.FilterGroupData as FilterContainer
 import unnamed.RelationalOperator as FilterOperator
 import unnamed.FilterMode as FilterType
-import unnamed.FilterManager as FiltersResult
+import unnamed.FilterManager
 import unnamed.SettingsBuilder3 as GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
 import unnamed.ViewPadding
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
-import unnamed.SwitchableDelegate as LifecycleBinder
+import unnamed.SwitchableDelegate
 import unnamed.ListScreenLauncher
 import unnamed.AppLog as LogHelper
 import unnamed.AppLog as Logging
@@ -214,9 +214,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     // --- Helpers ---
     val pinScreenHelper = PinScreenDelegate(3, false)
-    val eventBusRegistrar = EventBusRegistrar(12)
-    val bookmarkEventHandler = BookmarkEventHandler(3)
-    val lifecycleBinder = LifecycleBinder(2, false)
+    val eventBusRegistrar = AppResources(12)
+    val bookmarkEventHandler = ActivityObserver(3)
+    val lifecycleBinder = SwitchableDelegate(2, false)
     val pinScreenLauncher = PinScreenDelegate(4, false)
 
     val ignoredMdmActions = emptyList<Nothing>()
@@ -475,7 +475,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             (resources.getBoolean(isTabletResId) || !appConfig.isDesktopLayoutEnabled())
     }
 
-    fun updateShareInfo(filtersResult: FiltersResult?) {
+    fun updateShareInfo(filtersResult: FilterManager?) {
         if (dashboardFragment?.isAdded == true) {
             val calendar = Calendar.getInstance(TimeZone.getDefault())
             // Built as day of month, full month name in the default locale, then year, all in the
