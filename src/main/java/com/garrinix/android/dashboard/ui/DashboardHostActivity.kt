@@ -85,8 +85,7 @@ import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
 import unnamed.SwitchableDelegate
 import unnamed.ListScreenLauncher
-import unnamed.AppLog as LogHelper
-import unnamed.AppLog as Logging
+import unnamed.AppLog
 import unnamed.MemoryDashboardCache as MemoryCacheManager
 import unnamed.MediaCache
 import unnamed.NetworkManager
@@ -622,7 +621,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // -1 is Activity.RESULT_OK. Request 2351 is the filter list started from the filter menu
         // item.
         if (requestCode == 2351 && resultCode == -1) {
-            LogHelper.debug("DashboardActivity", "Filters have changed")
+            AppLog.debug("DashboardActivity", "Filters have changed")
             if (dashboardFragment?.isAdded == true) {
                 val fragment = dashboardFragment
                 if (fragment != null) {
@@ -659,7 +658,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                             "window.birstmobile.applyPrompts(%s)",
                             GsonBuilder().create().toJson(prompts)
                         )
-                        Logging.logger.log("FILTER_DEBUG", "apply filter $script")
+                        AppLog.logger.log("FILTER_DEBUG", "apply filter $script")
                         webView.evaluateJavascript(script, JavascriptResultCallback(webView))
                     }
                 }
@@ -668,7 +667,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 pendingFilters = ArrayList()
             }
         } else if (requestCode == 2351) {
-            LogHelper.debug("DashboardActivity", "Filters did not change")
+            AppLog.debug("DashboardActivity", "Filters did not change")
         } else {
             if (requestCode == 2353) {
                 // For request 2353, a signed-out user closes this host. super is still called
@@ -701,7 +700,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                                     if (fragment != null) {
                                         val bookmarkScript =
                                             "window.birstmobile.applyBookmark(" + JSONObject.quote(selectedBookmarkId) + ")"
-                                        Logging.logger.log(
+                                        AppLog.logger.log(
                                             "FILTER_DEBUG",
                                             "apply bookmark %s",
                                             bookmarkScript
@@ -718,7 +717,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     newItemsCount = addNewBookmarks(data)
                 }
                 // newItemsCount is used only for this log line.
-                LogHelper.debug("DashboardActivity", "Got ${bookmarkItems.size} items, $newItemsCount new items")
+                AppLog.debug("DashboardActivity", "Got ${bookmarkItems.size} items, $newItemsCount new items")
                 if (data.hasExtra("result_deleted_items")) {
                     // Deletions are handled 600 ms later on the main handler rather than inline.
                     mainHandler.postDelayed(DispatchTask(19, this, data), 600L)
@@ -951,7 +950,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            LogHelper.error("DashboardActivity", "No activity found to handle the intent $intent")
+            AppLog.error("DashboardActivity", "No activity found to handle the intent $intent")
         }
     }
 
@@ -1090,7 +1089,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     DashboardCacheState.forceReload = true
                     val fragment = dashboardFragment
                     if (fragment != null) {
-                        Logging.logger.log("FILTER_DEBUG", "reload dashboard %s", "window.birstmobile.reloadPage();")
+                        AppLog.logger.log("FILTER_DEBUG", "reload dashboard %s", "window.birstmobile.reloadPage();")
                         fragment.runJavascript("window.birstmobile.reloadPage();")
                     }
                     resetDashboardState(true, false, true)
@@ -1168,7 +1167,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         dashboardUuid: String,
         dashUrl: String
     ): FragmentTransaction {
-        LogHelper.debug("DashboardActivity", "Loading dashboard, Url = $dashUrl")
+        AppLog.debug("DashboardActivity", "Loading dashboard, Url = $dashUrl")
         val transaction = supportFragmentManager.beginTransaction()
         val viewModel = dashboardViewModel
         // The view model is told about the selected dashboard, blocking, before
@@ -1274,7 +1273,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         val bookmarkName = listItem.name
                         // quote escapes the name into a JS string literal.
                         val script = "window.birstmobile.createBookmark(" + JSONObject.quote(bookmarkName) + ")"
-                        Logging.logger.log("FILTER_DEBUG", "create bookmark %s", script)
+                        AppLog.logger.log("FILTER_DEBUG", "create bookmark %s", script)
                         fragment.runJavascript(script)
                     }
                 }
