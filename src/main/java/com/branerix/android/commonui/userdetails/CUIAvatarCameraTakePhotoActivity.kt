@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.garrinix.android.R
-import unnamed.AvatarCameraClickListener as ActivityClickListener
+import unnamed.AvatarCameraClickListener
 import unnamed.AvatarCameraBinding
 import unnamed.CameraActionListener
 import unnamed.CameraConfig
@@ -125,7 +125,7 @@ class CUIAvatarCameraTakePhotoActivity : FragmentActivity() {
                 applyTo(binding.rootLayout)
             }
 
-        binding.rootLayout.setOnClickListener(ActivityClickListener(this, 0))
+        binding.rootLayout.setOnClickListener(AvatarCameraClickListener(this, 0))
 
         val previewBuilder = Preview.Builder()
         val resolutionSelector = ResolutionSelector.Builder()
@@ -147,11 +147,11 @@ class CUIAvatarCameraTakePhotoActivity : FragmentActivity() {
 
         ViewTouchUtils.setOnTap(binding.cameraView.overlayView, baseContext, CameraActionListener(this, 3))
 
-        binding.shutterButtons.shutterButton.setOnClickListener(ActivityClickListener(this, 1))
+        binding.shutterButtons.shutterButton.setOnClickListener(AvatarCameraClickListener(this, 1))
 
-        binding.shutterButtons.saveButton.setOnClickListener(ActivityClickListener(this, 2))
+        binding.shutterButtons.saveButton.setOnClickListener(AvatarCameraClickListener(this, 2))
 
-        binding.imageView.setOnClickListener(ActivityClickListener(this, 3))
+        binding.imageView.setOnClickListener(AvatarCameraClickListener(this, 3))
 
         window.decorView.setOnApplyWindowInsetsListener(InsetsListenerAdapter(CameraActionListener(this, 1)))
 
