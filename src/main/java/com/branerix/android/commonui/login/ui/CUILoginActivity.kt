@@ -25,7 +25,7 @@ import unnamed.HowToGetCodeConfig
 import unnamed.LoginStateLoggedIn
 import unnamed.LoginStateSelectAccount
 import unnamed.ServerConfig
-import unnamed.LoginScreenViewModel as LoginViewModel
+import unnamed.LoginScreenViewModel
 import kotlinx.coroutines.flow.Flow as ValueStream
 
 abstract class CUILoginActivity: AppCompatActivity() {
@@ -35,7 +35,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
         const val NO_FLAGS = 0
     }
 
-    val viewModel : LoginViewModel by viewModels()
+    val viewModel : LoginScreenViewModel by viewModels()
 
     abstract override fun getThemeResId(): Int
 
@@ -61,7 +61,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
     abstract fun onDismissed()
 
     /** The screen's view model (its settings say whether the device's unlock prompt is offered). */
-    fun loginViewModel(): LoginViewModel = viewModel
+    fun loginViewModel(): LoginScreenViewModel = viewModel
 
     /**
      * Shows the device's biometric prompt; the result is true once the user is recognised, false when the prompt is
