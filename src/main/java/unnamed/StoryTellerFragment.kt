@@ -18,7 +18,6 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.DashboardJsBridgeFragment as BaseSingletonDashboardFragment
 import unnamed.DashletHost as DashboardOrigin
-import unnamed.UiUtils as DeviceUtils
 import org.greenrobot.eventbus.Subscribe as WL1
 
 /**
@@ -62,7 +61,7 @@ class StoryTellerFragment :
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        isFullScreen = DeviceUtils.isTablet(requireActivity())
+        isFullScreen = UiUtils.isTablet(requireActivity())
 
         // requireArguments() throws if the fragment has no arguments. A missing "extra_story"
         // makes the next check fail onCreate.
