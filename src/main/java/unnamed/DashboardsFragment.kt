@@ -2,9 +2,8 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
-import unnamed.DashboardCollectionsFragment as BaseDashboardFragment
 
-class DashboardsFragment : BaseDashboardFragment() {
+class DashboardsFragment : DashboardCollectionsFragment() {
     /**
      * The picker activity's view model: its store, factory and extras are the activity's.
      */
