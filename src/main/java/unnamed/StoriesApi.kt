@@ -12,7 +12,6 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import unnamed.ApiEndpoint as Walls
 
 /**
  * Retrofit service. Paths have no leading slash, so they resolve under the base URL's path. Each
@@ -22,27 +21,27 @@ interface StoriesApi {
 
     @Headers("Accept: application/json")
     @GET("SMIWeb/rest/v1/stories/")
-    @Walls
+    @ApiEndpoint
     suspend fun getStories(): List<GarrinixStoryData>
 
     @Headers("Accept: application/json")
     @GET("SMIWeb/rest/v1/stories/{storyId}")
-    @Walls
+    @ApiEndpoint
     suspend fun getStory(@Path("storyId") storyId: String): GarrinixStoryData
 
     @Headers("Accept: application/json")
     @GET("SMIWeb/rest/v1/stories/{storyId}/steps")
-    @Walls
+    @ApiEndpoint
     suspend fun getStorySteps(@Path("storyId") storyId: String): List<GarrinixStoryStepData>
 
     @Headers("Accept: application/json")
     @POST("SMIWeb/rest/v1/stories/")
-    @Walls
+    @ApiEndpoint
     suspend fun createStory(@Body createStoryData: CreateOrRenameStoryData): GarrinixStoryData
 
     @Headers("Accept: application/json")
     @PUT("SMIWeb/rest/v1/stories/{storyId}")
-    @Walls
+    @ApiEndpoint
     suspend fun updateStory(
         @Path("storyId") storyId: String,
         @Body updateStoryData: CreateOrRenameStoryData,
@@ -50,13 +49,13 @@ interface StoriesApi {
 
     @Headers("Accept: application/json")
     @POST("SMIWeb/rest/v1/stories/{storyId}/steps/")
-    @Walls
+    @ApiEndpoint
     suspend fun createStoryStep(
         @Path("storyId") storyId: String,
         @Body createStoryStepData: GarrinixCreateOrUpdateStoryStepData,
     ): GarrinixStoryStepData
 
-    @Walls
+    @ApiEndpoint
     @PUT("SMIWeb/rest/v1/stories/{storyId}/steps/{stepId}")
     suspend fun updateStoryStep(
         @Path("storyId") storyId: String,
@@ -68,7 +67,7 @@ interface StoriesApi {
      * Returns Unit, so no response body is converted into a model.
      */
     @DELETE("SMIWeb/rest/v1/stories/{storyId}")
-    @Walls
+    @ApiEndpoint
     suspend fun deleteStory(
         @Path("storyId") storyId: String,
     )
@@ -79,7 +78,7 @@ interface StoriesApi {
      */
     @Headers("Accept: application/json")
     @PUT("SMIWeb/rest/v1/stories/{storyId}/steps")
-    @Walls
+    @ApiEndpoint
     suspend fun reorderStorySteps(
         @Path("storyId") storyId: String,
         @Body reorderStepsList: List<ReorderStoryStepsData>,
@@ -88,7 +87,7 @@ interface StoriesApi {
     /**
      * Like deleteStory, this sends no Accept header and returns nothing.
      */
-    @Walls
+    @ApiEndpoint
     @DELETE("SMIWeb/rest/v1/stories/{storyId}/steps/{stepId}")
     suspend fun deleteStoryStep(
         @Path("storyId") storyId: String,
