@@ -48,7 +48,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import unnamed.QrCodeProcessor as ContextHolder
-import unnamed.ServerEntry as QrImage
 import unnamed.UserDetailsState as UserProfile
 import androidx.room.RoomDatabase as TransactionDatabase
 import androidx.room.withTransaction
@@ -286,7 +285,7 @@ class AppFacade :
   }
 
   /** The server a scanned QR code's text describes (not an MDM server), or null. */
-  fun createQrCode(qrCodeContent: String): QrImage? {
+  fun createQrCode(qrCodeContent: String): ServerEntry? {
     val holder = payload as ContextHolder
     val string = holder.context.getString(R.string.skeleton_app_name)
     return ServerConfigurationParser.parse(holder.context, qrCodeContent, string, false)
