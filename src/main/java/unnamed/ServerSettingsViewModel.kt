@@ -14,7 +14,6 @@ import androidx.lifecycle.AndroidViewModel as UnnamedViewModel
 import kotlinx.coroutines.Job as BackgroundTask
 import com.branerix.android.commonui.core.utilities.CUIAsynchronousData as ConnectionResult
 import unnamed.CUIServerSettingsDetailFragmentArgs as ServerConfigState
-import unnamed.ServerFieldState as PreferenceValue
 import java.net.MalformedURLException
 import java.net.URISyntaxException
 
@@ -29,7 +28,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     var currentServerLive: MutableLiveData<ConnectionResult?>? = null
     @JvmField
     var saveJob: LiveData<*>? = null
-    var serverDraft: PreferenceValue
+    var serverDraft: ServerFieldState
     val isEditable: Boolean
     val nameLiveData: MediatorLiveData<ConnectionTestStatus>
     private val nameData: MediatorLiveData<ConnectionTestStatus>
@@ -84,7 +83,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     suspend fun saveServer(
         placement: AcNewServerPlacement?,
         server: AcIServer?,
-        draft: PreferenceValue
+        draft: ServerFieldState
     ) {
         // A missing server is added from the draft alone. An existing server that is not new
         // throws. A non-cloud server is added from the draft only, while a cloud server is passed
@@ -162,7 +161,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         hasServerLive.value = result is CUIResult.Success
     }
 
-    suspend fun saveServerAsync(server: AcIServer?, draft: PreferenceValue) {
+    suspend fun saveServerAsync(server: AcIServer?, draft: ServerFieldState) {
         val placements = repository.serverMapper.loadCustomServerPlacement(repository)
         // A null result saves without a placement, and a single placement is used directly. Zero
         // or several placements are posted for selection, and nothing is saved yet.
@@ -176,7 +175,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         }
     }
 
-    suspend fun isServerNameUnique(draft: PreferenceValue): Boolean {
+    suspend fun isServerNameUnique(draft: ServerFieldState): Boolean {
         // The check is skipped only when an existing, non-new server keeps its name, since that
         // name would match itself.
         return if (fragmentArgs.server == null || fragmentArgs.isNew || fragmentArgs.server.name != draft.name) {
@@ -195,8 +194,8 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
     init {
         val server = fragmentArgs.server
         serverDraft = server?.let {
-            PreferenceValue(it.name, it.url)
-        } ?: PreferenceValue("", "https://")
+            ServerFieldState(it.name, it.url)
+        } ?: ServerFieldState("", "https://")
 
         // Cloud servers are never editable. Other existing servers follow their own flag, and a
         // new server is always editable.
@@ -338,7 +337,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
         /**
          * Appends a trailing slash to the url when the result is still a valid server url.
          */
-        fun normalizeServerUrl(draft: PreferenceValue): PreferenceValue {
+        fun normalizeServerUrl(draft: ServerFieldState): ServerFieldState {
             val url = draft.url
             // A null or empty URL, or one already ending in '/', is returned unchanged.
             if (url != null && url.length != 0 && !url.endsWith('/')) {
@@ -355,7 +354,7 @@ class ServerSettingsViewModel(application: Application, val fragmentArgs: Server
                     } catch (e: URISyntaxException) {
                         return draft
                     }
-                    return PreferenceValue(draft.name, draft.url + "/")
+                    return ServerFieldState(draft.name, draft.url + "/")
                 }
             }
             return draft
