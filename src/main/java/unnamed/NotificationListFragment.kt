@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import unnamed.NotificationListViewModel as LoginViewModel5
 import unnamed.collectWithLifecycle as collectOnState
 
 /**
@@ -41,7 +40,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
     @Inject
     lateinit var garrinixBus: EventBus2
 
-    private val listViewModel: LoginViewModel5 by viewModels()
+    private val listViewModel: NotificationListViewModel by viewModels()
     val sharedViewModel: ScheduleNotificationViewModel by activityViewModels()
 
     private lateinit var recyclerView: RecyclerView
