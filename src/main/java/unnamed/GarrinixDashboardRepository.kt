@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi as MoshiFactory
 import com.squareup.moshi.Types
-import unnamed.DashboardCollection as Dashboard
 import unnamed.AppLog as LoggerHolder
 import java.io.IOException
 import java.time.LocalDateTime
@@ -30,7 +29,7 @@ class GarrinixDashboardRepository(
      */
     private val rowLimitLazy: Lazy<Int> = lazy { TaskDispatcher(this, 4).invoke() as Int }
 
-    private var cachedDashboards: List<Dashboard>? = null
+    private var cachedDashboards: List<DashboardCollection>? = null
 
     private val collectionAdapter: JsonAdapter<List<GarrinixDashboardCollectionData>> =
         moshiFactory.adapter(Types.newParameterizedType(List::class.java, GarrinixDashboardCollectionData::class.java))
@@ -41,13 +40,13 @@ class GarrinixDashboardRepository(
      * Returns the cached dashboard collections, reading them from the user
      * preferences on first use. Empty when nothing is stored or it can't be parsed.
      */
-    suspend fun loadDashboards(key: String): List<Dashboard> {
+    suspend fun loadDashboards(key: String): List<DashboardCollection> {
         val existing = cachedDashboards
         // Any earlier result, even an empty one, is returned without reading storage again; only
         // syncDashboards replaces it.
         if (existing != null) return existing
 
-        var result: List<Dashboard> = emptyList()
+        var result: List<DashboardCollection> = emptyList()
         val json: String? = withContext(userPrefsRepository.dispatchers.io) {
             userPrefsRepository.getString(key)
         }
@@ -55,7 +54,7 @@ class GarrinixDashboardRepository(
             try {
                 val rawData = collectionAdapter.fromJson(json)
                 if (rawData != null) {
-                    val mapped = ArrayList<Dashboard>(rawData.size)
+                    val mapped = ArrayList<DashboardCollection>(rawData.size)
                     var i = 0
                     while (i < rawData.size) {
                         mapped.add(rawData[i].toDashboard())
@@ -168,12 +167,12 @@ class GarrinixDashboardRepository(
      *
      * @return the list of collections with their dashboards
      */
-    suspend fun syncDashboards(key: String): CollectionsResult<List<Dashboard>> {
+    suspend fun syncDashboards(key: String): CollectionsResult<List<DashboardCollection>> {
         // The success path returns from inside the try, so this value is only ever the caught
         // exception; its message may be null.
         val thrown = try {
             val rawCollections = remoteSource.fetchDashboards()
-            val dashboards = ArrayList<Dashboard>(rawCollections.size)
+            val dashboards = ArrayList<DashboardCollection>(rawCollections.size)
             var i = 0
             val count: Int = rawCollections.size
             while (i < count) {
@@ -199,7 +198,7 @@ class GarrinixDashboardRepository(
      * favorite, updates its stored entry.
      */
     suspend fun refreshFiles(
-        key: String, collections: ArrayList<Dashboard>
+        key: String, collections: ArrayList<DashboardCollection>
     ) {
         var ci = 0
         val collectionCount = collections.size
