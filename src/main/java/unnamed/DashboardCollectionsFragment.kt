@@ -27,7 +27,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import unnamed.CrashlyticsLogger as CrashlyticsManager
 import unnamed.DashboardDiskCache as DashboardsDiskCacheManager
-import unnamed.AppFacade as UserPreferencesManager
 
 /**
  * Fragment which displays dashboards using a sliding tab layout.
@@ -59,7 +58,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
     lateinit var userPrefsBlocking: UserPrefsRepository
     lateinit var diskCacheManager: DashboardsDiskCacheManager
     lateinit var garrinixCrashlyticsManager: CrashlyticsManager
-    lateinit var dashboardHostActivityLauncher: UserPreferencesManager
+    lateinit var dashboardHostActivityLauncher: AppFacade
     lateinit var networkManager: NetworkManager
     lateinit var rootFragmentView: View
     private val dashboardsViewModel: DashboardCollectionsViewModel by activityViewModels()
@@ -305,7 +304,7 @@ open class DashboardCollectionsFragment : BaseDashboardFragment() {
             i++
         }
         if (selectedDashboard != null) {
-            val launcher: UserPreferencesManager = dashboardHostActivityLauncher
+            val launcher: AppFacade = dashboardHostActivityLauncher
             val hostActivity: FragmentActivity = requireActivity()
             hostActivity.startActivity(launcher.createDashboardIntent(hostActivity,
                 event.mDashboardId,
