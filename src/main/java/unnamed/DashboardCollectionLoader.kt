@@ -1,11 +1,10 @@
 package unnamed
 
 import javax.inject.Provider
-import unnamed.UserPrefsRepository as ApiService
 
 class DashboardCollectionLoader(
     private val garrinixDashboardRepositoryProvider: Provider<GarrinixDashboardRepository>,
-    private val userPrefsRepository: ApiService,
+    private val userPrefsRepository: UserPrefsRepository,
     private val filterInvisibleDashboardsFromCollectionListIfNoEditAccessUseCase: FilterUseCase
 ) {
     suspend fun getVisibleDashboards(): List<DashboardCollection> {

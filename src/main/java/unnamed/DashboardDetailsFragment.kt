@@ -16,8 +16,6 @@ import org.greenrobot.eventbus.Subscribe
 import androidx.core.os.BundleCompat
 import android.content.Context
 import com.garrinix.android.dashboard.ui.DashboardDetailsDialogActivity
-import unnamed.DashboardDetailsViewModel as StorageHolder
-import unnamed.ViewPadding as InsetsPaddingListener
 
 /**
  * The class extends [HiltBaseFragment] and is responsible for showing the dashboard details as well as marking given
@@ -30,7 +28,7 @@ class DashboardDetailsFragment : HiltBaseFragment() {
     lateinit var userPrefsBlocking: UserPrefsRepository
     /** The app container (its event bus carries the favourite and home events). */
     lateinit var appContainer: AppContainer
-    val viewModel by viewModels<StorageHolder>()
+    val viewModel by viewModels<DashboardDetailsViewModel>()
     val clickHandler = ClickHandler()
     var isNotHome = false
     lateinit var spaceUuid: String
@@ -180,7 +178,7 @@ class DashboardDetailsFragment : HiltBaseFragment() {
         if (requireContext().resources.getBoolean(R.bool.is_tablet) == false) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 rootView.findViewById(R.id.dashlets_list_container),
-                InsetsPaddingListener(32, 135, false)
+                ViewPadding(32, 135, false)
             )
         }
     }

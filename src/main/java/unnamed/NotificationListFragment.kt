@@ -19,9 +19,6 @@ import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import unnamed.NotificationListViewModel as LoginViewModel5
-import unnamed.ScheduleNotificationViewModel as ControllerHolder
-import unnamed.ViewPadding as InsetsPaddingListener
 import unnamed.collectWithLifecycle as collectOnState
 
 /**
@@ -43,8 +40,8 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
     @Inject
     lateinit var garrinixBus: EventBus
 
-    private val listViewModel: LoginViewModel5 by viewModels()
-    val sharedViewModel: ControllerHolder by activityViewModels()
+    private val listViewModel: NotificationListViewModel by viewModels()
+    val sharedViewModel: ScheduleNotificationViewModel by activityViewModels()
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var notificationAdapter: NotificationAdapter
@@ -115,7 +112,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
             recyclerView.visibility = View.GONE
         }
         // Pads the list by the window insets
-        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, InsetsPaddingListener(32, 135, false))
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerView, ViewPadding(32, 135, false))
     }
 
     @Subscribe

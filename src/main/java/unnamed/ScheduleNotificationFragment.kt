@@ -60,12 +60,10 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashSet
 import java.util.Locale
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
 import unnamed.DashboardItem as DashletMenuItem
 import unnamed.PromptList as PromptsRequestEntity
 import unnamed.RecipientList as DeliveryEntity
 import unnamed.ScheduleNotificationViewModel as NotificationSettingsSharedViewModel
-import unnamed.ViewPadding as InsetsPaddingListener
 
 class ScheduleNotificationFragment : Fragment(), GeneratedComponentManagerHolder {
 
@@ -289,7 +287,7 @@ class ScheduleNotificationFragment : Fragment(), GeneratedComponentManagerHolder
             }
         }
         val rootView = view.findViewById<View>(R.id.schedule_notification_fragment_container)
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsPaddingListener(32, 135, false))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewPadding(32, 135, false))
     }
 
     val lock = Any()
@@ -705,7 +703,7 @@ class ScheduleNotificationFragment : Fragment(), GeneratedComponentManagerHolder
      * the created bookmark, and it relies on the isUpdate value stored there.
      */
     @Subscribe
-    fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+    fun onBookmarkCreated(event: BookmarkEvent) {
         submitNotification(NotificationUtils.parseBookmarkId(event.bookmark))
         if (isUpdate) {
             scheduleNotificationSharedViewModel.updateNotification(scheduleViewModel.uiState)

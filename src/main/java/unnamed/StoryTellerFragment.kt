@@ -18,8 +18,6 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.DashboardJsBridgeFragment as BaseSingletonDashboardFragment
 import unnamed.DashletHost as DashboardOrigin
-import unnamed.DashboardMissingEvent as UrlHistoryEntry
-import unnamed.UiUtils as DeviceUtils
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -63,7 +61,7 @@ class StoryTellerFragment :
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        isFullScreen = DeviceUtils.isTablet(requireActivity())
+        isFullScreen = UiUtils.isTablet(requireActivity())
 
         // requireArguments() throws if the fragment has no arguments. A missing "extra_story"
         // makes the next check fail onCreate.
@@ -203,7 +201,7 @@ class StoryTellerFragment :
     }
 
     @Subscribe
-    override fun onDashboardMissingError(event: UrlHistoryEntry) {
+    override fun onDashboardMissingError(event: DashboardMissingEvent) {
         // The dummy URL is loaded on purpose before retrying a failed step, so a missing-dashboard
         // event for it is not an error.
         if (event.error != "DUMMY_URL_STRING") {

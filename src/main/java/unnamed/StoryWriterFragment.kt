@@ -9,9 +9,7 @@ import androidx.fragment.app.viewModels
 import com.garrinix.android.R
 import com.garrinix.android.stories.ui.activity.StoryWriterActivity
 import com.garrinix.android.web.GarrinixWebView
-import unnamed.DashboardJsBridgeFragment as BaseFragment
 import unnamed.DashletHost as DashletSource
-import unnamed.ApiError as DashboardJsErrorEvent
 import kotlinx.coroutines.launch
 import android.text.TextUtils
 import org.greenrobot.eventbus.Subscribe
@@ -20,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
  * Story writer screen. It loads a story by name or from a passed object and marks the host
  * activity unsaved when the user changes the story.
  */
-class StoryWriterFragment : BaseFragment(), UserActionTracker {
+class StoryWriterFragment : DashboardJsBridgeFragment(), UserActionTracker {
     lateinit var storyWriter: StoryState
 
     @JvmField
@@ -174,7 +172,7 @@ class StoryWriterFragment : BaseFragment(), UserActionTracker {
     }
 
     @Subscribe
-    override fun onDashboardJSError(errorEvent: DashboardJsErrorEvent) {
+    override fun onDashboardJSError(errorEvent: ApiError) {
         handleDashboardJsError(errorEvent)
     }
 

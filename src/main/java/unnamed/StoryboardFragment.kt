@@ -25,8 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import android.text.TextUtils
 import org.greenrobot.eventbus.Subscribe
-import unnamed.StoryCloneResult as ApiError
-import unnamed.UserPrefsRepository as AppFacade
 
 class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -59,7 +57,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         fun onStoryCloned(
             self: StoryboardFragment,
             success: Boolean,
-            error: ApiError?
+            error: StoryCloneResult?
         ) {
             AppLogger.debug(TAG, "Story cloning completed, updating all stories")
 
@@ -102,7 +100,7 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     var mainActivity: MainActivity? = null
     private lateinit var dataManager: DataManager
     lateinit var networkManager: NetworkManager
-    private lateinit var userPrefsBlocking: AppFacade
+    private lateinit var userPrefsBlocking: UserPrefsRepository
     private lateinit var rootFragmentView: View
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
@@ -392,5 +390,5 @@ class StoryboardFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     fun getStoryboardViewModel(): StoryOpener = storyboardViewModel.value
 
-    fun getUserPrefs(): AppFacade = userPrefsBlocking
+    fun getUserPrefs(): UserPrefsRepository = userPrefsBlocking
 }

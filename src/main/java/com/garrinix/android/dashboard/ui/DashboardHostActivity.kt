@@ -40,9 +40,9 @@ import unnamed.GarrinixAuthenticator
 import unnamed.GarrinixDashboardRepository
 import unnamed.AppContainer as GarrinixAppContainer
 import unnamed.ActionModeHandle
-import unnamed.ExpandableChild as Bookmark
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
-import unnamed.ActivityObserver as BookmarkEventHandler
+import unnamed.ExpandableChild
+import unnamed.BookmarkEvent
+import unnamed.ActivityObserver
 import unnamed.BookmarksViewModel
 import unnamed.BookmarkOption
 import unnamed.BookmarkResultHandler
@@ -51,7 +51,7 @@ import unnamed.Dashboard
 import unnamed.DashboardActivityHolder
 import unnamed.DashboardCacheState
 import unnamed.DashboardCollection
-import unnamed.DashboardJsBridgeFragment as DashboardFragment
+import unnamed.DashboardJsBridgeFragment
 import unnamed.DashboardFragmentListener
 import unnamed.DashboardItemLoadedEvent
 import unnamed.DashboardLoadedEvent
@@ -70,24 +70,22 @@ import unnamed.DeepLinkCreatedEvent
 import unnamed.TaskRunnable3
 import unnamed.DashboardDetailsLauncher as DetailsDialogBuilder
 import unnamed.DashboardDiskCache as DiskCacheManager
-import unnamed.AppResources as EventBusRegistrar
+import unnamed.AppResources
 import unnamed.FilterItem as Filter
 import unnamed.FilterAppliedEvent
 import unnamed.FilterEventSubscriber
 import unnamed.FilterGroupData as FilterContainer
 import unnamed.RelationalOperator as FilterOperator
 import unnamed.FilterMode as FilterType
-import unnamed.FilterManager as FiltersResult
+import unnamed.FilterManager
 import unnamed.SettingsBuilder3 as GetPinScreenConfigUseCase
 import unnamed.HyperlinkClickedEvent
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.ItemSelectedListener
 import unnamed.JavascriptResultCallback
-import unnamed.SwitchableDelegate as LifecycleBinder
-import unnamed.ExpandableChild as ListItem
+import unnamed.SwitchableDelegate
 import unnamed.ListScreenLauncher
-import unnamed.AppLog as LogHelper
-import unnamed.AppLog as Logging
+import unnamed.AppLog
 import unnamed.MemoryDashboardCache as MemoryCacheManager
 import unnamed.MediaCache
 import unnamed.NetworkManager
@@ -151,7 +149,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     var selectedDashboardIndex: Int = DEFAULT_POSITION
     var selectedDashboard: Dashboard? = null
 
-    var dashboardFragment: DashboardFragment? = null
+    var dashboardFragment: DashboardJsBridgeFragment? = null
     var collectionPosition: Int = DEFAULT_POSITION
     lateinit var currentSpaceId: String
 
@@ -164,7 +162,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     var bookmarkId: String? = null
     var optionsMenuReady: Boolean = false
     val bookmarksViewModel: BookmarksViewModel by viewModels()
-    var bookmarkItems: ArrayList<Bookmark> = ArrayList()
+    var bookmarkItems: ArrayList<ExpandableChild> = ArrayList()
 
     /** The bookmark editing the host opened (request 2522); its deletions apply only while it lasts. */
     @JvmField
@@ -215,9 +213,9 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     // --- Helpers ---
     val pinScreenHelper = PinScreenDelegate(3, false)
-    val eventBusRegistrar = EventBusRegistrar(12)
-    val bookmarkEventHandler = BookmarkEventHandler(3)
-    val lifecycleBinder = LifecycleBinder(2, false)
+    val eventBusRegistrar = AppResources(12)
+    val bookmarkEventHandler = ActivityObserver(3)
+    val lifecycleBinder = SwitchableDelegate(2, false)
     val pinScreenLauncher = PinScreenDelegate(4, false)
 
     val ignoredMdmActions = emptyList<Nothing>()
@@ -268,11 +266,11 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         }
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(R.id.dashboard_host_main_container),
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById(R.id.dashboard_container),
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
     }
 
@@ -302,7 +300,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     // Hook for subclasses; the dashboard host itself does nothing with loaded bookmarks.
     open fun onBookmarksLoaded(
-        bookmarkList: List<Bookmark>,
+        bookmarkList: List<ExpandableChild>,
         collectionId: String,
         dashboardId: String,
         isEditable: Boolean
@@ -476,7 +474,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             (resources.getBoolean(isTabletResId) || !appConfig.isDesktopLayoutEnabled())
     }
 
-    fun updateShareInfo(filtersResult: FiltersResult?) {
+    fun updateShareInfo(filtersResult: FilterManager?) {
         if (dashboardFragment?.isAdded == true) {
             val calendar = Calendar.getInstance(TimeZone.getDefault())
             // Built as day of month, full month name in the default locale, then year, all in the
@@ -623,7 +621,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // -1 is Activity.RESULT_OK. Request 2351 is the filter list started from the filter menu
         // item.
         if (requestCode == 2351 && resultCode == -1) {
-            LogHelper.debug("DashboardActivity", "Filters have changed")
+            AppLog.debug("DashboardActivity", "Filters have changed")
             if (dashboardFragment?.isAdded == true) {
                 val fragment = dashboardFragment
                 if (fragment != null) {
@@ -660,7 +658,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                             "window.birstmobile.applyPrompts(%s)",
                             GsonBuilder().create().toJson(prompts)
                         )
-                        Logging.logger.log("FILTER_DEBUG", "apply filter $script")
+                        AppLog.logger.log("FILTER_DEBUG", "apply filter $script")
                         webView.evaluateJavascript(script, JavascriptResultCallback(webView))
                     }
                 }
@@ -669,7 +667,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                 pendingFilters = ArrayList()
             }
         } else if (requestCode == 2351) {
-            LogHelper.debug("DashboardActivity", "Filters did not change")
+            AppLog.debug("DashboardActivity", "Filters did not change")
         } else {
             if (requestCode == 2353) {
                 // For request 2353, a signed-out user closes this host. super is still called
@@ -692,7 +690,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         newItemsCount = if (data.hasExtra("result_new_items")) addNewBookmarks(data) else 0
                         val extras = data.extras
                         if (extras != null && data.hasExtra("result_selected_item")) {
-                            val selectedItem = extras.get("result_selected_item") as ListItem?
+                            val selectedItem = extras.get("result_selected_item") as ExpandableChild?
                             if (dashboardFragment?.isAdded == true && selectedItem != null) {
                                 val selectedBookmarkId = selectedItem.id!!
                                 // Items whose id starts with "drxit-item-" are not applied to the
@@ -702,7 +700,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                                     if (fragment != null) {
                                         val bookmarkScript =
                                             "window.birstmobile.applyBookmark(" + JSONObject.quote(selectedBookmarkId) + ")"
-                                        Logging.logger.log(
+                                        AppLog.logger.log(
                                             "FILTER_DEBUG",
                                             "apply bookmark %s",
                                             bookmarkScript
@@ -719,7 +717,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     newItemsCount = addNewBookmarks(data)
                 }
                 // newItemsCount is used only for this log line.
-                LogHelper.debug("DashboardActivity", "Got ${bookmarkItems.size} items, $newItemsCount new items")
+                AppLog.debug("DashboardActivity", "Got ${bookmarkItems.size} items, $newItemsCount new items")
                 if (data.hasExtra("result_deleted_items")) {
                     // Deletions are handled 600 ms later on the main handler rather than inline.
                     mainHandler.postDelayed(DispatchTask(19, this, data), 600L)
@@ -763,7 +761,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
     }
 
     @Subscribe
-    open fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+    open fun onBookmarkCreated(event: BookmarkEvent) {
         reloadBookmarks()
     }
 
@@ -952,7 +950,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            LogHelper.error("DashboardActivity", "No activity found to handle the intent $intent")
+            AppLog.error("DashboardActivity", "No activity found to handle the intent $intent")
         }
     }
 
@@ -972,7 +970,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             val fragment = dashboardFragment
             if (fragment != null) {
                 fragment.closeDrawer()
-                DashboardFragment.dismissPopups()
+                DashboardJsBridgeFragment.dismissPopups()
             }
         }
         var foundCollectionName: String? = null
@@ -1091,7 +1089,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                     DashboardCacheState.forceReload = true
                     val fragment = dashboardFragment
                     if (fragment != null) {
-                        Logging.logger.log("FILTER_DEBUG", "reload dashboard %s", "window.birstmobile.reloadPage();")
+                        AppLog.logger.log("FILTER_DEBUG", "reload dashboard %s", "window.birstmobile.reloadPage();")
                         fragment.runJavascript("window.birstmobile.reloadPage();")
                     }
                     resetDashboardState(true, false, true)
@@ -1169,7 +1167,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         dashboardUuid: String,
         dashUrl: String
     ): FragmentTransaction {
-        LogHelper.debug("DashboardActivity", "Loading dashboard, Url = $dashUrl")
+        AppLog.debug("DashboardActivity", "Loading dashboard, Url = $dashUrl")
         val transaction = supportFragmentManager.beginTransaction()
         val viewModel = dashboardViewModel
         // The view model is told about the selected dashboard, blocking, before
@@ -1180,7 +1178,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         // document drawable, not only the visible part.
         WebView.enableSlowWholeDocumentDraw()
         val isTablet = resources.getBoolean(R.bool.is_tablet)
-        val fragment = DashboardFragment()
+        val fragment = DashboardJsBridgeFragment()
         val arguments = Bundle()
         // An empty URL leaves extra_uri unset instead of storing it.
         if (!DashboardUtils.isEmpty(dashUrl)) {
@@ -1245,7 +1243,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         collectWithLifecycle(dashboardViewModel.reAuthResults) { handler(it) }
     }
 
-    open fun onBookmarksDeleted(bookmarks: ArrayList<Bookmark>) {
+    open fun onBookmarksDeleted(bookmarks: ArrayList<ExpandableChild>) {
         if (dashboardFragment?.isAdded == true) {
             val viewModel = bookmarksViewModel
             val collectionId = collectionUuid
@@ -1257,7 +1255,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
 
     fun addNewBookmarks(intent: Intent): Int {
         var newItems: ArrayList<*> = ArrayList<Any>()
-        // Every entry must be a ListItem, or the cast throws. Local bookmarks are added even while
+        // Every entry must be an ExpandableChild, or the cast throws. Local bookmarks are added even while
         // the fragment is detached, but the page is told only while it is attached. Returns the
         // number of entries, or 0 when the extra is missing.
         if (intent.hasExtra("result_new_items") && intent.extras != null) {
@@ -1265,8 +1263,8 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             val value = extras?.get("result_new_items")
             newItems = (value as? ArrayList<*>) ?: ArrayList<Any>()
             for (element in newItems) {
-                val listItem = element as ListItem
-                val bookmark = Bookmark(listItem.id, listItem.name)
+                val listItem = element as ExpandableChild
+                val bookmark = ExpandableChild(listItem.id, listItem.name)
                 bookmark.isSelected = false
                 bookmarkItems.add(bookmark)
                 if (dashboardFragment?.isAdded == true) {
@@ -1275,7 +1273,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
                         val bookmarkName = listItem.name
                         // quote escapes the name into a JS string literal.
                         val script = "window.birstmobile.createBookmark(" + JSONObject.quote(bookmarkName) + ")"
-                        Logging.logger.log("FILTER_DEBUG", "create bookmark %s", script)
+                        AppLog.logger.log("FILTER_DEBUG", "create bookmark %s", script)
                         fragment.runJavascript(script)
                     }
                 }
@@ -1293,7 +1291,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
         }
     }
 
-    open fun renameBookmark(item: ListItem, bookmark: Bookmark) {
+    open fun renameBookmark(item: ExpandableChild, bookmark: ExpandableChild) {
         if (dashboardFragment?.isAdded == true) {
             val viewModel = bookmarksViewModel
             val collectionId = collectionUuid
@@ -1311,7 +1309,7 @@ open class DashboardHostActivity : Hilt_DashboardHostActivity(), DashboardFragme
             // before the local name changes.
             for (bookmark in bookmarkItems) {
                 for (element in allItems) {
-                    val item = element as ListItem
+                    val item = element as ExpandableChild
                     if (item.id == bookmark.id && bookmark.name != item.name) {
                         renameBookmark(item, bookmark)
                         bookmark.name = item.name

@@ -19,13 +19,13 @@ import unnamed.BarcodeScannerConfiguration
 import unnamed.CustomHowToGetCode
 import unnamed.DefaultHowToGetCode
 import unnamed.HowToGetCodeTexts
-import unnamed.SpannedText as LoginInputConfiguration
+import unnamed.SpannedText
 import unnamed.LoginScreen
-import unnamed.HowToGetCodeConfig as LoginTheme
+import unnamed.HowToGetCodeConfig
 import unnamed.LoginStateLoggedIn
 import unnamed.LoginStateSelectAccount
 import unnamed.ServerConfig
-import unnamed.LoginScreenViewModel as LoginViewModel
+import unnamed.LoginScreenViewModel
 import kotlinx.coroutines.flow.Flow
 
 abstract class CUILoginActivity: AppCompatActivity() {
@@ -35,7 +35,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
         const val NO_FLAGS = 0
     }
 
-    val viewModel : LoginViewModel by viewModels()
+    val viewModel : LoginScreenViewModel by viewModels()
 
     abstract override fun getThemeResId(): Int
 
@@ -49,9 +49,9 @@ abstract class CUILoginActivity: AppCompatActivity() {
 
     val uiState = BarcodeScannerConfiguration(null, false, 127)
 
-    abstract val loginConfig: LoginInputConfiguration
+    abstract val loginConfig: SpannedText
 
-    abstract val loginTheme: LoginTheme
+    abstract val loginTheme: HowToGetCodeConfig
 
     /**
      * Returns enabledState by default; override to drive the enabled state from another stream.
@@ -61,7 +61,7 @@ abstract class CUILoginActivity: AppCompatActivity() {
     abstract fun onDismissed()
 
     /** The screen's view model (its settings say whether the device's unlock prompt is offered). */
-    fun loginViewModel(): LoginViewModel = viewModel
+    fun loginViewModel(): LoginScreenViewModel = viewModel
 
     /**
      * Shows the device's biometric prompt; the result is true once the user is recognised, false when the prompt is

@@ -17,8 +17,8 @@ import com.garrinix.android.R
 import com.garrinix.android.sketch.activity.SketchActivity
 import org.greenrobot.eventbus.Subscribe
 import unnamed.AppLogger
-import unnamed.ApplyFiltersEvent as ApplyFilterEvent
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
+import unnamed.ApplyFiltersEvent
+import unnamed.BookmarkEvent
 import unnamed.ChipCardAdapter
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
@@ -37,7 +37,7 @@ import unnamed.StoryState
 import unnamed.StoryTellerFragment as StorytellerFragment
 import unnamed.StorytellerDownloadRunnable
 import unnamed.TypedHolder2
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.getParcelableCompat
 
 /**
@@ -129,14 +129,14 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
             .apply {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this,
-                    InsetsPaddingListener(28, 135, false)
+                    ViewPadding(28, 135, false)
                 )
             }
         findViewById<View>(R.id.storyteller_container)!!
             .apply {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this,
-                    InsetsPaddingListener(32, 135, false)
+                    ViewPadding(32, 135, false)
                 )
             }
 
@@ -230,13 +230,13 @@ class StoryTellerActivity : Hilt_StoryTellerActivity() {
     override fun handlesRefreshLocally() = false
 
     @Subscribe
-    override fun onApplyFilterRequest(applyFilterEvent: ApplyFilterEvent) {
+    override fun onApplyFilterRequest(applyFilterEvent: ApplyFiltersEvent) {
         // The filters are only stored here, not applied.
         pendingFilters = applyFilterEvent.filters
     }
 
     @Subscribe
-    override fun onBookmarkCreated(refreshBookmarksEvent: BookmarkCreatedEvent) {
+    override fun onBookmarkCreated(refreshBookmarksEvent: BookmarkEvent) {
         reloadBookmarks()
     }
 

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ActionClickListener3
 import unnamed.AppLogger
 import unnamed.ApplyFiltersEvent as ApplyFilterRequest
-import unnamed.ExpandableChild as Bookmark
-import unnamed.BookmarkEvent as BookmarkCreatedEvent
+import unnamed.ExpandableChild
+import unnamed.BookmarkEvent
 import unnamed.BookmarkParser
 import unnamed.BookmarksViewModel as BookmarkViewModel
 import unnamed.ChipCard as CardioHorizontalMenu
@@ -32,7 +32,7 @@ import unnamed.ChipCardAdapter as StoriesAdapter
 import unnamed.ClickDispatcher2
 import unnamed.Dashboard
 import unnamed.DashboardCollection
-import unnamed.DashboardCollectionsViewModel2 as DashboardCollectionsViewModel
+import unnamed.DashboardCollectionsViewModel2
 import unnamed.DashboardLoadedEvent
 import unnamed.DashboardLoadingStartEvent
 import unnamed.DashboardUpdatedEvent
@@ -45,13 +45,13 @@ import unnamed.GarrinixStoryStep as StoryStep
 import unnamed.DashboardStory
 import unnamed.LifecycleFlows
 import unnamed.StepSnapshotSavedEvent
-import unnamed.StoryOpener as NoteEditorViewModel
+import unnamed.StoryOpener
 import unnamed.StoryState
-import unnamed.StoryStepRequest as StepBookmark
+import unnamed.StoryStepRequest
 import unnamed.StoryStepsState
 import unnamed.StoryWriterFragment
 import unnamed.UiHelpers
-import unnamed.ViewPadding as InsetsPaddingListener
+import unnamed.ViewPadding
 import unnamed.completeStep
 import unnamed.createStep
 import unnamed.dataLoad
@@ -79,9 +79,9 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
     val bookmarkViewModel: BookmarkViewModel by viewModels()
 
-    val storyViewModel: NoteEditorViewModel by viewModels()
+    val storyViewModel: StoryOpener by viewModels()
 
-    val writerViewModel: DashboardCollectionsViewModel by viewModels()
+    val writerViewModel: DashboardCollectionsViewModel2 by viewModels()
 
     override fun setupDashboard(intent: Intent?) {
         setContentView(R.layout.activity_storywriter)
@@ -163,20 +163,20 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
 
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.storywriter_activity_container)!!,
-            InsetsPaddingListener(28, 135, false)
+            ViewPadding(28, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.storywriter_container)!!,
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
         ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(R.id.storywriter_navigation_bar)!!,
-            InsetsPaddingListener(32, 135, false)
+            ViewPadding(32, 135, false)
         )
     }
 
     override fun onBookmarksLoaded(
-        bookmarkList: List<Bookmark>,
+        bookmarkList: List<ExpandableChild>,
         collectionId: String,
         dashboardId: String,
         isRefresh: Boolean,
@@ -542,7 +542,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
     }
 
     @Subscribe
-    override fun onBookmarkCreated(event: BookmarkCreatedEvent) {
+    override fun onBookmarkCreated(event: BookmarkEvent) {
         if (isAddingDashboardStep || isAddingStep) {
             try {
                 // event.bookmark must hold a "bookmark" object. A JSONException skips the flag resets
@@ -587,7 +587,7 @@ class StoryWriterActivity : Hilt_StoryWriterActivity() {
                     // pending state is still cleared below.
                     if (stepName != null && collId != null && notes != null && stepId != null) {
                         val viewModel = storyViewModel
-                        val request = StepBookmark(bookmarkId, selectedDashboard?.id, stepName, collId, notes)
+                        val request = StoryStepRequest(bookmarkId, selectedDashboard?.id, stepName, collId, notes)
                         // The position is read before the launch because pendingStepPosition is
                         // reset to -1 below, possibly before the coroutine runs.
                         val position = pendingStepPosition

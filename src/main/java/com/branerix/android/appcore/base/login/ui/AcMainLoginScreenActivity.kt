@@ -25,9 +25,9 @@ import unnamed.CoreViewModelHost
 import unnamed.CoreViewModelObservers
 import unnamed.CustomNavigationUiUtils
 import unnamed.LifecycleFlows
-import unnamed.SpannedText as LoginConfig
+import unnamed.SpannedText
 import unnamed.LoginScreenHelper
-import unnamed.HowToGetCodeConfig as LoginTheme
+import unnamed.HowToGetCodeConfig
 import unnamed.LoginScreenValues
 import unnamed.LoginViewModel3
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +65,7 @@ class AcMainLoginScreenActivity :
      * Lazy, so the view model is not touched while the activity is being constructed. Each value
      * is read once and then cached for the activity's lifetime.
      */
-    override val loginConfig: LoginConfig by screenValue(0)
+    override val loginConfig: SpannedText by screenValue(0)
 
     val themeResIdValue: Int by screenValue(1)
 
@@ -77,7 +77,7 @@ class AcMainLoginScreenActivity :
 
     override val enabledState: Flow<Boolean> by screenValue(4)
 
-    override val loginTheme: LoginTheme by screenValue(5)
+    override val loginTheme: HowToGetCodeConfig by screenValue(5)
 
     /** The screen's value of [kind] as LoginScreenValues works it out from the injected resources. */
     @Suppress("UNCHECKED_CAST")
