@@ -69,32 +69,32 @@ public final class GarrinixNotificationCreateEntity {
      * csvSeparator, compression, exportType and isDashboardNotification, a clear bit takes a fixed
      * value rather than an argument: "", "", "NONE", "COLLATED" and true.
      */
-    public static GarrinixNotificationCreateEntity copy(GarrinixNotificationCreateEntity garrinixNotificationCreateEntity, Map map, String str, String str2, PromptList promptList, RenderParams renderParams, String str3, String str4, String str5, List list, RecipientList recipientList, List list2, Boolean bool, Boolean bool2, String str6, int i) {
-        String str7 = garrinixNotificationCreateEntity.id;
-        String str8 = (i & 2) != 0 ? garrinixNotificationCreateEntity.csvExtension : "";
-        String str9 = (i & 4) != 0 ? garrinixNotificationCreateEntity.csvSeparator : "";
-        // The map argument fills exportMetadata, which is typed Object, so whatever is stored is
+    public static GarrinixNotificationCreateEntity copy(GarrinixNotificationCreateEntity garrinixNotificationCreateEntity, Map newExportMetadata, String newFileName, String newName, PromptList newPrompts, RenderParams newRenderParams, String newReport, String newReportSource, String newReportType, List newScheduleList, RecipientList newRecipientList, List newScheduleRenderInfoList, Boolean newIncludeDetails, Boolean newUseBulkExport, String newBookmarkId, int i) {
+        String id = garrinixNotificationCreateEntity.id;
+        String csvExtension = (i & 2) != 0 ? garrinixNotificationCreateEntity.csvExtension : "";
+        String csvSeparator = (i & 4) != 0 ? garrinixNotificationCreateEntity.csvSeparator : "";
+        // The newExportMetadata argument fills exportMetadata, which is typed Object, so whatever is stored is
         // compared and hashed through its own equals and hashCode.
-        Object obj = (i & 8) != 0 ? garrinixNotificationCreateEntity.exportMetadata : map;
-        String str10 = (i & 16) != 0 ? garrinixNotificationCreateEntity.fileName : str;
-        String str11 = (i & 32) != 0 ? garrinixNotificationCreateEntity.name : str2;
-        PromptList promptList2 = (i & 64) != 0 ? garrinixNotificationCreateEntity.prompts : promptList;
-        RenderParams renderParams2 = (i & 128) != 0 ? garrinixNotificationCreateEntity.renderParams : renderParams;
-        String str12 = (i & 256) != 0 ? garrinixNotificationCreateEntity.report : str3;
-        String str13 = (i & 512) != 0 ? garrinixNotificationCreateEntity.reportSource : str4;
-        String str14 = (i & 1024) != 0 ? garrinixNotificationCreateEntity.reportType : str5;
-        List list3 = (i & 2048) != 0 ? garrinixNotificationCreateEntity.scheduleList : list;
-        RecipientList recipientList2 = (i & 4096) != 0 ? garrinixNotificationCreateEntity.recipientList : recipientList;
-        String str15 = (i & 8192) != 0 ? garrinixNotificationCreateEntity.compression : "NONE";
-        List list4 = (i & 16384) != 0 ? garrinixNotificationCreateEntity.scheduleRenderInfoList : list2;
-        Boolean bool3 = (i & 32768) != 0 ? garrinixNotificationCreateEntity.includeDetails : bool;
-        Boolean bool4 = (i & 65536) != 0 ? garrinixNotificationCreateEntity.useBulkExport : bool2;
-        String str16 = (i & 131072) != 0 ? garrinixNotificationCreateEntity.exportType : "COLLATED";
-        String str17 = (i & 262144) != 0 ? garrinixNotificationCreateEntity.bookmarkId : str6;
+        Object exportMetadata = (i & 8) != 0 ? garrinixNotificationCreateEntity.exportMetadata : newExportMetadata;
+        String fileName = (i & 16) != 0 ? garrinixNotificationCreateEntity.fileName : newFileName;
+        String name = (i & 32) != 0 ? garrinixNotificationCreateEntity.name : newName;
+        PromptList prompts = (i & 64) != 0 ? garrinixNotificationCreateEntity.prompts : newPrompts;
+        RenderParams renderParams = (i & 128) != 0 ? garrinixNotificationCreateEntity.renderParams : newRenderParams;
+        String report = (i & 256) != 0 ? garrinixNotificationCreateEntity.report : newReport;
+        String reportSource = (i & 512) != 0 ? garrinixNotificationCreateEntity.reportSource : newReportSource;
+        String reportType = (i & 1024) != 0 ? garrinixNotificationCreateEntity.reportType : newReportType;
+        List scheduleList = (i & 2048) != 0 ? garrinixNotificationCreateEntity.scheduleList : newScheduleList;
+        RecipientList recipientList = (i & 4096) != 0 ? garrinixNotificationCreateEntity.recipientList : newRecipientList;
+        String compression = (i & 8192) != 0 ? garrinixNotificationCreateEntity.compression : "NONE";
+        List scheduleRenderInfoList = (i & 16384) != 0 ? garrinixNotificationCreateEntity.scheduleRenderInfoList : newScheduleRenderInfoList;
+        Boolean includeDetails = (i & 32768) != 0 ? garrinixNotificationCreateEntity.includeDetails : newIncludeDetails;
+        Boolean useBulkExport = (i & 65536) != 0 ? garrinixNotificationCreateEntity.useBulkExport : newUseBulkExport;
+        String exportType = (i & 131072) != 0 ? garrinixNotificationCreateEntity.exportType : "COLLATED";
+        String bookmarkId = (i & 262144) != 0 ? garrinixNotificationCreateEntity.bookmarkId : newBookmarkId;
         // Example: with i = 524286 (every bit from 2 to 262144 set), every field comes from the
         // source except isDashboardNotification, which becomes true because bit 524288 is clear.
         boolean isDashboard = (i & 524288) != 0 ? garrinixNotificationCreateEntity.isDashboardNotification : true;
-        return new GarrinixNotificationCreateEntity(str7, str8, str9, obj, str10, str11, promptList2, renderParams2, str12, str13, str14, list3, recipientList2, str15, list4, bool3, bool4, str16, str17, isDashboard);
+        return new GarrinixNotificationCreateEntity(id, csvExtension, csvSeparator, exportMetadata, fileName, name, prompts, renderParams, report, reportSource, reportType, scheduleList, recipientList, compression, scheduleRenderInfoList, includeDetails, useBulkExport, exportType, bookmarkId, isDashboard);
     }
 
     @Override
