@@ -42,15 +42,15 @@ public final class ClickHandler implements View.OnClickListener {
                     case R.id.favorite_button_text: {
                         Analytics.logEvent("set_favorite");
                         DashboardDetailsViewModel store = dashboardDetailsFragment.getViewModel();
-                        String str = dashboardDetailsFragment.spaceUuid;
+                        String spaceUuid = dashboardDetailsFragment.spaceUuid;
                         // Each required field is checked before use. A null one ends the click
                         // before any write is launched or any event is posted.
-                        if (str == null) {
+                        if (spaceUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("spaceUuid");
                             throw null;
                         }
-                        String str2 = dashboardDetailsFragment.dashboardUuid;
-                        if (str2 == null) {
+                        String dashboardUuid = dashboardDetailsFragment.dashboardUuid;
+                        if (dashboardUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // dashboard ids, so each click flips it (the view model's mark_as_favorite
                         // reads the stored flag before it writes).
                         store2.getClass();
-                        store.mark_as_favorite(str, str2);
+                        store.mark_as_favorite(spaceUuid, dashboardUuid);
                         AppContainer appContainer = dashboardDetailsFragment.appContainer;
                         if (appContainer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
@@ -87,53 +87,53 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("acmeAppContainer");
                             throw null;
                         }
-                        String str4 = dashboardDetailsFragment.collectionUuid;
-                        if (str4 == null) {
+                        String urlCollectionUuid = dashboardDetailsFragment.collectionUuid;
+                        if (urlCollectionUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("collectionUuid");
                             throw null;
                         }
-                        String str5 = dashboardDetailsFragment.dashboardUuid;
-                        if (str5 == null) {
+                        String urlDashboardUuid = dashboardDetailsFragment.dashboardUuid;
+                        if (urlDashboardUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
-                        String c = DashboardUrlBuilder.buildUrl(appContainer2, str4, str5, null, !DeviceUtils.isTablet(dashboardDetailsFragment.requireContext()));
+                        String dashboardUrl = DashboardUrlBuilder.buildUrl(appContainer2, urlCollectionUuid, urlDashboardUuid, null, !DeviceUtils.isTablet(dashboardDetailsFragment.requireContext()));
                         UserPrefsRepository userPrefs = dashboardDetailsFragment.userPrefsBlocking;
                         if (userPrefs == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("userPrefsBlocking");
                             throw null;
                         }
-                        String str6 = dashboardDetailsFragment.spaceUuid;
-                        if (str6 == null) {
+                        String spaceUuid = dashboardDetailsFragment.spaceUuid;
+                        if (spaceUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("spaceUuid");
                             throw null;
                         }
-                        String str7 = dashboardDetailsFragment.collectionUuid;
-                        if (str7 == null) {
+                        String collectionUuid = dashboardDetailsFragment.collectionUuid;
+                        if (collectionUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("collectionUuid");
                             throw null;
                         }
-                        String str8 = dashboardDetailsFragment.dashboardUuid;
-                        if (str8 == null) {
+                        String dashboardUuid = dashboardDetailsFragment.dashboardUuid;
+                        if (dashboardUuid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardUuid");
                             throw null;
                         }
-                        Intrinsics.checkNotNull(c);
-                        String str9 = dashboardDetailsFragment.dashboardName;
-                        if (str9 == null) {
+                        Intrinsics.checkNotNull(dashboardUrl);
+                        String dashboardName = dashboardDetailsFragment.dashboardName;
+                        if (dashboardName == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dashboardName");
                             throw null;
                         }
-                        ArrayList arrayList = dashboardDetailsFragment.dashletsList;
-                        if (arrayList == null) {
+                        ArrayList dashletsList = dashboardDetailsFragment.dashletsList;
+                        if (dashletsList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dashletsList");
                             throw null;
                         }
                         // The request carries the space, collection and dashboard ids, the string
-                        // c, the name and the dashlet list, all read just above.
+                        // dashboardUrl, the name and the dashlet list, all read just above.
                         // The home dashboard goes into the user's preferences (the app container's
                         // facade over the same preferences the fragment holds).
-                        RequestSender requestSender = new RequestSender(appContainer2.appFacade, str6, str7, str8, c, str9, arrayList);
+                        RequestSender requestSender = new RequestSender(appContainer2.appFacade, spaceUuid, collectionUuid, dashboardUuid, dashboardUrl, dashboardName, dashletsList);
                         try {
                             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> requestSender.invoke(continuation));
                         } catch (InterruptedException e) {
