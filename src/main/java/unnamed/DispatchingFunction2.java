@@ -52,10 +52,10 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
     public final Object receiver;
     public final Object argument;
 
-    public DispatchingFunction2(int i, Object obj, Object obj2) {
-        this.tag = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public DispatchingFunction2(int tag, Object receiver, Object argument) {
+        this.tag = tag;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     /**
@@ -69,34 +69,34 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        Object serverCredentials;
+    public final Object invoke(Object input) {
+        Object result;
         int i = 0;
         boolean processImage = true;
         switch (this.tag) {
             case 0:
-                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, true, (Continuation) continuation);
+                return ServerRepository2.insertServer((ServerRepository2) this.receiver, (ServerEntry) this.argument, true, (Continuation) input);
             case 1:
-                return ServerRepository2.insertSection((ServerRepository2) this.receiver, (SectionEntity) this.argument, (Continuation) continuation);
+                return ServerRepository2.insertSection((ServerRepository2) this.receiver, (SectionEntity) this.argument, (Continuation) input);
             case 2:
-                return UserDaoImpl.findUserIdByName((UserDaoImpl) this.receiver, (AuthTokenInfo) this.argument, (Continuation) continuation);
+                return UserDaoImpl.findUserIdByName((UserDaoImpl) this.receiver, (AuthTokenInfo) this.argument, (Continuation) input);
             case 3:
-                List list = (List) continuation;
+                List list = (List) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "availableLens");
                 Bundle bundle = (Bundle) this.receiver;
                 if (bundle != null) {
                     // A stored index of 0 yields null instead of the first lens; any other index
                     // must be within the list or get throws. For example, a stored 2 with three
                     // lenses returns the third.
-                    int i3 = bundle.getInt("Current selector", 0);
-                    ((CUIAvatarCameraTakePhotoActivity) this.argument).setSelectorIndex(i3);
-                    serverCredentials = i3 != 0 ? (androidx.camera.core.CameraSelector) list.get(i3) : null;
+                    int lensIndex = bundle.getInt("Current selector", 0);
+                    ((CUIAvatarCameraTakePhotoActivity) this.argument).setSelectorIndex(lensIndex);
+                    result = lensIndex != 0 ? (androidx.camera.core.CameraSelector) list.get(lensIndex) : null;
                 } else {
-                    serverCredentials = null;
+                    result = null;
                 }
-                return serverCredentials;
+                return result;
             case 4:
-                AsyncResult asyncResult = (AsyncResult) continuation;
+                AsyncResult asyncResult = (AsyncResult) input;
                 int i4 = CUIBarcodeScannerActivityCore.RESULT_CANCELED;
                 Intrinsics.checkNotNullParameter(asyncResult, "it");
                 ((GoogleMlScanner) this.receiver).close();
@@ -154,7 +154,7 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 }
                 return Unit.INSTANCE;
             case 5:
-                AsyncResult asyncResult2 = (AsyncResult) continuation;
+                AsyncResult asyncResult2 = (AsyncResult) input;
                 Intrinsics.checkNotNullParameter(asyncResult2, "event");
                 ScanOutcome scanOutcome2 = (ScanOutcome) asyncResult2.getContentIfNotHandled();
                 if (scanOutcome2 == null) {
@@ -166,19 +166,19 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 // A missing or empty barcode array falls back to the outcome message, then to the
                 // no-data string. Otherwise only the first barcode's raw value is used.
                 if (detectedBarcodes == null || detectedBarcodes.length == 0) {
-                    String str = scanOutcome2.getMessage();
-                    if (str == null) {
-                        str = ((Application) this.argument).getString(ServerStrings.cui_servers_import_file_no_data);
-                        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                    String message = scanOutcome2.getMessage();
+                    if (message == null) {
+                        message = ((Application) this.argument).getString(ServerStrings.cui_servers_import_file_no_data);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
-                    serverCredentials = LoadResult.Companion.of(str);
+                    result = LoadResult.Companion.of(message);
                 } else {
-                    serverCredentials = new LoadResult(detectedBarcodes[0].getText(), null);
+                    result = new LoadResult(detectedBarcodes[0].getText(), null);
                 }
-                resultFlow.setValue(new AsyncResult(serverCredentials));
+                resultFlow.setValue(new AsyncResult(result));
                 return Unit.INSTANCE;
             case 6:
-                boolean booleanValue = ((Boolean) continuation).booleanValue();
+                boolean busy = ((Boolean) input).booleanValue();
                 CUIServerSettingsMainFragment cUIServerSettingsMainFragment = (CUIServerSettingsMainFragment) this.receiver;
                 ServerListAdapter serverListAdapter = cUIServerSettingsMainFragment.adapter;
                 if (serverListAdapter == null) {
@@ -187,32 +187,32 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 }
                 // true means busy: list rows, menu items and the button are all disabled or
                 // loading. Rows are refreshed only when the enabled state actually changes.
-                boolean z = !booleanValue;
-                if (serverListAdapter.enabled != z) {
-                    serverListAdapter.enabled = z;
+                boolean enabled = !busy;
+                if (serverListAdapter.enabled != enabled) {
+                    serverListAdapter.enabled = enabled;
                     serverListAdapter.notifyItemRangeChanged(0, serverListAdapter.getCurrentList().size());
                 }
                 Menu menu = (Menu) this.argument;
                 while (i < menu.size()) {
-                    int i7 = i + 1;
+                    int next = i + 1;
                     MenuItem item = menu.getItem(i);
                     // A null menu item throws instead of being skipped.
                     if (item == null) {
                         throw new IndexOutOfBoundsException();
                     }
-                    item.setEnabled(!booleanValue);
-                    i = i7;
+                    item.setEnabled(!busy);
+                    i = next;
                 }
                 // The fragment's view must exist here; findViewById is called on it directly.
                 CUIButtonWithProgressBar cUIButtonWithProgressBar = (CUIButtonWithProgressBar) cUIServerSettingsMainFragment.requireView().findViewById(R.id.cui_frame_first_button);
-                if (booleanValue) {
+                if (busy) {
                     cUIButtonWithProgressBar.startLoading();
                 } else {
                     cUIButtonWithProgressBar.stopLoading();
                 }
                 return Unit.INSTANCE;
             case 7:
-                LoadResult loadResult = (LoadResult) continuation;
+                LoadResult loadResult = (LoadResult) input;
                 AcIServer[] acIServerArr = (AcIServer[]) this.argument;
                 // The job gets its own copy, so later writes to the argument array do not reach
                 // it.
@@ -222,23 +222,23 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 // A null result or null data does nothing. Otherwise there must be exactly one
                 // code per server: 3 servers and 2 codes throw IllegalStateException.
                 if (loadResult != null) {
-                    String[] strArr = (String[]) loadResult.getValue();
-                    if (strArr != null) {
-                        if (strArr.length != servers.length) {
-                            throw new IllegalStateException("Expected " + servers.length + " QR codes, received " + strArr.length + ".");
+                    String[] qrCodes = (String[]) loadResult.getValue();
+                    if (qrCodes != null) {
+                        if (qrCodes.length != servers.length) {
+                            throw new IllegalStateException("Expected " + servers.length + " QR codes, received " + qrCodes.length + ".");
                         }
                         serverListViewModel.exportQrCodes(servers, loadResult);
                     }
                 }
                 return Unit.INSTANCE;
             case 8:
-                boolean booleanValue2 = ((Boolean) continuation).booleanValue();
+                boolean showCancel = ((Boolean) input).booleanValue();
                 // true shows the cancel text, false the switch-accounts text.
-                int i8 = booleanValue2 ? ServerStrings.cui_core_general_cancel : ServerStrings.cui_servers_switch_accounts;
-                ((MediatorLiveData) this.receiver).setValue(((Application) this.argument).getString(i8));
+                int textId = showCancel ? ServerStrings.cui_core_general_cancel : ServerStrings.cui_servers_switch_accounts;
+                ((MediatorLiveData) this.receiver).setValue(((Application) this.argument).getString(textId));
                 return Unit.INSTANCE;
             case 9:
-                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) continuation;
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) input;
                 Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 DashboardNotificationActivity2 dashboardNotificationActivity2 = (DashboardNotificationActivity2) this.receiver;
                 NavHostController navigationController = (NavHostController) this.argument;
@@ -260,13 +260,13 @@ public final class DispatchingFunction2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             // Kinds 10 and 11 are library code, parked in DispatchingFunction2LibraryRoles.java.
             case 12:
-                GarrinixNotificationCreateEntity garrinixNotificationCreateEntity = (GarrinixNotificationCreateEntity) continuation;
+                GarrinixNotificationCreateEntity garrinixNotificationCreateEntity = (GarrinixNotificationCreateEntity) input;
                 Intrinsics.checkNotNullParameter(garrinixNotificationCreateEntity, "it");
                 // The receiver string feeds both the 1024 by 768 render parameters and the single
                 // schedule entry; the argument string goes into a separate field.
                 return GarrinixNotificationCreateEntity.copy(garrinixNotificationCreateEntity, null, null, null, null, new RenderParams((String) this.receiver, 1024, 768), null, null, null, null, null, CollectionsKt.listOf(new ScheduleRenderInfo(null, null, 1, (String) this.receiver)), null, null, (String) this.argument, 769919);
             default:
-                GarrinixNotificationCreateEntity garrinixNotificationCreateEntity2 = (GarrinixNotificationCreateEntity) continuation;
+                GarrinixNotificationCreateEntity garrinixNotificationCreateEntity2 = (GarrinixNotificationCreateEntity) input;
                 Intrinsics.checkNotNullParameter(garrinixNotificationCreateEntity2, "it");
                 ScheduleNotificationFragment scheduleNotificationFragment = (ScheduleNotificationFragment) this.receiver;
                 CompoundButton includeDetailsSwitch = scheduleNotificationFragment.includeDetailsSwitch;
