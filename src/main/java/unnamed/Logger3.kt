@@ -12,44 +12,44 @@ class Logger3(val tag: String, val enabled: Boolean) : AppLogger {
     private fun format(message: String, args: Array<out Any?>): String =
         if (args.isEmpty()) message else String.format(message, *args)
 
-    override fun logDebug(str: String, vararg args: Any?) {
-        if (enabled) Log.d(tag, format(str, args))
+    override fun logDebug(message: String, vararg args: Any?) {
+        if (enabled) Log.d(tag, format(message, args))
     }
 
-    override fun logError(str: String, vararg args: Any?) {
-        if (enabled) Log.e(tag, format(str, args))
+    override fun logError(message: String, vararg args: Any?) {
+        if (enabled) Log.e(tag, format(message, args))
     }
 
-    override fun logExceptionWithMessage(thr: Throwable, str: String, vararg args: Any?) {
-        if (enabled) Log.e(tag, format(str, args), thr)
+    override fun logExceptionWithMessage(throwable: Throwable, message: String, vararg args: Any?) {
+        if (enabled) Log.e(tag, format(message, args), throwable)
     }
 
-    override fun logThrowable(thr: Throwable) {
-        if (enabled) Log.e(tag, thr.message, thr)
+    override fun logThrowable(throwable: Throwable) {
+        if (enabled) Log.e(tag, throwable.message, throwable)
     }
 
     override fun logInfo(vararg args: Any?) {
         if (enabled) Log.i(tag, args.joinToString(" "))
     }
 
-    override fun logNotice(str: String, vararg args: Any?) {
-        if (enabled) Log.i(tag, format(str, args))
+    override fun logNotice(message: String, vararg args: Any?) {
+        if (enabled) Log.i(tag, format(message, args))
     }
 
-    override fun logVerbose(str: String, vararg args: Any?) {
-        if (enabled) Log.v(tag, format(str, args))
+    override fun logVerbose(message: String, vararg args: Any?) {
+        if (enabled) Log.v(tag, format(message, args))
     }
 
-    override fun logWarning(str: String, vararg args: Any?) {
-        if (enabled) Log.w(tag, format(str, args))
+    override fun logWarning(message: String, vararg args: Any?) {
+        if (enabled) Log.w(tag, format(message, args))
     }
 
-    override fun logWithTag(str: String, str2: String, vararg args: Any?) {
-        if (enabled) Log.d(str, format(str2, args))
+    override fun logWithTag(logTag: String, message: String, vararg args: Any?) {
+        if (enabled) Log.d(logTag, format(message, args))
     }
 
-    override fun logWtf(str: String, vararg args: Any?) {
-        if (enabled) Log.wtf(tag, format(str, args))
+    override fun logWtf(message: String, vararg args: Any?) {
+        if (enabled) Log.wtf(tag, format(message, args))
     }
 
     override fun logActivityNotFound(activityNotFoundException: ActivityNotFoundException) {
