@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Menu item of a dashboard, parsed from its JSON description.
  */
-class DashboardItem @Throws(JSONException::class) constructor(obj: JSONObject, index: Int) {
+class DashboardItem @Throws(JSONException::class) constructor(json: JSONObject, index: Int) {
     val data: HashMap<String, Any> = HashMap()
     val prompts: HashMap<String, Any> = HashMap()
     val index: Int = index
@@ -28,10 +28,10 @@ class DashboardItem @Throws(JSONException::class) constructor(obj: JSONObject, i
      * index. A missing "name" throws, and so does a missing "label" on any item not named "chart".
      */
     init {
-        if (obj.has("submenu")) {
+        if (json.has("submenu")) {
             // submenu holds a JSON array inside a string, so it is read with getString and then
             // parsed a second time.
-            val submenu = JSONArray(obj.getString("submenu"))
+            val submenu = JSONArray(json.getString("submenu"))
             val length: Int = submenu.length()
             var i = 0
             while (i < length) {
@@ -40,32 +40,32 @@ class DashboardItem @Throws(JSONException::class) constructor(obj: JSONObject, i
                 i++
             }
         }
-        val key = obj.getString("name")
+        val key = json.getString("name")
         this.name = key
         // For an item named "chart" in any case, label comes from the optional "value", so label
         // can be null.
         if ("chart".equals(key, ignoreCase = true)) {
-            this.label = if (obj.has("value")) obj.getString("value") else null
+            this.label = if (json.has("value")) json.getString("value") else null
         } else {
-            this.label = obj.getString("label")
+            this.label = json.getString("label")
         }
-        this.value = if (obj.has("value")) obj.getString("value") else null
-        if (obj.has("type")) {
-            this.type = obj.getString("type")
+        this.value = if (json.has("value")) json.getString("value") else null
+        if (json.has("type")) {
+            this.type = json.getString("type")
         }
         // This relies on type having been read just above. Moving this call earlier would type
         // every item by its name only.
         this.itemType = resolveType(key)
         // A DESCRIPTION item that has data must also have data.description, or the constructor
         // throws JSONException.
-        if (ItemType.DESCRIPTION == this.itemType && obj.has("data")) {
-            val descriptionData = obj.getJSONObject("data")
-            val hw = SheetState()
-            hw.label = descriptionData.getString("description")
-            this.description = hw
+        if (ItemType.DESCRIPTION == this.itemType && json.has("data")) {
+            val descriptionData = json.getJSONObject("data")
+            val descriptionState = SheetState()
+            descriptionState.label = descriptionData.getString("description")
+            this.description = descriptionState
         }
-        if (obj.has("data")) {
-            val dataObject: JSONObject = obj.getJSONObject("data")
+        if (json.has("data")) {
+            val dataObject: JSONObject = json.getJSONObject("data")
             // Only the object-valued "prompts" and "renderParams", and the plain fileName, report
             // and reportSource values, are kept. Every other data key is dropped.
             val keys = dataObject.keys()
@@ -139,43 +139,43 @@ class DashboardItem @Throws(JSONException::class) constructor(obj: JSONObject, i
                             val renderPairs = renderObject.getJSONObject("nameValuePairs")
                             try {
                                 val renderMap = HashMap<String, Any>()
-                                val keys2 = renderPairs.keys()
-                                while (keys2.hasNext()) {
-                                    val next2 = keys2.next()
+                                val renderPairKeys = renderPairs.keys()
+                                while (renderPairKeys.hasNext()) {
+                                    val renderPairKey = renderPairKeys.next()
                                     val metadata: HashMap<String, Any>
                                     // In the wrapped form only an exportMetadata object and a
                                     // non-object renderUrl survive. Every other key is skipped.
-                                    if (renderPairs.get(next2) as? JSONObject != null) {
-                                        if ("exportMetadata" != next2) {
+                                    if (renderPairs.get(renderPairKey) as? JSONObject != null) {
+                                        if ("exportMetadata" != renderPairKey) {
                                             continue
                                         } else {
                                             metadata = HashMap()
                                         }
                                     } else {
-                                        if ("renderUrl" == next2) {
-                                            renderMap[next2] = renderPairs.getString(next2)
+                                        if ("renderUrl" == renderPairKey) {
+                                            renderMap[renderPairKey] = renderPairs.getString(renderPairKey)
                                         }
                                         continue
                                     }
-                                    val metadataPairs: JSONObject = renderPairs.getJSONObject(next2)
+                                    val metadataPairs: JSONObject = renderPairs.getJSONObject(renderPairKey)
                                         .getJSONObject("nameValuePairs")
-                                    val keys3 = metadataPairs.keys()
-                                    while (keys3.hasNext()) {
-                                        val next3: String = keys3.next()
-                                        var value2: String? = null
+                                    val metadataKeys = metadataPairs.keys()
+                                    while (metadataKeys.hasNext()) {
+                                        val metadataKey: String = metadataKeys.next()
+                                        var metadataValue: String? = null
                                         // Only these seven metadata keys are kept. For example,
                                         // {pageName:"P", foo:"x"} becomes {pageName=P}.
-                                        when (next3) {
-                                            "pageName" -> value2 = metadataPairs.getString(next3)
-                                            "dashletName" -> value2 = metadataPairs.getString(next3)
-                                            "timestamp" -> value2 = metadataPairs.getString(next3)
-                                            "collectionUuid" -> value2 = metadataPairs.getString(next3)
-                                            "pageUuid" -> value2 = metadataPairs.getString(next3)
-                                            "includeMetadata" -> value2 = metadataPairs.getString(next3)
-                                            "collectionName" -> value2 = metadataPairs.getString(next3)
+                                        when (metadataKey) {
+                                            "pageName" -> metadataValue = metadataPairs.getString(metadataKey)
+                                            "dashletName" -> metadataValue = metadataPairs.getString(metadataKey)
+                                            "timestamp" -> metadataValue = metadataPairs.getString(metadataKey)
+                                            "collectionUuid" -> metadataValue = metadataPairs.getString(metadataKey)
+                                            "pageUuid" -> metadataValue = metadataPairs.getString(metadataKey)
+                                            "includeMetadata" -> metadataValue = metadataPairs.getString(metadataKey)
+                                            "collectionName" -> metadataValue = metadataPairs.getString(metadataKey)
                                         }
-                                        if (value2 != null) {
-                                            metadata[next3] = value2
+                                        if (metadataValue != null) {
+                                            metadata[metadataKey] = metadataValue
                                         }
                                     }
                                     // The wrapped form keeps a nameValuePairs level around the
@@ -197,21 +197,21 @@ class DashboardItem @Throws(JSONException::class) constructor(obj: JSONObject, i
                                 if ("exportMetadata" == renderKey) {
                                     val metadata = HashMap<String, Any>()
                                     val metadataObject = renderObject.getJSONObject(renderKey)
-                                    val keys4 = metadataObject.keys()
-                                    while (keys4.hasNext()) {
-                                        val next4: String = keys4.next()
-                                        var value3: String? = null
-                                        when (next4) {
-                                            "pageName" -> value3 = metadataObject.getString(next4)
-                                            "dashletName" -> value3 = metadataObject.getString(next4)
-                                            "timestamp" -> value3 = metadataObject.getString(next4)
-                                            "collectionUuid" -> value3 = metadataObject.getString(next4)
-                                            "pageUuid" -> value3 = metadataObject.getString(next4)
-                                            "includeMetadata" -> value3 = metadataObject.getString(next4)
-                                            "collectionName" -> value3 = metadataObject.getString(next4)
+                                    val metadataKeys = metadataObject.keys()
+                                    while (metadataKeys.hasNext()) {
+                                        val metadataKey: String = metadataKeys.next()
+                                        var metadataValue: String? = null
+                                        when (metadataKey) {
+                                            "pageName" -> metadataValue = metadataObject.getString(metadataKey)
+                                            "dashletName" -> metadataValue = metadataObject.getString(metadataKey)
+                                            "timestamp" -> metadataValue = metadataObject.getString(metadataKey)
+                                            "collectionUuid" -> metadataValue = metadataObject.getString(metadataKey)
+                                            "pageUuid" -> metadataValue = metadataObject.getString(metadataKey)
+                                            "includeMetadata" -> metadataValue = metadataObject.getString(metadataKey)
+                                            "collectionName" -> metadataValue = metadataObject.getString(metadataKey)
                                         }
-                                        if (value3 != null) {
-                                            metadata[next4] = value3
+                                        if (metadataValue != null) {
+                                            metadata[metadataKey] = metadataValue
                                         }
                                     }
                                     this.renderParams[renderKey] = metadata
@@ -225,25 +225,25 @@ class DashboardItem @Throws(JSONException::class) constructor(obj: JSONObject, i
                         this.data[dataKey] = this.renderParams
                     }
                 } else {
-                    var next: String? = null
+                    var stringValue: String? = null
                     when (dataKey) {
                         "fileName" -> {
-                            next = dataObject.getString(dataKey)
-                            this.fileName = next
+                            stringValue = dataObject.getString(dataKey)
+                            this.fileName = stringValue
                         }
                         "report" -> {
-                            next = dataObject.getString(dataKey)
-                            this.report = next
+                            stringValue = dataObject.getString(dataKey)
+                            this.report = stringValue
                         }
                         "reportSource" -> {
-                            next = dataObject.getString(dataKey)
-                            this.reportSource = next
+                            stringValue = dataObject.getString(dataKey)
+                            this.reportSource = stringValue
                         }
                     }
-                    // next is non-null exactly when dataKey matched one of the three branches
+                    // stringValue is non-null exactly when dataKey matched one of the three branches
                     // above. Any other non-object key leaves it null and is not stored.
-                    if (null != next) {
-                        this.data[dataKey] = next
+                    if (null != stringValue) {
+                        this.data[dataKey] = stringValue
                     }
                 }
             }
