@@ -15,13 +15,13 @@ public final class GarrinixNotification implements Parcelable {
     public final String exportType;
     public final String name;
 
-    public GarrinixNotification(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str2, "exportType");
-        Intrinsics.checkNotNullParameter(str3, "name");
-        this.id = str;
-        this.exportType = str2;
-        this.name = str3;
+    public GarrinixNotification(String id, String exportType, String name) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.id = id;
+        this.exportType = exportType;
+        this.name = name;
     }
 
     @Override // android.os.Parcelable
@@ -64,7 +64,7 @@ public final class GarrinixNotification implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match the order in which CREATOR reads the fields back.
         parcel.writeString(this.id);
