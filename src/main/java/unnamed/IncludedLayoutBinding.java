@@ -95,14 +95,14 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only registration 0 (the ui model) with property id 0 marks bit 1. Everything else is
         // ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
         LiveData<ScaleAndOffset> cameraStateStore = (LiveData<ScaleAndOffset>) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -119,11 +119,11 @@ public final class IncludedLayoutBinding extends AbstractServiceConnectionBindin
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (20 == i) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (20 == variableId) {
             setDetailModel((ImageHolder) obj);
         } else {
-            if (13 != i) {
+            if (13 != variableId) {
                 return false;
             }
             setUiModel((LiveData<ScaleAndOffset>) obj);
