@@ -35,48 +35,43 @@ public abstract class TextInputIconUtils {
   }
 
   /**
-   * Focusable if either listener is present, while click and long-click are set separately; 1 and
-   * 2 are IMPORTANT_FOR_ACCESSIBILITY_YES and NO.
+   * Focusable if either listener is present, while click and long-click are set separately.
    */
   public static void updateClickability(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
     boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
-    boolean z = false;
-    boolean z2 = onLongClickListener != null;
-    boolean z3 = hasOnClickListeners || z2;
-    checkableImageButton.setFocusable(z3);
+    boolean hasOnLongClickListener = onLongClickListener != null;
+    boolean focusable = hasOnClickListeners || hasOnLongClickListener;
+    checkableImageButton.setFocusable(focusable);
     checkableImageButton.setClickable(hasOnClickListeners);
     checkableImageButton.setPressable(hasOnClickListeners);
-    checkableImageButton.setLongClickable(z2);
-    if (z3) {
-      z = true;
-    }
-    checkableImageButton.setImportantForAccessibility(z ? 1 : 2);
+    checkableImageButton.setLongClickable(hasOnLongClickListener);
+    checkableImageButton.setImportantForAccessibility(focusable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
   }
 
   public static void applyIconTint(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList colorStateList, PorterDuff.Mode mode) {
-    Drawable drawableMutate = checkableImageButton.getDrawable();
-    if (drawableMutate != null) {
+    Drawable icon = checkableImageButton.getDrawable();
+    if (icon != null) {
       // mutate() keeps the tint from reaching other drawables that share the same constant state.
-      drawableMutate = drawableMutate.mutate();
+      icon = icon.mutate();
       if (colorStateList != null && colorStateList.isStateful()) {
         int[] drawableState = textInputLayout.getDrawableState();
         int[] drawableState2 = checkableImageButton.getDrawableState();
         int length = drawableState.length;
         // The colour is resolved against the layout's states followed by the button's states, so
         // either can select it.
-        int[] iArrCopyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
-        System.arraycopy(drawableState2, 0, iArrCopyOf, length, drawableState2.length);
-        drawableMutate.setTintList(ColorStateList.valueOf(colorStateList.getColorForState(iArrCopyOf, colorStateList.getDefaultColor())));
+        int[] mergedState = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
+        System.arraycopy(drawableState2, 0, mergedState, length, drawableState2.length);
+        icon.setTintList(ColorStateList.valueOf(colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor())));
       } else {
-        drawableMutate.setTintList(colorStateList);
+        icon.setTintList(colorStateList);
       }
       if (mode != null) {
-        drawableMutate.setTintMode(mode);
+        icon.setTintMode(mode);
       }
     }
     // Calls setImageDrawable only when mutate() returned a different instance.
-    if (checkableImageButton.getDrawable() != drawableMutate) {
-      checkableImageButton.setImageDrawable(drawableMutate);
+    if (checkableImageButton.getDrawable() != icon) {
+      checkableImageButton.setImageDrawable(icon);
     }
   }
 
@@ -90,9 +85,9 @@ public abstract class TextInputIconUtils {
     int[] drawableState = textInputLayout.getDrawableState();
     int[] drawableState2 = checkableImageButton.getDrawableState();
     int length = drawableState.length;
-    int[] iArrCopyOf = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
-    System.arraycopy(drawableState2, 0, iArrCopyOf, length, drawableState2.length);
-    final int colorForState = colorStateList.getColorForState(iArrCopyOf, colorStateList.getDefaultColor());
+    int[] mergedState = Arrays.copyOf(drawableState, drawableState.length + drawableState2.length);
+    System.arraycopy(drawableState2, 0, mergedState, length, drawableState2.length);
+    final int colorForState = colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor());
     final Drawable stateContentDrawable = drawable.mutate();
     stateContentDrawable.setTintList(ColorStateList.valueOf(colorForState));
     checkableImageButton.setImageDrawable(stateContentDrawable);
