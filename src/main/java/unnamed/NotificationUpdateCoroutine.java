@@ -12,16 +12,15 @@ public final class NotificationUpdateCoroutine extends SuspendLambda implements 
     public Object state;
     public final String requestedNotification;
 
-    public NotificationUpdateCoroutine(String str, Continuation continuation2) {
+    public NotificationUpdateCoroutine(String requestedNotification, Continuation continuation2) {
         super(2, continuation2);
-        this.requestedNotification = str;
+        this.requestedNotification = requestedNotification;
     }
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        ResultRow profileState = (ResultRow) obj;
         // Runs straight through and returns the new state.
-        return ((NotificationUpdateCoroutine) create(profileState, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationUpdateCoroutine) create((ResultRow) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda
