@@ -69,21 +69,21 @@ public final class UserDetailsBindingImpl extends AbstractImageBinding {
                 updateLiveDataRegistration(0, null);
             }
             if ((dirtyBits & 50) != 0) {
-                MutableLiveData<Bitmap> cameraStateStore = userViewModel2 != null ? userViewModel2.avatar : null;
+                MutableLiveData<Bitmap> avatarData = userViewModel2 != null ? userViewModel2.avatar : null;
                 // Observing slot 1 makes later avatar changes come back through onFieldChange as
                 // bit 2.
-                updateLiveDataRegistration(1, cameraStateStore);
-                bitmap = cameraStateStore != null ? (Bitmap) cameraStateStore.getValue() : null;
+                updateLiveDataRegistration(1, avatarData);
+                bitmap = avatarData != null ? avatarData.getValue() : null;
             }
             if ((52 & dirtyBits) != 0) {
-                MutableLiveData<Integer> cameraStateStore2 = userViewModel2 != null ? userViewModel2.borderWidth : null;
-                updateLiveDataRegistration(2, cameraStateStore2);
-                borderWidth = safeUnbox(cameraStateStore2 != null ? (Integer) cameraStateStore2.getValue() : null);
+                MutableLiveData<Integer> borderWidthData = userViewModel2 != null ? userViewModel2.borderWidth : null;
+                updateLiveDataRegistration(2, borderWidthData);
+                borderWidth = safeUnbox(borderWidthData != null ? borderWidthData.getValue() : null);
             }
             if ((dirtyBits & 56) != 0) {
-                MutableLiveData<Boolean> cameraStateStore3 = userViewModel2 != null ? userViewModel2.clickable : null;
-                updateLiveDataRegistration(3, cameraStateStore3);
-                clickable = safeUnbox(cameraStateStore3 != null ? (Boolean) cameraStateStore3.getValue() : null);
+                MutableLiveData<Boolean> clickableData = userViewModel2 != null ? userViewModel2.clickable : null;
+                updateLiveDataRegistration(3, clickableData);
+                clickable = safeUnbox(clickableData != null ? clickableData.getValue() : null);
             }
         }
         if ((dirtyBits & 50) != 0) {
