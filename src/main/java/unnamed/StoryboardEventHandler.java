@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,7 +14,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +27,9 @@ public final class StoryboardEventHandler extends SuspendLambda implements Funct
 
     public final StoryboardFragment fragment;
 
-    public StoryboardEventHandler(StoryboardFragment storyViewModel, Continuation continuation) {
+    public StoryboardEventHandler(StoryboardFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = storyViewModel;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,15 +41,14 @@ public final class StoryboardEventHandler extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        StoryboardEventHandler StoryboardEventHandler = new StoryboardEventHandler(this.fragment, continuation);
-        StoryboardEventHandler.event = obj;
-        return StoryboardEventHandler;
+        StoryboardEventHandler handler = new StoryboardEventHandler(this.fragment, continuation);
+        handler.event = obj;
+        return handler;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any event is handled.
         ResultKt.throwOnFailure(obj);
         ItemEvent storyEventEvent = (ItemEvent) event;
@@ -88,7 +87,7 @@ public final class StoryboardEventHandler extends SuspendLambda implements Funct
             swipeRefreshLayout.setRefreshing(false);
             // Both the failure path and the loaded path clear the same window flag, so the window
             // ends in the same state either way.
-            fragment.requireActivity().getWindow().clearFlags(16);
+            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else if (storyEventEvent instanceof StoriesLoadedEvent) {
             StoriesLoadedEvent loadedEvent = (StoriesLoadedEvent) storyEventEvent;
             List<DashboardStory> loadedStories = loadedEvent.stories;
@@ -103,7 +102,7 @@ public final class StoryboardEventHandler extends SuspendLambda implements Funct
                 throw null;
             }
             swipeRefreshLayout2.setRefreshing(false);
-            fragment.requireActivity().getWindow().clearFlags(16);
+            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             fragment.bindStories(fragment.stories);
         }
         return Unit.INSTANCE;
