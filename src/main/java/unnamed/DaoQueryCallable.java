@@ -20,18 +20,18 @@ public final class DaoQueryCallable implements Callable {
      * The two constructors differ only in parameter order (int before boolean here). Callers
      * choose one by argument types.
      */
-    public DaoQueryCallable(DatabaseHelper databaseHelper, int i, boolean z, int i2) {
-        this.variant = i2;
+    public DaoQueryCallable(DatabaseHelper databaseHelper, int id, boolean flag, int variant) {
+        this.variant = variant;
         this.helper = databaseHelper;
-        this.id = i;
-        this.flag = z;
+        this.id = id;
+        this.flag = flag;
     }
 
-    public DaoQueryCallable(DatabaseHelper databaseHelper, boolean z, int i, int i2) {
-        this.variant = i2;
+    public DaoQueryCallable(DatabaseHelper databaseHelper, boolean flag, int id, int variant) {
+        this.variant = variant;
         this.helper = databaseHelper;
-        this.flag = z;
-        this.id = i;
+        this.flag = flag;
+        this.id = id;
     }
 
     @Override
@@ -49,8 +49,9 @@ public final class DaoQueryCallable implements Callable {
                     statement.bindLong(2, this.id);
                     Integer count;
                     try {
-                        // c() and k() bracket the work. p() runs only if the statement did not
-                        // throw, and k() runs either way.
+                        // beginTransaction() and endTransaction() bracket the work.
+                        // setTransactionSuccessful() runs only if the statement did not throw, and
+                        // endTransaction() runs either way.
                         database.beginTransaction();
                         try {
                             count = statement.executeUpdateDelete();
@@ -79,8 +80,8 @@ public final class DaoQueryCallable implements Callable {
                     try {
                         database.beginTransaction();
                         try {
-                            // e0() yields a Long here, while z() yields an Integer in the other
-                            // variants.
+                            // executeInsert() yields a Long here, while executeUpdateDelete() yields
+                            // an Integer in the other variants.
                             rowId = statement.executeInsert();
                             database.setTransactionSuccessful();
                         } finally {
