@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -21,22 +20,21 @@ public final class StringCoroutine extends SuspendLambda implements Function2<Ob
 	}
 
 	@Override
-	public final Object invoke(final Object p0, final Object p1) {
-		// p0 must be a ResultRow and p1 the continuation. Each call runs on a fresh instance, so
+	public final Object invoke(final Object row, final Object continuation) {
+		// row must be a ResultRow. Each call runs on a fresh instance, so
 		// input is never shared between calls.
-		return ((StringCoroutine) create((ResultRow) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+		return ((StringCoroutine) create((ResultRow) row, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(final Object o, final Continuation continuation2) {
-		final StringCoroutine obj = new StringCoroutine(argument, continuation2);
-		obj.input = o;
-		return obj;
+	public final Continuation create(final Object input, final Continuation continuation2) {
+		final StringCoroutine coroutine = new StringCoroutine(argument, continuation2);
+		coroutine.input = input;
+		return coroutine;
 	}
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		// The final mask, 268435453, equals 2^28 - 3: bits 0 and 2 to 27 are set and bit 1 is
 		// clear. It goes to copy together with argument.
