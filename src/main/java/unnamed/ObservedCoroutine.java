@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -20,21 +19,20 @@ public final class ObservedCoroutine extends SuspendLambda implements Function2<
 	}
 
 	@Override
-	public final Object invoke(final Object p0, final Object p1) {
-		// p0 must be a GarrinixServerCustomData. Each call gets a fresh instance that holds its own input.
-		return ((ObservedCoroutine) create((GarrinixServerCustomData) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(final Object customData, final Object continuation) {
+		// customData must be a GarrinixServerCustomData. Each call gets a fresh instance that holds its own input.
+		return ((ObservedCoroutine) create((GarrinixServerCustomData) customData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(final Object o, final Continuation continuation2) {
-		final ObservedCoroutine obj = new ObservedCoroutine(id, continuation2);
-		obj.input = o;
-		return obj;
+	public final Continuation create(final Object input, final Continuation continuation2) {
+		final ObservedCoroutine coroutine = new ObservedCoroutine(id, continuation2);
+		coroutine.input = input;
+		return coroutine;
 	}
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		// Copies input with id as the fourth value and null for the rest. The mask 63 goes to copy
 		// unchanged.
