@@ -42,14 +42,14 @@ public final class SearchTouchListener implements View.OnTouchListener
 			}
 			case 5: {
 				final int stability = MainActivity.stability;
-				// Action 0 is ACTION_DOWN and 1 is ACTION_UP; case 2 below does the same work.
-				if (motionEvent.getAction() == 0) {
+				// Case 2 below does the same work.
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final DashboardHostActivity mainActivity = (MainActivity) target;
-					final DashboardJsBridgeFragment c1 = mainActivity.getDashboardFragment();
-					if (c1 != null && c1.isAdded()) {
-						final DashboardWebViewFragment c2 = mainActivity.getDashboardFragment();
-						if (c2 != null) {
-							c2.hideSelectionViewIfShown();
+					final DashboardJsBridgeFragment fragment = mainActivity.getDashboardFragment();
+					if (fragment != null && fragment.isAdded()) {
+						final DashboardWebViewFragment dashletFragment = mainActivity.getDashboardFragment();
+						if (dashletFragment != null) {
+							dashletFragment.hideSelectionViewIfShown();
 							DashboardWebViewFragment.closeTooltipFrame();
 						}
 					}
@@ -62,7 +62,7 @@ public final class SearchTouchListener implements View.OnTouchListener
 			}
 			case 4: {
 				final TapTracker tapTracker = (TapTracker) target;
-				if(motionEvent.getAction() == 1) {
+				if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					final long elapsed = System.currentTimeMillis() - tapTracker.lastTapTime;
 					// Only taps within 300 ms of the previous one keep the repeated-tap state.
 					if (elapsed < 0L || elapsed > 300L) {
@@ -79,8 +79,8 @@ public final class SearchTouchListener implements View.OnTouchListener
 				final int stability = DashboardWebViewFragment.initialFlag;
 				final int action = motionEvent.getAction();
 				final DashboardWebViewFragment fragment = (DashboardWebViewFragment) this.target;
-				if (action != 0) {
-					if (action == 1) {
+				if (action != MotionEvent.ACTION_DOWN) {
+					if (action == MotionEvent.ACTION_UP) {
 						if (fragment.useFanMenu) {
 							fragment.useFanMenu = false;
 							fragment.mainHandler.removeCallbacks(fragment.actionQueue);
@@ -114,7 +114,7 @@ public final class SearchTouchListener implements View.OnTouchListener
 				return view.onTouchEvent(motionEvent);
 			}
 			case 2: {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final DashboardHostActivity dashboardHostActivity = (DashboardHostActivity) target;
 					final DashboardJsBridgeFragment fragment = dashboardHostActivity.getDashboardFragment();
 					if (fragment != null && fragment.isAdded()) {
@@ -128,7 +128,7 @@ public final class SearchTouchListener implements View.OnTouchListener
 				return false;
 			}
 			case 1:
-				if (motionEvent.getActionMasked() == 0) {
+				if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
 					final ServerListAdapter.Holder holder = (ServerListAdapter.Holder) target;
 					final ServerListAdapter adapter = (ServerListAdapter) holder.getBindingAdapter();
 					final CUIServerSettingsMainFragment cUIServerSettingsMainFragment = adapter.getFragment();
