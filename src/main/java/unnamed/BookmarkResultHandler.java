@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -34,9 +33,9 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Object invoke(Object p1, Object p2) {
-    ListRequest state = (ListRequest) p1;
-    BookmarkResultHandler updateJob = (BookmarkResultHandler) create(state, (Continuation) p2);
+  public final Object invoke(Object input, Object continuation) {
+    ListRequest state = (ListRequest) input;
+    BookmarkResultHandler updateJob = (BookmarkResultHandler) create(state, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     updateJob.invokeSuspend(unit);
     return unit;
@@ -51,7 +50,6 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     ListRequest state = (ListRequest) this.state;
     if (state instanceof BookmarksLoaded) {
@@ -59,7 +57,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
       List bookmarks = loaded.bookmarks;
       int i = DashboardHostActivity.DEFAULT_POSITION;
       ArrayList options = new ArrayList<>();
-      Iterable iterable = (Iterable) bookmarks;
+      Iterable iterable = bookmarks;
       ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (BookmarkItem item : (Iterable<BookmarkItem>) iterable) {
         mapped.add(new BookmarkOption(item.id, item.name, item.type));
@@ -79,8 +77,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
       }
       this.activity.onBookmarksLoaded(items, this.activity.getCollectionId(), dashboardId, loaded.openOnLoad);
     } else if (state instanceof BookmarksLoadFailed) {
-      // Duration 0 is a short toast.
-      Toast.makeText(this.activity, R.string.bookmarks_loading_error, 0).show();
+      Toast.makeText(this.activity, R.string.bookmarks_loading_error, Toast.LENGTH_SHORT).show();
     } else if (Intrinsics.areEqual(state, Variant.ALPHA)) {
       // ALPHA saves the current dashboard. GAMMA and BETA are accepted and do nothing.
       this.activity.saveCurrentDashboard();
@@ -89,7 +86,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
       Toast.makeText(
               this.activity,
               this.activity.getString(R.string.error_renaming_bookmark),
-              0)
+              Toast.LENGTH_SHORT)
           .show();
     } else if (!Intrinsics.areEqual(state, Variant.GAMMA)) {
       if (state instanceof DeleteFailed) {
@@ -97,7 +94,7 @@ public final class BookmarkResultHandler extends SuspendLambda implements Functi
         Toast.makeText(
                 this.activity,
                 this.activity.getString(R.string.error_delete_bookmark),
-                0)
+                Toast.LENGTH_SHORT)
             .show();
       } else if (!Intrinsics.areEqual(state, Variant.BETA)) {
         // Any state not matched above throws.
