@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StringKey {
     public final String value;
 
-    public StringKey(String str) {
-        this.value = str;
+    public StringKey(String value) {
+        this.value = value;
     }
 
     @Override // java.lang.Object
