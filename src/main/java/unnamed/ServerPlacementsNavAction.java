@@ -13,8 +13,8 @@ public final class ServerPlacementsNavAction implements NavDirections {
     public final int actionId;
     public final AcNewServerPlacement[] placements;
 
-    public ServerPlacementsNavAction(AcNewServerPlacement[] acNewServerPlacementArr) {
-        this.placements = acNewServerPlacementArr;
+    public ServerPlacementsNavAction(AcNewServerPlacement[] placements) {
+        this.placements = placements;
         // The action id is fixed, so only the placements differ between instances.
         this.actionId = TestIds.action_CUIServerSettingsDetailFragment_to_CUIServerSettingsSectionPicker;
     }
