@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses NullPointerException, so existing NPE handlers catch it too.
  */
 public final class NullValueException extends NullPointerException {
-    public NullValueException(String str) {
-        super(str);
+    public NullValueException(String message) {
+        super(message);
     }
 }
