@@ -6,8 +6,8 @@ public final class GetTimeZonesState extends ContinuationImpl {
     public final NotificationRepository repository;
     public int label;
 
-    public GetTimeZonesState(NotificationRepository notificationRepository, ContinuationImpl abstractContinuation) {
-        super(abstractContinuation);
+    public GetTimeZonesState(NotificationRepository notificationRepository, ContinuationImpl continuation) {
+        super(continuation);
         this.repository = notificationRepository;
     }
 
