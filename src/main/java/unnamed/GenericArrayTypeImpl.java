@@ -9,8 +9,8 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     public final Type componentType;
 
-    public GenericArrayTypeImpl(Type type) {
-        this.componentType = type;
+    public GenericArrayTypeImpl(Type componentType) {
+        this.componentType = componentType;
     }
 
     @Override
