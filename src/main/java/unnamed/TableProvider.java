@@ -12,9 +12,9 @@ public abstract class TableProvider {
     public final String[] tables;
 
     public TableProvider(final String[] tables) {
-        Intrinsics.checkNotNullParameter((Object)tables, "tables");
+        Intrinsics.checkNotNullParameter(tables, "tables");
         this.tables = tables;
     }
 
-    public abstract void collectTables(final Set p0);
+    public abstract void collectTables(final Set tableNames);
 }
