@@ -19,11 +19,12 @@ public abstract class AcDatabaseMigrations {
         migrations = CollectionsKt.listOf(elements);
     }
 
-    public static void migrate(SqliteDatabase sqliteDatabase, int i, int i2) {
+    public static void migrate(SqliteDatabase sqliteDatabase, int startVersion, int endVersion) {
         Intrinsics.checkNotNullParameter(sqliteDatabase, "database");
-        // Going from i to i2 applies entries i-1 through i2-2. For example, 2 to 4 applies entries
-        // 1 and 2. Equal versions apply nothing, and i2 above 5 makes subList throw.
-        Iterator it = migrations.subList(i - 1, i2 - 1).iterator();
+        // Going from startVersion to endVersion applies entries startVersion-1 through
+        // endVersion-2. For example, 2 to 4 applies entries 1 and 2. Equal versions apply nothing,
+        // and endVersion above 5 makes subList throw.
+        Iterator it = migrations.subList(startVersion - 1, endVersion - 1).iterator();
         while (it.hasNext()) {
             DatabaseMigrations.applyMigration(sqliteDatabase, (QueryBase) it.next());
         }
