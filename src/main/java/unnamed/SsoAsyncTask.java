@@ -70,21 +70,20 @@ public final class SsoAsyncTask extends BaseAsyncTask {
             default: {
                 this.target = (AppContainer) args[0];
                 AppContainer container = this.target;
-                String urlAsString = (String) args[1];
+                String userName = (String) args[1];
                 GarrinixAuthenticator authenticator = container.garrinixAuthenticator;
-                String userName = urlAsString;
                 // The trimmed name, with the redirect prefix stripped, is URL-encoded for the
                 // query string.
-                String userName2 = userName.trim();
-                String str = Uri.encode(FilterUtils.stripRedirectPrefix(userName2));
+                String trimmedUserName = userName.trim();
+                String encodedUserName = Uri.encode(FilterUtils.stripRedirectPrefix(trimmedUserName));
                 AppContainer container2 = authenticator.getGarrinixAppContainer();
-                String path = "/SAMLSSO/Services.aspx?garrinix.username=" + str;
+                String path = "/SAMLSSO/Services.aspx?garrinix.username=" + encodedUserName;
                 String resp = HttpUtils.doPostRequest(container2, ".doSSOLoginRequest", TraceLog.buildServerUrl(container2, path), false, new ArrayList<>(), false, true, false);
                 Intrinsics.checkNotNullExpressionValue(resp, "doHttpPostRequest(...)");
                 AppLogger.info("RequestGarrinixSSOTokenAsyncTask", "Got SSOLogin response successfully");
                 // The result pairs the server response with the request URL, rebuilt from the
                 // encoded name.
-                return new Pair<>(resp, TraceLog.buildServerUrl(this.target, "/SAMLSSO/Services.aspx?garrinix.username=" + str));
+                return new Pair<>(resp, TraceLog.buildServerUrl(this.target, "/SAMLSSO/Services.aspx?garrinix.username=" + encodedUserName));
             }
         }
     }
