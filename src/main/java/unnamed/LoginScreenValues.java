@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 import com.garrinix.android.R;
@@ -19,16 +21,15 @@ public final class LoginScreenValues implements Function0<Object> {
     public final int kind;
     public final AcMainLoginScreenActivity activity;
 
-    public LoginScreenValues(AcMainLoginScreenActivity acMainLoginScreenActivity, int i) {
-        this.kind = i;
-        this.activity = acMainLoginScreenActivity;
+    public LoginScreenValues(AcMainLoginScreenActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         AcMainLoginScreenActivity acMainLoginScreenActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The injected field must be set even though this branch never reads it, so a call
                 // made too early fails here.
@@ -37,14 +38,13 @@ public final class LoginScreenValues implements Function0<Object> {
                     throw null;
                 }
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Orbit Vista");
-                // Span 6 to 11 covers "Vista" (indexes 6 to 10, end exclusive). Style 1 is bold
-                // and flag 33 is inclusive at both ends.
-                spannableStringBuilder.setSpan(new StyleSpan(1), 6, 11, 33);
+                // Span 6 to 11 covers "Vista" (indexes 6 to 10, end exclusive).
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 6, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 String text = spannableStringBuilder.toString();
                 Intrinsics.checkNotNullParameter(text, "text");
-                // Direction flag -2 defaults to left-to-right when the text has no strong
-                // characters. The result is true only when the whole text runs right-to-left.
-                boolean rightToLeft = new Bidi(text, -2).isRightToLeft();
+                // The direction defaults to left-to-right when the text has no strong characters.
+                // The result is true only when the whole text runs right-to-left.
+                boolean rightToLeft = new Bidi(text, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT).isRightToLeft();
                 return new SpannedText(spannableStringBuilder, rightToLeft);
             case 1:
                 if (acMainLoginScreenActivity.loginResources == null) {
@@ -66,9 +66,9 @@ public final class LoginScreenValues implements Function0<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("appResources");
                     throw null;
                 }
-                String string = acMainLoginScreenActivity.getString(R.string.skeleton_app_name);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return new DefaultHowToGetCode(string);
+                String appName = acMainLoginScreenActivity.getString(R.string.skeleton_app_name);
+                Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+                return new DefaultHowToGetCode(appName);
         }
     }
 }
