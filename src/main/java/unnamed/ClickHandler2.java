@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garrinix.android.R;
 import com.garrinix.android.logger.RecorderActivity;
 import com.garrinix.android.login.ui.GarrinixLoginActivity;
@@ -34,22 +36,22 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilterViewHolder holder = (FilterViewHolder) this.owner;
-                int c = holder.getBindingAdapterPosition();
-                // A position of -1 makes the click do nothing.
-                if (c != -1) {
+                int position = holder.getBindingAdapterPosition();
+                // NO_POSITION makes the click do nothing.
+                if (position != RecyclerView.NO_POSITION) {
                     FilterListAdapter adapter = (FilterListAdapter) this.item;
-                    int i = adapter.selectedPosition;
+                    int previousPosition = adapter.selectedPosition;
                     // Clicking the already selected item acts only while the adapter is expanded.
                     // Any other item always acts.
-                    if (c != i || (c == i && adapter.expanded)) {
+                    if (position != previousPosition || (position == previousPosition && adapter.expanded)) {
                         // The row's click: on tablets (a selectable list) the tapped row becomes
                         // the open filter, then the listener opens it.
                         if (adapter.selectable) {
-                            adapter.selectedPosition = c;
-                            adapter.notifyItemChanged(i);
-                            adapter.notifyItemChanged(c);
+                            adapter.selectedPosition = position;
+                            adapter.notifyItemChanged(previousPosition);
+                            adapter.notifyItemChanged(position);
                         }
-                        ((FilterListener) this.payload).onFilterSelected((FilterItem) adapter.getItems().get(c), view, c);
+                        ((FilterListener) this.payload).onFilterSelected((FilterItem) adapter.getItems().get(position), view, position);
                         return;
                     }
                     return;
@@ -70,7 +72,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 LogRecorder logRecorder = (LogRecorder) this.owner;
                 GarrinixLoginActivity garrinixLoginActivity = (GarrinixLoginActivity) this.item;
-                String str = (String) this.payload;
+                String appVersion = (String) this.payload;
                 if (!logRecorder.enabled) {
                     // fifteen taps within ten seconds turn the recorder on
                     long currentTimeMillis = System.currentTimeMillis();
@@ -116,7 +118,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // Level and enabled are set before the first recorder line is logged.
                         AppLogger.Settings.level = 2;
                         logRecorder.enabled = true;
-                        AppLogger.log("Recorder", "Recorder has been enabled, app version = " + str);
+                        AppLogger.log("Recorder", "Recorder has been enabled, app version = " + appVersion);
                         int i2 = RecorderActivity.RESULT_NONE;
                         // The result comes back with request code 3838.
                         garrinixLoginActivity.startActivityForResult(new Intent(garrinixLoginActivity, RecorderActivity.class).putExtra("enable_recorder", true), 3838);
