@@ -16,11 +16,11 @@ public final class ScreenCallback implements Function1 {
     public final Object second;
     public final Object third;
 
-    public ScreenCallback(CUIGetStartedActivity cUIGetStartedActivity, LiveData cameraStateStore, CUIGetStartedActivity cUIGetStartedActivity2) {
+    public ScreenCallback(CUIGetStartedActivity activity, LiveData pinState, CUIGetStartedActivity lifecycleOwner) {
         this.kind = 0;
-        this.first = cUIGetStartedActivity;
-        this.second = cameraStateStore;
-        this.third = cUIGetStartedActivity2;
+        this.first = activity;
+        this.second = pinState;
+        this.third = lifecycleOwner;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ScreenCallback implements Function1 {
             case 0: {
                 boolean isConnected = ((Boolean) it).booleanValue();
                 int code = CUIGetStartedActivity.DEFAULT_FLAGS;
-                // Moving to the next screen and registering with the camera store happen only when
+                // Moving to the next screen and removing the pin state's observers happen only when
                 // connected; Unit is returned either way.
                 if (isConnected) {
                     CUIGetStartedActivity cUIGetStartedActivity = (CUIGetStartedActivity) this.first;
@@ -55,10 +55,10 @@ public final class ScreenCallback implements Function1 {
                 GarrinixNotificationCreateEntity entity = new GarrinixNotificationCreateEntity(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, false);
                 DashboardItem dashboardItem = (DashboardItem) this.first;
-                String str = dashboardItem.getReport();
+                String report = dashboardItem.getReport();
                 // The exportMetadata entry must be a Map or null, or the cast throws.
                 Map map = (Map) dashboardItem.getRenderParams().get("exportMetadata");
-                return GarrinixNotificationCreateEntity.copy(entity, map, dashboardItem.getFileName(), null, (PromptList) this.third, (RenderParams) this.second, str, dashboardItem.getReportSource(), null, null, null, null, null, null, null, 1047591);
+                return GarrinixNotificationCreateEntity.copy(entity, map, dashboardItem.getFileName(), null, (PromptList) this.third, (RenderParams) this.second, report, dashboardItem.getReportSource(), null, null, null, null, null, null, null, 1047591);
             }
         }
     }
