@@ -22,9 +22,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     /**
      * target must have the type that kind expects, or onClick fails with a cast error.
      */
-    public DialogClickListener3(Object obj, EditText input, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener3(Object target, EditText input, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.input = input;
     }
     public DialogClickListener3(EditText input, StickerTextView stickerTextView) {
@@ -38,11 +38,11 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             if (this.kind == 1) {
                 // Empty input only dismisses the dialog; no sticker is created.
                 if (!this.input.getText().toString().isEmpty()) {
-                    String rcameraID = this.input.getText().toString();
+                    String text = this.input.getText().toString();
                     SketchCallback companion = SketchActivity.hostActivity;
                     SketchActivity sketchActivity = (SketchActivity) this.target;
                     StickerTextView stickerTextView = new StickerTextView(sketchActivity);
-                    stickerTextView.setText(rcameraID);
+                    stickerTextView.setText(text);
                     stickerTextView.setTextColor(sketchActivity.lastSelectedColor);
                     stickerTextView.setCustomerTouchListener(new StickerTouchListener(sketchActivity, stickerTextView));
                     // The sticker is registered by its custom id before it is added to the layout.
@@ -71,9 +71,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             }
             String id = idBuilder.append(suffix.toString()).toString();
             ExpandableChild expandableChild = new ExpandableChild(id, this.input.getText().toString());
-            ArrayList arrayList = expandableAdapter.newlyAddedItems;
-            arrayList.add(expandableChild);
-            int size = expandableAdapter.items.size() + arrayList.size();
+            ArrayList newlyAddedItems = expandableAdapter.newlyAddedItems;
+            newlyAddedItems.add(expandableChild);
+            int size = expandableAdapter.items.size() + newlyAddedItems.size();
             // maxCount only grows; it keeps the largest combined size seen so far.
             if (size > expandableAdapter.maxCount) {
                 expandableAdapter.maxCount = size;
@@ -85,14 +85,14 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 if (addedCallback != null) {
                     addedCallback.showCreatedToast(expandableChild);
                 }
-                ListMode flatPosition = expandableAdapter.getMode();
+                ListMode mode = expandableAdapter.getMode();
                 ArrayList flatList = expandableAdapter.currentItems();
-                SparseArray expandedMap = expandableAdapter.deletedItems;
+                SparseArray deletedItems = expandableAdapter.deletedItems;
                 // The group gets the new flat list before the callback sees it.
                 expandableGroup.updateItems(flatList);
                 ExpandCallback expandCallback = expandableGroup.callback;
                 if (expandCallback != null) {
-                    expandCallback.onItemsChanged(flatPosition, flatList, arrayList, expandedMap);
+                    expandCallback.onItemsChanged(mode, flatList, newlyAddedItems, deletedItems);
                 }
             }
             expandableAdapter.notifyDataSetChanged();
