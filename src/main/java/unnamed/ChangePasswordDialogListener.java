@@ -12,13 +12,13 @@ public final class ChangePasswordDialogListener implements DialogInterface.OnCli
     public final int kind;
     public final ChangePasswordActivity activity;
 
-    public ChangePasswordDialogListener(ChangePasswordActivity changePasswordActivity, int i) {
-        this.kind = i;
-        this.activity = changePasswordActivity;
+    public ChangePasswordDialogListener(ChangePasswordActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ChangePasswordActivity changePasswordActivity = this.activity;
         switch (this.kind) {
             case 0:
