@@ -21,17 +21,16 @@ public final class AuthInterceptor implements Interceptor {
         OAuthLoginInfo session;
         Logger3 logger = this.logger;
         Request request = chain.request();
-        String str = "Request: " + request;
-        logger.logWarning(str);
+        logger.logWarning("Request: " + request);
         // The header is added only when none is set and a token exists, so an Authorization header
         // set by the caller takes precedence.
         if (request.header("Authorization") == null && (session = this.tokenStore.getSession()) != null && (accessToken = session.accessToken) != null) {
-            String format = String.format("Bearer %s", Arrays.copyOf(new Object[]{accessToken}, 1));
+            String authorization = String.format("Bearer %s", Arrays.copyOf(new Object[]{accessToken}, 1));
 
             // The log line leaves the token out.
             logger.logWarning("Injecting header: Authorization: Bearer [redacted]");
             Request.Builder builder = request.newBuilder();
-            builder.header("Authorization", format);
+            builder.header("Authorization", authorization);
             // chain.proceed receives the rebuilt request, so the header is present downstream.
             request = builder.build();
         }
