@@ -17,22 +17,22 @@ public class GarrinixResizeableFrameLayout extends FrameLayout {
         super(context, attributeSet);
     }
 
-    public GarrinixResizeableFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GarrinixResizeableFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Only the mode bits of each incoming spec are kept. The size is replaced by width or
         // height, both of which are 0 until set.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.width, i), View.MeasureSpec.makeMeasureSpec(this.height, i2));
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.width, widthMeasureSpec), View.MeasureSpec.makeMeasureSpec(this.height, heightMeasureSpec));
     }
 
-    public void setHeight(int i) {
-        this.height = i;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
-    public void setWidth(int i) {
-        this.width = i;
+    public void setWidth(int width) {
+        this.width = width;
     }
 }
