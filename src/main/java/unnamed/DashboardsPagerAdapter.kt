@@ -48,8 +48,8 @@ open class DashboardsPagerAdapter(
         return if (useAltTitles) DashboardTabs.alternateTabs.size else DashboardTabs.tabs.size
     }
     
-    override fun getPageTitle(i: Int): CharSequence {
-        return if (useAltTitles) DashboardTabs.alternateTabs[i].title else DashboardTabs.tabs[i].title
+    override fun getPageTitle(position: Int): CharSequence {
+        return if (useAltTitles) DashboardTabs.alternateTabs[position].title else DashboardTabs.tabs[position].title
     }
     
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
