@@ -485,14 +485,14 @@ class FilterDetailFragment : BaseFilterFragment2() {
     override fun createFilterView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.fragment_filter_detail_list_or_query, container, false)
 
-        filterOptionsPager = view.findViewById(R.id.filter_viewpager) as ViewPager
-        slidingTabLayout = view.findViewById(R.id.filter_sliding_tabs) as SlidingTabLayout
-        containsEt = view.findViewById(R.id.filter_contains_et) as EditText
-        queryFilterContainerLayout = view.findViewById(R.id.query_filter_container) as RelativeLayout
-        defaultOptionTv = view.findViewById(R.id.default_option_textview) as TextView
-        missingLayout = view.findViewById(R.id.is_missing_layout) as LinearLayout
-        missingSwitch = view.findViewById(R.id.missing_switch) as SwitchCompat
-        missingTv = view.findViewById(R.id.missing_txt) as TextView
+        filterOptionsPager = view.findViewById(R.id.filter_viewpager)
+        slidingTabLayout = view.findViewById(R.id.filter_sliding_tabs)
+        containsEt = view.findViewById(R.id.filter_contains_et)
+        queryFilterContainerLayout = view.findViewById(R.id.query_filter_container)
+        defaultOptionTv = view.findViewById(R.id.default_option_textview)
+        missingLayout = view.findViewById(R.id.is_missing_layout)
+        missingSwitch = view.findViewById(R.id.missing_switch)
+        missingTv = view.findViewById(R.id.missing_txt)
         selectAllCheckbox = view.findViewById(R.id.filter_select_all_checkbox)
 
         selectAllCheckbox.setOnCheckedChangeListener(selectAllListener)
@@ -503,11 +503,11 @@ class FilterDetailFragment : BaseFilterFragment2() {
 
         getPresenter().operatorsLayout = view.findViewById(R.id.relational_operators_layout)
 
-        rippleView = view.findViewById(R.id.search_ripple_view) as RippleView
+        rippleView = view.findViewById(R.id.search_ripple_view)
         rippleView.setOnClickListener(View.OnClickListener { })
 
-        searchView = view.findViewById(R.id.filter_options_search_view) as SearchView
-        searchFAB = view.findViewById(R.id.search_filter_fab) as FloatingActionButton
+        searchView = view.findViewById(R.id.filter_options_search_view)
+        searchFAB = view.findViewById(R.id.search_filter_fab)
 
         searchView.setOnQueryTextListener(searchQueryListener)
         searchView.setOnCloseListener(searchCloseListener)
@@ -575,7 +575,7 @@ class FilterDetailFragment : BaseFilterFragment2() {
          * The new state passed in is ignored. updateMissingFilter reads missingSwitch.isChecked
          * directly.
          */
-        override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+        override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
             updateMissingFilter(isMissing)
         }
     }
@@ -599,11 +599,11 @@ class FilterDetailFragment : BaseFilterFragment2() {
             updateContainsFilter(containsOperator)
         }
 
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
         }
     }
