@@ -20,12 +20,12 @@ class LogcatLogger(val tag: String, val enabled: Boolean) : AppLogger {
         if (enabled) Log.e(tag, format(message, args))
     }
 
-    override fun logExceptionWithMessage(thr: Throwable, message: String, vararg args: Any?) {
-        if (enabled) Log.e(tag, format(message, args), thr)
+    override fun logExceptionWithMessage(throwable: Throwable, message: String, vararg args: Any?) {
+        if (enabled) Log.e(tag, format(message, args), throwable)
     }
 
-    override fun logThrowable(thr: Throwable) {
-        if (enabled) Log.e(tag, thr.message, thr)
+    override fun logThrowable(throwable: Throwable) {
+        if (enabled) Log.e(tag, throwable.message, throwable)
     }
 
     override fun logInfo(vararg args: Any?) {
