@@ -27,11 +27,14 @@ public class Highlighter extends HighlighterBase {
     public Highlight getHighlight(float x, float y) {
         switch (this.variant) {
             case 0:
-                if (super.getHighlight(x, y) != null) {
+                Highlight highlight = super.getHighlight(x, y);
+                if (highlight != null) {
                     AxisPosition axis = AxisPosition.LEFT;
                     ((BarLineChartBase) this.chart).n(axis).G(x, y);
                     ((BarDataSource) this.chart).getBarData();
-                    throw null;
+                    // The base highlight is returned as found; a stacked bar is not narrowed to
+                    // one of its stack entries.
+                    return highlight;
                 }
 
                 // With no base highlight at (x, y), variant 0 returns null.
