@@ -90,12 +90,12 @@ public final class LinearProgressDrawer extends IndicatorDrawer {
 
     @Override
     public final int getPreferredHeight() {
-        return -1;
+        return ((LinearProgressIndicatorSpec) this.spec).a;
     }
 
     @Override
     public final int getPreferredWidth() {
-        return ((LinearProgressIndicatorSpec) this.spec).a;
+        return -1;
     }
 
     /**
