@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Wraps a delegate that may be null. Focus changes are forwarded only when one is set.
  */
@@ -25,10 +27,8 @@ public final class TransformationMethodWrapper implements TransformationMethod {
         if (method != null) {
             sequence = method.getTransformation(sequence, view);
         }
-        if (sequence != null) {
-            // any non-null text ends in a NullPointerException here
-            t62.a();
-            throw null;
+        if (sequence != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            return EmojiCompat.get().process(sequence);
         }
         return sequence;
     }
