@@ -27,7 +27,7 @@ public final class TypedKeyMap extends TypedKeyMapBase {
         KeyArray keys = this.keyStore;
         TypedEntrySet cachedEntrySet = this.cachedEntrySet;
         // Reuse the last built map while the key store is unchanged
-        if (keys != cachedEntrySet.keyStore) {
+        if (cachedEntrySet == null || keys != cachedEntrySet.keyStore) {
             this.valueStore = new ArrangementAlignment(27);
             cachedEntrySet = new TypedEntrySet(this.keyStore, this.valueArray);
         }
