@@ -25,10 +25,9 @@ class NotificationStateCollector(
 
                         val appSchedules = it.schedules
 
-                        // An empty result leaves the previous schedules in place, yet the list
-                        // below is still redrawn.
+                        // The list is emptied first, so an empty result redraws no old schedules.
+                        activity.scheduleList.clear()
                         if (appSchedules.isNotEmpty()) {
-                            activity.scheduleList.clear()
                             activity.scheduleList.addAll(appSchedules)
 
                         }
