@@ -7,8 +7,8 @@ public final class BlockContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public BlockContinuation(I1 host, ContinuationImpl k) {
-        this.host = host;
         super(k);
+        this.host = host;
     }
 
     @Override
