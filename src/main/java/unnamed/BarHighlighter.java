@@ -8,8 +8,9 @@ public final class BarHighlighter extends Highlighter {
       ((BarDataSource) this.chart).getBarData();
       AxisSide side = AxisSide.LEFT;
       float xValue = (float) ((BarLineChartBase) this.chart).n(side).G(y, x).c;
-      if (getClosestHighlight(xValue, y, x) != null) {
-         throw null;
+      HighlightResult highlight = getClosestHighlight(xValue, y, x);
+      if (highlight != null) {
+         return highlight;
       } else {
          return null;
       }
