@@ -16,7 +16,7 @@ public final class ApiMarkerClassCaster implements DataSourceContract {
     }
 
     @Override
-    public void castOrThrow(final Object source, final Object value) {
+    public void encode(final Object source, final Object value) {
         if (source == null) {
             // A value that is not a Bindable fails this cast first with ClassCastException.
             final var savedBundle = (Bindable) value;

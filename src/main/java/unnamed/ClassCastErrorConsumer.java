@@ -10,7 +10,7 @@ public final class ClassCastErrorConsumer implements DataSourceContract {
     }
 
   @Override
-  public final void accept(Object value, Object target) {
+  public final void encode(Object value, Object target) {
     if (value == null) {
       EncoderContext context = (EncoderContext) target;
       throw null;

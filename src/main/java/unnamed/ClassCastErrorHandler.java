@@ -11,7 +11,7 @@ public final class ClassCastErrorHandler implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Never returns normally. A non-null value throws ClassCastException. A null value throws
         // from the AppUtil cast when context has another type, and otherwise throws
         // NullPointerException.

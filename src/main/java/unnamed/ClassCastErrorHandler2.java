@@ -4,7 +4,7 @@ public final class ClassCastErrorHandler2 implements DataSourceContract {
     public static final ClassCastErrorHandler2 INSTANCE;
 
     @Override
-    public final void accept(Object value, Object callback) {
+    public final void encode(Object value, Object callback) {
         // This never returns normally: null throws NullPointerException through throw null, and
         // anything else throws ClassCastException.
         if (value == null) {

@@ -13,7 +13,7 @@ public final class ClassCastTypeAdapter implements DataSourceContract {
      * throws ClassCastException.
      */
     @Override
-    public final void write(Object object, Object object2) {
+    public final void encode(Object object, Object object2) {
         if (object == null) {
             // only the context type is checked before failing
             WriteContext context = (WriteContext) object2;

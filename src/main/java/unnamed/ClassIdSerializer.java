@@ -8,7 +8,7 @@ public final class ClassIdSerializer implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             Bindable target = (Bindable) context;
             throw null;

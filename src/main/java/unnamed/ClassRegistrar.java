@@ -4,7 +4,7 @@ public final class ClassRegistrar implements DataSourceContract {
     public static final ClassRegistrar INSTANCE = new ClassRegistrar();
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             ContractTarget contractTarget = (ContractTarget) obj2;
             throw null;

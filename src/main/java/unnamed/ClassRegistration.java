@@ -12,8 +12,8 @@ public final class ClassRegistration implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        // accept never returns normally. A null obj throws NullPointerException; anything else
+    public final void encode(Object obj, Object obj2) {
+        // encode never returns normally. A null obj throws NullPointerException; anything else
         // throws ClassCastException.
         if (obj == null) {
             Bindable bindable = (Bindable) obj2;

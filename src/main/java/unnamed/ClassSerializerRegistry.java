@@ -39,8 +39,8 @@ public final class ClassSerializerRegistry implements DataSourceContract {
     }
 
     @Override
-    public void accept(Object value, Object target) {
-        // accept never returns normally. A null value throws NullPointerException via throw null,
+    public void encode(Object value, Object target) {
+        // encode never returns normally. A null value throws NullPointerException via throw null,
         // after the target is cast to Bindable. Any other value throws ClassCastException.
         if (value == null) {
             Bindable binding = (Bindable) target;

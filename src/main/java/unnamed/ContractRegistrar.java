@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A contract whose check never returns normally. It registers its provider when the class loads.
+ * A contract whose encode never returns normally. It registers its provider when the class loads.
  */
 public final class ContractRegistrar implements DataSourceContract {
 
@@ -12,7 +12,7 @@ public final class ContractRegistrar implements DataSourceContract {
     }
 
     @Override
-    public final void check(Object data, Object binded) {
+    public final void encode(Object data, Object binded) {
         // The cast runs first. A non-Bindable binded with null data throws ClassCastException;
         // otherwise "throw null" raises NullPointerException.
         if (data == null) {

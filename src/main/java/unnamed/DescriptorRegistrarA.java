@@ -9,7 +9,7 @@ public final class DescriptorRegistrarA implements DataSourceContract {
     }
 
     @Override
-    public final void bind(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         if (value == null) {
             Bindable bindable = (Bindable)target;
             throw null;

@@ -8,7 +8,7 @@ public final class DescriptorRegistrarB implements DataSourceContract {
         ProtoRegistry.seal(ProtoRegistry.wrapEvent(cls, ProtoRegistry.withEventIndex(ProtoRegistry.wrapEvent(cls, ProtoRegistry.withEventIndex(ProtoRegistry.wrapEvent(ExposureEvent.class, new ExposureFactory(1)), 2)), 3)));
     }
 
-    public final void bind(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         if (value == null) {
             Bindable bindable = (Bindable)target;
             throw null;

@@ -8,7 +8,7 @@ public final class EmptyCallback implements DataSourceContract {
      * other value throws ClassCastException.
      */
     @Override
-    public final void accept(Object o, Object callback) {
+    public final void encode(Object o, Object callback) {
         if (o == null) {
             c91 context = (c91) callback;
             throw null;

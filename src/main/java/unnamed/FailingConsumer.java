@@ -14,7 +14,7 @@ public final class FailingConsumer implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             ConsumerContext consumerContext = (ConsumerContext) context;
             throw null;

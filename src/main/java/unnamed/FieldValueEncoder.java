@@ -10,7 +10,7 @@ public final class FieldValueEncoder implements DataSourceContract {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Non-null input always throws ClassCastException, and null input throws
         // NullPointerException.
         if (obj == null) {

@@ -10,7 +10,7 @@ public final class InvalidCastTypeAdapter implements DataSourceContract {
 
    // Never converts: always ends in an exception.
    @Override
-   public final void convert(Object from, Object to) {
+   public final void encode(Object from, Object to) {
       // A null source ends in NullPointerException, unless casting the target to Bindable fails
       // first with ClassCastException.
       if (from == null) {

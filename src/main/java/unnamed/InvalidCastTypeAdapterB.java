@@ -10,7 +10,7 @@ public final class InvalidCastTypeAdapterB implements DataSourceContract {
 
    // Never converts: always ends in an exception.
    @Override
-   public final void convert(Object from, Object to) {
+   public final void encode(Object from, Object to) {
       // A null source throws NullPointerException. If the target is not Bindable, the cast throws
       // ClassCastException first.
       if (from == null) {

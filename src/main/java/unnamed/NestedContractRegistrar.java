@@ -20,7 +20,7 @@ public final class NestedContractRegistrar implements DataSourceContract {
      * anything else throws ClassCastException.
      */
     @Override
-    public final void check(Object data, Object binded) {
+    public final void encode(Object data, Object binded) {
         if (data == null) {
             Bindable bindable = (Bindable) binded;
             throw null;

@@ -11,7 +11,7 @@ public final class ObjectEncoderNested implements DataSourceContract {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // A non-null event always ends in ClassCastException, and a null one in
         // NullPointerException.
         if (obj == null) {

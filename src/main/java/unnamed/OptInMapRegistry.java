@@ -10,7 +10,7 @@ public final class OptInMapRegistry implements DataSourceContract {
     public static final OptInMapRegistry INSTANCE = new OptInMapRegistry();
 
     @Override
-    public final void bind(Object source, Object target) {
+    public final void encode(Object source, Object target) {
         if (source == null) {
             Bindable bindable = (Bindable) target;
             throw null;

@@ -19,7 +19,7 @@ public final class OptInMarkerAdapter implements DataSourceContract {
      * ClassCastException.
      */
     @Override
-    public final void bind(Object data, Object target) {
+    public final void encode(Object data, Object target) {
         if (data == null) {
             DataTarget dataTarget = (DataTarget) target;
             throw null;

@@ -11,7 +11,7 @@ public final class OptInMarkerClassAdapter implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         if (value == null) {
             DataSourceTarget dataSourceTarget = (DataSourceTarget) target;
             throw null;

@@ -9,7 +9,7 @@ public final class OptInMarkerSingleChainRegistrar implements DataSourceContract
     }
 
     @Override
-    public final void accept(Object intent, Object registry) {
+    public final void encode(Object intent, Object registry) {
         // Never returns normally; a null intent fails after the Bindable cast, anything else
         // throws ClassCastException.
         if (intent == null) {

@@ -4,7 +4,7 @@ public final class OptInRegistry implements DataSourceContract {
     public static final OptInRegistry INSTANCE = new OptInRegistry();
 
     @Override
-    public final void bind(Object source, Object target) {
+    public final void encode(Object source, Object target) {
         if (source == null) {
             Bindable bindable = (Bindable) target;
             throw null;

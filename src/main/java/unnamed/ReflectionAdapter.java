@@ -30,7 +30,7 @@ public final class ReflectionAdapter implements DataSourceContract {
   public static final ReflectionAdapter INSTANCE = new ReflectionAdapter();
 
   @Override
-  public final void write(Object expression, Object visitor) {
+  public final void encode(Object expression, Object visitor) {
     // Every path throws. throw null raises a NullPointerException, and any other input raises
     // ClassCastException.
     if (expression == null) {

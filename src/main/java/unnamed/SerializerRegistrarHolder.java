@@ -9,7 +9,7 @@ public final class SerializerRegistrarHolder implements DataSourceContract {
    }
 
    @Override
-   public final void accept(Object value, Object target) {
+   public final void encode(Object value, Object target) {
       // This never returns normally. A null value throws NullPointerException through throw null,
       // and anything else throws ClassCastException.
       if (value == null) {

@@ -15,7 +15,7 @@ public final class ServiceRegistrar implements DataSourceContract {
     }
 
     @Override
-    public final void bind(Object entity, Object target) {
+    public final void encode(Object entity, Object target) {
         // A null entity fails after the target cast; any other entity is of the wrong type.
         if (entity == null) {
             Bindable bindable = (Bindable) target;

@@ -23,7 +23,7 @@ public final class SessionEventEncoder implements DataSourceContract {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         f70 event = (f70) obj;
         Bindable val = (Bindable) obj2;
         // Throws ClassCastException unless the event is a SessionData.

@@ -13,7 +13,7 @@ public final class SingleApiMarkerRegistrar implements DataSourceContract {
    }
 
    @Override
-   public final void ignored(Object value, Object binder) {
+   public final void encode(Object value, Object binder) {
       if (value == null) {
          Bindable bound = (Bindable) binder;
          throw null;

@@ -23,7 +23,7 @@ public final class SixFieldContract implements DataSourceContract {
 
    // Always fails: a null value after checking the context's type, anything else with a ClassCastException.
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       if (value == null) {
          ProtoValue target = (ProtoValue) context;
          throw null;

@@ -10,8 +10,8 @@ public final class ThrowingConsumer implements DataSourceContract {
    }
 
    @Override
-   public final void accept(Object first, Object second) {
-      // accept never returns normally: a null first argument throws NullPointerException through
+   public final void encode(Object first, Object second) {
+      // encode never returns normally: a null first argument throws NullPointerException through
       // throw null, and anything else throws ClassCastException.
       if (first == null) {
          Bindable bindable = (Bindable) second;

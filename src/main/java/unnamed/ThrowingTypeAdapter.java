@@ -9,7 +9,7 @@ public final class ThrowingTypeAdapter implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
             // The cast still checks the context type before failing.
             EncoderContext encoderContext = (EncoderContext) context;

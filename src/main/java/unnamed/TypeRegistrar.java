@@ -14,7 +14,7 @@ public final class TypeRegistrar implements DataSourceContract {
     }
 
     @Override
-    public final void accept(Object binding, Object item) {
+    public final void encode(Object binding, Object item) {
         if (binding == null) {
             DataTargetContract target = (DataTargetContract) item;
             throw null;
