@@ -131,8 +131,6 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeViewModels()
-
         // dealWithServerStarted is null only before the first run. The fragment-scoped view model
         // survives view recreation, so this prevents handling the same server twice.
         if (serverDetailViewModel.dealWithServerStarted.value == null) {

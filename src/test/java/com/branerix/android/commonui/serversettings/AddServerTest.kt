@@ -1,7 +1,9 @@
 package com.branerix.android.commonui.serversettings
 
 import android.content.Intent
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
 import kotlinx.coroutines.runBlocking
@@ -76,5 +78,21 @@ class AddServerTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theDetailsFollowTheirCloseEventOnce() {
+        val walker = ScreenWalker()
+        val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
+        walker.settle(activity, 500L)
+        val nav = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+        nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
+        walker.settle(activity, 500L)
+        (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_enter_url)
+        walker.settle(activity, 500L)
+        val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+        // each observer of the close event navigates up once: a second one pops the screen beneath the details too
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(detail.viewModel.events) as SafeIterableMap<*, *>
+        assertEquals(1, observers.size())
     }
 }
