@@ -67,8 +67,8 @@ public class ColorPickerActivity extends AppCompatActivity implements ColorPicke
 	@Override
 	public final void onBackPressed()
 	{
-		super.onBackPressed();
 		returnResult();
+		super.onBackPressed();
 	}
 
 	@Override

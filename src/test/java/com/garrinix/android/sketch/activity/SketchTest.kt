@@ -1,5 +1,6 @@
 package com.garrinix.android.sketch.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -12,12 +13,18 @@ import com.garrinix.android.palettopia.picker.ColorPickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import start.ScreenWalker
 import unnamed.AliceSignedIn
 import unnamed.ViewIds
@@ -54,6 +61,22 @@ class SketchTest {
     }
 
     @Test
+    @Config(shadows = [ResultAtFinish::class])
+    fun backAfterPickingReturnsTheColour() {
+        val walker = ScreenWalker()
+        val sketch = openSketch(walker)
+        sketch.onOptionsItemSelected(RoboMenuItem(ViewIds.action_color_picker))
+        val pick = shadowOf(sketch).nextStartedActivityForResult
+        val picker = walker.open(pick.intent).get() as ColorPickerActivity
+        (picker.findViewById<LinearLayout>(R.id.color_picker_grids).getChildAt(1) as GridView).performItemClick(null, 3, 0L)
+        picker.onBackPressed()
+        assertTrue(picker.isFinishing)
+        val finished = Shadow.extract<ResultAtFinish>(picker)
+        shadowOf(sketch).receiveResult(pick.intent, finished.codeAtFinish, finished.intentAtFinish)
+        assertNotEquals(pick.intent.getIntExtra("extra_current_color", 0), sketch.drawView.getPaintColor())
+    }
+
+    @Test
     fun theEraserDisablesTheColourPicker() {
         val walker = ScreenWalker()
         val sketch = openSketch(walker)
@@ -74,5 +97,19 @@ class SketchTest {
         host.onOptionsItemSelected(RoboMenuItem(R.id.action_annotate_and_share))
         host.pageBridge().onDeepLink("""{"deepLinkUrl":"garrinix-app://dashboards"}""")
         return walker.open(walker.settle(host, 2_000L)!!).get() as SketchActivity
+    }
+}
+
+/** The result an activity had set when it finished: finish() hands that one to the caller, a later setResult reaches no one. */
+@Implements(Activity::class)
+class ResultAtFinish : ShadowActivity() {
+    var codeAtFinish = Activity.RESULT_CANCELED
+    var intentAtFinish: Intent? = null
+
+    @Implementation
+    override fun finish() {
+        codeAtFinish = resultCode
+        intentAtFinish = resultIntent
+        super.finish()
     }
 }
