@@ -47,7 +47,7 @@ public final class SecurityScanHandler {
     int dialogTheme = this.dialogTheme;
     if (allowProceedAnyway && Intrinsics.areEqual(scanResult.rooted, Boolean.TRUE)) {
       this.securityViewModel.getRootedDeviceEvent().setValue(Unit.INSTANCE);
-      result = false;
+      result = allowProceedAnyway;
       AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogActivity);
       alertDialogBuilder.setIconAttribute(dialogTheme);
       alertDialogBuilder.setTitle(AppStrings.security_scan);

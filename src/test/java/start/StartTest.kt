@@ -1,7 +1,9 @@
 package start
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.GridView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.branerix.android.appcore.model.serversettings.AcIServer
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
@@ -24,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import unnamed.AppComponent2
 import unnamed.AuthManager
@@ -82,6 +86,18 @@ class StartTest {
         val getStarted = walker.open(next!!).get()
         walker.settle(getStarted, 2_000L)
         assertFalse(getStarted.isFinishing)
+    }
+
+    /** A rooted device (a build signed with test keys): the splash warns, and Proceed anyway routes on to get-started. */
+    @Test
+    fun onARootedDeviceProceedAnywayGoesOn() {
+        ShadowBuild.setTags("test-keys")
+        val splash = walker.open(walker.launcherIntent()).get()
+        walker.settle(splash, 2_000L)
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Proceed anyway", warning.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(GET_STARTED, walker.settle(splash, 15_000L)?.component?.className)
     }
 
     @Test
