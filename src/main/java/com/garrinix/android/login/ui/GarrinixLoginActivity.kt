@@ -48,6 +48,8 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.google.android.material.textfield.TextInputLayout
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
+import java.net.URI
+import java.net.URISyntaxException
 import java.net.URL
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -123,6 +125,7 @@ import unnamed.RecognizedTextMapper
 import unnamed.SsoLoginParentFragment
 import unnamed.SearchTextWatcher
 import unnamed.SearchTouchListener
+import unnamed.ServerEntry
 import unnamed.SimpleDialogListener
 import unnamed.SsoAsyncTask
 import unnamed.SsoTokenResponseEvent
@@ -630,13 +633,14 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
     /**
      * Stores the SAML configuration passed in a config link.
      *
-     * @return true if the link carried both the SAML config id and the default server URL
+     * @return true if the link carried both the SAML config id and the default server URL, the URL
+     * naming a server of the app's server list
      */
     fun handleGarrinixConfigUri(data: Uri): Boolean {
         AppLogger.debug(TAG, "LOGIN Got config info => $data")
         val samlConfId = data.getQueryParameter("samlConfID")
         val defaultServerUrl = data.getQueryParameter("defaultServerURL")
-        if (!TextUtils.isEmpty(samlConfId) && !TextUtils.isEmpty(defaultServerUrl)) {
+        if (!TextUtils.isEmpty(samlConfId) && !TextUtils.isEmpty(defaultServerUrl) && isKnownServer(defaultServerUrl)) {
             runBlocking { prefs.setSamlServerUrl(defaultServerUrl) }
             runBlocking { prefs.setSamlConfigId(samlConfId) }
             runBlocking { prefs.setUsingSamlConfig(true) }
@@ -652,6 +656,17 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
         }
         runBlocking { prefs.setUsingSamlConfig(false) }
         return false
+    }
+
+    /** Whether [url] (a host alone, or a URL) names the host of a server in the app's server list. */
+    fun isKnownServer(url: String): Boolean {
+        val host = try {
+            URI(if (url.contains("://")) url else "https://$url").host
+        } catch (e: URISyntaxException) {
+            null
+        }
+        val servers = runBlocking { appContainer.serverInfo.repository.database.getServerRows() } as List<ServerEntry>
+        return host != null && servers.any { Uri.parse(it.url).host.equals(host, ignoreCase = true) }
     }
 
     @Suppress("DEPRECATION")

@@ -1,11 +1,14 @@
 package com.garrinix.android.login.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.webkit.CookieManager
 import com.garrinix.android.main.ui.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import start.ScreenWalker
 import unnamed.CookieStore
 import unnamed.LoginMode
 import unnamed.SsoLoginWebFragment
+import unnamed.setUsingSamlConfig
 import unnamed.stopLocalProxy
 
 /**
@@ -63,6 +67,30 @@ class SsoLoginTest {
             assertTrue(page.handleCookies(server.baseUrl()))
             assertEquals("c2Vzc2lvbg==", (page.cookieManager as CookieStore).storage.aspNetCoreSession)
         } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * SAML config links: one naming a server outside the app's server list changes neither the server nor
+     * the sign-in; one naming the selected server sets its SAML sign-in up.
+     */
+    @Test
+    fun aConfigLinkToAServerOutsideTheListChangesNothing() {
+        val server = StandInServer.start(0)
+        var login: GarrinixLoginActivity? = null
+        try {
+            val walker = ScreenWalker()
+            val servers = walker.selectServer("Stand-in " + server.port(), server.baseUrl())
+            val link = Uri.parse("garrinix-app://config?samlConfID=idp1&defaultServerURL=" + Uri.encode("https://elsewhere.example/"))
+            login = walker.open(Intent(Intent.ACTION_VIEW, link, walker.context, GarrinixLoginActivity::class.java)).get() as GarrinixLoginActivity
+            assertFalse(login.prefs.isSamlConfigMode())
+            assertEquals(server.baseUrl(), runBlocking { servers.getSelectedServerApiUrl() })
+
+            assertTrue(login.handleGarrinixConfigUri(Uri.parse("garrinix-app://config?samlConfID=idp1&defaultServerURL=" + Uri.encode(server.baseUrl()))))
+            assertTrue(login.prefs.isSamlConfigMode())
+        } finally {
+            login?.let { runBlocking { it.prefs.setUsingSamlConfig(false) } }
             server.stop()
         }
     }
