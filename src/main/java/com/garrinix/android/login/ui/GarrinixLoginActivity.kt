@@ -331,7 +331,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
                 }
             }
         }
-        val args = this.intent.extras
+        val args = intent.extras
         var extraUserName: String? = null
         var extraErrorMessage: String? = null
         if (args != null) {

@@ -109,6 +109,23 @@ class PasswordLoginTest {
         }
     }
 
+    /** An error handed to the open login screen with a new intent is told (the new intent's extras, not the first one's). */
+    @Test
+    fun anErrorInANewIntentIsTold() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
+            val screen = walker.open(intent)
+            screen.newIntent(Intent(intent).putExtra("extra_error_code", 3009).putExtra("extra_error_code_message", "The server is being updated."))
+            val told = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            assertEquals("The server is being updated.", told)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** Password expiry: carol's sign-in stops at error 3013 and the login screen opens the password change. */
     @Test
     fun carolsExpiredPasswordOpensThePasswordChange() {
