@@ -1049,6 +1049,7 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
                         break
                     }
                 }
+                break
             }
         }
         if (namedDashboard) {
@@ -1102,8 +1103,8 @@ class GarrinixLoginActivity : Hilt_GarrinixLoginActivity(), FragmentManager.OnBa
                             if (last <= i) {
                                 while (true) {
                                     val samePart =
-                                        hostParts[if (hostParts.size + i > serverParts.size) 1 else 0] ==
-                                            serverParts[if (hostParts.size + i < serverParts.size) 1 else 0]
+                                        hostParts[i + maxOf(hostParts.size - serverParts.size, 0)] ==
+                                            serverParts[i + maxOf(serverParts.size - hostParts.size, 0)]
                                     differentDomain = !samePart
                                     if (!samePart || i == last) {
                                         break

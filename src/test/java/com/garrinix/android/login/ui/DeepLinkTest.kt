@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.garrinix.android.R
 import com.garrinix.android.GarrinixApplication
 import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import com.garrinix.android.main.ui.MainActivity
@@ -12,14 +14,21 @@ import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import start.ScreenWalker
 import unnamed.AppComponent2
 import unnamed.CookieStore
+import unnamed.Dashboard
+import unnamed.DashboardCollection
+import unnamed.DeepLinkEvent
+import unnamed.LoginEventHandler
+import unnamed.LoginMode
 import unnamed.LogoutUseCase
 import unnamed.SessionRepository2
 import unnamed.stopLocalProxy
@@ -65,6 +74,55 @@ class DeepLinkTest {
             assertEquals(DashboardHostActivity::class.java.name, dashboard.component!!.className)
             assertEquals(next.getStringExtra("dashboard_uuid"), dashboard.getStringExtra("dashboard_uuid"))
             assertFalse(walker.open(dashboard).get().isFinishing)
+        } finally {
+            stopLocalProxy()
+            server.stop()
+        }
+    }
+
+    /** A link to a dashboard of the first of two collections: the home screen is told that collection's position. */
+    @Test
+    fun aLinkIntoTheFirstCollectionPassesItsPosition() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            walker.selectServer("Stand-in " + server.port(), server.baseUrl())
+            val login = walker.open(Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)).get() as GarrinixLoginActivity
+            val collections = listOf("c1" to "d1", "c2" to "d2").map { (collection, dashboard) ->
+                DashboardCollection(collection, collection, collection, null,
+                    listOf(Dashboard(dashboard, dashboard, dashboard, null, false, false, null, emptyList(), emptyList())), false)
+            }
+            login.openDeepLinkDestination(DeepLinkEvent("https://link.vendor.example/apps/#/dashboards/c1/pages/d1"), collections)
+            val next = shadowOf(login).nextStartedActivity
+            assertEquals("c1", next.getStringExtra("collection_uuid"))
+            assertEquals(0, next.getIntExtra("collection_position", -1))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * A link resolved to another host of the signed-in server's domain (https://acme.vendor.example beside
+     * the server https://link.vendor.example): the screen looks it up and does not ask to open it.
+     */
+    @Test
+    fun aLinkToAnotherHostOfTheServersDomainIsLookedUp() {
+        val server = StandInServer.start(0)
+        try {
+            val walker = ScreenWalker()
+            walker.selectServer("Stand-in " + server.tlsPort(), "https://link.vendor.example:" + server.tlsPort() + "/")
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
+            val signIn = walker.open(intent).get() as GarrinixLoginActivity
+            signIn.userNameField.setText("alice")
+            signIn.passwordField.setText("Wonderland-1")
+            signIn.loginButton.performClick()
+            assertEquals(MainActivity::class.java.name, walker.settle(signIn, 15_000L)?.component?.className)
+
+            val login = walker.open(intent).get() as GarrinixLoginActivity
+            login.deepLinkListener = LoginEventHandler(login, Uri.parse("https://link.vendor.example:" + server.tlsPort() + "/?id=1"))
+            login.onDeepLinkResolved(DeepLinkEvent("https://acme.vendor.example:" + server.tlsPort() + "/apps/#/dashboards/c1/pages/d1"))
+            val shown = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            assertNotEquals(walker.context.getString(R.string.open_with_garrinix_message), shown)
         } finally {
             stopLocalProxy()
             server.stop()
