@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultHolder {
+public class DefaultHolder {
    /**
     * Created once when this class initializes, and shared by every user.
     */

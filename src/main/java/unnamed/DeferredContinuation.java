@@ -9,8 +9,8 @@ public final class DeferredContinuation extends ContinuationImpl {
     public int label;
 
      public DeferredContinuation(I2 i2, ContinuationImpl k) {
-        this.holder = i2;
         super(k);
+        this.holder = i2;
     }
 
     @Override

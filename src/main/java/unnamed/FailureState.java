@@ -10,8 +10,8 @@ public final class FailureState extends Outcome {
     public final Throwable failure;
 
     public FailureState(Throwable finalException) {
-        Intrinsics.checkNotNullParameter(finalException, "finalException");
         super(Integer.MAX_VALUE);
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         // Kept as given so callers can rethrow or inspect it.
         failure = finalException;
     }

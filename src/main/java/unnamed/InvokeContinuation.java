@@ -13,8 +13,8 @@ public final class InvokeContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public InvokeContinuation(Hw1 hw, ContinuationImpl k) {
-        this.invoker = hw;
         super(k);
+        this.invoker = hw;
     }
 
     @Override

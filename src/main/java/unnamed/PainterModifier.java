@@ -17,7 +17,7 @@ public final class PainterModifier extends EventSourceBase implements LayoutModi
      * must be neither infinite nor NaN.
      */
     public static boolean hasFiniteHeight(long j) {
-        if (!PackedSize.areEqual(j, 9205357640488583168L)) {
+        if (!PackedSize.equalsImpl0(j, 9205357640488583168L)) {
             float packedHeight = PackedSize.getHeight(j);
             return !Float.isInfinite(packedHeight) && !Float.isNaN(packedHeight);
         }
@@ -25,7 +25,7 @@ public final class PainterModifier extends EventSourceBase implements LayoutModi
     }
 
     public static boolean hasFiniteWidth(long j) {
-        if (!PackedSize.areEqual(j, 9205357640488583168L)) {
+        if (!PackedSize.equalsImpl0(j, 9205357640488583168L)) {
             float packedWidth = PackedSize.getWidth(j);
             return !Float.isInfinite(packedWidth) && !Float.isNaN(packedWidth);
         }

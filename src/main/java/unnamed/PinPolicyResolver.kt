@@ -12,7 +12,7 @@ class PinPolicyResolver(
         val holder = DefaultSettingsHolder()
 
         holder.settings.eraseDataEnabled = currentUserPinRepository.isEraseDataEnabled()
-        val lockTime = currentUserPinRepository.fetchLockTime().rawValue
+        val lockTime = currentUserPinRepository.getLockTime().rawValue
         // Converted to minutes and narrowed to Int to compare with LockDuration.minutes.
         val minutes = TimeSpan.toLong(lockTime, TimeSpanUnit.MINUTES).toInt()
 

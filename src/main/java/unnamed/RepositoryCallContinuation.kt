@@ -17,7 +17,7 @@ class RepositoryCallContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (s(completion as Continuation, coroutineScope) as RepositoryCallContinuation).invokeSuspend(Unit.INSTANCE)
+        return (s(completion as Continuation, coroutineScope) as RepositoryCallContinuation).invokeSuspend(Unit)
     }
 
     override fun s(completion: Continuation?, value: Any?): Continuation {
@@ -29,7 +29,7 @@ class RepositoryCallContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
-        val unit = Unit.INSTANCE
+        val unit = Unit
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -8,10 +8,10 @@ public final class RequestParameterHandler extends e92 {
     public final Method method;
 
     public RequestParameterHandler(final Method method, final int parameterIndex, final int kind) {
+        super();
         this.kind = kind;
         this.method = method;
         this.parameterIndex = parameterIndex;
-        super();
     }
 
     @Override

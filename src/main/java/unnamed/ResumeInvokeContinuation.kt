@@ -19,7 +19,7 @@ class ResumeInvokeContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (s(completion as Continuation, coroutineScope) as ResumeInvokeContinuation).invokeSuspend(Unit.INSTANCE)
+        return (s(completion as Continuation, coroutineScope) as ResumeInvokeContinuation).invokeSuspend(Unit)
     }
 
     override fun s(completion: Continuation?, value: Any?): Continuation {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ScaleAnimator implements ScaleTransformer {
     public final MutableIntStateHolder valueState;
     public final MutableIntStateHolder offsetState;
@@ -46,7 +51,7 @@ public final class ScaleAnimator implements ScaleTransformer {
     }
 
     @Override
-    public final Object animate(Priority priority, SuspendFunction2 block, AbstractContinuation continuation) {
+    public final Object animate(MutatePriority priority, Function2 block, Continuation continuation) {
         Object result = this.animation.animate(priority, block, continuation);
         // The suspended marker is passed through unchanged. Any completed result is replaced by
         // Unit.INSTANCE.

@@ -20,10 +20,10 @@ class ScheduledNotificationContinuation(
     override fun invoke(completion: Any?): Any? {
         val continuation = completion as Continuation
         return when (classId) {
-            0 -> ScheduledNotificationContinuation(controller, notificationId, continuation, 0).invokeSuspend(Unit.INSTANCE)
-            1 -> ScheduledNotificationContinuation(controller, notificationId, continuation, 1).invokeSuspend(Unit.INSTANCE)
-            2 -> ScheduledNotificationContinuation(controller, notificationId, continuation, 2).invokeSuspend(Unit.INSTANCE)
-            else -> ScheduledNotificationContinuation(controller, notificationId, continuation, 3).invokeSuspend(Unit.INSTANCE)
+            0 -> ScheduledNotificationContinuation(controller, notificationId, continuation, 0).invokeSuspend(Unit)
+            1 -> ScheduledNotificationContinuation(controller, notificationId, continuation, 1).invokeSuspend(Unit)
+            2 -> ScheduledNotificationContinuation(controller, notificationId, continuation, 2).invokeSuspend(Unit)
+            else -> ScheduledNotificationContinuation(controller, notificationId, continuation, 3).invokeSuspend(Unit)
         }
     }
 
@@ -46,11 +46,11 @@ class ScheduledNotificationContinuation(
                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
                             ResultKt.throwOnFailure(outcome)
-                            return Unit.INSTANCE
+                            return Unit
                         }
                         ResultKt.throwOnFailure(outcome)
                         EventLogger.log("deleted_new_scheduled_notification")
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     ResultKt.throwOnFailure(outcome)
                 } else {
@@ -85,7 +85,7 @@ class ScheduledNotificationContinuation(
                     // call runs in the label-2 resume branch.
                     EventLogger.log("deleted_new_scheduled_notification")
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             1 -> {
                 // Loads the notification detail.
@@ -99,7 +99,7 @@ class ScheduledNotificationContinuation(
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         ResultKt.throwOnFailure(outcome)
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     ResultKt.throwOnFailure(outcome)
                 } else {
@@ -131,7 +131,7 @@ class ScheduledNotificationContinuation(
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             2 -> {
                 // Reloads the notification detail after an update.
@@ -143,7 +143,7 @@ class ScheduledNotificationContinuation(
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         ResultKt.throwOnFailure(outcome)
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     ResultKt.throwOnFailure(outcome)
                 } else {
@@ -173,7 +173,7 @@ class ScheduledNotificationContinuation(
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 // Runs the notification and reports the outcome.
@@ -185,7 +185,7 @@ class ScheduledNotificationContinuation(
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         ResultKt.throwOnFailure(outcome)
-                        return Unit.INSTANCE
+                        return Unit
                     }
                     ResultKt.throwOnFailure(outcome)
                 } else {
@@ -215,7 +215,7 @@ class ScheduledNotificationContinuation(
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

@@ -5,9 +5,9 @@ public final class ServerQrCodeViewModel extends BaseViewModel {
    public final ValidateQrCodeUseCase validateQrCodeUseCase;
 
    public ServerQrCodeViewModel(ValidateQrCodeUseCase validateServerQrCodeUseCase) {
+      super();
       // A null use case is rejected before any field is set.
       Intrinsics.checkNotNullParameter(validateServerQrCodeUseCase, "validateServerQrCodeUseCase");
-      super();
       this.validateQrCodeUseCase = validateServerQrCodeUseCase;
    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Runs [SaveServerCoroutine] for the given server on the IO dispatcher.
  */
 suspend fun IServerSettingsDialogViewModel.serverSettings(
-    dialogAction: Function1?,
+    dialogAction: Function1<*, *>?,
     mobileServer: AcIServer,
 ) {
     // The caller suspends until the save completes on the IO dispatcher.

@@ -10,8 +10,8 @@ public final class ShowLoadErrorCoroutine extends hN1 implements cz0 {
     public Object result;
 
     public ShowLoadErrorCoroutine(ScheduleNotificationActivity scheduleNotificationActivity, h50 h) {
-        this.activity = scheduleNotificationActivity;
         super(2, h);
+        this.activity = scheduleNotificationActivity;
     }
 
 

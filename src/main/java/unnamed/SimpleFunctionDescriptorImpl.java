@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class SimpleFunctionDescriptorImpl extends FunctionBase {
    public SimpleFunctionDescriptorImpl(DeclarationDescriptor containingDeclaration, SimpleFunctionDescriptorImpl original, Annotations annotations, Name name, int kind, Descriptor source) {
+      super(kind, annotations, containingDeclaration, original, name, source);
       if (containingDeclaration == null) {
          throwFormattedError(0);
       }
@@ -28,8 +29,6 @@ public class SimpleFunctionDescriptorImpl extends FunctionBase {
       if (source == null) {
          throwFormattedError(4);
       }
-
-      super(kind, annotations, containingDeclaration, original, name, source);
    }
 
    /**

@@ -11,9 +11,9 @@ public final class SingleValue extends Validation {
    public final DashboardMapper logger;
 
    public SingleValue(Object value, int verificationMode, DashboardMapper logger) {
+      super();
       Intrinsics.checkNotNullParameter(value, "value");
       Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
-      super();
       this.value = value;
       this.verificationMode = verificationMode;
       this.logger = logger;

@@ -10,8 +10,8 @@ public final class SubListView extends ArrayBackedList {
      * parent.
      */
     public SubListView(ArrayBackedList list, int off, int len) {
-        this.parentList = list;
         super(1);
+        this.parentList = list;
         this.offset = off;
         this.length = len;
     }

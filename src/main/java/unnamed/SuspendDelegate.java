@@ -7,8 +7,8 @@ public final class SuspendDelegate extends ContinuationImpl {
     public Object argument;
     public int label;
     public SuspendDelegate(zA host, ContinuationImpl k) {
-        this.suspendHost = host;
         super(k);
+        this.suspendHost = host;
     }
 
     @Override

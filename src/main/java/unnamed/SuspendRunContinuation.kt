@@ -17,7 +17,7 @@ class SuspendRunContinuation(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
-        return (s(completion as Continuation, coroutineScope) as SuspendRunContinuation).invokeSuspend(Unit.INSTANCE)
+        return (s(completion as Continuation, coroutineScope) as SuspendRunContinuation).invokeSuspend(Unit)
     }
 
     override fun s(completion: Continuation?, value: Any?): Continuation {

@@ -13,12 +13,12 @@ public final class ThrowingMatcher extends Validation {
     public final int verificationMode;
 
     /**
-     * value is checked before the superclass constructor runs.
+     * value is checked before any field is set.
      */
     public ThrowingMatcher(Object value, String message, DashboardMapper lazyMessage, int verificationMode) {
+        super();
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.requireMode(verificationMode, "verificationMode");
-        super();
         this.value = value;
         this.message = message;
         this.verificationMode = verificationMode;

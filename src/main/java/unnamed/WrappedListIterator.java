@@ -11,8 +11,8 @@ public final class WrappedListIterator extends BackingIterator implements ListIt
     public final k82 collection;
 
     public WrappedListIterator(final k82 list) {
-        this.collection = list;
         super(list, (byte) 0);
+        this.collection = list;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class WrappedListIterator extends BackingIterator implements ListIt
      * IndexOutOfBoundsException.
      */
     public WrappedListIterator(final k82 list, final int index) {
-        this.collection = list;
         super(list, ((List)list.Z).listIterator(index), (byte) 0);
+        this.collection = list;
     }
 
     @Override
