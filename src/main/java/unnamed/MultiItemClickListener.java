@@ -200,8 +200,9 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 }
                 LogRecorder logRecorder = LogRecorder.getInstance();
                 RecorderActivity recorderActivity = (RecorderActivity) this.target;
-                // Off before the clean-up, so the clean-up's own log lines no longer go into the file.
-                logRecorder.enabled = false;
+                // Off before the clean-up, so the clean-up's own log lines no longer go into the file;
+                // under the recorder's lock, so a line another thread is writing ends first and none follows.
+                synchronized (logRecorder) { logRecorder.enabled = false; }
                 try {
                     File file;
                     // The Logs directory is removed only when a log file existed. File.delete

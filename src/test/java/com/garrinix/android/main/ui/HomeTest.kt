@@ -100,8 +100,8 @@ class HomeTest {
         val main = signedIn.session.openHome(walker, "Pipeline")
         for (name in listOf("Pipeline", "Pipeline", "Revenue")) main.viewDashboard(walker, name).finish()
         (main.currentFragment as DashboardCollectionsFragment).reloadDashboards()
-        assertEquals(listOf("Revenue", "Pipeline"), viewedTab(walker, main, 2))
-        assertEquals(listOf("Pipeline", "Revenue"), viewedTab(walker, main, 3))
+        assertViewedTab(walker, main, 2, listOf("Revenue", "Pipeline"))
+        assertViewedTab(walker, main, 3, listOf("Pipeline", "Revenue"))
     }
 
     @Test
@@ -110,7 +110,7 @@ class HomeTest {
         val main = signedIn.session.openHome(walker, "Notes")
         for (name in listOf("Revenue", "Notes", "Notes")) main.viewDashboard(walker, name).finish()
         (main.currentFragment as DashboardCollectionsFragment).reloadDashboards()
-        for (position in listOf(2, 3)) assertEquals(listOf("Notes", "Revenue"), viewedTab(walker, main, position))
+        for (position in listOf(2, 3)) assertViewedTab(walker, main, position, listOf("Notes", "Revenue"))
     }
 
     @Test
@@ -127,11 +127,17 @@ class HomeTest {
     }
 
     /** The dashboards the home tab at [position] lists, once shown. */
-    private fun viewedTab(walker: ScreenWalker, main: MainActivity, position: Int): List<String?> {
+    /** The tab's dashboards, once they match [expected] or after 10 s: the reload ends in the background. */
+    private fun assertViewedTab(walker: ScreenWalker, main: MainActivity, position: Int, expected: List<String>) {
         val collections = main.currentFragment as DashboardCollectionsFragment
         collections.viewPager.currentItem = position
-        walker.settle(main, 500L)
-        val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
-        return (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
+        val end = System.currentTimeMillis() + 10_000L
+        var names: List<String?>
+        do {
+            walker.settle(main, 500L)
+            val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
+            names = (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
+        } while (names != expected && System.currentTimeMillis() < end)
+        assertEquals(expected, names)
     }
 }
