@@ -126,18 +126,15 @@ class HomeTest {
         assertEquals(View.VISIBLE, collections.viewPager.visibility)
     }
 
-    /** The dashboards the home tab at [position] lists, once shown. */
-    /** The tab's dashboards, once they match [expected] or after 10 s: the reload ends in the background. */
+    /** The home tab at [position] lists [expected] once its reload, which ends in the background, is shown. */
     private fun assertViewedTab(walker: ScreenWalker, main: MainActivity, position: Int, expected: List<String>) {
         val collections = main.currentFragment as DashboardCollectionsFragment
         collections.viewPager.currentItem = position
-        val end = System.currentTimeMillis() + 10_000L
-        var names: List<String?>
-        do {
-            walker.settle(main, 500L)
+        val names = {
             val list = (collections.viewPager.adapter as DashboardsPagerAdapter).listViews.get(position)
-            names = (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
-        } while (names != expected && System.currentTimeMillis() < end)
-        assertEquals(expected, names)
+            (list.adapter as DashboardCollectionsListAdapter).items.filterIsInstance<Dashboard>().map { it.name }
+        }
+        walker.until(main) { names() == expected }
+        assertEquals(expected, names())
     }
 }
