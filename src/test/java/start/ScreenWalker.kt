@@ -73,7 +73,6 @@ class ScreenWalker {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** The texts the screen shows: every shown text view's text, top to bottom in view order. */
     /** Settles [activity] until [check] holds (at most 10 s), then asserts it. */
     fun until(activity: Activity, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000L
@@ -101,6 +100,7 @@ class ScreenWalker {
         shadowOf(screen).receiveResult(authIntent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
     }
 
+    /** The texts the screen shows: every shown text view's text, top to bottom in view order. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.view.View
 import com.garrinix.android.dashboard.ui.DashboardHostActivity
 import java.net.URL
+import org.greenrobot.eventbus.Subscribe
 import org.robolectric.Shadows.shadowOf
 import start.ScreenWalker
+import unnamed.DashboardViewedEvent
 import unnamed.SignedInSession
 import unnamed.pageBridge
 
@@ -31,14 +33,22 @@ fun Activity.tapRow(text: String) {
 }
 
 /**
- * Opens the dashboard [name] from home in the dashboard host and lets its page load; with [fetch] the page first makes
- * its REST call through the local proxy (what the host saves in its disk cache).
+ * Opens the dashboard [name] from home in the dashboard host and lets its page load until the host has stored the view
+ * (its [DashboardViewedEvent]); with [fetch] the page first makes its REST call through the local proxy (what the host
+ * saves in its disk cache).
  */
 fun MainActivity.viewDashboard(walker: ScreenWalker, name: String, fetch: Boolean = false): DashboardHostActivity {
     tapRow(name)
     val host = walker.open(shadowOf(this).nextStartedActivity).get() as DashboardHostActivity
     if (fetch) URL("http://127.0.0.1:10101/SMIWeb/rest/v1/dashboards?detailed=true&includePages=true").readText()
+    val stored = object {
+        var viewed = false
+        @Subscribe fun onViewed(event: DashboardViewedEvent) { viewed = true }
+    }
+    host.garrinixBus.register(stored)
     host.pageBridge().onLoadingProgress("pageLoaded:" + host.selectedDashboard!!.id)
+    walker.until(host) { stored.viewed }
+    host.garrinixBus.unregister(stored)
     walker.settle(host, 500L)
     return host
 }
