@@ -3,6 +3,7 @@ package com.branerix.android.commonui.serversettings
 import android.content.Intent
 import androidx.arch.core.internal.SafeIterableMap
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import com.branerix.android.appskeleton_customization.serversettings.ui.ServerSettingsActivity
 import com.garrinix.android.GarrinixApplication
@@ -34,12 +35,7 @@ class AddServerTest {
             val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
             walker.settle(activity, 500L)
             val nav = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
-            nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
-            walker.settle(activity, 500L)
-            (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_enter_url)
-            walker.settle(activity, 500L)
-
-            val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+            val detail = enterUrl(walker, activity, nav)
             val fields = DataBindingUtil.getBinding<CuiServerSettingsDetailFragmentBinding>(detail.requireView())!!
             fields.firstField.setText("Added by hand")
             fields.urlField.setText(server.baseUrl())
@@ -63,11 +59,7 @@ class AddServerTest {
             // a second server added in the same visit gets a detail screen of its own
             val back = System.currentTimeMillis() + 5_000
             while (nav.primaryNavigationFragment !is CUIServerSettingsMainFragment && System.currentTimeMillis() < back) walker.settle(activity, 100L)
-            nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
-            walker.settle(activity, 500L)
-            (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_enter_url)
-            walker.settle(activity, 500L)
-            val second = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
+            val second = enterUrl(walker, activity, nav)
             assertEquals("", second.viewModel.serverDraft.name)
 
             // the system Back leaves the details for the list, as the toolbar's up arrow does
@@ -86,13 +78,18 @@ class AddServerTest {
         val activity = walker.open(Intent(walker.context, ServerSettingsActivity::class.java)).get() as ServerSettingsActivity
         walker.settle(activity, 500L)
         val nav = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+        val detail = enterUrl(walker, activity, nav)
+        // each observer of the close event navigates up once: a second one pops the screen beneath the details too
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(detail.viewModel.events) as SafeIterableMap<*, *>
+        assertEquals(1, observers.size())
+    }
+
+    /** The list's add button, then the picker's "enter URL": the new server's details that open. */
+    private fun enterUrl(walker: ScreenWalker, activity: ServerSettingsActivity, nav: FragmentManager): CUIServerSettingsDetailFragment {
         nav.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.add_server_button).performClick()
         walker.settle(activity, 500L)
         (nav.fragments.last() as CUIServerSettingsAddServerPicker).onActionSelected(R.id.cui_server_picker_enter_url)
         walker.settle(activity, 500L)
-        val detail = nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
-        // each observer of the close event navigates up once: a second one pops the screen beneath the details too
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(detail.viewModel.events) as SafeIterableMap<*, *>
-        assertEquals(1, observers.size())
+        return nav.primaryNavigationFragment as CUIServerSettingsDetailFragment
     }
 }

@@ -110,14 +110,10 @@ class DeepLinkTest {
         val server = StandInServer.start(0)
         try {
             val walker = ScreenWalker()
-            walker.selectServer("Stand-in " + server.tlsPort(), "https://link.vendor.example:" + server.tlsPort() + "/")
-            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
-            val signIn = walker.open(intent).get() as GarrinixLoginActivity
-            signIn.userNameField.setText("alice")
-            signIn.passwordField.setText("Wonderland-1")
-            signIn.loginButton.performClick()
-            assertEquals(MainActivity::class.java.name, walker.settle(signIn, 15_000L)?.component?.className)
+            val next = signIn(walker, server, "alice", "Wonderland-1", "https://link.vendor.example:" + server.tlsPort() + "/")
+            assertEquals(MainActivity::class.java.name, next?.component?.className)
 
+            val intent = Intent(walker.context, GarrinixLoginActivity::class.java).putExtra("login_type", LoginMode.NEW_LOGIN)
             val login = walker.open(intent).get() as GarrinixLoginActivity
             login.deepLinkListener = LoginEventHandler(login, Uri.parse("https://link.vendor.example:" + server.tlsPort() + "/?id=1"))
             login.onDeepLinkResolved(DeepLinkEvent("https://acme.vendor.example:" + server.tlsPort() + "/apps/#/dashboards/c1/pages/d1"))

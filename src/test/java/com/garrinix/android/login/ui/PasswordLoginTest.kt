@@ -182,18 +182,21 @@ class PasswordLoginTest {
         container.spaceManager.fetchAllSpaces()
         assertTrue(container.spaceManager.spaces.isEmpty())
     }
+}
 
-    /** [user] signs in on the analytics login screen opened as LoginIntents opens it; the screen it opens next. */
-    private fun signIn(walker: ScreenWalker, server: StandInServer, user: String, password: String): Intent? {
-        walker.selectServer("Analytics " + server.baseUrl(), server.baseUrl())
-        val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
-            .putExtra("show_activity_as_dialog", false)
-            .putExtra("login_type", LoginMode.NEW_LOGIN)
-        val login = walker.open(intent).get() as GarrinixLoginActivity
-        walker.settle(login, 500L)
-        login.userNameField.setText(user)
-        login.passwordField.setText(password)
-        login.loginButton.performClick()
-        return walker.settle(login, 15_000L)
-    }
+/**
+ * [user] signs in on the analytics login screen opened as LoginIntents opens it, with [url] (the stand-in's HTTP
+ * listener unless given) as the selected server; the screen it opens next.
+ */
+internal fun signIn(walker: ScreenWalker, server: StandInServer, user: String, password: String, url: String = server.baseUrl()): Intent? {
+    walker.selectServer("Analytics " + url, url)
+    val intent = Intent(walker.context, GarrinixLoginActivity::class.java)
+        .putExtra("show_activity_as_dialog", false)
+        .putExtra("login_type", LoginMode.NEW_LOGIN)
+    val login = walker.open(intent).get() as GarrinixLoginActivity
+    walker.settle(login, 500L)
+    login.userNameField.setText(user)
+    login.passwordField.setText(password)
+    login.loginButton.performClick()
+    return walker.settle(login, 15_000L)
 }
