@@ -15,8 +15,8 @@ final class ClickActionListenerLibraryRoles implements View.OnClickListener {
     public final Object payload;
 
     /**
-     * Always kind 4. The PopupMenuItem payload is built here from the context and title of
-     * menuItem, so the click does not need to create it.
+     * Always kind 4. The PopupMenuItem payload (the home item, android.R.id.home) is built here
+     * from the context and title of menuItem, so the click does not need to create it.
      */
     ClickActionListenerLibraryRoles(androidx.appcompat.widget.g menuItem) {
         kind = 4;
@@ -35,6 +35,7 @@ final class ClickActionListenerLibraryRoles implements View.OnClickListener {
         popupMenuItem.flags = 16;
 
         popupMenuItem.context = context;
+        popupMenuItem.id = android.R.id.home;
         popupMenuItem.title = title;
         this.payload = popupMenuItem;
     }

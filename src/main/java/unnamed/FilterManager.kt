@@ -18,6 +18,10 @@ class FilterManager(
 ) {
     private var previous: ArrayList<FilterItem> = ArrayList()
 
+    /** The filters of the current collection by prompt id; declared before [collection], whose parsing fills it. */
+    @JvmField
+    val filterMap: HashMap<String, FilterData> = HashMap()
+
     /** The current filters; setting new ones keeps the old ones as the previous filters. */
     var collection: FilterCollection = parseModel(promptsJson)
         set(value) {
@@ -27,10 +31,6 @@ class FilterManager(
 
     @JvmField
     var selectedFilters: HashMap<String, FilterData> = HashMap()
-
-    /** The filters of the current collection by prompt id. */
-    @JvmField
-    val filterMap: HashMap<String, FilterData> = HashMap()
 
     /** Filters were applied; the page has not sent its new prompts yet. */
     @JvmField

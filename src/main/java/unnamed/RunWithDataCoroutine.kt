@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class RunWithDataCoroutine(
     private val data: Input,
     private val scope: CoroutineScope,
-    private val action: Function1,
-    private val block: Continuation,
+    private val action: Function1<*, *>,
+    private val block: Continuation<*>,
     private val context: hh1
 ) {
     suspend fun run() {

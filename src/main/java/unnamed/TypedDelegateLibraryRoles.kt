@@ -33,7 +33,7 @@ fun TypedDelegate.accept(o: Any?, o1: Any?) {
 
 @Throws(ProtoWriteException::class)
 fun TypedDelegate.writeFixed64(i: Int, l: Long) {
-    (target as CodedOutput).writeUInt64(i, l)
+    (target as CodedOutput).writeFixed64(i, l)
 }
 
 fun TypedDelegate.collectValues(): ArrayList<Any?> {
@@ -48,7 +48,7 @@ fun TypedDelegate.collectValues(): ArrayList<Any?> {
 
 @Throws(ProtoWriteException::class)
 fun TypedDelegate.writeFixed32(i: Int, i2: Int) {
-    (target as CodedOutput).writeUInt32(i, i2)
+    (target as CodedOutput).writeFixed32(i, i2)
 }
 
 @Throws(ProtoWriteException::class)
@@ -73,7 +73,7 @@ fun TypedDelegate.writeInt32(i: Int, i2: Int) {
 
 @Throws(ProtoWriteException::class)
 fun TypedDelegate.writeInt64(i: Int, l: Long) {
-    (target as CodedOutput).writeFixed64(i, l)
+    (target as CodedOutput).writeUInt64(i, l)
 }
 
 @Throws(ProtoWriteException::class)
@@ -136,7 +136,7 @@ fun TypedDelegate.writeMessageField(i: Int, o: Any?, ws: MessageSchema?) {
 
 @Throws(ProtoWriteException::class)
 fun TypedDelegate.writeSFixed32(i: Int, i2: Int) {
-    (target as CodedOutput).writeInt32(i, i2)
+    (target as CodedOutput).writeFixed32(i, i2)
 }
 
 @Throws(ProtoWriteException::class)
@@ -146,7 +146,7 @@ fun TypedDelegate.writeSFixed64(i: Int, l: Long) {
 
 @Throws(ProtoWriteException::class)
 fun TypedDelegate.writeEnum(i: Int, i2: Int) {
-    (target as CodedOutput).writeFixed32(i, i2)
+    (target as CodedOutput).writeInt32(i, i2)
 }
 
 @Throws(ProtoWriteException::class)
@@ -169,7 +169,7 @@ fun TypedDelegate.writeBool(i: Int, z: Boolean) {
 
 @Throws(ProtoWriteException::class)
 fun TypedDelegate.writeUInt32(i: Int, i2: Int) {
-    (target as CodedOutput).writeFixed32(i, i2)
+    (target as CodedOutput).writeUInt32(i, i2)
 }
 
 @Throws(ProtoWriteException::class)

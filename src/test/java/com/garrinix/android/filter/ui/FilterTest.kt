@@ -62,6 +62,15 @@ class FilterTest {
         assertTrue(script, script.contains(".applyPrompts(") && script.contains("Acme"))
     }
 
+    @Test
+    fun aFilterOfAPageWithDependenciesIsAppliedToThePage() {
+        val script = applyInDetailScreen(
+            """[{"dependencies":["Region"],"prompts":[{"promptId":"p5","name":"Region","label":"Region","type":"LIST","active":true,
+            "Invisible":false,"multiValue":true,"selectedValues":["NO_FILTER"],"options":["East","West"]}]}]"""
+        ) { detail -> detail.tapRow("West") }
+        assertTrue(script, script.contains(".applyPrompts(") && script.contains("West"))
+    }
+
     /**
      * The page's [prompts] as the dashboard's filters: the first one's detail screen opened from the
      * host's filter list (and recreated, as a turn of the device does, when [turned]), [enter] done
